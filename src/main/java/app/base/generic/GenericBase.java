@@ -1,0 +1,7 @@
+package app.base.generic;
+
+/**
+ * Holds no members. Being abstract, it can only be used through a subclass.
+ */
+public abstract class GenericBase<T> {
+}

@@ -1,0 +1,58 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * All three fields start null, and limit and page are held as strings rather than numbers.
+ */
+public final class AppointmentRequest {
+    public String limit;
+    /**
+     * Unlike AddressListRequest, page here is a String with no default, so getPage throws until
+     * setPage is called.
+     */
+    public String page;
+    public String user_id;
+
+    public final String getLimit() {
+        String str = this.limit;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("limit");
+        throw null;
+    }
+
+    public final String getPage() {
+        String str = this.page;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("page");
+        throw null;
+    }
+
+    public final String getUser_id() {
+        String str = this.user_id;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("user_id");
+        throw null;
+    }
+
+    public final void setLimit(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.limit = str;
+    }
+
+    public final void setPage(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.page = str;
+    }
+
+    public final void setUser_id(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.user_id = str;
+    }
+}

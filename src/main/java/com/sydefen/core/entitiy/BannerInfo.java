@@ -1,0 +1,41 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Holds the same first two fields as ActivityBannerRequest, without position_id or is_login. Both
+ * getters throw while their field is null.
+ */
+public final class BannerInfo {
+
+    public String city_id;
+    public String platform;
+
+    public final String getCity_id() {
+        String str = this.city_id;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("city_id");
+        throw null;
+    }
+
+    public final String getPlatform() {
+        String str = this.platform;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("platform");
+        throw null;
+    }
+
+    public final void setCity_id(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.city_id = str;
+    }
+
+    public final void setPlatform(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.platform = str;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sydefen.core.entitiy
+
+import java.io.Serializable
+
+/**
+ * 轮播图info
+ */
+data class BannerInfoData(
+    val info: List<BannerInf>
+) : Serializable

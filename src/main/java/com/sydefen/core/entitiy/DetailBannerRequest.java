@@ -1,0 +1,74 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+/**
+ * Four String fields with no defaults. Each getter calls l_2.t with the field name while the field
+ * is null. Each setter passes its argument to l_2.e before storing it.
+ */
+public final class DetailBannerRequest {
+    public String area_id;
+
+    public String city_id;
+
+    public String platform;
+
+    public String position_id;
+
+    public final String getArea_id() {
+        String area_id = this.area_id;
+        if(area_id == null) {
+            l_2.t("area_id");
+        }
+
+        return area_id;
+    }
+
+    public final void setArea_id(String area_id) {
+        // The "<set-?>" label goes to l_2.e along with the value, before the field is overwritten.
+        l_2.e(area_id, "<set-?>");
+        this.area_id = area_id;
+    }
+
+    public final String getCity_id() {
+        String city_id = this.city_id;
+        if(city_id == null) {
+            l_2.t("city_id");
+        }
+
+        return city_id;
+    }
+
+    public final void setCity_id(String city_id) {
+        l_2.e(city_id, "<set-?>");
+        this.city_id = city_id;
+    }
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if(platform == null) {
+            l_2.t("platform");
+        }
+
+        return platform;
+    }
+
+    public final void setPlatform(String platform) {
+        l_2.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+
+    public final String getPosition_id() {
+        String position_id = this.position_id;
+        if(position_id == null) {
+            l_2.t("position_id");
+        }
+
+        return position_id;
+    }
+
+    public final void setPosition_id(String position_id) {
+        l_2.e(position_id, "<set-?>");
+        this.position_id = position_id;
+    }
+}

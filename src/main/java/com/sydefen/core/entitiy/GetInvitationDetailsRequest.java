@@ -1,0 +1,57 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+/**
+ * Three String fields, all null until set. Getters call l_2.t with the field name when the field
+ * is null. Setters pass the value to l_2.e before storing it.
+ */
+public final class GetInvitationDetailsRequest {
+    public String platform;
+
+    public String template_id;
+
+    public String user_id;
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if(platform == null) {
+            l_2.t("platform");
+        }
+
+        return platform;
+    }
+
+    public final void setPlatform(String platform) {
+        l_2.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+
+    public final String getTemplate_id() {
+        String template_id = this.template_id;
+        if(template_id == null) {
+            l_2.t("template_id");
+        }
+
+        return template_id;
+    }
+
+    public final void setTemplate_id(String template_id) {
+        l_2.e(template_id, "<set-?>");
+        this.template_id = template_id;
+    }
+
+    public final String getUser_id() {
+        String user_id = this.user_id;
+        if(user_id == null) {
+            l_2.t("user_id");
+        }
+
+        return user_id;
+    }
+
+    public final void setUser_id(String user_id) {
+        l_2.e(user_id, "<set-?>");
+        this.user_id = user_id;
+    }
+}

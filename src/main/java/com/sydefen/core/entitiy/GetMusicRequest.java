@@ -1,0 +1,60 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+/**
+ * 获取音乐参数
+ */
+public final class GetMusicRequest {
+
+    /**
+     * All three fields are public, so assigning them directly skips the l_2.e call made by the
+     * setters. Fields that are never set stay null.
+     */
+    public String type;
+    public String is_hot;
+    public String is_video;
+
+    /**
+     * Reads the field once, so the null check and the return see the same value. If l_2.t returns,
+     * null comes back.
+     */
+    public final String getType() {
+        String type = this.type;
+        if (type == null) {
+            l_2.t("type");
+        }
+        return type;
+    }
+
+    public final String is_hot() {
+        String is_hot = this.is_hot;
+        if (is_hot == null) {
+            l_2.t("is_hot");
+        }
+        return is_hot;
+    }
+
+    public final String is_video() {
+        String is_video = this.is_video;
+        if (is_video == null) {
+            l_2.t("is_video");
+        }
+        return is_video;
+    }
+
+    public final void setType(String type) {
+        l_2.e(type, "<set-?>");
+        this.type = type;
+    }
+
+    public final void set_hot(String is_hot) {
+        l_2.e(is_hot, "<set-?>");
+        this.is_hot = is_hot;
+    }
+
+    public final void set_video(String is_video) {
+        l_2.e(is_video, "<set-?>");
+        this.is_video = is_video;
+    }
+}

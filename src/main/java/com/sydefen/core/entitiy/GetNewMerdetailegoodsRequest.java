@@ -1,0 +1,87 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+/**
+ * Every field starts null and is public. Nothing here relates key to key_ or checks that limit
+ * holds a number.
+ */
+public final class GetNewMerdetailegoodsRequest {
+    public String id;
+    public String key;
+    public String key_;
+    public String limit;
+    public String platform;
+
+    /**
+     * Each getter passes its own field name to l_2.t when the field is null, then still returns
+     * the value it read.
+     */
+    public final String getId() {
+        String id = this.id;
+        if (id == null) {
+            l_2.t("id");
+        }
+        return id;
+    }
+
+    public final String getKey() {
+        String key = this.key;
+        if (key == null) {
+            l_2.t("key");
+        }
+        return key;
+    }
+
+    public final String getKey_() {
+        String key_ = this.key_;
+        if (key_ == null) {
+            l_2.t("key_");
+        }
+        return key_;
+    }
+
+    public final String getLimit() {
+        String limit = this.limit;
+        if (limit == null) {
+            l_2.t("limit");
+        }
+        return limit;
+    }
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if (platform == null) {
+            l_2.t("platform");
+        }
+        return platform;
+    }
+
+    /**
+     * Each setter hands its argument to l_2.e with "<set-?>" before storing it.
+     */
+    public final void setId(String id) {
+        l_2.e(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setKey(String key) {
+        l_2.e(key, "<set-?>");
+        this.key = key;
+    }
+
+    public final void setKey_(String key_) {
+        l_2.e(key_, "<set-?>");
+        this.key_ = key_;
+    }
+
+    public final void setLimit(String limit) {
+        l_2.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    public final void setPlatform(String platform) {
+        l_2.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,38 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetUserInvitationStatusRequest {
+    public String id;
+    public String user_id;
+
+    /**
+     * Both getters read once, pass the field name to l_2.t when the value is null, and return what
+     * was read.
+     */
+    public final String getId() {
+        String id = this.id;
+        if (id == null) {
+            l_2.t("id");
+        }
+        return id;
+    }
+
+    public final String getUser_id() {
+        String user_id = this.user_id;
+        if (user_id == null) {
+            l_2.t("user_id");
+        }
+        return user_id;
+    }
+
+    public final void setId(String id) {
+        l_2.e(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setUser_id(String user_id) {
+        l_2.e(user_id, "<set-?>");
+        this.user_id = user_id;
+    }
+}

@@ -1,0 +1,86 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetUserSelectBlessingRequest {
+    public String limit;
+    /**
+     * Unlike the other list requests, page here is a String with no default, so it is null until
+     * setPage runs.
+     */
+    public String page;
+    public String template_id;
+    public String type;
+    public String user_id;
+
+    public final String getLimit() {
+        String limit = this.limit;
+        if (limit == null) {
+            l_2.t("limit");
+        }
+        return limit;
+    }
+
+    /**
+     * A page that was never set reaches l_2.t as "page" instead of yielding a default.
+     */
+    public final String getPage() {
+        String page = this.page;
+        if (page == null) {
+            l_2.t("page");
+        }
+        return page;
+    }
+
+    public final String getTemplate_id() {
+        String template_id = this.template_id;
+        if (template_id == null) {
+            l_2.t("template_id");
+        }
+        return template_id;
+    }
+
+    public final String getType() {
+        String type = this.type;
+        if (type == null) {
+            l_2.t("type");
+        }
+        return type;
+    }
+
+    public final String getUser_id() {
+        String user_id = this.user_id;
+        if (user_id == null) {
+            l_2.t("user_id");
+        }
+        return user_id;
+    }
+
+    public final void setLimit(String limit) {
+        l_2.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    /**
+     * Goes through l_2.e like the other String setters. No numeric check is made on page or limit.
+     */
+    public final void setPage(String page) {
+        l_2.e(page, "<set-?>");
+        this.page = page;
+    }
+
+    public final void setTemplate_id(String template_id) {
+        l_2.e(template_id, "<set-?>");
+        this.template_id = template_id;
+    }
+
+    public final void setType(String type) {
+        l_2.e(type, "<set-?>");
+        this.type = type;
+    }
+
+    public final void setUser_id(String user_id) {
+        l_2.e(user_id, "<set-?>");
+        this.user_id = user_id;
+    }
+}

@@ -1,0 +1,55 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetWelfarealFindRequest {
+    /**
+     * All three fields are public and null until set. The getters pass the field name to l_2.t
+     * when they find null.
+     */
+    public String goods_status;
+    public String id;
+    public String u_id;
+
+    public final String getGoods_status() {
+        String goods_status = this.goods_status;
+        if (goods_status == null) {
+            l_2.t("goods_status");
+        }
+        return goods_status;
+    }
+
+    public final String getId() {
+        String id = this.id;
+        if (id == null) {
+            l_2.t("id");
+        }
+        return id;
+    }
+
+    public final String getU_id() {
+        String u_id = this.u_id;
+        if (u_id == null) {
+            l_2.t("u_id");
+        }
+        return u_id;
+    }
+
+    /**
+     * Each setter calls l_2.e with "<set-?>" before the assignment.
+     */
+    public final void setGoods_status(String goods_status) {
+        l_2.e(goods_status, "<set-?>");
+        this.goods_status = goods_status;
+    }
+
+    public final void setId(String id) {
+        l_2.e(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setU_id(String u_id) {
+        l_2.e(u_id, "<set-?>");
+        this.u_id = u_id;
+    }
+}

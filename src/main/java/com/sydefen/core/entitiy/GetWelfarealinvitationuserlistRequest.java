@@ -1,0 +1,40 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetWelfarealinvitationuserlistRequest {
+    /**
+     * share_platform is held as a raw string, separate from u_id; both start null.
+     */
+    public String share_platform;
+    public String u_id;
+
+    public final String getShare_platform() {
+        String share_platform = this.share_platform;
+        if (share_platform == null) {
+            l_2.t("share_platform");
+        }
+        return share_platform;
+    }
+
+    public final String getU_id() {
+        String u_id = this.u_id;
+        if (u_id == null) {
+            l_2.t("u_id");
+        }
+        return u_id;
+    }
+
+    public final void setShare_platform(String share_platform) {
+        l_2.e(share_platform, "<set-?>");
+        this.share_platform = share_platform;
+    }
+
+    /**
+     * Calls l_2.e before storing, as the other setter does.
+     */
+    public final void setU_id(String u_id) {
+        l_2.e(u_id, "<set-?>");
+        this.u_id = u_id;
+    }
+}

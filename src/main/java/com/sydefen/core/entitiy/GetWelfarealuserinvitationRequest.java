@@ -1,0 +1,73 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetWelfarealuserinvitationRequest {
+    /**
+     * Holds the same fields as GetWelfarealinvitationlistRequest plus platform. All are public and
+     * null until set.
+     */
+    public String b_u_id;
+    public String platform;
+    public String u_id;
+    public String user_deploy;
+
+    /**
+     * Reads b_u_id once, so the null check and the return agree. l_2.t gets "b_u_id" when the
+     * field is null.
+     */
+    public final String getB_u_id() {
+        String b_u_id = this.b_u_id;
+        if (b_u_id == null) {
+            l_2.t("b_u_id");
+        }
+        return b_u_id;
+    }
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if (platform == null) {
+            l_2.t("platform");
+        }
+        return platform;
+    }
+
+    public final String getU_id() {
+        String u_id = this.u_id;
+        if (u_id == null) {
+            l_2.t("u_id");
+        }
+        return u_id;
+    }
+
+    public final String getUser_deploy() {
+        String user_deploy = this.user_deploy;
+        if (user_deploy == null) {
+            l_2.t("user_deploy");
+        }
+        return user_deploy;
+    }
+
+    /**
+     * Setters run l_2.e on the value before assigning it.
+     */
+    public final void setB_u_id(String b_u_id) {
+        l_2.e(b_u_id, "<set-?>");
+        this.b_u_id = b_u_id;
+    }
+
+    public final void setPlatform(String platform) {
+        l_2.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+
+    public final void setU_id(String u_id) {
+        l_2.e(u_id, "<set-?>");
+        this.u_id = u_id;
+    }
+
+    public final void setUser_deploy(String user_deploy) {
+        l_2.e(user_deploy, "<set-?>");
+        this.user_deploy = user_deploy;
+    }
+}

@@ -1,0 +1,54 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.l_2;
+
+public final class GetnewmerdetailecasusRequest {
+    /**
+     * Has no page field; it carries only id, key_ and limit, all null until set.
+     */
+    public String id;
+    public String key_;
+    public String limit;
+
+    /**
+     * Read-once getter that passes "id" to l_2.t on null and returns the value it read.
+     */
+    public final String getId() {
+        String id = this.id;
+        if (id == null) {
+            l_2.t("id");
+        }
+        return id;
+    }
+
+    public final String getKey_() {
+        String key_ = this.key_;
+        if (key_ == null) {
+            l_2.t("key_");
+        }
+        return key_;
+    }
+
+    public final String getLimit() {
+        String limit = this.limit;
+        if (limit == null) {
+            l_2.t("limit");
+        }
+        return limit;
+    }
+
+    public final void setId(String id) {
+        l_2.e(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setKey_(String key_) {
+        l_2.e(key_, "<set-?>");
+        this.key_ = key_;
+    }
+
+    public final void setLimit(String limit) {
+        l_2.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+}

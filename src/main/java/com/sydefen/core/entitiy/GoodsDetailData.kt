@@ -1,0 +1,57 @@
+package com.sydefen.core.entitiy
+
+/**
+ * Prices, counts and flags are kept as strings, so callers must parse them. skus may be null, and
+ * min_price and min_money default to "0.00". Every property, including the mutable ones, feeds
+ * equals, hashCode and copy, so changing a var changes equality and hashing.
+ */
+data class GoodsDetailData(
+    val area: String,
+    val city: String,
+    val city_id: Int,
+    val goods_caption: String,
+    val goods_classify: String,
+    val goods_detail: String,
+    val goods_header_img: String,
+    val goods_mer_id: Int,
+    val goods_notice: String,
+    val goods_show_img: String,
+    val goods_subtitle: String,
+    val id: Int,
+    val lbt: List<String>,
+    val mer_address: String,
+    val mer_autotrophy: String,
+    val mer_intro: String,
+    val goods_spec:String,
+    val mer_logo: String,
+    val mer_name: String,
+    val mer_opening_hours: String,
+    val mer_phone: String,
+    val money: String,
+    val price: String,
+    val type: Int,
+    val goods_is_payment: String,
+    val goods_payment_money: String,
+    val goods_payment_price: String,
+    var skus: List<Sku>?=null,
+    var foreshow: String,
+    var min_price: String = "0.00",
+    var min_money: String = "0.00",
+    var min_presell_attribute: List<MinPresellAttribute>,
+    var is_collection: String,
+    var presell_mini_price_time: String,
+    var time: String,
+    var presell_goods_starting_time: String,
+    var presell_goods_end_time: String,
+    var is_shopping_car: String,
+    var goods_max_buy_number: String,
+    var goods_mini_buy_number: String,
+    var goods_activity_type: String,
+    var presell_min_money: String,
+    var payNumberStr: String = "0",
+    var sendGoodTime: String = "",
+    var cartIds: String = "",
+    var limit_pay_num: String,
+    var isAgainSelect:Boolean=false,
+    var current_status: String
+)

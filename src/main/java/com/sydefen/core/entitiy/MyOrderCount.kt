@@ -1,0 +1,7 @@
+package com.sydefen.core.entitiy
+
+/**
+ * Only wraps the counts object, and info is declared non-null.
+ */
+data class MyOrderCount(val info: MyOrderCountInfo) {
+}

@@ -1,0 +1,82 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+public final class MyOrderListRequest {
+    public String limit;
+    /**
+     * order_status is a free-form String, so nothing here limits its values.
+     */
+    public String order_status;
+    private int    page;
+    public String user_id;
+
+    /**
+     * page starts at 1 rather than the int default of 0. The String fields stay null until set.
+     */
+    public MyOrderListRequest()
+    {
+        this.page = 1;
+    }
+
+    public final String getLimit()
+    {
+        String str = this.limit;
+        if (str == null)
+        {
+            Intrinsics.t("limit");
+        }
+        return str;
+    }
+
+    public final String getOrder_status()
+    {
+        String str = this.order_status;
+        if (str == null)
+        {
+            Intrinsics.t("order_status");
+        }
+        return str;
+    }
+
+    public final int getPage()
+    {
+        return this.page;
+    }
+
+    public final String getUser_id()
+    {
+        String str = this.user_id;
+        if (str == null)
+        {
+            Intrinsics.t("user_id");
+        }
+        return str;
+    }
+
+    public final void setLimit(String limit)
+    {
+        Intrinsics.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    public final void setOrder_status(String order_status)
+    {
+        Intrinsics.e(order_status, "<set-?>");
+        this.order_status = order_status;
+    }
+
+    /**
+     * No range check, so zero or negative values are stored as given.
+     */
+    public final void setPage(int page)
+    {
+        this.page = page;
+    }
+
+    public final void setUser_id(String user_id)
+    {
+        Intrinsics.e(user_id, "<set-?>");
+        this.user_id = user_id;
+    }
+}

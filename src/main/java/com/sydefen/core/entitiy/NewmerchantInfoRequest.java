@@ -1,0 +1,100 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Paged request. mer_lat and mer_lon are Strings, so no numeric range or format is enforced here.
+ */
+public final class NewmerchantInfoRequest {
+    public String city_id;
+    public String limit;
+    public String mer_lat;
+    public String mer_lon;
+    /**
+     * page is a primitive that defaults to 0, while limit is a String with no default.
+     */
+    private int page;
+    public String platform;
+
+    public final String getCity_id() {
+        String city_id = this.city_id;
+        if (city_id == null) {
+            Intrinsics.t("city_id");
+        }
+
+        return city_id;
+    }
+
+    public final void setCity_id(String city_id) {
+        Intrinsics.e(city_id, "<set-?>");
+        this.city_id = city_id;
+    }
+
+    public final String getLimit() {
+        String limit = this.limit;
+        if (limit == null) {
+            Intrinsics.t("limit");
+        }
+
+        return limit;
+    }
+
+    public final void setLimit(String limit) {
+        Intrinsics.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    public final String getMer_lat() {
+        String mer_lat = this.mer_lat;
+        if (mer_lat == null) {
+            Intrinsics.t("mer_lat");
+        }
+
+        return mer_lat;
+    }
+
+    /**
+     * Setters pass the value to Intrinsics.e first. Direct writes to the public field skip that
+     * call.
+     */
+    public final void setMer_lat(String mer_lat) {
+        Intrinsics.e(mer_lat, "<set-?>");
+        this.mer_lat = mer_lat;
+    }
+
+    public final String getMer_lon() {
+        String mer_lon = this.mer_lon;
+        if (mer_lon == null) {
+            Intrinsics.t("mer_lon");
+        }
+
+        return mer_lon;
+    }
+
+    public final void setMer_lon(String mer_lon) {
+        Intrinsics.e(mer_lon, "<set-?>");
+        this.mer_lon = mer_lon;
+    }
+
+    public final int getPage() {
+        return this.page;
+    }
+
+    public final void setPage(int page) {
+        this.page = page;
+    }
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if (platform == null) {
+            Intrinsics.t("platform");
+        }
+
+        return platform;
+    }
+
+    public final void setPlatform(String platform) {
+        Intrinsics.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,175 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Ten public string fields. isdefault and is_wechat are Strings, not booleans, so their allowed
+ * values are up to the callers.
+ */
+public final class PushAddressRequest {
+    public String address;
+    public String address_id;
+    public String area;
+    public String city;
+    public String isdefault;
+    public String province;
+    public String user_id;
+    public String user_name;
+    public String user_phone;
+    /**
+     * is_wechat is declared last, and its accessors break the getX/setX pattern used by every
+     * other field.
+     */
+    public String is_wechat;
+
+    /**
+     * Each getter reads its field into a local once, so the null check and the return see the same
+     * value.
+     */
+    public final String getAddress() {
+        String address = this.address;
+        if (address == null) {
+            Intrinsics.t("address");
+        }
+
+        return address;
+    }
+
+    public final void setAddress(String address) {
+        Intrinsics.e(address, "<set-?>");
+        this.address = address;
+    }
+
+    public final String getAddress_id() {
+        String address_id = this.address_id;
+        if (address_id == null) {
+            Intrinsics.t("address_id");
+        }
+
+        return address_id;
+    }
+
+    public final void setAddress_id(String address_id) {
+        Intrinsics.e(address_id, "<set-?>");
+        this.address_id = address_id;
+    }
+
+    public final String getArea() {
+        String area = this.area;
+        if (area == null) {
+            Intrinsics.t("area");
+        }
+
+        return area;
+    }
+
+    public final void setArea(String area) {
+        Intrinsics.e(area, "<set-?>");
+        this.area = area;
+    }
+
+    public final String getCity() {
+        String city = this.city;
+        if (city == null) {
+            Intrinsics.t("city");
+        }
+
+        return city;
+    }
+
+    public final void setCity(String city) {
+        Intrinsics.e(city, "<set-?>");
+        this.city = city;
+    }
+
+    public final String getIsdefault() {
+        String isdefault = this.isdefault;
+        if (isdefault == null) {
+            Intrinsics.t("isdefault");
+        }
+
+        return isdefault;
+    }
+
+    public final void setIsdefault(String isdefault) {
+        Intrinsics.e(isdefault, "<set-?>");
+        this.isdefault = isdefault;
+    }
+
+    public final String getProvince() {
+        String province = this.province;
+        if (province == null) {
+            Intrinsics.t("province");
+        }
+
+        return province;
+    }
+
+    public final void setProvince(String province) {
+        Intrinsics.e(province, "<set-?>");
+        this.province = province;
+    }
+
+    public final String getUser_id() {
+        String user_id = this.user_id;
+        if (user_id == null) {
+            Intrinsics.t("user_id");
+        }
+
+        return user_id;
+    }
+
+    public final void setUser_id(String user_id) {
+        Intrinsics.e(user_id, "<set-?>");
+        this.user_id = user_id;
+    }
+
+    public final String getUser_name() {
+        String user_name = this.user_name;
+        if (user_name == null) {
+            Intrinsics.t("user_name");
+        }
+
+        return user_name;
+    }
+
+    public final void setUser_name(String user_name) {
+        Intrinsics.e(user_name, "<set-?>");
+        this.user_name = user_name;
+    }
+
+    public final String getUser_phone() {
+        String user_phone = this.user_phone;
+        if (user_phone == null) {
+            Intrinsics.t("user_phone");
+        }
+
+        return user_phone;
+    }
+
+    public final void setUser_phone(String user_phone) {
+        Intrinsics.e(user_phone, "<set-?>");
+        this.user_phone = user_phone;
+    }
+
+    /**
+     * Under JavaBeans naming, this String-returning is_wechat() is not a getter, and set_wechat
+     * maps to a property called _wechat. Callers use these method names directly.
+     */
+    public final String is_wechat() {
+        String is_wechat = this.is_wechat;
+        if (is_wechat == null) {
+            Intrinsics.t("is_wechat");
+        }
+
+        return is_wechat;
+    }
+
+    /**
+     * Passes the argument to Intrinsics.e before storing it, like the other setters.
+     */
+    public final void set_wechat(String is_wechat) {
+        Intrinsics.e(is_wechat, "<set-?>");
+        this.is_wechat = is_wechat;
+    }
+}

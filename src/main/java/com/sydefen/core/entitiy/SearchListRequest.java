@@ -1,0 +1,136 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Search-list query. limit is a String and page is an int. page starts at 1, so a new request
+ * targets the first page without a setPage call.
+ */
+public final class SearchListRequest  {
+ public String city_id;
+ public String classify_id;
+ public String area_id;
+ public String limit;
+ public String title;
+ /**
+  * Because page is a primitive, it never goes through Intrinsics. Its getter and setter pass the
+  * value straight through.
+  */
+ private int page = 1;
+ public String platform;
+ /**
+  * status is a String here, unlike the int status in SearchWordRequest. Read before it is
+  * assigned, it hits the Intrinsics.t step.
+  */
+ public String status;
+
+    public final String getArea_id() {
+        String area_id = this.area_id;
+        if (area_id == null) {
+            Intrinsics.t("area_id");
+        }
+
+        return area_id;
+    }
+
+    public final String getCity_id() {
+        String city_id = this.city_id;
+        if (city_id == null) {
+            Intrinsics.t("city_id");
+        }
+
+        return city_id;
+    }
+
+    public final String getClassify_id() {
+        String classify_id = this.classify_id;
+        if (classify_id == null) {
+            Intrinsics.t("classify_id");
+        }
+
+        return classify_id;
+    }
+
+    public final String getLimit() {
+        String limit = this.limit;
+        if (limit == null) {
+            Intrinsics.t("limit");
+        }
+
+        return limit;
+    }
+
+    public final int getPage() {
+      return this.page;
+    }
+
+    public final String getPlatform() {
+        String platform = this.platform;
+        if (platform == null) {
+            Intrinsics.t("platform");
+        }
+
+        return platform;
+    }
+
+    public final String getStatus() {
+        String status = this.status;
+        if (status == null) {
+            Intrinsics.t("status");
+        }
+
+        return status;
+    }
+
+    public final String getTitle() {
+        String title = this.title;
+        if (title == null) {
+            Intrinsics.t("title");
+        }
+
+        return title;
+    }
+
+    public final void setArea_id(String area_id) {
+        Intrinsics.e(area_id, "<set-?>");
+        this.area_id = area_id;
+    }
+
+    public final void setCity_id(String city_id) {
+        Intrinsics.e(city_id, "<set-?>");
+        this.city_id = city_id;
+    }
+
+    public final void setClassify_id(String classify_id) {
+        Intrinsics.e(classify_id, "<set-?>");
+        this.classify_id = classify_id;
+    }
+
+    public final void setLimit(String limit) {
+        Intrinsics.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    /**
+     * Any int is stored, including 0 and negative values, with no check.
+     */
+    public final void setPage(int page) {
+      this.page = page;
+    }
+
+    public final void setPlatform(String platform) {
+        Intrinsics.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+
+    public final void setStatus(String status) {
+        Intrinsics.e(status, "<set-?>");
+        this.status = status;
+    }
+
+    public final void setTitle(String title) {
+        Intrinsics.e(title, "<set-?>");
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Carries a single path. Calling getPath before setPath reaches Intrinsics.t with "path".
+ */
+public final class UpdateHeaderMessage {
+
+    public String path;
+
+    public final String getPath() {
+        String str = path;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("path");
+        return str;
+    }
+
+    public final void setPath(String path) {
+        Intrinsics.e(path, "<set-?>");
+        this.path = path;
+    }
+}

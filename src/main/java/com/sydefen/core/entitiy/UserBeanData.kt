@@ -1,0 +1,50 @@
+package com.sydefen.core.entitiy
+
+/**
+ * Equality, hashCode and copy cover every field, the var ones too. Changing user_avatarurl,
+ * user_integral, user_name or user_phone after an instance is stored as a hash key or set member
+ * makes it unfindable.
+ */
+data class UserBeanData(
+    val count: Int,
+    val user_id: String,
+    val id: String,
+    val invitation: String,
+    val nickname: String,
+    val plan_name: List<String>,
+    val time_out: Any,
+    val token: Any,
+    val user_address: String,
+    val user_addtime: String,
+    val user_app: Int,
+    val user_area: String,
+    var user_avatarurl: String,
+    val user_city: String,
+    val user_code: Any,
+    val user_current: String,
+    val user_extension: Int,
+    val user_follow_time: Int,
+    val user_gender: Int,
+    val user_hotel: String,
+    var user_integral: String,
+    val user_logtime: String,
+    val user_marriage: String,
+    val user_member: Int,
+    var user_name: String,
+    val user_names: String,
+    val user_number: Int,
+    val user_openid: String,
+    val user_password: Any,
+    val user_person_type: String,
+    var user_phone: String,
+    val user_province: String,
+    val user_receive: Int,
+    val user_sex: Any,
+    val user_sources: Int,
+    val user_status: Int,
+    val user_type: Any,
+    val user_types: String,
+    val user_unionid: Any,
+    val user_wedding: String,
+    val usfr_share: Int
+)

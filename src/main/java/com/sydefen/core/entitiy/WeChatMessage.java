@@ -1,0 +1,41 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Pairs a code with a type, both null until set. Setting only one leaves the other unset, and its
+ * getter then reaches Intrinsics.t.
+ */
+public final class WeChatMessage {
+
+    public String code;
+    public String type;
+
+    public final String getCode() {
+        String str = code;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("code");
+        return str;
+    }
+
+    public final String getType() {
+        String str = type;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("type");
+        return str;
+    }
+
+    public final void setCode(String code) {
+        Intrinsics.e(code, "<set-?>");
+        this.code = code;
+    }
+
+    public final void setType(String type) {
+        Intrinsics.e(type, "<set-?>");
+        this.type = type;
+    }
+}

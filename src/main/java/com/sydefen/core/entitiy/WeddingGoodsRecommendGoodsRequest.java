@@ -1,0 +1,89 @@
+package com.sydefen.core.entitiy;
+
+import i.d0.d.Intrinsics;
+
+/**
+ * Unlike in SpecialBeanData, page and limit are Strings here with no defaults. Both start null,
+ * and their getters reach Intrinsics.t until they are set, as text such as "1" and "8".
+ */
+public final class WeddingGoodsRecommendGoodsRequest {
+
+    public String platform;
+    public String page;
+    public String limit;
+    public String city_id;
+    public String position_id;
+
+    public final String getCity_id() {
+        String str = city_id;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("city_id");
+        return str;
+    }
+
+    public final String getLimit() {
+        String str = limit;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("limit");
+        return str;
+    }
+
+    public final String getPage() {
+        String str = page;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("page");
+        return str;
+    }
+
+    public final String getPlatform() {
+        String str = platform;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("platform");
+        return str;
+    }
+
+    public final String getPosition_id() {
+        String str = position_id;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.t("position_id");
+        return str;
+    }
+
+    public final void setCity_id(String city_id) {
+        Intrinsics.e(city_id, "<set-?>");
+        this.city_id = city_id;
+    }
+
+    /**
+     * The text is stored unparsed, so a value like "abc" is accepted here.
+     */
+    public final void setLimit(String limit) {
+        Intrinsics.e(limit, "<set-?>");
+        this.limit = limit;
+    }
+
+    public final void setPage(String page) {
+        Intrinsics.e(page, "<set-?>");
+        this.page = page;
+    }
+
+    public final void setPlatform(String platform) {
+        Intrinsics.e(platform, "<set-?>");
+        this.platform = platform;
+    }
+
+    public final void setPosition_id(String position_id) {
+        Intrinsics.e(position_id, "<set-?>");
+        this.position_id = position_id;
+    }
+}

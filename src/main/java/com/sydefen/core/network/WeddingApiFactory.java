@@ -1,0 +1,32 @@
+package com.sydefen.core.network;
+
+import com.sydefen.core.api.ApiService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds no cache. Every get() asks the provider for a Retrofit and creates a new ApiService from
+ * it.
+ */
+public final class WeddingApiFactory implements Provider<ApiService> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public WeddingApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public final ApiService get() {
+        return provideWeddingApi(this.retrofitProvider.get());
+    }
+
+    /**
+     * A null result from the module is turned into a NullPointerException carrying this message.
+     */
+    public static ApiService provideWeddingApi(Retrofit retrofit) {
+        return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideWeddingApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,143 @@
+package com.sydefen.wedding
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import coil.util.i_2
+import com.sydefen.core.config.AppUrls
+import com.sydefen.core.network.HttpsUtils
+import com.sydefen.core.util.Logger
+import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.AppFrontBackHelper
+import com.sydefen.wedding.utils.getStringNotNull
+import d.e_2
+import d.f_2
+import dagger.hilt.android.HiltAndroidApp
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSession
+
+@HiltAndroidApp
+class HsApplication() : Hilt_HsApplication(), f_2 {
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        private var appContext: Context? = null
+
+        /**
+         * Null until onCreate runs, and stays null in any process other than the main one.
+         */
+        fun getAppContext(): Context? = appContext
+    }
+
+
+    private fun getChannelId(): String? {
+        return try {
+            val appInfo = packageManager.getApplicationInfo(
+                packageName,
+                PackageManager.GET_META_DATA
+            )
+            // If the metadata, the key or its value is missing or empty, "hongsiapp" is used. The
+            // same fallback applies when the lookup throws.
+            if (TextUtils.isEmpty(appInfo?.metaData?.getString("HS_CHANNEL_ID", ""))) {
+                "hongsiapp"
+            } else {
+                appInfo?.metaData?.getString("HS_CHANNEL_ID", "")
+            }
+        } catch (e: Exception) {
+            "hongsiapp"
+        }
+    }
+
+    private fun registerAppStatusListener() {
+        AppFrontBackHelper().register(this, object : AppFrontBackHelper.OnAppStatusListener {
+            override fun onFront() {
+                // App 切到前台
+            }
+
+            override fun onBack() {
+                // App 切到后台
+            }
+        })
+    }
+
+    private fun initLibrary(context: Context) {
+        e.m.a.a.a(
+            context,
+            false,
+            object : e.m.a.g.a {
+                override fun a(file: File) {
+                }
+            })
+    }
+
+    private fun initUmeng() {
+        val channelId = getChannelId()
+        // The channel is stored first because preInit reads it back from AppUrls.
+        AppUrls.setChannel(getStringNotNull(channelId))
+        com.umeng.commonsdk.UMConfigure.preInit(
+            this,
+            "YOUR_UMENG_APPKEY",
+            AppUrls.getChannel()
+        )
+        Logger.log("当前的渠道版本" + AppUrls.getChannel())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Setup runs only in the main process, whose name equals the package name. Other processes
+        // skip all initialisation here.
+        if (getStringNotNull(com.sydefen.core.util.processName(this), "") == getStringNotNull(
+                com.sydefen.core.util.packageName(this),
+                ""
+            )
+        ) {
+            appContext = this
+            initUmeng()
+            ResourceUtils.init(this)
+            initLibrary(this)
+            registerAppStatusListener()
+            //注入自定义的播放核心
+            com.shuyu.gsyvideoplayer.o.e_2.b(com.shuyu.gsyvideoplayer.o.f_2::class.java)
+        }
+    }
+
+    override fun a(): e_2 {
+        val sslParams = HttpsUtils.getSslSocketFactory()
+        val sslSocketFactory = sslParams.sSLSocketFactory
+        val trustManager = sslParams.trustManager
+        return e_2.a(
+            applicationContext
+        )
+            .h(true)
+            .i { // 初始化网络请求相关的配置信息接口实现
+                // The HTTP client built here uses three 30-second timeouts and the socket factory
+                // and trust manager from HttpsUtils.
+                j.z.a()
+                    .T(true)
+                    .d(i_2.a(this@HsApplication))
+                    .e(30, TimeUnit.SECONDS)
+                    .S(30, TimeUnit.SECONDS)
+                    .V(30, TimeUnit.SECONDS)
+                    .U(sslSocketFactory, trustManager)
+                    .M(DefaultHostnameVerifier)
+                    .c()
+            }
+            .b()
+    }
+
+
+    /**
+     * Delegates to the platform default verifier, so hostnames are still checked against the
+     * certificate.
+     */
+    object DefaultHostnameVerifier : HostnameVerifier {
+        override fun verify(hostName: String, sslSession: SSLSession): Boolean {
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, sslSession)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsEditInvitationTemplateViewModelFactoryProvider implements Provider {
+  /**
+   * Each call wraps the given repository provider in a new assisted factory.
+   */
+  public static HsEditInvitationTemplateViewModel_AssistedFactory create(
+      Provider<AppRepository> dependencyProvider) {
+    return new HsEditInvitationTemplateViewModel_AssistedFactory(dependencyProvider);
+  }
+}

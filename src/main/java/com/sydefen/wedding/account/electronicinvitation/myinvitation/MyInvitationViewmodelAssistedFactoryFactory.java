@@ -1,0 +1,28 @@
+package com.sydefen.wedding.account.electronicinvitation.myinvitation;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Each get returns a new assisted factory. It passes the repository provider itself, not a
+ * resolved repository, so resolution waits until create.
+ */
+public final class MyInvitationViewmodelAssistedFactoryFactory implements Provider<MyInvitationViewmodel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public MyInvitationViewmodelAssistedFactoryFactory(
+      Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public MyInvitationViewmodel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  public static MyInvitationViewmodel_AssistedFactory newInstance(
+      Provider<AppRepository> repositoryProvider) {
+    return new MyInvitationViewmodel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.sydefen.wedding.account.exercise.staffonly;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds HsNewWeddingLiveGameViewModel. The SavedStateHandle is ignored, and the repository is
+ * taken from the provider on each create call.
+ */
+public final class HsNewWeddingLiveGameViewModel_AssistedFactory implements ViewModelAssistedFactory<HsNewWeddingLiveGameViewModel> {
+  private final Provider<AppRepository> viewModelProvider;
+
+  HsNewWeddingLiveGameViewModel_AssistedFactory(Provider<AppRepository> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @NonNull
+  @Override
+  public HsNewWeddingLiveGameViewModel create(SavedStateHandle handle) {
+    return new HsNewWeddingLiveGameViewModel(viewModelProvider.get());
+  }
+}

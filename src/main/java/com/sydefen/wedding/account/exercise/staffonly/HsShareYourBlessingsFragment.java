@@ -1,0 +1,249 @@
+package com.sydefen.wedding.account.exercise.staffonly;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sydefen.core.CoreApplication;
+import com.sydefen.core.util.ClickThrottle;
+import com.sydefen.core.util.DeviceUtils;
+import com.sydefen.core.util.Logger;
+import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.databinding.HsFragmentShareYourBlessingsBinding;
+import com.sydefen.wedding.event.EventKeys;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import i.d0.d.t;
+import i.w;
+import i.y.m_2;
+
+import java.util.List;
+
+/**
+ * 分享祝福
+ *
+ */
+public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessingsFragment {
+
+    /**
+     * Resolved lazily through getViewModel(). The store comes from this fragment itself, so the
+     * view model lives as long as this screen, not the activity.
+     */
+    private final i.g_2 viewModel;
+    /**
+     * Tab labels in page order: index 0 is the acting list and index 1 the finished list. Keep it
+     * in step with getItemCount() and the page indices.
+     */
+    private final List<String> tabTitles;
+
+    private TabLayoutMediator tabMediator;
+
+    public HsShareYourBlessingsFragment() {
+        super(R.layout.hs_fragment_share_your_blessings);
+
+        i.d0.c.a<Fragment> ownerProducer = new i.d0.c.a<Fragment>() {
+            @Override
+            public final Fragment invoke() {
+                return HsShareYourBlessingsFragment.this;
+            }
+        };
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsShareYourBlessingsViewModel.class), new i.d0.c.a<ViewModelStore>() {
+            @Override
+            public final ViewModelStore invoke() {
+                return HsShareYourBlessingsFragment.viewModelStoreOf(ownerProducer);
+            }
+        }, null);
+        List<String> titles = m_2.h(ResourceUtils.getString(R.string.hs_activity_acting), ResourceUtils.getString(R.string.hs_activity_finished));
+        this.tabTitles = titles;
+    }
+
+    private final View buildTabView(int i, List<String> list) {
+        return inflateTabView(i, list);
+    }
+
+    private final HsShareYourBlessingsViewModel getViewModel() {
+        return (HsShareYourBlessingsViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * The view is inflated with no parent, so the item root's layout attributes are dropped. The
+     * tab layout applies its own once the view is set as the custom view.
+     */
+    private final View inflateTabView(int i, List<String> list) {
+        View inflate = LayoutInflater.from(CoreApplication.Companion.getInstance()).inflate(R.layout.hsshare_your_blessings_item, (ViewGroup) null);
+        ((TextView) inflate.findViewById(R.id.tvHomeClassify)).setText((CharSequence) list.get(i));
+        return inflate;
+    }
+
+    /**
+     * Only an empty payload acts here. This key also carries "RefreshFirstPostion", which
+     * onTabRefresh ignores because it is not empty, so reposting on the same key cannot loop.
+     */
+    private final void observeTabRefresh() {
+        LiveEventBus.get(EventKeys.Companion.getShareBlessingsRefreshKey(), String.class).observe(getViewLifecycleOwner(), new Observer() {
+            public final void onChanged(Object obj) {
+                HsShareYourBlessingsFragment.onTabRefresh(HsShareYourBlessingsFragment.this, (String) obj);
+            }
+        });
+    }
+
+    private final void setupClickListeners() {
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                HsShareYourBlessingsFragment.onBackClick(HsShareYourBlessingsFragment.this, view);
+            }
+        });
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).textView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                HsShareYourBlessingsFragment.onCreateClick(HsShareYourBlessingsFragment.this, view);
+            }
+        });
+    }
+
+    /**
+     * This also builds the pager, so the pager and tab mediator exist before the click listeners
+     * and the refresh observer are added.
+     */
+    private final void setupToolbar() {
+        TextView textView = ((HsFragmentShareYourBlessingsBinding) getBinding()).toolbarTitle;
+        textView.setText(getString(R.string.hs_activity_share_bless));
+        setupViewPager();
+    }
+
+    private final void setupViewPager() {
+        ViewPager2 viewPager2 = ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager;
+        RecyclerViewExtKt.scaleTouchSlop(viewPager2, 5);
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                // The page count is fixed at two. tabTitles must hold at least this many entries,
+                // or list.get in inflateTabView throws.
+                return 2;
+            }
+
+            @Override
+            @NonNull
+            public Fragment createFragment(int i) {
+                // The page index goes to the list fragment as a string, "0" or "1".
+                return HsShareYourBlessingListFragment.Companion.newInstance(String.valueOf(i));
+            }
+        });
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.setOffscreenPageLimit(2);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(((HsFragmentShareYourBlessingsBinding) getBinding()).tabLayout, ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager, new TabLayoutMediator.TabConfigurationStrategy() {
+            public final void onConfigureTab(TabLayout.Tab tab, int i) {
+                HsShareYourBlessingsFragment.configureTab(HsShareYourBlessingsFragment.this, tab, i);
+            }
+        });
+        this.tabMediator = tabLayoutMediator;
+        if (tabLayoutMediator != null) {
+            // The adapter must be set before attach(), because tabs are created from the adapter's
+            // item count.
+            tabLayoutMediator.attach();
+        }
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int i) {
+                // Broadcasts the selected page as "0" or "1" on the page key.
+                LiveEventBus.get(EventKeys.Companion.getShareBlessingsPageKey(), String.class).post(String.valueOf(i));
+            }
+        });
+    }
+
+    private static void onBackClick(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, View view) {
+        FragmentKt.findNavController(hsShareYourBlessingsFragment).popBackStack();
+    }
+
+    /**
+     * Opens the editor with "editnew_editor" set to "0".
+     */
+    private static void onCreateClick(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, View view) {
+        // Ignore repeated taps within 800 ms
+        if (!ClickThrottle.Companion.isFastClick(800)) {
+            NavController findNavController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
+            Bundle bundle = new Bundle();
+            bundle.putString("editnew_editor", "0");
+            w unitValue = w.a;
+            findNavController.navigate((int) R.id.hsNewEditorGatherBlessingsFragment, bundle);
+        }
+    }
+
+    /**
+     * Tab i shows tabTitles[i].
+     */
+    private static void configureTab(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, TabLayout.Tab tab, int i) {
+        tab.setCustomView(hsShareYourBlessingsFragment.buildTabView(i, hsShareYourBlessingsFragment.tabTitles));
+    }
+
+    private static ViewModelStore viewModelStoreOf(i.d0.c.a function0) {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+
+    /**
+     * setupToolbar must run first, because it builds the pager and tabs that onTabRefresh reads
+     * and selects.
+     */
+    @Override
+    public void initContent() {
+        setupToolbar();
+        setupClickListeners();
+        observeTabRefresh();
+        getViewModel().recordBrowse(getViewModel().getRepository(), "员工集祝福", "", DeviceUtils.getDeviceInfo());
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stays null if initContent never ran.
+        TabLayoutMediator tabLayoutMediator = this.tabMediator;
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * An empty payload asks for a refresh. If the first tab is already selected, the first list is
+     * asked to refresh. Otherwise the first tab is selected instead. Non-empty payloads do
+     * nothing.
+     */
+    private static void onTabRefresh(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, String str) {
+        if (TextUtils.isEmpty(str)) {
+            if (((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0) != null) {
+                TabLayout.Tab tabAt = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
+                Boolean bool = null;
+                if (tabAt != null) {
+                    bool = Boolean.valueOf(tabAt.isSelected());
+                }
+                i.d0.d.l_2.c(bool);
+                if (bool.booleanValue()) {
+                    Logger.debug("我当前在第一个");
+                    LiveEventBus.get(EventKeys.Companion.getShareBlessingsRefreshKey(), String.class).post("RefreshFirstPostion");
+                    return;
+                }
+            }
+            Logger.debug("我当前在第二个");
+            TabLayout.Tab tabAt2 = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
+            if (tabAt2 != null) {
+                tabAt2.select();
+            }
+        }
+    }
+}

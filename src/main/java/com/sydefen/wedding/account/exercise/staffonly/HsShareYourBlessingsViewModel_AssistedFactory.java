@@ -1,0 +1,23 @@
+package com.sydefen.wedding.account.exercise.staffonly;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+public final class HsShareYourBlessingsViewModel_AssistedFactory implements ViewModelAssistedFactory<HsShareYourBlessingsViewModel> {
+    private final h.a.a<AppRepository> repositoryProvider;
+
+    HsShareYourBlessingsViewModel_AssistedFactory(h.a.a<AppRepository> repositoryProvider2) {
+        this.repositoryProvider = repositoryProvider2;
+    }
+
+    @Override
+    @NonNull
+    public HsShareYourBlessingsViewModel create(SavedStateHandle handle) {
+        // The saved-state handle is not used. Each call builds a new view model with whatever
+        // repositoryProvider returns at that moment.
+        return new HsShareYourBlessingsViewModel(this.repositoryProvider.get());
+    }
+}

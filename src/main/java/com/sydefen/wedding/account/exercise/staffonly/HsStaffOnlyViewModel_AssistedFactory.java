@@ -1,0 +1,23 @@
+package com.sydefen.wedding.account.exercise.staffonly;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+public final class HsStaffOnlyViewModel_AssistedFactory implements ViewModelAssistedFactory<HsStaffOnlyViewModel> {
+    private final h.a.a<AppRepository> repositoryProvider;
+
+    HsStaffOnlyViewModel_AssistedFactory(h.a.a<AppRepository> repositoryProvider2) {
+        this.repositoryProvider = repositoryProvider2;
+    }
+
+    @Override
+    @NonNull
+    public HsStaffOnlyViewModel create(SavedStateHandle handle) {
+        // The saved-state handle is ignored. Every call returns a new view model using the
+        // repository fetched right then.
+        return new HsStaffOnlyViewModel(this.repositoryProvider.get());
+    }
+}

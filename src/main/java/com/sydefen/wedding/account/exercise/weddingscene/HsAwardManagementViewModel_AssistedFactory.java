@@ -1,0 +1,25 @@
+package com.sydefen.wedding.account.exercise.weddingscene;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+public final class HsAwardManagementViewModel_AssistedFactory implements ViewModelAssistedFactory<HsAwardManagementViewModel> {
+  private final Provider<DataRepository> provider;
+
+  HsAwardManagementViewModel_AssistedFactory(Provider<DataRepository> provider) {
+    this.provider = provider;
+  }
+
+  @NonNull
+  @Override
+  public HsAwardManagementViewModel create(SavedStateHandle handle) {
+    // Each call asks the provider for a DataRepository and builds a new ViewModel. The
+    // SavedStateHandle argument is not used.
+    return new HsAwardManagementViewModel(provider.get());
+  }
+}

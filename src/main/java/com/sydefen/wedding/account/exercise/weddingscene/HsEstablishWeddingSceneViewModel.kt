@@ -1,0 +1,38 @@
+package com.sydefen.wedding.account.exercise.weddingscene
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MediatorLiveData
+import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.entitiy.UserIdRequest
+import com.sydefen.core.entitiy.WeddingSceneResponseEntity
+import com.sydefen.core.repository.AppRepository
+
+class HsEstablishWeddingSceneViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+
+    private val sceneIdLiveData=MediatorLiveData<String>()
+    private val loadingStatus=MediatorLiveData<Boolean>()
+
+    val userIds=ArrayList<String>()
+
+    var sceneResult=MediatorLiveData<WeddingSceneResponseEntity>()
+        private set
+
+    fun loadWeddingScene( cusstomerUserid: String){
+        // Dismissal happens on both the success and failure paths, so the loading indicator never
+        // stays up.
+        eventHolder.showLoadingEvent.call()
+        launchOnlySuccessResult({
+            val userIdRequest = UserIdRequest()
+            userIdRequest.user_id=cusstomerUserid
+            repository.fetchWeddingScene(userIdRequest)
+        },{
+            eventHolder.dismissLoadingEvent.call()
+
+            // The whole response is posted, even when it holds no scene.
+            sceneResult.postValue(it)
+        },{
+            eventHolder.dismissLoadingEvent.call()
+        })
+
+    }
+}

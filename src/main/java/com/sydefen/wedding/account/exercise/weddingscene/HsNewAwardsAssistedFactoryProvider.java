@@ -1,0 +1,15 @@
+package com.sydefen.wedding.account.exercise.weddingscene;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsNewAwardsAssistedFactoryProvider {
+  /**
+   * Each call returns a new factory wrapping the given repository provider.
+   */
+  public static HsNewAwardsViewModel_AssistedFactory createFactory(
+      Provider<AppRepository> dependencyProvider) {
+    return new HsNewAwardsViewModel_AssistedFactory(dependencyProvider);
+  }
+}

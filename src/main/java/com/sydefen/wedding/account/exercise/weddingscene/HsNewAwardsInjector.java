@@ -1,0 +1,11 @@
+package com.sydefen.wedding.account.exercise.weddingscene;
+
+/**
+ * Entry point through which a new awards fragment receives its injected dependencies.
+ */
+public interface HsNewAwardsInjector {
+  /**
+   * Injects the dependencies into {@code fragment}.
+   */
+  void injectNewAwards(HsNewAwardsFragment fragment);
+}

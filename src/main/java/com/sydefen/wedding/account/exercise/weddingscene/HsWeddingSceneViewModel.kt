@@ -1,0 +1,38 @@
+package com.sydefen.wedding.account.exercise.weddingscene
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MediatorLiveData
+import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.entitiy.UserIdRequest
+import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.util.ToastUtils
+import com.sydefen.core.util.UserSession
+
+/**
+ * Holds the user's scene-state reset.
+ */
+class HsWeddingSceneViewModel @ViewModelInject constructor(
+    val repository: SydefenRepository
+): HsBaseViewModel() {
+    val sceneSaved = MediatorLiveData<Boolean>()
+    val sceneIds: ArrayList<String> = ArrayList()
+
+    //修改用户场景状态
+    fun saveScene() {
+        eventHolder.loading().show()
+        // A missing session yields the text "null" as user_id.
+        val userId = UserSession.getInstance()?.getString("user_id","")
+        launchOnlySuccessResult({ ->
+            val request = UserIdRequest()
+            request.user_id = userId.toString()
+            repository.resetUserState(request)
+        }, { response ->
+            eventHolder.dialog().dismiss()
+            // Posted true only on success. Errors show a toast and post nothing.
+            sceneSaved.postValue(true)
+        }, { error ->
+            eventHolder.dialog().dismiss()
+            ToastUtils.show(error.message)
+        })
+    }
+}

@@ -1,0 +1,25 @@
+package com.sydefen.wedding.account.exercise.weddingscene;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsWeddingSceneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingSceneViewModel> {
+  private final Provider<AppRepository> dependencyProvider;
+
+  HsWeddingSceneViewModel_AssistedFactory(Provider<AppRepository> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  @NonNull
+  public HsWeddingSceneViewModel create(SavedStateHandle handle) {
+    // Builds a new ViewModel on each call with a repository taken from the provider; the
+    // SavedStateHandle is not used.
+    return new HsWeddingSceneViewModel(dependencyProvider.get());
+  }
+}

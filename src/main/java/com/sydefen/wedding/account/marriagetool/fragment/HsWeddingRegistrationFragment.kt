@@ -1,0 +1,200 @@
+package com.sydefen.wedding.account.marriagetool.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.contrarywind.view.WheelView
+import com.sydefen.core.dialog.BaseDialog
+import com.sydefen.core.dialog.DialogViewHolder
+import com.sydefen.core.dialog.NiceDialog
+import com.sydefen.core.dialog.ViewConvertListener
+import com.sydefen.core.entitiy.MarriageMessage
+import com.sydefen.core.util.uuid
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.account.marriagetool.viewmodel.HsWeddingRegistrationViewModel
+import com.sydefen.wedding.adapter.HsWeddingRegistrationWAdapter
+import com.sydefen.wedding.databinding.HsWeddingRegistrationFragmentBinding
+import com.sydefen.wedding.event.EventKeys
+import com.sydefen.wedding.main.HsLaunchActivity
+import com.sydefen.wedding.utils.callPhoneDialog
+import com.sydefen.wedding.utils.getStringNotNull
+import com.sydefen.wedding.utils.hideSoft
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HsWeddingRegistrationFragment : BaseFragment<HsWeddingRegistrationFragmentBinding>(R.layout.hs_wedding_registration_fragment) {
+
+    private val viewModel : HsWeddingRegistrationViewModel by viewModels()
+
+    private lateinit var weddingRegistrationAdapter: HsWeddingRegistrationWAdapter
+
+
+    private fun observeMessages(){
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
+        LiveEventBus.get(EventKeys.ChannelKeys.getMarriageMessageKey(), MarriageMessage::class.java)
+            .observe(viewLifecycleOwner, Observer{
+                // Only "phone" and "navigation" messages are handled, and other types are ignored.
+                if (it.type == "phone"){
+                    callPhoneDialog(activity,childFragmentManager, it.marriageListData.registry_phone)
+                }else if(it.type == "navigation"){
+                    // later puts overwrite the earlier "address" and "city" values
+                    findNavController().navigate(R.id.hsMapFragment,Bundle().apply {
+                        putString("address", it.marriageListData.registry_address)
+                        putString("city", viewModel.registryNameData[viewModel.index] as String)
+                        putString("address", getStringNotNull(it.marriageListData.registry_name,""))
+                        putString("detailaddress", getStringNotNull(it.marriageListData.registry_address,""))
+                        putString("serachadress", getStringNotNull(it.marriageListData.registry_address,""))
+                        putString("city", "上海")
+                    })
+                }
+            })
+    }
+
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        // This requires the host activity to be HsLaunchActivity, otherwise the cast throws.
+        viewModel.location = (activity as HsLaunchActivity).location
+        // The adapter is built on viewModel.marriageItems, which the observers below clear and
+        // refill; the list on screen is refreshed only from the loading observer.
+        weddingRegistrationAdapter = HsWeddingRegistrationWAdapter(viewModel.marriageItems)
+
+        binding.run {
+            this.toolbarTitle.text = getString(R.string.hs_wedding_registration)
+            this.toolbar.setNavigationOnClickListener {
+                activity?.onBackPressed()
+            }
+            this.tvArea.setOnClickListener {
+                // The dialog opens only once area names exist, because the wheel adapter is built
+                // from them.
+                if (!viewModel.registryNameData.isNullOrEmpty())
+                    selectProvinceDialog()
+            }
+
+            this.rcWeddingRegistration.adapter = weddingRegistrationAdapter
+            this.inputField.setOnEditorActionListener { v, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // The list is cleared and the page reset before a keyword search, so old
+                    // results are not mixed with new ones.
+                    viewModel.marriageItems.clear()
+                    viewModel.registry = v?.text.toString().trim()
+                    viewModel.page = 1
+                    viewModel.loadMarriageList()
+                    inputField.hideSoft()
+
+
+                    // Returning true consumes the search action, and other IME actions fall
+                    // through.
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+
+        viewModel.registryName.observe(viewLifecycleOwner, Observer {
+            binding.tvArea.text = it
+            viewModel.page = 1
+            viewModel.loadMarriageList()
+        })
+
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun a(refreshLayout: RefreshLayout) {
+                viewModel.page = 1
+                viewModel.loadMarriageList()
+            }
+
+            override fun c(refreshLayout: RefreshLayout) {
+                viewModel.page++
+                viewModel.loadMarriageList()
+            }
+        })
+
+
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
+            // The list is hidden while it holds no items.
+            binding.rcWeddingRegistration.visibility = if (viewModel.marriageItems.isEmpty()) View.GONE else View.VISIBLE
+            weddingRegistrationAdapter.notifyDataSetChanged()
+            binding.refreshLayout.j()
+            binding.refreshLayout.o()
+        })
+
+        viewModel.marriageList.observe(viewLifecycleOwner, Observer {
+            // A page-1 result replaces the list and scrolls to the top, while later pages are
+            // appended.
+            if (viewModel.page == 1) {
+                viewModel.marriageItems.clear()
+                binding.rcWeddingRegistration.scrollToPosition(0)
+            }
+            viewModel.marriageItems.addAll(it)
+        })
+        observeMessages()
+        viewModel.recordBrowse( viewModel.repository,"婚登处","", uuid())
+    }
+
+    private fun selectProvinceDialog() {
+        NiceDialog.newInstance()
+            .setLayoutId(R.layout.hs_select_city_dialog)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(
+                    holder: DialogViewHolder?,
+                    dialog: BaseDialog?,
+                ) {
+                    val wheelView: WheelView? = holder?.getView(R.id.wheelView) as WheelView?
+                    wheelView?.apply {
+                        this.setTextSize(20f)
+                        this.setLineSpacingMultiplier(2f);
+                        this.setCyclic(false)
+                        this.setTextColorCenter(Color.parseColor("#EF2356"))
+                        this.setTextColorOut(Color.parseColor("#A9A9A9"))
+                        this.setTextSize(16f);
+                        this.setAdapter(ArrayWheelAdapter(viewModel.registryNameData))
+                        this.setOnItemSelectedListener(OnItemSelectedListener { p0 ->
+                            viewModel.index = p0
+                        })
+
+                    }
+                    holder?.setOnClickListener(R.id.tvClose, View.OnClickListener {
+                        dialog?.dismiss()
+                    })
+                    holder?.setOnClickListener(R.id.tvSure, View.OnClickListener {
+                        binding.inputField.setText("")
+                        // index changes only through the wheel's selection listener, so confirming
+                        // without scrolling reuses the previously chosen index.
+                        val cityName = viewModel.registryNameData[viewModel.index] as String
+                        binding.tvArea.text = cityName
+                        viewModel.page = 1
+                        // The search keyword is cleared along with the input field, so the new
+                        // area is listed unfiltered.
+                        viewModel.registry = ""
+                        // Posting the name triggers the registryName observer, which reloads page
+                        // 1 for the new area.
+                        viewModel.registryName.postValue(cityName)
+                        dialog?.dismiss()
+                    })
+                    // This is set after the adapter so the wheel reopens on the last chosen entry.
+                    wheelView?.currentItem = viewModel.index
+
+                }
+            })
+            .setGravity(Gravity.BOTTOM)
+            .setAnimStyle(R.style.EnterExitAnimation)
+            .show(childFragmentManager)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This closes the keyboard when the screen leaves the foreground.
+        binding.root.hideSoft()
+    }
+}

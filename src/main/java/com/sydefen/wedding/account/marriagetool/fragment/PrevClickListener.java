@@ -1,0 +1,22 @@
+package com.sydefen.wedding.account.marriagetool.fragment;
+
+import android.view.View;
+
+import com.sydefen.wedding.databinding.HsWeddingDayFragmentBinding;
+
+/**
+ * Moves the calendar back one month, using the binding it was created with.
+ */
+final class PrevClickListener implements View.OnClickListener {
+    final HsWeddingDayFragmentBinding binding;
+
+    PrevClickListener(HsWeddingDayFragmentBinding binding) {
+        super();
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.binding.calendar.lastMonth();
+    }
+}

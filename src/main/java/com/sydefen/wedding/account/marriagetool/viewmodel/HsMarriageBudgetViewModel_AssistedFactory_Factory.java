@@ -1,0 +1,28 @@
+package com.sydefen.wedding.account.marriagetool.viewmodel;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+public final class HsMarriageBudgetViewModel_AssistedFactory_Factory implements Provider<HsMarriageBudgetViewModel_AssistedFactory> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  public HsMarriageBudgetViewModel_AssistedFactory_Factory(
+      Provider<DataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsMarriageBudgetViewModel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  /**
+   * This passes on the provider itself rather than a resolved repository, so the repository is
+   * looked up only when a view model is created.
+   */
+  public static HsMarriageBudgetViewModel_AssistedFactory newInstance(
+      Provider<DataRepository> repositoryProvider) {
+    return new HsMarriageBudgetViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.sydefen.wedding.account.marriagetool.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+public final class HsWeddingDayViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingDayViewModel> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  HsWeddingDayViewModel_AssistedFactory(Provider<DataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * The SavedStateHandle is ignored. Each view model gets whatever the provider returns when
+   * create runs, not a value captured when this factory was built.
+   */
+  @NonNull
+  @Override
+  public HsWeddingDayViewModel create(SavedStateHandle handle) {
+    return new HsWeddingDayViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.sydefen.wedding.account.marriagetool.viewmodel;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+public final class HsWeddingDayViewModel_AssistedFactory_Factory implements Provider<HsWeddingDayViewModel_AssistedFactory> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  public HsWeddingDayViewModel_AssistedFactory_Factory(
+      Provider<DataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsWeddingDayViewModel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  /**
+   * This passes on the provider itself rather than a resolved repository, so the repository is
+   * looked up only when a view model is created.
+   */
+  public static HsWeddingDayViewModel_AssistedFactory newInstance(
+      Provider<DataRepository> repositoryProvider) {
+    return new HsWeddingDayViewModel_AssistedFactory(repositoryProvider);
+  }
+}

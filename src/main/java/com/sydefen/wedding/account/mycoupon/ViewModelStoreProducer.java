@@ -1,0 +1,26 @@
+package com.sydefen.wedding.account.mycoupon;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
+
+    public ViewModelStoreProducer(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    /**
+     * This is invoked lazily. The owner producer's result must be a ViewModelStoreOwner, or the
+     * cast throws ClassCastException.
+     */
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

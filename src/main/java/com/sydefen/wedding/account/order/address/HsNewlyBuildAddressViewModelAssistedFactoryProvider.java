@@ -1,0 +1,28 @@
+package com.sydefen.wedding.account.order.address;
+
+import com.sydefen.core.repository.AppRepository;
+
+import h.a.Provider;
+
+/**
+ * Both get and create return a new factory on every call; nothing is cached, and all factories
+ * share one repository provider.
+ */
+public final class HsNewlyBuildAddressViewModelAssistedFactoryProvider implements Provider<HsNewlyBuildAddressViewModel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public HsNewlyBuildAddressViewModelAssistedFactoryProvider(
+      Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsNewlyBuildAddressViewModel_AssistedFactory get() {
+    return new HsNewlyBuildAddressViewModel_AssistedFactory(repositoryProvider);
+  }
+
+  public static HsNewlyBuildAddressViewModel_AssistedFactory create(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsNewlyBuildAddressViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,118 @@
+package com.sydefen.wedding.account.order.ensureorder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sydefen.core.base.HsBaseFragment;
+
+import f.a.b.c.c.DefaultViewModelFactories;
+import f.a.b.c.d.FragmentComponentManager;
+import f.a.c.GeneratedComponentManager;
+import f.a.c.Preconditions;
+import f.a.c.UnsafeCasts;
+
+/**
+ * Base for HsIntegralConfirmOrderFragment that injects it once on first attach and routes view
+ * model creation through the component's default factory.
+ */
+public abstract class Hilt_HsIntegralConfirmOrderFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements GeneratedComponentManager {
+  private ContextWrapper contextWrapper;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Package-private, so only classes in this package can extend it.
+   */
+  Hilt_HsIntegralConfirmOrderFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // Both onAttach overloads reach here; the null check makes injection run once per instance,
+    // and the wrapper is never cleared afterwards.
+    if(contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      injectIfNeeded();
+    }
+  }
+
+  protected void injectIfNeeded() {
+    // The component object must implement HsIntegralConfirmOrderInjector, and this instance must
+    // be an HsIntegralConfirmOrderFragment, or the casts throw.
+    HsIntegralConfirmOrderInjector injector = (HsIntegralConfirmOrderInjector) c();
+    HsIntegralConfirmOrderFragment fragment = (HsIntegralConfirmOrderFragment) UnsafeCasts.a(this);
+    injector.injectIntegralConfirmOrderFragment(fragment);
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the first onAttach has run.
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory viewModelProvider = DefaultViewModelFactories.c(this);
+    if(viewModelProvider != null) {
+      return viewModelProvider;
+    }
+    // Falls back to the platform default when no Hilt factory is found.
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Rejects a second attach to another activity, as the message states.
+    Preconditions.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.d(layoutInflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking; volatile makes the published manager visible fully built, and it is
+    // created at most once.
+    if(componentManager == null) {
+      synchronized(componentLock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+}

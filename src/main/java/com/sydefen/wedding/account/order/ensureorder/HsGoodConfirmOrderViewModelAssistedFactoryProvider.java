@@ -1,0 +1,28 @@
+package com.sydefen.wedding.account.order.ensureorder;
+
+import com.sydefen.core.repository.AppRepository;
+
+import h.a.Provider;
+
+/**
+ * Both get and create return a new factory on every call; nothing is cached, and all factories
+ * share one repository provider.
+ */
+public final class HsGoodConfirmOrderViewModelAssistedFactoryProvider implements Provider<HsGoodConfirmOrderViewModel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public HsGoodConfirmOrderViewModelAssistedFactoryProvider(
+      Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsGoodConfirmOrderViewModel_AssistedFactory get() {
+    return new HsGoodConfirmOrderViewModel_AssistedFactory(repositoryProvider);
+  }
+
+  public static HsGoodConfirmOrderViewModel_AssistedFactory create(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsGoodConfirmOrderViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.sydefen.wedding.account.order.ensureorder;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import h.a.Provider;
+
+/**
+ * Builds HsGoodConfirmOrderViewModel; the SavedStateHandle is ignored and each create call takes
+ * the repository from the provider at that moment.
+ */
+public final class HsGoodConfirmOrderViewModel_AssistedFactory implements ViewModelAssistedFactory<HsGoodConfirmOrderViewModel> {
+  private final Provider<AppRepository> repository;
+
+  HsGoodConfirmOrderViewModel_AssistedFactory(Provider<AppRepository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  @NonNull
+  public HsGoodConfirmOrderViewModel create(SavedStateHandle handle) {
+    return new HsGoodConfirmOrderViewModel(repository.get());
+  }
+}

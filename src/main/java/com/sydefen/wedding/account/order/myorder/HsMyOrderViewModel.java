@@ -1,0 +1,25 @@
+package com.sydefen.wedding.account.order.myorder;
+
+import androidx.hilt.lifecycle.ViewModelInject;
+
+import com.sydefen.core.base.HsBaseViewModel;
+import com.sydefen.core.repository.AppRepository;
+
+import i.d0.d.Intrinsics;
+
+public final class HsMyOrderViewModel extends HsBaseViewModel {
+    private final AppRepository repository;
+
+    @ViewModelInject
+    public HsMyOrderViewModel(AppRepository repository) {
+        Intrinsics.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Exposed so HsMyOrderFragment can pass the same repository back into recordBrowse.
+     */
+    public final AppRepository getRepository() {
+        return this.repository;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sydefen.wedding.account.order.myorder;
+
+/**
+ * Injects the dependencies of a {@link HsMyOrderFragment}.
+ */
+public interface MyOrderFragmentInjector {
+  /**
+   * Fills the injected members of the given fragment in place.
+   */
+  void inject(HsMyOrderFragment fragment);
+}

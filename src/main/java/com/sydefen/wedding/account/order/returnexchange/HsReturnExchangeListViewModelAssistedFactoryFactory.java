@@ -1,0 +1,31 @@
+package com.sydefen.wedding.account.order.returnexchange;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the provider itself to each factory, so no repository is fetched until a view model is
+ * created.
+ */
+public final class HsReturnExchangeListViewModelAssistedFactoryFactory implements Provider<HsReturnExchangeListViewModel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public HsReturnExchangeListViewModelAssistedFactoryFactory(
+      Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsReturnExchangeListViewModel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  /**
+   * Static so a factory can be built without creating this provider first.
+   */
+  public static HsReturnExchangeListViewModel_AssistedFactory newInstance(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsReturnExchangeListViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.sydefen.wedding.account.order.usecoupon;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.SydefenRepository;
+
+import javax.inject.Provider;
+
+public final class HsUseCouponListViewModel_AssistedFactory implements ViewModelAssistedFactory<HsUseCouponListViewModel> {
+  private final Provider<SydefenRepository> repositoryProvider;
+
+  HsUseCouponListViewModel_AssistedFactory(Provider<SydefenRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @NonNull
+  @Override
+  public HsUseCouponListViewModel create(SavedStateHandle handle) {
+    // The SavedStateHandle is not passed on. The repository is fetched from the provider on every
+    // create call.
+    return new HsUseCouponListViewModel(repositoryProvider.get());
+  }
+}

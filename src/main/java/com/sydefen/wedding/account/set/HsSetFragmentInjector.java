@@ -1,0 +1,9 @@
+package com.sydefen.wedding.account.set;
+
+/**
+ * Declares field injection for HsSetFragment. The component that implements this performs the
+ * injection.
+ */
+public interface HsSetFragmentInjector {
+    void inject(HsSetFragment fragment);
+}

@@ -1,0 +1,23 @@
+package com.sydefen.wedding.account.set;
+
+import com.sydefen.core.repository.DataRepository;
+
+/**
+ * Wraps the repository provider. Each get builds a new assisted factory, and newInstance allows
+ * this without a factory object.
+ */
+public final class HsSetViewModelAssistedFactoryFactory implements h.a.a {
+    private final h.a.a<DataRepository> viewModelProvider;
+
+    public HsSetViewModelAssistedFactoryFactory(h.a.a<DataRepository> provider) {
+        this.viewModelProvider = provider;
+    }
+
+    public HsSetViewModel_AssistedFactory get() {
+        return newInstance(this.viewModelProvider);
+    }
+
+    public static HsSetViewModel_AssistedFactory newInstance(h.a.a<DataRepository> provider) {
+        return new HsSetViewModel_AssistedFactory(provider);
+    }
+}

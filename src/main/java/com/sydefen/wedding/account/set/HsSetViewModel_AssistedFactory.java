@@ -1,0 +1,23 @@
+package com.sydefen.wedding.account.set;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+public final class HsSetViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSetViewModel> {
+    private final h.a.a<DataRepository> viewModelProvider;
+
+    HsSetViewModel_AssistedFactory(h.a.a<DataRepository> provider) {
+        this.viewModelProvider = provider;
+    }
+
+    @Override
+    @NonNull
+    public HsSetViewModel create(SavedStateHandle savedStateHandle) {
+        // Each call takes a fresh repository from the provider. The SavedStateHandle is unused, so
+        // no saved state reaches the view model.
+        return new HsSetViewModel(this.viewModelProvider.get());
+    }
+}

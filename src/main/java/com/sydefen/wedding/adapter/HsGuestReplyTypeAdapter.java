@@ -1,0 +1,48 @@
+package com.sydefen.wedding.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sydefen.core.entitiy.GetShareUserInvitationResponse;
+import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.utils.GlideUtils;
+import com.sydefen.wedding.utils.TextEmptyUtilsKt;
+
+import i.d0.d.Intrinsics;
+
+public final class HsGuestReplyTypeAdapter extends BaseQuickAdapter<GetShareUserInvitationResponse, BaseViewHolder> {
+
+    public HsGuestReplyTypeAdapter() {
+        super(R.layout.hs_item_guset_reply_type, null, 2, null);
+    }
+
+    @Override
+    protected void j(BaseViewHolder baseViewHolder, GetShareUserInvitationResponse getShareUserInvitationResponse) {
+        Intrinsics.e(baseViewHolder, "holder");
+        Intrinsics.e(getShareUserInvitationResponse, "item");
+        ImageView ivInvitationImage = baseViewHolder.getView(R.id.ivInvitationImage);
+        View ivInvitationImagebg = baseViewHolder.getView(R.id.ivInvitationImagebg);
+
+        if (baseViewHolder.getAdapterPosition() == 0){
+            GlideUtils.loadImgWithRadius(q(),ivInvitationImage,R.mipmap.hs_invitation_reply_bg_first_icon_checked,2);
+            baseViewHolder.setGone(R.id.tvAll,false);
+        }else{
+            baseViewHolder.setGone(R.id.tvAll,true);
+            GlideUtils.loadImgWithRadius(q(),ivInvitationImage, TextEmptyUtilsKt.getStringNotNull(getShareUserInvitationResponse.getImages(),""),2);
+        }
+        if (selectedPosition == baseViewHolder.getAdapterPosition()){
+            ivInvitationImagebg.setSelected(true);
+        }else{
+            ivInvitationImagebg.setSelected(false);
+        }
+    }
+
+    private int selectedPosition;
+
+    public final void setSelectedPosition(int pos) {
+        this.selectedPosition = pos;
+        notifyDataSetChanged();
+    }
+}

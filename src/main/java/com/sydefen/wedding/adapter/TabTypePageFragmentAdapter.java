@@ -1,0 +1,54 @@
+package com.sydefen.wedding.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.sydefen.core.entitiy.Goodstype;
+import com.sydefen.wedding.pointsmall.HsIntergralRecommandFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
+
+    private List<Goodstype> goodsTypes;
+    /**
+     * Holds the hashCode of each fragment created by createFragment.
+     */
+    private List<Integer> fragmentIds = new ArrayList<>();
+
+    public TabTypePageFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<Goodstype> goodsTypes) {
+        super(fragmentManager, lifecycle);
+        this.goodsTypes = goodsTypes;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        // Looks up the given id in fragmentIds.
+        return fragmentIds.contains(itemId);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // Passes the type's id and the position as a string.
+        Fragment fragment = HsIntergralRecommandFragment.Companion.newInstance(goodsTypes.get(position).getId(), position + "");
+        fragmentIds.add(fragment.hashCode());
+        return fragment;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the element's hashCode widened to long.
+        return goodsTypes.get(position).hashCode();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero pages.
+        return goodsTypes == null ? 0 : goodsTypes.size();
+    }
+}

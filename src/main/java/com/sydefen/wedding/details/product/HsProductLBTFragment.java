@@ -1,0 +1,113 @@
+package com.sydefen.wedding.details.product;
+
+import android.annotation.SuppressLint;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.Observer;
+
+import com.sydefen.core.base.HsBaseFragment;
+import com.sydefen.core.entitiy.PicProductMessage;
+import com.sydefen.core.entitiy.ProductMessageEvent;
+import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.databinding.HsProductLBTFragmentBinding;
+import com.sydefen.wedding.event.AppEventBus;
+import com.sydefen.wedding.utils.HtmlUtilKt;
+
+import e.l.a.b.c_2;
+
+import java.util.ArrayList;
+
+public final class HsProductLBTFragment extends HsBaseFragment<HsProductLBTFragmentBinding> {
+    public HsProductLBTFragment() {
+        super(R.layout.hs_product_l_b_t_fragment);
+    }
+
+    private final void loadDetailPage() {
+        getBinding().a.addJavascriptInterface(new JsImageBridge(), "android_js_bridge");
+        getBinding().a.loadUrl(String.valueOf(HtmlUtilKt.getJS_URL()));
+    }
+
+    @SuppressLint("JavascriptInterface")
+    @Override
+    public void initView() {
+        WebView webView = getBinding().a;
+        WebSettings webSettingsBottom = webView.getSettings();
+        webSettingsBottom.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        WebView webDetail = getBinding().a;
+        webDetail.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                loadDetailPage();
+            }
+        });
+        observeMessages();
+    }
+
+    private final void observeMessages() {
+        AppEventBus.Companion appEventBus = AppEventBus.Companion;
+        e.l.a.a.b(appEventBus.getPicProductMessageKey(), PicProductMessage.class)
+                .c(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
+                    @Override
+                    public final void onChanged(PicProductMessage bean) {
+                        if (getActivity() != null) {
+                            b.a.a.a.k().C(requireActivity())
+                                    .D(bean.getImgList()).E(bean.getPosition()).F(false).G();
+                        }
+                    }
+                });
+
+        e.l.a.a.b(appEventBus.getProductMessageKey(), ProductMessageEvent.class)
+                .c(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
+                    public final void onChanged(ProductMessageEvent productBean) {
+                        String htmlData = HtmlUtilKt.getHtmlData(productBean.getGoodsDetail());
+                        if (null != htmlData) {
+                            String htmlData1 = "<html>\n" + "<head>\n" + "<link rel=\"stylesheet\" "
+                                    + "type=\"text/css\" href=\"file:///android_asset/webText" +
+                                    ".css\" />\n" + "</head>\n" +
+                                    "<body>\n" + htmlData + "\n" + "</body>\n" +
+                                    "</html>";
+                            getBinding().a.loadDataWithBaseURL(null, htmlData1, "text/html",
+                                    "UTF-8", null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isBindingInitialized()) {
+            HsProductLBTFragmentBinding binding = this.getBinding();
+            binding.a.destroy();
+        }
+    }
+
+    public static final class JsImageBridge {
+
+        @JavascriptInterface
+        public final void testWebJS(String all_img, String click_img) {
+            int count = 0;
+            int realPosition = 0;
+            ArrayList<String> imgList = new ArrayList<String>();
+            // a negative limit keeps trailing empty entries
+            for (String s : all_img.split("###", -1)) {
+                if (click_img.equals(s)) {
+                    realPosition = count;
+                }
+                imgList.add(s);
+                count++;
+            }
+            c_2<Object> publisher = e.l.a.a.a(AppEventBus.Companion.getPicProductMessageKey());
+            PicProductMessage msg = new PicProductMessage();
+            msg.setImgList(imgList);
+            msg.setPosition(realPosition);
+            publisher.a(msg);
+        }
+    }
+}

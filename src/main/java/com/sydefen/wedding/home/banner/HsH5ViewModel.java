@@ -1,0 +1,9 @@
+package com.sydefen.wedding.home.banner;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Carries no state or behavior of its own.
+ */
+public final class HsH5ViewModel extends ViewModel {
+}

@@ -1,0 +1,24 @@
+package com.sydefen.wedding.homepage.recomandcustomer.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsHomeRecomandViewModel_AssistedFactory implements ViewModelAssistedFactory<HsHomeRecomandViewModel> {
+  private final Provider<AppRepository> coreProvider;
+
+  HsHomeRecomandViewModel_AssistedFactory(Provider<AppRepository> coreProvider) {
+    this.coreProvider = coreProvider;
+  }
+
+  @Override
+  @NonNull
+  public HsHomeRecomandViewModel create(SavedStateHandle handle) {
+    return new HsHomeRecomandViewModel(
+        coreProvider.get());
+  }
+}

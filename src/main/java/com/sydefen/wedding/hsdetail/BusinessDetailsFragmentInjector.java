@@ -1,0 +1,5 @@
+package com.sydefen.wedding.hsdetail;
+
+public interface BusinessDetailsFragmentInjector {
+  void inject(HsBusinessDetailsFragment fragment);
+}

@@ -1,0 +1,13 @@
+package com.sydefen.wedding.hsdetail
+
+import com.sydefen.wedding.R
+
+/**
+ * Only supplies the layout; all behaviour comes from HsBaseCaseFragment.
+ */
+class HsGoodsDetailsFragment : HsBaseCaseFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.hs_fragment_goods_details
+    }
+}

@@ -1,0 +1,123 @@
+package com.sydefen.wedding.hsdetail;
+
+import android.annotation.SuppressLint;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.Observer;
+
+import com.sydefen.core.base.HsBaseFragment;
+import com.sydefen.core.entitiy.PicProductMessage;
+import com.sydefen.core.entitiy.ProductMessageEvent;
+import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.databinding.HsProductLBTFragmentBinding;
+import com.sydefen.wedding.event.EventKeys;
+import com.sydefen.wedding.utils.HtmlUtilKt;
+import com.sydefen.wedding.view.bigphoto.ImagePreview;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
+
+import i.d0.d.l_2;
+import i.j0.g_2;
+
+import java.util.ArrayList;
+
+public final class HsProductLBTFragment extends HsBaseFragment<HsProductLBTFragmentBinding> {
+
+    public HsProductLBTFragment() {
+        super(R.layout.hs_product_l_b_t_fragment);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hasBinding()) {
+            ((HsProductLBTFragmentBinding) getBinding()).webView.destroy();
+        }
+    }
+
+    public static final class JsBridge {
+        /**
+         * Called from the page with all image urls joined by "###" and the clicked one;
+         * posts them so the image preview opens at the clicked image.
+         */
+        @JavascriptInterface
+        public final void testWebJS(String all_img, String click_img) {
+            l_2.e(all_img, "all_img");
+            l_2.e(click_img, "click_img");
+            ArrayList<String> imgList = new ArrayList<>();
+            int index = 0;
+            int clickedIndex = 0;
+            for (String str : g_2.p0(all_img, new String[]{"###"}, false, 0, 6, null)) {
+                if (l_2.a(click_img, str)) {
+                    clickedIndex = index;
+                }
+                imgList.add(str);
+                index++;
+            }
+            Observable observable = LiveEventBus.get(EventKeys.Companion.getPicProductKey(), PicProductMessage.class);
+            PicProductMessage message = new PicProductMessage();
+            message.setImgList(imgList);
+            message.setPosition(clickedIndex);
+            observable.post(message);
+        }
+    }
+
+    private final void observeEvents() {
+        LiveEventBus.get(EventKeys.Companion.getPicProductKey(), PicProductMessage.class).observe(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
+            @Override
+            public final void onChanged(PicProductMessage picProductMessage) {
+                if (HsProductLBTFragment.this.getActivity() != null)
+                    ImagePreview.getInstance().setContext(HsProductLBTFragment.this.requireActivity()).setImageList(picProductMessage.getImgList()).setIndex(picProductMessage.getPosition()).setShowDownButton(false).start();
+            }
+        });
+
+
+        LiveEventBus.get(EventKeys.Companion.getProductMessageKey(), ProductMessageEvent.class).observe(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
+            @Override
+            public final void onChanged(ProductMessageEvent productMessageEvent) {
+                String htmlData = HtmlUtilKt.getHtmlData(productMessageEvent.getGoodsDetail());
+                if (htmlData != null) {
+                    String str = "<html>\n" +
+                            "<head>\n" +
+                            "<link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/webText.css\" />\n" +
+                            "</head>\n" +
+                            "<body>\n" + htmlData + "\n" +
+                            "</body>\n" +
+                            "</html>";
+                    ((HsProductLBTFragmentBinding) HsProductLBTFragment.this.getBinding()).webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
+                }
+
+            }
+        });
+    }
+
+    private final void loadWebContent() {
+        ((HsProductLBTFragmentBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "android_js_bridge");
+        ((HsProductLBTFragmentBinding) getBinding()).webView.loadUrl(String.valueOf(HtmlUtilKt.getJS_URL()));
+    }
+
+    @Override
+    @SuppressLint("JavascriptInterface")
+    public void initViews() {
+
+        HsProductLBTFragmentBinding goodsDetailFragmentBinding = (HsProductLBTFragmentBinding) getBinding();
+        WebView webView = goodsDetailFragmentBinding.webView;
+        l_2.d(webView, "webDetail");
+        webView.getSettings().setJavaScriptEnabled(true);
+        WebView webView2 = goodsDetailFragmentBinding.webView;
+        l_2.d(webView2, "webDetail");
+        webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        WebView webView3 = ((HsProductLBTFragmentBinding) getBinding()).webView;
+        l_2.d(webView3, "binding.webDetail");
+        webView3.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                HsProductLBTFragment.this.loadWebContent();
+            }
+        });
+        observeEvents();
+    }
+}

@@ -1,0 +1,12 @@
+package com.sydefen.wedding.hsdetail.appointment;
+
+/**
+ * Injects the dependencies of a {@link HsQueryScheduleFragment}.
+ */
+public interface HsQueryScheduleFragmentInjector {
+  /**
+   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   */
+  void injectQueryScheduleFragment(
+      HsQueryScheduleFragment fragment);
+}

@@ -1,0 +1,29 @@
+package com.sydefen.wedding.hsdetail.appointment;
+
+import com.sydefen.core.repository.AppRepository;
+
+/**
+ * Each get() call builds a fresh assisted factory around the same provider, so nothing is cached
+ * here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HsQueryScheduleViewModel_Factory implements h.a.a {
+  private final h.a.a<AppRepository> provider;
+
+  HsQueryScheduleViewModel_Factory(h.a.a<AppRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public HsQueryScheduleViewModel_AssistedFactory get() {
+    return newInstance(provider);
+  }
+
+  public static HsQueryScheduleViewModel_AssistedFactory newInstance(
+      h.a.a<AppRepository> service) {
+    return new HsQueryScheduleViewModel_AssistedFactory(service);
+  }
+}

@@ -1,0 +1,12 @@
+package com.sydefen.wedding.hsdetail.more;
+
+/**
+ * Injects the dependencies of a {@link HsMoreCasesFragment}.
+ */
+public interface HsMoreCasesFragmentInjector {
+  /**
+   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   */
+  void injectMoreCasesFragment(
+      HsMoreCasesFragment fragment);
+}

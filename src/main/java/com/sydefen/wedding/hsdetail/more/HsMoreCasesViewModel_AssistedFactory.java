@@ -1,0 +1,27 @@
+package com.sydefen.wedding.hsdetail.more;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+/**
+ * A creation callback for Hilt AssistedInject constructed ViewModels
+ */
+@SuppressWarnings("unchecked")
+public final class HsMoreCasesViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMoreCasesViewModel>{
+  private final h.a.a<AppRepository> service;
+
+  HsMoreCasesViewModel_AssistedFactory(h.a.a<AppRepository> service) {
+    this.service = service;
+  }
+
+  @Override
+  @NonNull
+  public HsMoreCasesViewModel create(SavedStateHandle handle) {
+    // The handle is unused. The repository is read from the provider on each create call, not when
+    // this factory is built.
+    return new HsMoreCasesViewModel(service.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.sydefen.wedding.hsdetail.more;
+
+/**
+ * Injects the dependencies of a {@link HsMorePackagesFragment}.
+ */
+public interface HsMorePackagesFragmentInjector {
+  /**
+   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   */
+  void injectMorePackagesFragment(
+      HsMorePackagesFragment fragment);
+}

@@ -1,0 +1,12 @@
+package com.sydefen.wedding.hsdetail.more;
+
+/**
+ * Injects the dependencies of a {@link HsMyCollectionFragment}.
+ */
+public interface HsMyCollectionFragmentInjector {
+  /**
+   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   */
+  void injectMyCollectionFragment(
+      HsMyCollectionFragment fragment);
+}

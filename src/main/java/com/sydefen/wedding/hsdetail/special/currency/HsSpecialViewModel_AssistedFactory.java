@@ -1,0 +1,24 @@
+package com.sydefen.wedding.hsdetail.special.currency;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsSpecialViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSpecialViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  HsSpecialViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @NonNull
+  @Override
+  public HsSpecialViewModel create(SavedStateHandle handle) {
+    // Each call builds a new view model and reads the repository from the provider at that moment.
+    return new HsSpecialViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.sydefen.wedding.hsdetail.special.currency.casevenue;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsSpecialGoodsViewModelAssistedFactoryProvider implements Provider<HsSpecialGoodsViewModel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public HsSpecialGoodsViewModelAssistedFactoryProvider(
+      Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsSpecialGoodsViewModel_AssistedFactory get() {
+    // Every call returns a separate factory, and all of them hold the same repository provider.
+    return newInstance(repositoryProvider);
+  }
+
+  /**
+   * Static so that callers can create a factory without first building this provider.
+   */
+  public static HsSpecialGoodsViewModel_AssistedFactory newInstance(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsSpecialGoodsViewModel_AssistedFactory(repositoryProvider);
+  }
+}

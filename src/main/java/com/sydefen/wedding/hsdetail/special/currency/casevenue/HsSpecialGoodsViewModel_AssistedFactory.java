@@ -1,0 +1,25 @@
+package com.sydefen.wedding.hsdetail.special.currency.casevenue;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsSpecialGoodsViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSpecialGoodsViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  HsSpecialGoodsViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @NonNull
+  @Override
+  public HsSpecialGoodsViewModel create(SavedStateHandle handle) {
+    // A new view model is built for each call, using whatever repository the provider supplies at
+    // that time.
+    return new HsSpecialGoodsViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.sydefen.wedding.hsdetail.special.currency.recommender;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsSpecialMerchantViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSpecialMerchantViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  HsSpecialMerchantViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @NonNull
+  @Override
+  public HsSpecialMerchantViewModel create(SavedStateHandle handle) {
+    // Each call builds a fresh view model with the repository the provider returns at that moment.
+    return new HsSpecialMerchantViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.sydefen.wedding.hsdetail.special.weddingcar.recommender;
+
+/**
+ * The component cast in inject() must implement this, or a ClassCastException is raised.
+ */
+public interface HsWeddingCarMerchantFragmentInjector {
+  void inject(HsWeddingCarMerchantFragment fakeInjectableParam);
+}

@@ -1,0 +1,9 @@
+package com.sydefen.wedding.hsdetail.special.weddingcar.setmeal;
+
+/**
+ * generatedComponent() must implement this, or injectMembers fails its cast.
+ */
+public interface HsWeddingCarSetMealFragmentInjector {
+
+  void injectFragment(HsWeddingCarSetMealFragment hsWeddingCarSetMealFragment);
+}

@@ -1,0 +1,9 @@
+package com.sydefen.wedding.hsdetail.special.weddingdress;
+
+/**
+ * generatedComponent() must implement this, or injectMembers fails its cast.
+ */
+public interface HsWeddingDressFragmentInjector {
+
+  void injectFragment(HsWeddingDressFragment hsWeddingDressFragment);
+}

@@ -1,0 +1,27 @@
+package com.sydefen.wedding.hsdetail.special.weddingdress;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * get() builds a new factory every call; it keeps the provider, so repository lookup waits until a
+ * ViewModel is created.
+ */
+public final class HsWeddingDressViewModelAssistedFactoryProvider implements Provider<HsWeddingDressViewModel_AssistedFactory> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  HsWeddingDressViewModelAssistedFactoryProvider(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HsWeddingDressViewModel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  public static HsWeddingDressViewModel_AssistedFactory newInstance(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsWeddingDressViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,9 @@
+package com.sydefen.wedding.hsdetail.special.weddingdress.recommender;
+
+/**
+ * generatedComponent() must implement this, or injectMembers fails its cast.
+ */
+public interface HsWeddingDressMerchantFragmentInjector {
+
+  void injectFragment(HsWeddingDressMerchantFragment hsWeddingDressMerchantFragment);
+}

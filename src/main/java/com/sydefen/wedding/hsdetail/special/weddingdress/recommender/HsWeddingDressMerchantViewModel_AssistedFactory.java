@@ -1,0 +1,28 @@
+package com.sydefen.wedding.hsdetail.special.weddingdress.recommender;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the ViewModel from the repository only; the SavedStateHandle is accepted but never
+ * passed on.
+ */
+public final class HsWeddingDressMerchantViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingDressMerchantViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  HsWeddingDressMerchantViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  @NonNull
+  public HsWeddingDressMerchantViewModel create(SavedStateHandle handle) {
+    // The provider is asked for a repository once per ViewModel created.
+    return new HsWeddingDressMerchantViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.sydefen.wedding.hsdetail.special.weddingdress.setmeal;
+
+// Injects the dependencies of the set meal fragment.
+public interface SetMealInjector {
+     /**
+      * Called from the fragment base class on its first attach.
+      */
+     void injectFragment(HsWeddingDressSetMealFragment fragment);
+}

@@ -1,0 +1,25 @@
+package com.sydefen.wedding.hsdetail.special.weddinghotel;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+public final class WeddingHotelFactoryProvider implements Provider<HsWeddingHotelViewModel_AssistedFactory> {
+     private final Provider<DataRepository> repositoryProvider;
+
+     public WeddingHotelFactoryProvider(Provider<DataRepository> repositoryProvider) {
+          this.repositoryProvider = repositoryProvider;
+     }
+
+     @Override
+     public HsWeddingHotelViewModel_AssistedFactory get() {
+          // Each call builds a new factory holding the provider, so the repository is resolved
+          // only when a ViewModel is created.
+          return newInstance(repositoryProvider);
+     }
+
+     public static HsWeddingHotelViewModel_AssistedFactory newInstance(
+          Provider<DataRepository> repository) {
+          return new HsWeddingHotelViewModel_AssistedFactory(repository);
+     }
+}

@@ -1,0 +1,27 @@
+package com.sydefen.wedding.hsdetail.special.weddingplanning;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds HsWeddingPlanningViewModel for the Hilt ViewModel factory.
+ */
+public final class HsWeddingPlanningViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingPlanningViewModel> {
+  private final Provider<DataRepository> dependencyProvider;
+
+  HsWeddingPlanningViewModel_AssistedFactory(Provider<DataRepository> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  @NonNull
+  public HsWeddingPlanningViewModel create(SavedStateHandle handle) {
+    // Each create calls get(), so it takes the provider's current instance.
+    return new HsWeddingPlanningViewModel(dependencyProvider.get());
+  }
+}

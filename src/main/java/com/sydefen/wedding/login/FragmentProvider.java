@@ -1,0 +1,25 @@
+package com.sydefen.wedding.login;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the fragment itself as the view model store owner.
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the same fragment on every call, so its ViewModelStore is the one used.
+     */
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

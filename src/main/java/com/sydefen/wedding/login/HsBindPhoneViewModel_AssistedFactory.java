@@ -1,0 +1,23 @@
+package com.sydefen.wedding.login;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+public final class HsBindPhoneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsBindPhoneViewModel> {
+	private final Provider<AppRepository> provider;
+
+	HsBindPhoneViewModel_AssistedFactory(Provider<AppRepository> provider) {
+		this.provider = provider;
+	}
+
+	@NonNull
+	@Override
+	public HsBindPhoneViewModel create(SavedStateHandle handle) {
+		return new HsBindPhoneViewModel(provider.get());
+	}
+}

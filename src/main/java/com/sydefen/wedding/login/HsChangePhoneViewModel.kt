@@ -1,0 +1,134 @@
+package com.sydefen.wedding.login
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MediatorLiveData
+import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.entitiy.LoginBean
+import com.sydefen.core.entitiy.RegisterSms
+import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.util.UserSession
+import com.sydefen.wedding.account.ToastHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * View model for SMS login by phone with change mode on; a login reply of "300" fills billCode and
+ * posts false to bindRequired.
+ */
+class HsChangePhoneViewModel @ViewModelInject
+constructor(private val repository: ApiRepository) : HsBaseViewModel() {
+
+    private var phone: MediatorLiveData<String> = MediatorLiveData()
+    private var code: MediatorLiveData<String> = MediatorLiveData()
+    private val bindRequired: MediatorLiveData<Boolean> = MediatorLiveData()
+    private var changeMode: MediatorLiveData<Boolean> = MediatorLiveData()
+    private var billCode: MediatorLiveData<String> = MediatorLiveData()
+    private var codeSent: MediatorLiveData<Boolean> = MediatorLiveData()
+    private var pendingValue: MediatorLiveData<String> = MediatorLiveData()
+
+
+    init {
+        // postValue takes effect later on the main thread, so getChangeMode().value may be null
+        // just after construction.
+        changeMode.postValue(true)
+    }
+
+    /**
+     * 获取验证码
+     */
+    fun getPhoneCode() {
+
+        // No input check runs before the code request, unlike in phoneLogin.
+        val registerSms = RegisterSms()
+        registerSms.phone = phone.value.toString()
+        t({
+            val registerSms = repository.registerSms(registerSms)
+            if (registerSms.code() == "200") {
+                // Only a "200" reply marks the code as sent, but every reply's message is shown as
+                // a toast.
+                codeSent.postValue(true)
+            }
+            ToastHelper.show(getApplication(), registerSms.msg())
+        })
+    }
+
+
+    fun getPhone(): MediatorLiveData<String> {
+        return phone
+    }
+
+
+    fun getRepository(): ApiRepository {
+        return repository
+    }
+
+    fun getCodeSent(): MediatorLiveData<Boolean> {
+        return codeSent
+    }
+
+    fun getBindRequired(): MediatorLiveData<Boolean> {
+        return bindRequired
+    }
+
+    fun getChangeMode(): MediatorLiveData<Boolean> {
+        return changeMode
+    }
+
+
+    fun phoneLogin() {
+        // Silently skips the request when phone or code is null or empty.
+        if (isInputValid()) {
+            val loginBean = LoginBean()
+            loginBean.phone = phone.value.toString()
+            loginBean.code = code.value.toString()
+            loginBean.from = "sms"
+            t({
+                val login = repository.loginUser(loginBean)
+                when (login.code()) {
+                    "200" -> {
+                        UserSession.getInstance()
+                            ?.putString("user_id", "${login.data().user_id}")
+                        UserSession.getInstance()
+                            ?.putString("user_phone", login.data().user_phone.toString())
+                        UserSession.getInstance()?.putBoolean("isLogin", true)
+                        LiveEventBus.get("close_activity", String::class.java)
+                            .post("closActivity")
+                        LiveEventBus.get("update_header", String::class.java)
+                            .post("isLoginSuccess")
+                    }
+                    "300" -> {
+                        // No toast here, so the screen relies on observers of billCode and
+                        // bindRequired.
+                        billCode.postValue(login.data().bill_code)
+                        bindRequired.postValue(false)
+                    }
+                    else -> {
+                        ToastHelper.showError(login.msg())
+                    }
+                }
+            })
+        }
+
+    }
+
+    fun isInputValid(): Boolean {
+        // Only null and empty are rejected, so whitespace-only input counts as valid.
+        return (!phone.value.isNullOrEmpty()
+                && !code.value.isNullOrEmpty())
+    }
+
+    fun clearPhone() {
+        // Because this posts, reading phone.value right away still gives the old text; code is not
+        // cleared.
+        phone.postValue("")
+    }
+
+    fun getBillCode(): MediatorLiveData<String> {
+        return billCode
+    }
+
+    fun getCode(): MediatorLiveData<String> {
+        return code
+    }
+
+
+}

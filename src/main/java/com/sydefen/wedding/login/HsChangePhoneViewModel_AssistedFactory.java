@@ -1,0 +1,25 @@
+package com.sydefen.wedding.login;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+/**
+ * Builds the view model with a repository fetched from the provider on each create; the
+ * SavedStateHandle is not used.
+ */
+public final class HsChangePhoneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsChangePhoneViewModel> {
+  private final h.a.a<DataRepository> repositoryProvider;
+
+  HsChangePhoneViewModel_AssistedFactory(h.a.a<DataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  @NonNull
+  public HsChangePhoneViewModel create(SavedStateHandle handle) {
+    return new HsChangePhoneViewModel(repositoryProvider.get());
+  }
+}

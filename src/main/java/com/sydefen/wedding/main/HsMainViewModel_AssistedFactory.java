@@ -1,0 +1,24 @@
+package com.sydefen.wedding.main;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydefen.core.repository.DataRepository;
+
+/**
+ * stateHandle is not passed on. Each create asks the provider for a DataRepository at that moment.
+ */
+public final class HsMainViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMainViewModel> {
+    private final h.a.Provider<DataRepository> provider;
+
+    HsMainViewModel_AssistedFactory(h.a.Provider<DataRepository> provider) {
+        this.provider = provider;
+    }
+
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    @NonNull
+    public HsMainViewModel create(SavedStateHandle stateHandle) {
+        return new HsMainViewModel(this.provider.get());
+    }
+}

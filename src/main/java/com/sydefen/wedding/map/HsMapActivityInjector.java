@@ -1,0 +1,8 @@
+package com.sydefen.wedding.map;
+
+/**
+ * Declares a single injection method taking an HsMapActivity instance.
+ */
+public interface HsMapActivityInjector {
+  void injectActivity(HsMapActivity hsMapActivity);
+}

@@ -1,0 +1,8 @@
+package com.sydefen.wedding.map;
+
+/**
+ * Declares a single injection method taking an HsMapFragment instance.
+ */
+public interface HsMapFragmentInjector {
+  void injectFragment(HsMapFragment hsMapFragment);
+}

@@ -1,0 +1,8 @@
+package com.sydefen.wedding.pointsmall;
+
+/**
+ * Single entry point that injects the given HsIntegralFragment.
+ */
+public interface HsIntegralFragmentInjector {
+  void inject(HsIntegralFragment fragment);
+}

@@ -1,0 +1,12 @@
+package com.sydefen.wedding.pointsmall;
+
+import com.sydefen.core.repository.SydefenRepository;
+
+public final class HsIntergraPointViewModelFactoryCreator implements h.a.a {
+  /**
+   * Builds the assisted factory from a repository provider, not a repository instance.
+   */
+  public static HsIntergraPointViewModel_AssistedFactory create(h.a.a<SydefenRepository> repositoryProvider) {
+    return new HsIntergraPointViewModel_AssistedFactory(repositoryProvider);
+  }
+}

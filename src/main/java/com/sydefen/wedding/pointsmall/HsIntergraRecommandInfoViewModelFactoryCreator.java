@@ -1,0 +1,12 @@
+package com.sydefen.wedding.pointsmall;
+
+import com.sydefen.core.repository.SydefenRepository;
+
+public final class HsIntergraRecommandInfoViewModelFactoryCreator implements h.a.a {
+  /**
+   * Builds the assisted factory from a repository provider, not a repository instance.
+   */
+  public static HsIntergraRecommandInfoViewModel_AssistedFactory create(h.a.a<SydefenRepository> repositoryProvider) {
+    return new HsIntergraRecommandInfoViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.sydefen.wedding.pointsmall;
+
+/**
+ * Single entry point that injects the given HsIntergralPointFragment.
+ */
+public interface HsIntergralPointFragmentInjector {
+  void inject(HsIntergralPointFragment fragment);
+}

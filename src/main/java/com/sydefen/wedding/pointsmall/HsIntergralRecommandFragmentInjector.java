@@ -1,0 +1,8 @@
+package com.sydefen.wedding.pointsmall;
+
+/**
+ * Single entry point that injects the given HsIntergralRecommandFragment.
+ */
+public interface HsIntergralRecommandFragmentInjector {
+  void inject(HsIntergralRecommandFragment fragment);
+}

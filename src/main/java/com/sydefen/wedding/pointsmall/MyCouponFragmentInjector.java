@@ -1,0 +1,8 @@
+package com.sydefen.wedding.pointsmall;
+
+/**
+ * Single entry point that injects the given MyCouponFragment.
+ */
+public interface MyCouponFragmentInjector {
+  void inject(MyCouponFragment fragment);
+}

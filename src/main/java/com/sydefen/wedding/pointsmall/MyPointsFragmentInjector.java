@@ -1,0 +1,8 @@
+package com.sydefen.wedding.pointsmall;
+
+/**
+ * Single entry point that injects the given MyPointsFragment.
+ */
+public interface MyPointsFragmentInjector {
+  void inject(MyPointsFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.sydefen.wedding.search;
+
+import com.sydefen.core.repository.AppRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Each newInstance call wraps the given repository provider in a new assisted factory.
+ */
+public final class HsSearchCaseViewModelAssistedFactory_Factory implements Provider<HsSearchCaseViewModel_AssistedFactory> {
+  public static HsSearchCaseViewModel_AssistedFactory newInstance(
+      Provider<AppRepository> repositoryProvider) {
+    return new HsSearchCaseViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package com.sydefen.wedding.search;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves the owner lazily, on first ViewModel access. The cast requires the producer to return a
+ * ViewModelStoreOwner, which a Fragment is.
+ */
+public final class HsSearchGoodsFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  final Function0 ownerProducer;
+
+  public HsSearchGoodsFragment$ViewModelStoreProvider(Function0 ownerProducer) {
+    super(0);
+    this.ownerProducer = ownerProducer;
+  }
+
+  @Override
+  public final ViewModelStore invoke() {
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+    return viewModelStore;
+  }
+}

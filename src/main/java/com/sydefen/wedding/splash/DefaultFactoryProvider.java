@@ -1,0 +1,31 @@
+package com.sydefen.wedding.splash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.d0.d.l_2;
+import i.d0.d.m_2;
+
+/**
+ * Provides the default ViewModel Factory retrieved from the [ComponentActivity].
+ */
+public final class DefaultFactoryProvider extends m_2<ViewModelProvider.Factory>
+        implements i.d0.c.a<ViewModelProvider.Factory> {
+    final ComponentActivity activity;
+
+    public DefaultFactoryProvider (ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * The factory is read on each invocation, not in the constructor, because the activity cannot
+     * supply it before it is attached to its Application.
+     */
+    @Override
+    public final ViewModelProvider.Factory invoke () {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        l_2.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sydefen.wedding.view;
+
+public class CreateFiles {
+}
