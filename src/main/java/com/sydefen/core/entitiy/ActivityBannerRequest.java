@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All four fields start null and are public, so reading one directly can give null. Each getter
  * below never returns null and throws instead.
@@ -17,7 +16,7 @@ public final class ActivityBannerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         throw null;
     }
 
@@ -26,7 +25,7 @@ public final class ActivityBannerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         throw null;
     }
 
@@ -35,7 +34,7 @@ public final class ActivityBannerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("position_id");
+        Intrinsics.throwUninitializedPropertyAccessException("position_id");
         throw null;
     }
 
@@ -47,27 +46,27 @@ public final class ActivityBannerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("is_login");
+        Intrinsics.throwUninitializedPropertyAccessException("is_login");
         throw null;
     }
 
     public final void setCity_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.city_id = str;
     }
 
     public final void setPlatform(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.platform = str;
     }
 
     public final void setPosition_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.position_id = str;
     }
 
     public final void set_login(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.is_login = str;
     }
 }

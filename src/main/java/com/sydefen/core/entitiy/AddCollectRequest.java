@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields start null. The getters throw rather than return null, so set m_id and user_id
  * before reading them.
@@ -16,7 +15,7 @@ public final class AddCollectRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("m_id");
+        Intrinsics.throwUninitializedPropertyAccessException("m_id");
         throw null;
     }
 
@@ -25,17 +24,17 @@ public final class AddCollectRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setM_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.m_id = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All four fields start unset. Each getter either returns a non-null value or ends in an
  * exception, so callers must set every field first.
@@ -17,7 +16,7 @@ public final class AddCouponMerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("c_id");
+        Intrinsics.throwUninitializedPropertyAccessException("c_id");
         throw null;
     }
 
@@ -26,7 +25,7 @@ public final class AddCouponMerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         throw null;
     }
 
@@ -35,7 +34,7 @@ public final class AddCouponMerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("s_id");
+        Intrinsics.throwUninitializedPropertyAccessException("s_id");
         throw null;
     }
 
@@ -44,7 +43,7 @@ public final class AddCouponMerRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("u_id");
+        Intrinsics.throwUninitializedPropertyAccessException("u_id");
         throw null;
     }
 
@@ -52,22 +51,22 @@ public final class AddCouponMerRequest {
      * Setters store the given reference unchanged after passing it to Intrinsics.e.
      */
     public final void setC_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.c_id = str;
     }
 
     public final void setPlatform(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.platform = str;
     }
 
     public final void setS_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.s_id = str;
     }
 
     public final void setU_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.u_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Six string fields, all null until set. Reading the public fields directly may give null, while
  * the getters never return null.
@@ -23,7 +22,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -32,7 +31,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("key_");
+        Intrinsics.throwUninitializedPropertyAccessException("key_");
         throw null;
     }
 
@@ -41,7 +40,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("u_id");
+        Intrinsics.throwUninitializedPropertyAccessException("u_id");
         throw null;
     }
 
@@ -50,7 +49,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_deploy");
+        Intrinsics.throwUninitializedPropertyAccessException("user_deploy");
         throw null;
     }
 
@@ -59,7 +58,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_signday");
+        Intrinsics.throwUninitializedPropertyAccessException("user_signday");
         throw null;
     }
 
@@ -68,7 +67,7 @@ public final class AddWelfarealusersignprobabilityRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_signdayall");
+        Intrinsics.throwUninitializedPropertyAccessException("user_signdayall");
         throw null;
     }
 
@@ -76,32 +75,32 @@ public final class AddWelfarealusersignprobabilityRequest {
      * Beyond the Intrinsics.e call, setters apply no range or format check before storing.
      */
     public final void setId(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setKey_(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.key_ = str;
     }
 
     public final void setU_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.u_id = str;
     }
 
     public final void setUser_deploy(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_deploy = str;
     }
 
     public final void setUser_signday(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_signday = str;
     }
 
     public final void setUser_signdayall(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_signdayall = str;
     }
 }

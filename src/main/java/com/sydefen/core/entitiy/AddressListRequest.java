@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AddressListRequest {
     public String limit;
     /**
@@ -16,7 +15,7 @@ public final class AddressListRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("limit");
+        Intrinsics.throwUninitializedPropertyAccessException("limit");
         throw null;
     }
 
@@ -29,12 +28,12 @@ public final class AddressListRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setLimit(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.limit = str;
     }
 
@@ -46,7 +45,7 @@ public final class AddressListRequest {
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Same shape as AddWelfarealusersignprobabilityRequest, except platform takes the place of key_.
  * All six fields are null until set, and calling a getter before then ends in an exception.
@@ -22,7 +21,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -31,7 +30,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         throw null;
     }
 
@@ -40,7 +39,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("u_id");
+        Intrinsics.throwUninitializedPropertyAccessException("u_id");
         throw null;
     }
 
@@ -49,7 +48,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_deploy");
+        Intrinsics.throwUninitializedPropertyAccessException("user_deploy");
         throw null;
     }
 
@@ -58,7 +57,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_signday");
+        Intrinsics.throwUninitializedPropertyAccessException("user_signday");
         throw null;
     }
 
@@ -67,7 +66,7 @@ public final class AddwelfarealuserSignRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_signdayall");
+        Intrinsics.throwUninitializedPropertyAccessException("user_signdayall");
         throw null;
     }
 
@@ -75,32 +74,32 @@ public final class AddwelfarealuserSignRequest {
      * The reference is stored as given, with no trimming or format check.
      */
     public final void setId(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setPlatform(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.platform = str;
     }
 
     public final void setU_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.u_id = str;
     }
 
     public final void setUser_deploy(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_deploy = str;
     }
 
     public final void setUser_signday(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_signday = str;
     }
 
     public final void setUser_signdayall(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_signdayall = str;
     }
 }

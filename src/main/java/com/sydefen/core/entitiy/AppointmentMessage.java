@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AppointmentMessage {
 
     /**
@@ -16,7 +15,7 @@ public final class AppointmentMessage {
         if (appointmentInfo != null) {
             return appointmentInfo;
         }
-        Intrinsics.t("appointmentInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("appointmentInfo");
         throw null;
     }
 
@@ -25,17 +24,17 @@ public final class AppointmentMessage {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 
     public final void setAppointmentInfo(AppointmentInfo appointmentInfo) {
-        Intrinsics.e(appointmentInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(appointmentInfo, "<set-?>");
         this.appointmentInfo = appointmentInfo;
     }
 
     public final void setType(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 }

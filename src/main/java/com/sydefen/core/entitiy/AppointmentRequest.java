@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All three fields start null, and limit and page are held as strings rather than numbers.
  */
@@ -19,7 +18,7 @@ public final class AppointmentRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("limit");
+        Intrinsics.throwUninitializedPropertyAccessException("limit");
         throw null;
     }
 
@@ -28,7 +27,7 @@ public final class AppointmentRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("page");
+        Intrinsics.throwUninitializedPropertyAccessException("page");
         throw null;
     }
 
@@ -37,22 +36,22 @@ public final class AppointmentRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setLimit(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.limit = str;
     }
 
     public final void setPage(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.page = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the same first two fields as ActivityBannerRequest, without position_id or is_login. Both
  * getters throw while their field is null.
@@ -16,7 +15,7 @@ public final class BannerInfo {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         throw null;
     }
 
@@ -25,17 +24,17 @@ public final class BannerInfo {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         throw null;
     }
 
     public final void setCity_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.city_id = str;
     }
 
     public final void setPlatform(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.platform = str;
     }
 }

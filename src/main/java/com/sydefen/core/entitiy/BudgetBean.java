@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Eleven budget fields, all held as String rather than a numeric type, so any arithmetic needs
  * parsing by the caller. Every field starts null.
@@ -33,7 +32,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_honeymoon_trip");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_honeymoon_trip");
         throw null;
     }
 
@@ -42,7 +41,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_invitation_candy");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_invitation_candy");
         throw null;
     }
 
@@ -51,7 +50,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_jewelry");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_jewelry");
         throw null;
     }
 
@@ -60,7 +59,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_car_rental");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_car_rental");
         throw null;
     }
 
@@ -69,7 +68,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_dress");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_dress");
         throw null;
     }
 
@@ -82,7 +81,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_dress_and_makeup");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_dress_and_makeup");
         throw null;
     }
 
@@ -91,7 +90,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_hotel");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_hotel");
         throw null;
     }
 
@@ -100,7 +99,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_master");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_master");
         throw null;
     }
 
@@ -109,7 +108,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_photography");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_photography");
         throw null;
     }
 
@@ -122,7 +121,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_photography_loading");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_photography_loading");
         throw null;
     }
 
@@ -131,7 +130,7 @@ public final class BudgetBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("hs_wedding_planning");
+        Intrinsics.throwUninitializedPropertyAccessException("hs_wedding_planning");
         throw null;
     }
 
@@ -140,57 +139,57 @@ public final class BudgetBean {
      * non-numeric string is stored as given.
      */
     public final void setHs_honeymoon_trip(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_honeymoon_trip = str;
     }
 
     public final void setHs_invitation_candy(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_invitation_candy = str;
     }
 
     public final void setHs_jewelry(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_jewelry = str;
     }
 
     public final void setHs_wedding_car_rental(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_car_rental = str;
     }
 
     public final void setHs_wedding_dress(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_dress = str;
     }
 
     public final void setHs_wedding_dress_and_makeup(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_dress_and_makeup = str;
     }
 
     public final void setHs_wedding_hotel(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_hotel = str;
     }
 
     public final void setHs_wedding_master(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_master = str;
     }
 
     public final void setHs_wedding_photography(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_photography = str;
     }
 
     public final void setHs_wedding_photography_loading(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_photography_loading = str;
     }
 
     public final void setHs_wedding_planning(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.hs_wedding_planning = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CancelCollectRequestBean {
@@ -18,7 +17,7 @@ public final class CancelCollectRequestBean {
         if (list != null) {
             return list;
         }
-        Intrinsics.t("relevance_id");
+        Intrinsics.throwUninitializedPropertyAccessException("relevance_id");
         throw null;
     }
 
@@ -27,7 +26,7 @@ public final class CancelCollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 
@@ -36,7 +35,7 @@ public final class CancelCollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
@@ -48,7 +47,7 @@ public final class CancelCollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("is_all");
+        Intrinsics.throwUninitializedPropertyAccessException("is_all");
         throw null;
     }
 
@@ -57,22 +56,22 @@ public final class CancelCollectRequestBean {
      * getRelevance_id. An empty list is accepted.
      */
     public final void setRelevance_id(List<String> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.relevance_id = list;
     }
 
     public final void setType(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 
     public final void set_all(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.is_all = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both ids are strings and start null. getOrder_id and getUser_id throw until the matching setters
  * have run.
@@ -15,7 +14,7 @@ public final class CancelOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("order_id");
+        Intrinsics.throwUninitializedPropertyAccessException("order_id");
         throw null;
     }
 
@@ -24,17 +23,17 @@ public final class CancelOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setOrder_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.order_id = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the same two fields as CartShoppingCarDeleteRequest. cart_ids is one String, and both
  * getters throw while their field is unset.
@@ -15,7 +14,7 @@ public final class CheckGoodTotalCountRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("cart_ids");
+        Intrinsics.throwUninitializedPropertyAccessException("cart_ids");
         throw null;
     }
 
@@ -24,17 +23,17 @@ public final class CheckGoodTotalCountRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setCart_ids(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cart_ids = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All four fields start null. Each getter throws rather than return null, so every field,
  * including cart_ids, needs setting before use.
@@ -21,7 +20,7 @@ public final class CollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("cart_ids");
+        Intrinsics.throwUninitializedPropertyAccessException("cart_ids");
         throw null;
     }
 
@@ -30,7 +29,7 @@ public final class CollectRequestBean {
         if (obj != null) {
             return obj;
         }
-        Intrinsics.t("relevance_id");
+        Intrinsics.throwUninitializedPropertyAccessException("relevance_id");
         throw null;
     }
 
@@ -39,7 +38,7 @@ public final class CollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 
@@ -48,27 +47,27 @@ public final class CollectRequestBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         throw null;
     }
 
     public final void setCart_ids(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cart_ids = str;
     }
 
     public final void setRelevance_id(Object obj) {
-        Intrinsics.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.relevance_id = obj;
     }
 
     public final void setType(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 
     public final void setUser_id(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All fields start null and are public, so assigning one directly skips the l_2.e call its setter
  * makes.
@@ -23,70 +22,70 @@ public final class CollectionGetListRequest {
         String category_id = this.category_id;
         if(category_id == null) {
             // Runs while category_id is still null, passing the field's name to l_2.t.
-            l_2.t("category_id");
+            Intrinsics.throwUninitializedPropertyAccessException("category_id");
         }
 
         return category_id;
     }
 
     public final void setCategory_id(String category_id) {
-        l_2.e(category_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(category_id, "<set-?>");
         this.category_id = category_id;
     }
 
     public final String getLimit() {
         String limit = this.limit;
         if(limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return limit;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final String getPage() {
         String page = this.page;
         if(page == null) {
-            l_2.t("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
         }
 
         return page;
     }
 
     public final void setPage(String page) {
-        l_2.e(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         this.page = page;
     }
 
     public final String getType() {
         String type = this.type;
         if(type == null) {
-            l_2.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
 
         return type;
     }
 
     public final void setType(String type) {
-        l_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if(user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

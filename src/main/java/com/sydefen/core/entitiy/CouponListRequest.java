@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -27,28 +26,28 @@ public final class CouponListRequest implements Serializable {
     public final String getCoupon_status() {
         String coupon_status = this.coupon_status;
         if(coupon_status == null) {
-            l_2.t("coupon_status");
+            Intrinsics.throwUninitializedPropertyAccessException("coupon_status");
         }
 
         return coupon_status;
     }
 
     public final void setCoupon_status(String coupon_status) {
-        l_2.e(coupon_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(coupon_status, "<set-?>");
         this.coupon_status = coupon_status;
     }
 
     public final String getLimit() {
         String limit = this.limit;
         if(limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return limit;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -59,14 +58,14 @@ public final class CouponListRequest implements Serializable {
     public final List<EnsureOrderLists> getOrder_list() {
         List<EnsureOrderLists> order_list = this.order_list;
         if(order_list == null) {
-            l_2.t("order_list");
+            Intrinsics.throwUninitializedPropertyAccessException("order_list");
         }
 
         return order_list;
     }
 
     public final void setOrder_list(List<EnsureOrderLists> order_list) {
-        l_2.e(order_list, "<set-?>");
+        Intrinsics.checkNotNullParameter(order_list, "<set-?>");
         this.order_list = order_list;
     }
 
@@ -81,14 +80,14 @@ public final class CouponListRequest implements Serializable {
     public final String getUser_id() {
         String user_id = this.user_id;
         if(user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

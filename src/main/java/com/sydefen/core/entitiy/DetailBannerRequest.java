@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Four String fields with no defaults. Each getter calls l_2.t with the field name while the field
  * is null. Each setter passes its argument to l_2.e before storing it.
@@ -18,7 +17,7 @@ public final class DetailBannerRequest {
     public final String getArea_id() {
         String area_id = this.area_id;
         if(area_id == null) {
-            l_2.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
 
         return area_id;
@@ -26,49 +25,49 @@ public final class DetailBannerRequest {
 
     public final void setArea_id(String area_id) {
         // The "<set-?>" label goes to l_2.e along with the value, before the field is overwritten.
-        l_2.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final String getCity_id() {
         String city_id = this.city_id;
         if(city_id == null) {
-            l_2.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
     }
 
     public final void setCity_id(String city_id) {
-        l_2.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final String getPlatform() {
         String platform = this.platform;
         if(platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final String getPosition_id() {
         String position_id = this.position_id;
         if(position_id == null) {
-            l_2.t("position_id");
+            Intrinsics.throwUninitializedPropertyAccessException("position_id");
         }
 
         return position_id;
     }
 
     public final void setPosition_id(String position_id) {
-        l_2.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 }

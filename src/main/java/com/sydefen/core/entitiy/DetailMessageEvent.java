@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * id stays null until it is set; until then getId calls l_2.t with "id".
  */
@@ -11,14 +10,14 @@ public final class DetailMessageEvent {
     public final String getId() {
         String id = this.id;
         if(id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All five fields are Strings with no defaults, so on a fresh instance every getter reaches its
  * l_2.t call.
@@ -20,63 +19,63 @@ public final class EditMusicRequest {
     public final String getInvitation_id() {
         String invitation_id = this.invitation_id;
         if(invitation_id == null) {
-            l_2.t("invitation_id");
+            Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         }
 
         return invitation_id;
     }
 
     public final void setInvitation_id(String invitation_id) {
-        l_2.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
     public final String getMusic_id() {
         String music_id = this.music_id;
         if(music_id == null) {
-            l_2.t("music_id");
+            Intrinsics.throwUninitializedPropertyAccessException("music_id");
         }
 
         return music_id;
     }
 
     public final void setMusic_id(String music_id) {
-        l_2.e(music_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(music_id, "<set-?>");
         this.music_id = music_id;
     }
 
     public final String getMusic_name() {
         String music_name = this.music_name;
         if(music_name == null) {
-            l_2.t("music_name");
+            Intrinsics.throwUninitializedPropertyAccessException("music_name");
         }
 
         return music_name;
     }
 
     public final void setMusic_name(String music_name) {
-        l_2.e(music_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(music_name, "<set-?>");
         this.music_name = music_name;
     }
 
     public final String getPlatform() {
         String platform = this.platform;
         if(platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final String getUrl() {
         String url = this.url;
         if(url == null) {
-            l_2.t("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
         }
 
         return url;
@@ -85,7 +84,7 @@ public final class EditMusicRequest {
     public final void setUrl(String url) {
         // l_2.e runs before the assignment, so if that call does not return normally the previous
         // url is kept.
-        l_2.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

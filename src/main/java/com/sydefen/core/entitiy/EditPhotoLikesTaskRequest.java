@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,98 +34,98 @@ public final class EditPhotoLikesTaskRequest {
     public final String getAdmin_id() {
         String admin_id = this.admin_id;
         if(admin_id == null) {
-            l_2.t("admin_id");
+            Intrinsics.throwUninitializedPropertyAccessException("admin_id");
         }
 
         return admin_id;
     }
 
     public final void setAdmin_id(String admin_id) {
-        l_2.e(admin_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(admin_id, "<set-?>");
         this.admin_id = admin_id;
     }
 
     public final String getBrand() {
         String brand = this.brand;
         if(brand == null) {
-            l_2.t("brand");
+            Intrinsics.throwUninitializedPropertyAccessException("brand");
         }
 
         return brand;
     }
 
     public final void setBrand(String brand) {
-        l_2.e(brand, "<set-?>");
+        Intrinsics.checkNotNullParameter(brand, "<set-?>");
         this.brand = brand;
     }
 
     public final String getBride_name() {
         String bride_name = this.bride_name;
         if(bride_name == null) {
-            l_2.t("bride_name");
+            Intrinsics.throwUninitializedPropertyAccessException("bride_name");
         }
 
         return bride_name;
     }
 
     public final void setBride_name(String bride_name) {
-        l_2.e(bride_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(bride_name, "<set-?>");
         this.bride_name = bride_name;
     }
 
     public final String getBride_phone() {
         String bride_phone = this.bride_phone;
         if(bride_phone == null) {
-            l_2.t("bride_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("bride_phone");
         }
 
         return bride_phone;
     }
 
     public final void setBride_phone(String bride_phone) {
-        l_2.e(bride_phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(bride_phone, "<set-?>");
         this.bride_phone = bride_phone;
     }
 
     public final String getBridegroom_name() {
         String bridegroom_name = this.bridegroom_name;
         if(bridegroom_name == null) {
-            l_2.t("bridegroom_name");
+            Intrinsics.throwUninitializedPropertyAccessException("bridegroom_name");
         }
 
         return bridegroom_name;
     }
 
     public final void setBridegroom_name(String bridegroom_name) {
-        l_2.e(bridegroom_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(bridegroom_name, "<set-?>");
         this.bridegroom_name = bridegroom_name;
     }
 
     public final String getBridegroom_phone() {
         String bridegroom_phone = this.bridegroom_phone;
         if(bridegroom_phone == null) {
-            l_2.t("bridegroom_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("bridegroom_phone");
         }
 
         return bridegroom_phone;
     }
 
     public final void setBridegroom_phone(String bridegroom_phone) {
-        l_2.e(bridegroom_phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(bridegroom_phone, "<set-?>");
         this.bridegroom_phone = bridegroom_phone;
     }
 
     public final String getId() {
         String id = this.id;
         if(id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -137,7 +136,7 @@ public final class EditPhotoLikesTaskRequest {
     public final List<String> getPhoto_url() {
         List<String> photo_url = this.photo_url;
         if(photo_url == null) {
-            l_2.t("photo_url");
+            Intrinsics.throwUninitializedPropertyAccessException("photo_url");
         }
 
         return photo_url;
@@ -146,49 +145,49 @@ public final class EditPhotoLikesTaskRequest {
     public final void setPhoto_url(List<String> photo_url) {
         // Only the list reference goes to l_2.e; its elements are stored as given and are not
         // checked here.
-        l_2.e(photo_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo_url, "<set-?>");
         this.photo_url = photo_url;
     }
 
     public final String getSource() {
         String source = this.source;
         if(source == null) {
-            l_2.t("source");
+            Intrinsics.throwUninitializedPropertyAccessException("source");
         }
 
         return source;
     }
 
     public final void setSource(String source) {
-        l_2.e(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if(user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
     public final String getUser_phone() {
         String user_phone = this.user_phone;
         if(user_phone == null) {
-            l_2.t("user_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("user_phone");
         }
 
         return user_phone;
     }
 
     public final void setUser_phone(String user_phone) {
-        l_2.e(user_phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_phone, "<set-?>");
         this.user_phone = user_phone;
     }
 }

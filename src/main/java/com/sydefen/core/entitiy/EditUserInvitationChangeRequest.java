@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Thirteen String fields with no defaults. Getters call l_2.t with the field's name while it is
  * null. Setters call l_2.e with the argument and "<set-?>" before assigning, so a call that does
@@ -37,70 +36,70 @@ public final class EditUserInvitationChangeRequest {
     public final String getAddress() {
         String address = this.address;
         if(address == null) {
-            l_2.t("address");
+            Intrinsics.throwUninitializedPropertyAccessException("address");
         }
 
         return address;
     }
 
     public final void setAddress(String address) {
-        l_2.e(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
     public final String getBride() {
         String bride = this.bride;
         if(bride == null) {
-            l_2.t("bride");
+            Intrinsics.throwUninitializedPropertyAccessException("bride");
         }
 
         return bride;
     }
 
     public final void setBride(String bride) {
-        l_2.e(bride, "<set-?>");
+        Intrinsics.checkNotNullParameter(bride, "<set-?>");
         this.bride = bride;
     }
 
     public final String getDisplay_addr() {
         String display_addr = this.display_addr;
         if(display_addr == null) {
-            l_2.t("display_addr");
+            Intrinsics.throwUninitializedPropertyAccessException("display_addr");
         }
 
         return display_addr;
     }
 
     public final void setDisplay_addr(String display_addr) {
-        l_2.e(display_addr, "<set-?>");
+        Intrinsics.checkNotNullParameter(display_addr, "<set-?>");
         this.display_addr = display_addr;
     }
 
     public final String getGroom() {
         String groom = this.groom;
         if(groom == null) {
-            l_2.t("groom");
+            Intrinsics.throwUninitializedPropertyAccessException("groom");
         }
 
         return groom;
     }
 
     public final void setGroom(String groom) {
-        l_2.e(groom, "<set-?>");
+        Intrinsics.checkNotNullParameter(groom, "<set-?>");
         this.groom = groom;
     }
 
     public final String getInvitation_id() {
         String invitation_id = this.invitation_id;
         if(invitation_id == null) {
-            l_2.t("invitation_id");
+            Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         }
 
         return invitation_id;
     }
 
     public final void setInvitation_id(String invitation_id) {
-        l_2.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
@@ -111,14 +110,14 @@ public final class EditUserInvitationChangeRequest {
     public final String is_page() {
         String is_page = this.is_page;
         if(is_page == null) {
-            l_2.t("is_page");
+            Intrinsics.throwUninitializedPropertyAccessException("is_page");
         }
 
         return is_page;
     }
 
     public final void set_page(String is_page) {
-        l_2.e(is_page, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_page, "<set-?>");
         this.is_page = is_page;
     }
 
@@ -129,70 +128,70 @@ public final class EditUserInvitationChangeRequest {
     public final String getLat() {
         String lat = this.lat;
         if(lat == null) {
-            l_2.t("lat");
+            Intrinsics.throwUninitializedPropertyAccessException("lat");
         }
 
         return lat;
     }
 
     public final void setLat(String lat) {
-        l_2.e(lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(lat, "<set-?>");
         this.lat = lat;
     }
 
     public final String getLon() {
         String lon = this.lon;
         if(lon == null) {
-            l_2.t("lon");
+            Intrinsics.throwUninitializedPropertyAccessException("lon");
         }
 
         return lon;
     }
 
     public final void setLon(String lon) {
-        l_2.e(lon, "<set-?>");
+        Intrinsics.checkNotNullParameter(lon, "<set-?>");
         this.lon = lon;
     }
 
     public final String getMarriage_date() {
         String marriage_date = this.marriage_date;
         if(marriage_date == null) {
-            l_2.t("marriage_date");
+            Intrinsics.throwUninitializedPropertyAccessException("marriage_date");
         }
 
         return marriage_date;
     }
 
     public final void setMarriage_date(String marriage_date) {
-        l_2.e(marriage_date, "<set-?>");
+        Intrinsics.checkNotNullParameter(marriage_date, "<set-?>");
         this.marriage_date = marriage_date;
     }
 
     public final String getMarriage_time() {
         String marriage_time = this.marriage_time;
         if(marriage_time == null) {
-            l_2.t("marriage_time");
+            Intrinsics.throwUninitializedPropertyAccessException("marriage_time");
         }
 
         return marriage_time;
     }
 
     public final void setMarriage_time(String marriage_time) {
-        l_2.e(marriage_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(marriage_time, "<set-?>");
         this.marriage_time = marriage_time;
     }
 
     public final String getPlatform() {
         String platform = this.platform;
         if(platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
@@ -202,28 +201,28 @@ public final class EditUserInvitationChangeRequest {
     public final String getShow_ad() {
         String show_ad = this.show_ad;
         if(show_ad == null) {
-            l_2.t("show_ad");
+            Intrinsics.throwUninitializedPropertyAccessException("show_ad");
         }
 
         return show_ad;
     }
 
     public final void setShow_ad(String show_ad) {
-        l_2.e(show_ad, "<set-?>");
+        Intrinsics.checkNotNullParameter(show_ad, "<set-?>");
         this.show_ad = show_ad;
     }
 
     public final String getStatus() {
         String status = this.status;
         if(status == null) {
-            l_2.t("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
         }
 
         return status;
     }
 
     public final void setStatus(String status) {
-        l_2.e(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * position_id starts null; until it is set, getPosition_id calls l_2.t with "position_id".
  */
@@ -11,14 +10,14 @@ public final class FixedScreenRequest {
     public final String getPosition_id() {
         String position_id = this.position_id;
         if(position_id == null) {
-            l_2.t("position_id");
+            Intrinsics.throwUninitializedPropertyAccessException("position_id");
         }
 
         return position_id;
     }
 
     public final void setPosition_id(String position_id) {
-        l_2.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 }

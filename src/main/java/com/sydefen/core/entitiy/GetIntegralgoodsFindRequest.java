@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The name key_ is used as it stands, both in the accessors and in the string passed to l_2.t.
  */
@@ -13,28 +12,28 @@ public final class GetIntegralgoodsFindRequest {
     public final String getId() {
         String id = this.id;
         if(id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final String getKey_() {
         String key_ = this.key_;
         if(key_ == null) {
-            l_2.t("key_");
+            Intrinsics.throwUninitializedPropertyAccessException("key_");
         }
 
         return key_;
     }
 
     public final void setKey_(String key_) {
-        l_2.e(key_, "<set-?>");
+        Intrinsics.checkNotNullParameter(key_, "<set-?>");
         this.key_ = key_;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * integral is a String, so no numeric check happens here. While id, integral or u_id is null, its
  * getter calls l_2.t with that field's name.
@@ -16,42 +15,42 @@ public final class GetIntegralgoodsexchangeRequest {
     public final String getId() {
         String id = this.id;
         if(id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final String getIntegral() {
         String integral = this.integral;
         if(integral == null) {
-            l_2.t("integral");
+            Intrinsics.throwUninitializedPropertyAccessException("integral");
         }
 
         return integral;
     }
 
     public final void setIntegral(String integral) {
-        l_2.e(integral, "<set-?>");
+        Intrinsics.checkNotNullParameter(integral, "<set-?>");
         this.integral = integral;
     }
 
     public final String getU_id() {
         String u_id = this.u_id;
         if(u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
 
         return u_id;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Three String fields, all null until set. Getters call l_2.t with the field name when the field
  * is null. Setters pass the value to l_2.e before storing it.
@@ -16,42 +15,42 @@ public final class GetInvitationDetailsRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if(platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final String getTemplate_id() {
         String template_id = this.template_id;
         if(template_id == null) {
-            l_2.t("template_id");
+            Intrinsics.throwUninitializedPropertyAccessException("template_id");
         }
 
         return template_id;
     }
 
     public final void setTemplate_id(String template_id) {
-        l_2.e(template_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(template_id, "<set-?>");
         this.template_id = template_id;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if(user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

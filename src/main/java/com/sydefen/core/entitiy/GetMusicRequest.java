@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 获取音乐参数
  */
@@ -22,7 +21,7 @@ public final class GetMusicRequest {
     public final String getType() {
         String type = this.type;
         if (type == null) {
-            l_2.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
         return type;
     }
@@ -30,7 +29,7 @@ public final class GetMusicRequest {
     public final String is_hot() {
         String is_hot = this.is_hot;
         if (is_hot == null) {
-            l_2.t("is_hot");
+            Intrinsics.throwUninitializedPropertyAccessException("is_hot");
         }
         return is_hot;
     }
@@ -38,23 +37,23 @@ public final class GetMusicRequest {
     public final String is_video() {
         String is_video = this.is_video;
         if (is_video == null) {
-            l_2.t("is_video");
+            Intrinsics.throwUninitializedPropertyAccessException("is_video");
         }
         return is_video;
     }
 
     public final void setType(String type) {
-        l_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void set_hot(String is_hot) {
-        l_2.e(is_hot, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_hot, "<set-?>");
         this.is_hot = is_hot;
     }
 
     public final void set_video(String is_video) {
-        l_2.e(is_video, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_video, "<set-?>");
         this.is_video = is_video;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every field starts null and is public. Nothing here relates key to key_ or checks that limit
  * holds a number.
@@ -20,7 +19,7 @@ public final class GetNewMerdetailegoodsRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -28,7 +27,7 @@ public final class GetNewMerdetailegoodsRequest {
     public final String getKey() {
         String key = this.key;
         if (key == null) {
-            l_2.t("key");
+            Intrinsics.throwUninitializedPropertyAccessException("key");
         }
         return key;
     }
@@ -36,7 +35,7 @@ public final class GetNewMerdetailegoodsRequest {
     public final String getKey_() {
         String key_ = this.key_;
         if (key_ == null) {
-            l_2.t("key_");
+            Intrinsics.throwUninitializedPropertyAccessException("key_");
         }
         return key_;
     }
@@ -44,7 +43,7 @@ public final class GetNewMerdetailegoodsRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
@@ -52,7 +51,7 @@ public final class GetNewMerdetailegoodsRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return platform;
     }
@@ -61,27 +60,27 @@ public final class GetNewMerdetailegoodsRequest {
      * Each setter hands its argument to l_2.e with "<set-?>" before storing it.
      */
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setKey(String key) {
-        l_2.e(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setKey_(String key_) {
-        l_2.e(key_, "<set-?>");
+        Intrinsics.checkNotNullParameter(key_, "<set-?>");
         this.key_ = key_;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetNewMerdetailegoodscasusRequest {
     /**
      * Apart from page, every field starts null. The fields are public, so setting them directly
@@ -34,7 +33,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getArea_id() {
         String area_id = this.area_id;
         if (area_id == null) {
-            l_2.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
         return area_id;
     }
@@ -42,7 +41,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            l_2.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
         return city_id;
     }
@@ -50,7 +49,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getGoods_left_money() {
         String goods_left_money = this.goods_left_money;
         if (goods_left_money == null) {
-            l_2.t("goods_left_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_left_money");
         }
         return goods_left_money;
     }
@@ -58,7 +57,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getGoods_right_money() {
         String goods_right_money = this.goods_right_money;
         if (goods_right_money == null) {
-            l_2.t("goods_right_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_right_money");
         }
         return goods_right_money;
     }
@@ -66,7 +65,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -74,7 +73,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getKey() {
         String key = this.key;
         if (key == null) {
-            l_2.t("key");
+            Intrinsics.throwUninitializedPropertyAccessException("key");
         }
         return key;
     }
@@ -82,7 +81,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
@@ -90,7 +89,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getList_id() {
         String list_id = this.list_id;
         if (list_id == null) {
-            l_2.t("list_id");
+            Intrinsics.throwUninitializedPropertyAccessException("list_id");
         }
         return list_id;
     }
@@ -98,7 +97,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getMer_goods_category() {
         String mer_goods_category = this.mer_goods_category;
         if (mer_goods_category == null) {
-            l_2.t("mer_goods_category");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_goods_category");
         }
         return mer_goods_category;
     }
@@ -113,53 +112,53 @@ public final class GetNewMerdetailegoodscasusRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return platform;
     }
 
     public final void setArea_id(String area_id) {
-        l_2.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final void setCity_id(String city_id) {
-        l_2.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setGoods_left_money(String goods_left_money) {
-        l_2.e(goods_left_money, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_left_money, "<set-?>");
         this.goods_left_money = goods_left_money;
     }
 
     public final void setGoods_right_money(String goods_right_money) {
-        l_2.e(goods_right_money, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_right_money, "<set-?>");
         this.goods_right_money = goods_right_money;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setKey(String key) {
-        l_2.e(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setList_id(String list_id) {
-        l_2.e(list_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(list_id, "<set-?>");
         this.list_id = list_id;
     }
 
     public final void setMer_goods_category(String mer_goods_category) {
-        l_2.e(mer_goods_category, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_goods_category, "<set-?>");
         this.mer_goods_category = mer_goods_category;
     }
 
@@ -172,7 +171,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetQueryScheduleRequest {
 
     /**
@@ -24,7 +23,7 @@ public final class GetQueryScheduleRequest {
     public final String getCasus_id() {
         String casus_id = this.casus_id;
         if (casus_id == null) {
-            l_2.t("casus_id");
+            Intrinsics.throwUninitializedPropertyAccessException("casus_id");
         }
         return casus_id;
     }
@@ -32,7 +31,7 @@ public final class GetQueryScheduleRequest {
     public final String getCasus_title() {
         String casus_title = this.casus_title;
         if (casus_title == null) {
-            l_2.t("casus_title");
+            Intrinsics.throwUninitializedPropertyAccessException("casus_title");
         }
         return casus_title;
     }
@@ -40,7 +39,7 @@ public final class GetQueryScheduleRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -48,7 +47,7 @@ public final class GetQueryScheduleRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return platform;
     }
@@ -56,7 +55,7 @@ public final class GetQueryScheduleRequest {
     public final String getQtime() {
         String qtime = this.qtime;
         if (qtime == null) {
-            l_2.t("qtime");
+            Intrinsics.throwUninitializedPropertyAccessException("qtime");
         }
         return qtime;
     }
@@ -64,7 +63,7 @@ public final class GetQueryScheduleRequest {
     public final String getType() {
         String type = this.type;
         if (type == null) {
-            l_2.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
         return type;
     }
@@ -72,7 +71,7 @@ public final class GetQueryScheduleRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
@@ -81,37 +80,37 @@ public final class GetQueryScheduleRequest {
      * Setters pass the new value to l_2.e under the label "<set-?>" before the field changes.
      */
     public final void setCasus_id(String casus_id) {
-        l_2.e(casus_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(casus_id, "<set-?>");
         this.casus_id = casus_id;
     }
 
     public final void setCasus_title(String casus_title) {
-        l_2.e(casus_title, "<set-?>");
+        Intrinsics.checkNotNullParameter(casus_title, "<set-?>");
         this.casus_title = casus_title;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setQtime(String qtime) {
-        l_2.e(qtime, "<set-?>");
+        Intrinsics.checkNotNullParameter(qtime, "<set-?>");
         this.qtime = qtime;
     }
 
     public final void setType(String type) {
-        l_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetShareUserInvitationRequest {
     public String invitation_id;
     /**
@@ -14,7 +13,7 @@ public final class GetShareUserInvitationRequest {
     public final String getInvitation_id() {
         String invitation_id = this.invitation_id;
         if (invitation_id == null) {
-            l_2.t("invitation_id");
+            Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         }
         return invitation_id;
     }
@@ -22,7 +21,7 @@ public final class GetShareUserInvitationRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return user_id;
     }
@@ -33,23 +32,23 @@ public final class GetShareUserInvitationRequest {
     public final String is_share() {
         String is_share = this.is_share;
         if (is_share == null) {
-            l_2.t("is_share");
+            Intrinsics.throwUninitializedPropertyAccessException("is_share");
         }
         return is_share;
     }
 
     public final void setInvitation_id(String invitation_id) {
-        l_2.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
     public final void set_share(String is_share) {
-        l_2.e(is_share, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_share, "<set-?>");
         this.is_share = is_share;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetTypeTemplateRequest {
 
     public String style;
@@ -12,13 +11,13 @@ public final class GetTypeTemplateRequest {
     public final String getStyle() {
         String style = this.style;
         if (style == null) {
-            l_2.t("style");
+            Intrinsics.throwUninitializedPropertyAccessException("style");
         }
         return style;
     }
 
     public final void setStyle(String style) {
-        l_2.e(style, "<set-?>");
+        Intrinsics.checkNotNullParameter(style, "<set-?>");
         this.style = style;
     }
 }

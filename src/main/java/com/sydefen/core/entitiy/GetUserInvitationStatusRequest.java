@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetUserInvitationStatusRequest {
     public String id;
     public String user_id;
@@ -13,7 +12,7 @@ public final class GetUserInvitationStatusRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -21,18 +20,18 @@ public final class GetUserInvitationStatusRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return user_id;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

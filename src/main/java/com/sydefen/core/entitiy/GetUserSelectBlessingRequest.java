@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetUserSelectBlessingRequest {
     public String limit;
     /**
@@ -16,7 +15,7 @@ public final class GetUserSelectBlessingRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
@@ -27,7 +26,7 @@ public final class GetUserSelectBlessingRequest {
     public final String getPage() {
         String page = this.page;
         if (page == null) {
-            l_2.t("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
         }
         return page;
     }
@@ -35,7 +34,7 @@ public final class GetUserSelectBlessingRequest {
     public final String getTemplate_id() {
         String template_id = this.template_id;
         if (template_id == null) {
-            l_2.t("template_id");
+            Intrinsics.throwUninitializedPropertyAccessException("template_id");
         }
         return template_id;
     }
@@ -43,7 +42,7 @@ public final class GetUserSelectBlessingRequest {
     public final String getType() {
         String type = this.type;
         if (type == null) {
-            l_2.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
         return type;
     }
@@ -51,13 +50,13 @@ public final class GetUserSelectBlessingRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            l_2.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return user_id;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -65,22 +64,22 @@ public final class GetUserSelectBlessingRequest {
      * Goes through l_2.e like the other String setters. No numeric check is made on page or limit.
      */
     public final void setPage(String page) {
-        l_2.e(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         this.page = page;
     }
 
     public final void setTemplate_id(String template_id) {
-        l_2.e(template_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(template_id, "<set-?>");
         this.template_id = template_id;
     }
 
     public final void setType(String type) {
-        l_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUser_id(String user_id) {
-        l_2.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetUsergetintegralRequest {
     public String u_id;
 
@@ -11,13 +10,13 @@ public final class GetUsergetintegralRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

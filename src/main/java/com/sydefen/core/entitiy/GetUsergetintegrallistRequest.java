@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetUsergetintegrallistRequest {
     public String key_;
     public String limit;
@@ -17,7 +16,7 @@ public final class GetUsergetintegrallistRequest {
     public final String getKey_() {
         String key_ = this.key_;
         if (key_ == null) {
-            l_2.t("key_");
+            Intrinsics.throwUninitializedPropertyAccessException("key_");
         }
         return key_;
     }
@@ -25,7 +24,7 @@ public final class GetUsergetintegrallistRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
@@ -37,18 +36,18 @@ public final class GetUsergetintegrallistRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
 
     public final void setKey_(String key_) {
-        l_2.e(key_, "<set-?>");
+        Intrinsics.checkNotNullParameter(key_, "<set-?>");
         this.key_ = key_;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -57,7 +56,7 @@ public final class GetUsergetintegrallistRequest {
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

@@ -1,14 +1,13 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealBean {
     public String id;
 
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -17,7 +16,7 @@ public final class GetWelfarealBean {
      * Calls l_2.e on id first; writing the public field directly skips it.
      */
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

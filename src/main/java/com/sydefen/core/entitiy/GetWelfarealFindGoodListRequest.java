@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealFindGoodListRequest {
     public String goods_status;
     public String id;
@@ -18,7 +17,7 @@ public final class GetWelfarealFindGoodListRequest {
     public final String getGoods_status() {
         String goods_status = this.goods_status;
         if (goods_status == null) {
-            l_2.t("goods_status");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_status");
         }
         return goods_status;
     }
@@ -26,7 +25,7 @@ public final class GetWelfarealFindGoodListRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -34,7 +33,7 @@ public final class GetWelfarealFindGoodListRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
@@ -44,17 +43,17 @@ public final class GetWelfarealFindGoodListRequest {
     }
 
     public final void setGoods_status(String goods_status) {
-        l_2.e(goods_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_status, "<set-?>");
         this.goods_status = goods_status;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealFindRequest {
     /**
      * All three fields are public and null until set. The getters pass the field name to l_2.t
@@ -14,7 +13,7 @@ public final class GetWelfarealFindRequest {
     public final String getGoods_status() {
         String goods_status = this.goods_status;
         if (goods_status == null) {
-            l_2.t("goods_status");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_status");
         }
         return goods_status;
     }
@@ -22,7 +21,7 @@ public final class GetWelfarealFindRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -30,7 +29,7 @@ public final class GetWelfarealFindRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
@@ -39,17 +38,17 @@ public final class GetWelfarealFindRequest {
      * Each setter calls l_2.e with "<set-?>" before the assignment.
      */
     public final void setGoods_status(String goods_status) {
-        l_2.e(goods_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_status, "<set-?>");
         this.goods_status = goods_status;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

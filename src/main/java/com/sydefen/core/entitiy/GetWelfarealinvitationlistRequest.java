@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealinvitationlistRequest {
     /**
      * Fields are public and start null. Writing them directly skips the setters' l_2.e call.
@@ -16,7 +15,7 @@ public final class GetWelfarealinvitationlistRequest {
     public final String getB_u_id() {
         String b_u_id = this.b_u_id;
         if (b_u_id == null) {
-            l_2.t("b_u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("b_u_id");
         }
         return b_u_id;
     }
@@ -24,7 +23,7 @@ public final class GetWelfarealinvitationlistRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
@@ -32,23 +31,23 @@ public final class GetWelfarealinvitationlistRequest {
     public final String getUser_deploy() {
         String user_deploy = this.user_deploy;
         if (user_deploy == null) {
-            l_2.t("user_deploy");
+            Intrinsics.throwUninitializedPropertyAccessException("user_deploy");
         }
         return user_deploy;
     }
 
     public final void setB_u_id(String b_u_id) {
-        l_2.e(b_u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(b_u_id, "<set-?>");
         this.b_u_id = b_u_id;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 
     public final void setUser_deploy(String user_deploy) {
-        l_2.e(user_deploy, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_deploy, "<set-?>");
         this.user_deploy = user_deploy;
     }
 }

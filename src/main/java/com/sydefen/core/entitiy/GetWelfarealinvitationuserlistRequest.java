@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealinvitationuserlistRequest {
     /**
      * share_platform is held as a raw string, separate from u_id; both start null.
@@ -12,7 +11,7 @@ public final class GetWelfarealinvitationuserlistRequest {
     public final String getShare_platform() {
         String share_platform = this.share_platform;
         if (share_platform == null) {
-            l_2.t("share_platform");
+            Intrinsics.throwUninitializedPropertyAccessException("share_platform");
         }
         return share_platform;
     }
@@ -20,13 +19,13 @@ public final class GetWelfarealinvitationuserlistRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
 
     public final void setShare_platform(String share_platform) {
-        l_2.e(share_platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(share_platform, "<set-?>");
         this.share_platform = share_platform;
     }
 
@@ -34,7 +33,7 @@ public final class GetWelfarealinvitationuserlistRequest {
      * Calls l_2.e before storing, as the other setter does.
      */
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealshareintegralRequest {
     /**
      * Five public string fields, all null until set. Assigning them directly skips the l_2.e call
@@ -20,7 +19,7 @@ public final class GetWelfarealshareintegralRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -28,7 +27,7 @@ public final class GetWelfarealshareintegralRequest {
     public final String getKey_() {
         String key_ = this.key_;
         if (key_ == null) {
-            l_2.t("key_");
+            Intrinsics.throwUninitializedPropertyAccessException("key_");
         }
         return key_;
     }
@@ -36,7 +35,7 @@ public final class GetWelfarealshareintegralRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            l_2.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return platform;
     }
@@ -44,7 +43,7 @@ public final class GetWelfarealshareintegralRequest {
     public final String getU_id() {
         String u_id = this.u_id;
         if (u_id == null) {
-            l_2.t("u_id");
+            Intrinsics.throwUninitializedPropertyAccessException("u_id");
         }
         return u_id;
     }
@@ -52,13 +51,13 @@ public final class GetWelfarealshareintegralRequest {
     public final String getUser_deploy() {
         String user_deploy = this.user_deploy;
         if (user_deploy == null) {
-            l_2.t("user_deploy");
+            Intrinsics.throwUninitializedPropertyAccessException("user_deploy");
         }
         return user_deploy;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -66,22 +65,22 @@ public final class GetWelfarealshareintegralRequest {
      * key_ goes through the same l_2.e call as the other setters; no format is checked.
      */
     public final void setKey_(String key_) {
-        l_2.e(key_, "<set-?>");
+        Intrinsics.checkNotNullParameter(key_, "<set-?>");
         this.key_ = key_;
     }
 
     public final void setPlatform(String platform) {
-        l_2.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setU_id(String u_id) {
-        l_2.e(u_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(u_id, "<set-?>");
         this.u_id = u_id;
     }
 
     public final void setUser_deploy(String user_deploy) {
-        l_2.e(user_deploy, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_deploy, "<set-?>");
         this.user_deploy = user_deploy;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetnewmerdetailecasusRequest {
     /**
      * Has no page field; it carries only id, key_ and limit, all null until set.
@@ -16,7 +15,7 @@ public final class GetnewmerdetailecasusRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -24,7 +23,7 @@ public final class GetnewmerdetailecasusRequest {
     public final String getKey_() {
         String key_ = this.key_;
         if (key_ == null) {
-            l_2.t("key_");
+            Intrinsics.throwUninitializedPropertyAccessException("key_");
         }
         return key_;
     }
@@ -32,23 +31,23 @@ public final class GetnewmerdetailecasusRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            l_2.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return limit;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setKey_(String key_) {
-        l_2.e(key_, "<set-?>");
+        Intrinsics.checkNotNullParameter(key_, "<set-?>");
         this.key_ = key_;
     }
 
     public final void setLimit(String limit) {
-        l_2.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 }

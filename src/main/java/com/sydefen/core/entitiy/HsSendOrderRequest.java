@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -49,7 +48,7 @@ public final class HsSendOrderRequest {
     public final String getAddress_id() {
         String str = this.address_id;
         if (str == null) {
-            Intrinsics.t("address_id");
+            Intrinsics.throwUninitializedPropertyAccessException("address_id");
         }
         return str;
     }
@@ -57,7 +56,7 @@ public final class HsSendOrderRequest {
     public final String getCart_ids() {
         String str = this.cart_ids;
         if (str == null) {
-            Intrinsics.t("cart_ids");
+            Intrinsics.throwUninitializedPropertyAccessException("cart_ids");
         }
         return str;
     }
@@ -65,7 +64,7 @@ public final class HsSendOrderRequest {
     public final String getCoupon_money() {
         String str = this.coupon_money;
         if (str == null) {
-            Intrinsics.t("coupon_money");
+            Intrinsics.throwUninitializedPropertyAccessException("coupon_money");
         }
         return str;
     }
@@ -73,7 +72,7 @@ public final class HsSendOrderRequest {
     public final String getDeduction_money() {
         String str = this.deduction_money;
         if (str == null) {
-            Intrinsics.t("deduction_money");
+            Intrinsics.throwUninitializedPropertyAccessException("deduction_money");
         }
         return str;
     }
@@ -81,7 +80,7 @@ public final class HsSendOrderRequest {
     public final String getGoods_is_express() {
         String str = this.goods_is_express;
         if (str == null) {
-            Intrinsics.t("goods_is_express");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_is_express");
         }
         return str;
     }
@@ -89,7 +88,7 @@ public final class HsSendOrderRequest {
     public final String getIntegral() {
         String str = this.integral;
         if (str == null) {
-            Intrinsics.t("integral");
+            Intrinsics.throwUninitializedPropertyAccessException("integral");
         }
         return str;
     }
@@ -97,7 +96,7 @@ public final class HsSendOrderRequest {
     public final String getLogistics_money() {
         String str = this.logistics_money;
         if (str == null) {
-            Intrinsics.t("logistics_money");
+            Intrinsics.throwUninitializedPropertyAccessException("logistics_money");
         }
         return str;
     }
@@ -105,7 +104,7 @@ public final class HsSendOrderRequest {
     public final String getMail_address() {
         String str = this.mail_address;
         if (str == null) {
-            Intrinsics.t("mail_address");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_address");
         }
         return str;
     }
@@ -113,7 +112,7 @@ public final class HsSendOrderRequest {
     public final String getMail_area() {
         String str = this.mail_area;
         if (str == null) {
-            Intrinsics.t("mail_area");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_area");
         }
         return str;
     }
@@ -121,7 +120,7 @@ public final class HsSendOrderRequest {
     public final String getMail_city() {
         String str = this.mail_city;
         if (str == null) {
-            Intrinsics.t("mail_city");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_city");
         }
         return str;
     }
@@ -129,7 +128,7 @@ public final class HsSendOrderRequest {
     public final String getMail_method() {
         String str = this.mail_method;
         if (str == null) {
-            Intrinsics.t("mail_method");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_method");
         }
         return str;
     }
@@ -137,7 +136,7 @@ public final class HsSendOrderRequest {
     public final String getMail_name() {
         String str = this.mail_name;
         if (str == null) {
-            Intrinsics.t("mail_name");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_name");
         }
         return str;
     }
@@ -145,7 +144,7 @@ public final class HsSendOrderRequest {
     public final String getMail_phone() {
         String str = this.mail_phone;
         if (str == null) {
-            Intrinsics.t("mail_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_phone");
         }
         return str;
     }
@@ -153,7 +152,7 @@ public final class HsSendOrderRequest {
     public final String getMail_province() {
         String str = this.mail_province;
         if (str == null) {
-            Intrinsics.t("mail_province");
+            Intrinsics.throwUninitializedPropertyAccessException("mail_province");
         }
         return str;
     }
@@ -161,7 +160,7 @@ public final class HsSendOrderRequest {
     public final String getMer_coupon_id() {
         String str = this.mer_coupon_id;
         if (str == null) {
-            Intrinsics.t("mer_coupon_id");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_coupon_id");
         }
         return str;
     }
@@ -169,7 +168,7 @@ public final class HsSendOrderRequest {
     public final String getOrder_client() {
         String str = this.order_client;
         if (str == null) {
-            Intrinsics.t("order_client");
+            Intrinsics.throwUninitializedPropertyAccessException("order_client");
         }
         return str;
     }
@@ -182,7 +181,7 @@ public final class HsSendOrderRequest {
     public final List<EnsureOrderLists> getOrder_list() {
         List<EnsureOrderLists> list = this.order_list;
         if (list == null) {
-            Intrinsics.t("order_list");
+            Intrinsics.throwUninitializedPropertyAccessException("order_list");
         }
         return list;
     }
@@ -190,7 +189,7 @@ public final class HsSendOrderRequest {
     public final String getPay_money() {
         String str = this.pay_money;
         if (str == null) {
-            Intrinsics.t("pay_money");
+            Intrinsics.throwUninitializedPropertyAccessException("pay_money");
         }
         return str;
     }
@@ -198,7 +197,7 @@ public final class HsSendOrderRequest {
     public final String getPlatform_coupon_id() {
         String str = this.platform_coupon_id;
         if (str == null) {
-            Intrinsics.t("platform_coupon_id");
+            Intrinsics.throwUninitializedPropertyAccessException("platform_coupon_id");
         }
         return str;
     }
@@ -206,7 +205,7 @@ public final class HsSendOrderRequest {
     public final String getTotal_integral() {
         String str = this.total_integral;
         if (str == null) {
-            Intrinsics.t("total_integral");
+            Intrinsics.throwUninitializedPropertyAccessException("total_integral");
         }
         return str;
     }
@@ -214,7 +213,7 @@ public final class HsSendOrderRequest {
     public final String getUser_id() {
         String str = this.user_id;
         if (str == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return str;
     }
@@ -224,107 +223,107 @@ public final class HsSendOrderRequest {
      * unchanged, with no trimming or format check.
      */
     public final void setAddress_id( String address_id) {
-        Intrinsics.e(address_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(address_id, "<set-?>");
         this.address_id = address_id;
     }
 
     public final void setCart_ids( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cart_ids = str;
     }
 
     public final void setCoupon_money( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.coupon_money = str;
     }
 
     public final void setDeduction_money( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.deduction_money = str;
     }
 
     public final void setGoods_is_express( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.goods_is_express = str;
     }
 
     public final void setIntegral( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.integral = str;
     }
 
     public final void setLogistics_money( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.logistics_money = str;
     }
 
     public final void setMail_address( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_address = str;
     }
 
     public final void setMail_area( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_area = str;
     }
 
     public final void setMail_city( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_city = str;
     }
 
     public final void setMail_method( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_method = str;
     }
 
     public final void setMail_name( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_name = str;
     }
 
     public final void setMail_phone( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_phone = str;
     }
 
     public final void setMail_province( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mail_province = str;
     }
 
     public final void setMer_coupon_id( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mer_coupon_id = str;
     }
 
     public final void setOrder_client( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.order_client = str;
     }
 
     public final void setOrder_list( List<EnsureOrderLists> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.order_list = list;
     }
 
     public final void setPay_money( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pay_money = str;
     }
 
     public final void setPlatform_coupon_id( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.platform_coupon_id = str;
     }
 
     public final void setTotal_integral( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.total_integral = str;
     }
 
     public final void setUser_id( String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.user_id = str;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 //婚庆详情请求
 public final class HsWeddingHotelCaseRequest {
 
@@ -34,7 +33,7 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.area_id;
         if (str == null)
         {
-            Intrinsics.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
         return str;
     }
@@ -44,7 +43,7 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.city_id;
         if (str == null)
         {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
         return str;
     }
@@ -54,7 +53,7 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.limit;
         if (str == null)
         {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return str;
     }
@@ -64,7 +63,7 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.list_id;
         if (str == null)
         {
-            Intrinsics.t("list_id");
+            Intrinsics.throwUninitializedPropertyAccessException("list_id");
         }
         return str;
     }
@@ -79,7 +78,7 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.platform;
         if (str == null)
         {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return str;
     }
@@ -89,32 +88,32 @@ public final class HsWeddingHotelCaseRequest {
         String str = this.position_id;
         if (str == null)
         {
-            Intrinsics.t("position_id");
+            Intrinsics.throwUninitializedPropertyAccessException("position_id");
         }
         return str;
     }
 
     public final void setArea_id(String area_id)
     {
-        Intrinsics.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final void setCity_id(String city_id)
     {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setLimit(String limit)
     {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setList_id(String list_id)
     {
-        Intrinsics.e(list_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(list_id, "<set-?>");
         this.list_id = list_id;
     }
 
@@ -128,13 +127,13 @@ public final class HsWeddingHotelCaseRequest {
 
     public final void setPlatform(String platform)
     {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String position_id)
     {
-        Intrinsics.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 }

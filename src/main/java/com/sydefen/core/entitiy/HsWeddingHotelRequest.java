@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Same layout as HsWeddingHotelCaseRequest, plus two money fields, two coordinate fields and sort.
  * Fields are public, so direct assignment skips the setters.
@@ -49,7 +48,7 @@ public final class HsWeddingHotelRequest {
         String str = this.area_id;
         if (str == null)
         {
-            Intrinsics.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
         return str;
     }
@@ -59,7 +58,7 @@ public final class HsWeddingHotelRequest {
         String str = this.city_id;
         if (str == null)
         {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
         return str;
     }
@@ -69,7 +68,7 @@ public final class HsWeddingHotelRequest {
         String str = this.goods_left_money;
         if (str == null)
         {
-            Intrinsics.t("goods_left_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_left_money");
         }
         return str;
     }
@@ -79,7 +78,7 @@ public final class HsWeddingHotelRequest {
         String str = this.goods_right_money;
         if (str == null)
         {
-            Intrinsics.t("goods_right_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_right_money");
         }
         return str;
     }
@@ -89,7 +88,7 @@ public final class HsWeddingHotelRequest {
         String str = this.limit;
         if (str == null)
         {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return str;
     }
@@ -99,7 +98,7 @@ public final class HsWeddingHotelRequest {
         String str = this.list_id;
         if (str == null)
         {
-            Intrinsics.t("list_id");
+            Intrinsics.throwUninitializedPropertyAccessException("list_id");
         }
         return str;
     }
@@ -109,7 +108,7 @@ public final class HsWeddingHotelRequest {
         String str = this.mer_lat;
         if (str == null)
         {
-            Intrinsics.t("mer_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_lat");
         }
         return str;
     }
@@ -119,7 +118,7 @@ public final class HsWeddingHotelRequest {
         String str = this.mer_lon;
         if (str == null)
         {
-            Intrinsics.t("mer_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_lon");
         }
         return str;
     }
@@ -134,7 +133,7 @@ public final class HsWeddingHotelRequest {
         String str = this.platform;
         if (str == null)
         {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return str;
     }
@@ -144,7 +143,7 @@ public final class HsWeddingHotelRequest {
         String str = this.position_id;
         if (str == null)
         {
-            Intrinsics.t("position_id");
+            Intrinsics.throwUninitializedPropertyAccessException("position_id");
         }
         return str;
     }
@@ -156,49 +155,49 @@ public final class HsWeddingHotelRequest {
 
     public final void setArea_id(String area_id)
     {
-        Intrinsics.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final void setCity_id(String city_id)
     {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setGoods_left_money(String goods_left_money)
     {
-        Intrinsics.e(goods_left_money, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_left_money, "<set-?>");
         this.goods_left_money = goods_left_money;
     }
 
     public final void setGoods_right_money(String goods_right_money)
     {
-        Intrinsics.e(goods_right_money, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_right_money, "<set-?>");
         this.goods_right_money = goods_right_money;
     }
 
     public final void setLimit(String limit)
     {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setList_id(String list_id)
     {
-        Intrinsics.e(list_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(list_id, "<set-?>");
         this.list_id = list_id;
     }
 
     public final void setMer_lat(String mer_lat)
     {
-        Intrinsics.e(mer_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_lat, "<set-?>");
         this.mer_lat = mer_lat;
     }
 
     public final void setMer_lon(String mer_lon)
     {
-        Intrinsics.e(mer_lon, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_lon, "<set-?>");
         this.mer_lon = mer_lon;
     }
 
@@ -212,13 +211,13 @@ public final class HsWeddingHotelRequest {
 
     public final void setPlatform(String platform)
     {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String position_id)
     {
-        Intrinsics.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 //套餐列表详情
 public final class HsWeddingHotelSetMealRequest {
     /**
@@ -35,7 +34,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
 
         return str;
@@ -47,7 +46,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return str;
@@ -59,7 +58,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("goods_left_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_left_money");
         }
 
         return str;
@@ -71,7 +70,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("goods_right_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_right_money");
         }
 
         return str;
@@ -83,7 +82,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("labeling_car");
+            Intrinsics.throwUninitializedPropertyAccessException("labeling_car");
         }
 
         return str;
@@ -95,7 +94,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return str;
@@ -107,7 +106,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("list_id");
+            Intrinsics.throwUninitializedPropertyAccessException("list_id");
         }
 
         return str;
@@ -124,7 +123,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return str;
@@ -136,7 +135,7 @@ public final class HsWeddingHotelSetMealRequest {
 
         if (str == null)
         {
-            Intrinsics.t("position_id");
+            Intrinsics.throwUninitializedPropertyAccessException("position_id");
         }
 
         return str;
@@ -148,43 +147,43 @@ public final class HsWeddingHotelSetMealRequest {
      */
     public final void setArea_id(String areaId)
     {
-        Intrinsics.e(areaId, "<set-?>");
+        Intrinsics.checkNotNullParameter(areaId, "<set-?>");
         this.area_id = areaId;
     }
 
     public final void setCity_id(String cityId)
     {
-        Intrinsics.e(cityId, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityId, "<set-?>");
         this.city_id = cityId;
     }
 
     public final void setGoods_left_money(String leftMoney)
     {
-        Intrinsics.e(leftMoney, "<set-?>");
+        Intrinsics.checkNotNullParameter(leftMoney, "<set-?>");
         this.goods_left_money = leftMoney;
     }
 
     public final void setGoods_right_money(String rightMoney)
     {
-        Intrinsics.e(rightMoney, "<set-?>");
+        Intrinsics.checkNotNullParameter(rightMoney, "<set-?>");
         this.goods_right_money = rightMoney;
     }
 
     public final void setLabeling_car(String labelingCar)
     {
-        Intrinsics.e(labelingCar, "<set-?>");
+        Intrinsics.checkNotNullParameter(labelingCar, "<set-?>");
         this.labeling_car = labelingCar;
     }
 
     public final void setLimit(String limit)
     {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setList_id(String listId)
     {
-        Intrinsics.e(listId, "<set-?>");
+        Intrinsics.checkNotNullParameter(listId, "<set-?>");
         this.list_id = listId;
     }
 
@@ -198,13 +197,13 @@ public final class HsWeddingHotelSetMealRequest {
 
     public final void setPlatform(String platform)
     {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String positionId)
     {
-        Intrinsics.e(positionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(positionId, "<set-?>");
         this.position_id = positionId;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No constructor, so all three fields start null. Each getter reaches its Intrinsics.t call until
  * the matching setter or a direct assignment has run.
@@ -19,7 +18,7 @@ public final class InvitationGiftRequest {
         String str = this.invitation_id;
         if (str == null)
         {
-            Intrinsics.t("invitation_id");
+            Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         }
         return str;
     }
@@ -29,7 +28,7 @@ public final class InvitationGiftRequest {
         String str = this.phone;
         if (str == null)
         {
-            Intrinsics.t("phone");
+            Intrinsics.throwUninitializedPropertyAccessException("phone");
         }
         return str;
     }
@@ -39,26 +38,26 @@ public final class InvitationGiftRequest {
         String str = this.replace;
         if (str == null)
         {
-            Intrinsics.t("replace");
+            Intrinsics.throwUninitializedPropertyAccessException("replace");
         }
         return str;
     }
 
     public final void setInvitation_id(String invitation_id)
     {
-        Intrinsics.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
     public final void setPhone(String phone)
     {
-        Intrinsics.e(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
     public final void setReplace(String replace)
     {
-        Intrinsics.e(replace, "<set-?>");
+        Intrinsics.checkNotNullParameter(replace, "<set-?>");
         this.replace = replace;
     }
 }

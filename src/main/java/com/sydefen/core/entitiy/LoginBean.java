@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No constructor, so code, from and phone all start null. Each getter reaches its Intrinsics.t
  * call until the field is set.
@@ -19,7 +18,7 @@ public final class LoginBean {
         String str = this.code;
         if (str == null)
         {
-            Intrinsics.t("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
         }
         return str;
     }
@@ -29,7 +28,7 @@ public final class LoginBean {
         String str = this.from;
         if (str == null)
         {
-            Intrinsics.t("from");
+            Intrinsics.throwUninitializedPropertyAccessException("from");
         }
         return str;
     }
@@ -39,26 +38,26 @@ public final class LoginBean {
         String str = this.phone;
         if (str == null)
         {
-            Intrinsics.t("phone");
+            Intrinsics.throwUninitializedPropertyAccessException("phone");
         }
         return str;
     }
 
     public final void setCode(String code)
     {
-        Intrinsics.e(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setFrom(String from)
     {
-        Intrinsics.e(from, "<set-?>");
+        Intrinsics.checkNotNullParameter(from, "<set-?>");
         this.from = from;
     }
 
     public final void setPhone(String phone)
     {
-        Intrinsics.e(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields other than page are public and start null. Direct assignment skips the setters'
  * Intrinsics.e call.
@@ -29,7 +28,7 @@ public final class MarriageList {
         String str = this.city_id;
         if (str == null)
         {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
         return str;
     }
@@ -44,7 +43,7 @@ public final class MarriageList {
         String str = this.platform;
         if (str == null)
         {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return str;
     }
@@ -54,7 +53,7 @@ public final class MarriageList {
         String str = this.registry;
         if (str == null)
         {
-            Intrinsics.t("registry");
+            Intrinsics.throwUninitializedPropertyAccessException("registry");
         }
         return str;
     }
@@ -64,14 +63,14 @@ public final class MarriageList {
         String str = this.registry_name;
         if (str == null)
         {
-            Intrinsics.t("registry_name");
+            Intrinsics.throwUninitializedPropertyAccessException("registry_name");
         }
         return str;
     }
 
     public final void setCity_id(String city_id)
     {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -85,19 +84,19 @@ public final class MarriageList {
 
     public final void setPlatform(String platform)
     {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setRegistry(String registry)
     {
-        Intrinsics.e(registry, "<set-?>");
+        Intrinsics.checkNotNullParameter(registry, "<set-?>");
         this.registry = registry;
     }
 
     public final void setRegistry_name(String registry_name)
     {
-        Intrinsics.e(registry_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(registry_name, "<set-?>");
         this.registry_name = registry_name;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MarriageMessage {
     /**
      * Held by reference, so later changes to the data object are visible through this message.
@@ -16,7 +15,7 @@ public final class MarriageMessage {
         MarriageListData mMarriageListData = this.marriageListData;
         if (mMarriageListData == null)
         {
-            Intrinsics.t("marriageListData");
+            Intrinsics.throwUninitializedPropertyAccessException("marriageListData");
         }
         return mMarriageListData;
     }
@@ -26,20 +25,20 @@ public final class MarriageMessage {
         String str = this.type;
         if (str == null)
         {
-            Intrinsics.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
         return str;
     }
 
     public final void setMarriageListData(MarriageListData marriageListData)
     {
-        Intrinsics.e(marriageListData, "<set-?>");
+        Intrinsics.checkNotNullParameter(marriageListData, "<set-?>");
         this.marriageListData = marriageListData;
     }
 
     public final void setType(String type)
     {
-        Intrinsics.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

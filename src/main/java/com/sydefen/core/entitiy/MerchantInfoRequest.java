@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No constructor, so page starts at 0 here, while the other paged requests start at 1. Callers
  * that expect a first page of 1 must set it.
@@ -16,7 +15,7 @@ public final class MerchantInfoRequest {
         String str = this.city_id;
         if (str == null)
         {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
         return str;
     }
@@ -31,14 +30,14 @@ public final class MerchantInfoRequest {
         String str = this.platform;
         if (str == null)
         {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
         return str;
     }
 
     public final void setCity_id(String city_id)
     {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -52,7 +51,7 @@ public final class MerchantInfoRequest {
 
     public final void setPlatform(String platform)
     {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

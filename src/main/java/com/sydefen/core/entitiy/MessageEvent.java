@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries only an id, which starts null. getId reaches its Intrinsics.t call until setId or a
  * direct assignment has run.
@@ -14,14 +13,14 @@ public final class MessageEvent
         String str = this.id;
         if (str == null)
         {
-            Intrinsics.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return str;
     }
 
     public final void setId(String id)
     {
-        Intrinsics.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MyAfterListRequest {
     /**
      * after_status is a free-form String, so nothing here limits its values.
@@ -24,7 +23,7 @@ public final class MyAfterListRequest {
         String str = this.after_status;
         if (str == null)
         {
-            Intrinsics.t("after_status");
+            Intrinsics.throwUninitializedPropertyAccessException("after_status");
         }
         return str;
     }
@@ -34,7 +33,7 @@ public final class MyAfterListRequest {
         String str = this.limit;
         if (str == null)
         {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return str;
     }
@@ -49,20 +48,20 @@ public final class MyAfterListRequest {
         String str = this.user_id;
         if (str == null)
         {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return str;
     }
 
     public final void setAfter_status(String after_status)
     {
-        Intrinsics.e(after_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(after_status, "<set-?>");
         this.after_status = after_status;
     }
 
     public final void setLimit(String limit)
     {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -76,7 +75,7 @@ public final class MyAfterListRequest {
 
     public final void setUser_id(String user_id)
     {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MyOrderListRequest {
     public String limit;
     /**
@@ -24,7 +23,7 @@ public final class MyOrderListRequest {
         String str = this.limit;
         if (str == null)
         {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
         return str;
     }
@@ -34,7 +33,7 @@ public final class MyOrderListRequest {
         String str = this.order_status;
         if (str == null)
         {
-            Intrinsics.t("order_status");
+            Intrinsics.throwUninitializedPropertyAccessException("order_status");
         }
         return str;
     }
@@ -49,20 +48,20 @@ public final class MyOrderListRequest {
         String str = this.user_id;
         if (str == null)
         {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return str;
     }
 
     public final void setLimit(String limit)
     {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setOrder_status(String order_status)
     {
-        Intrinsics.e(order_status, "<set-?>");
+        Intrinsics.checkNotNullParameter(order_status, "<set-?>");
         this.order_status = order_status;
     }
 
@@ -76,7 +75,7 @@ public final class MyOrderListRequest {
 
     public final void setUser_id(String user_id)
     {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds only user_id, which starts null. The getter reaches its Intrinsics.t call until the field
  * is set.
@@ -14,14 +13,14 @@ public final class MyOrderRequest {
         String str = this.user_id;
         if (str == null)
         {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
         return str;
     }
 
     public final void setUser_id(String user_id)
     {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

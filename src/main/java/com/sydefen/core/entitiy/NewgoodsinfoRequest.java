@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request body with three string fields. All are public, so code can assign them directly,
  * skipping the setters, and leave them null.
@@ -17,42 +16,42 @@ public final class NewgoodsinfoRequest {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            Intrinsics.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
     }
 
     public final void setId(String id) {
-        Intrinsics.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

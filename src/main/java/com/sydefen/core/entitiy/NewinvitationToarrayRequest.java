@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Six public string fields, each with a getter that checks the field for null before returning it.
  */
@@ -19,7 +18,7 @@ public final class NewinvitationToarrayRequest {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            Intrinsics.t("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
 
         return id;
@@ -30,77 +29,77 @@ public final class NewinvitationToarrayRequest {
      * rather than by the property name.
      */
     public final void setId(String id) {
-        Intrinsics.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final String getInvitation_id() {
         String invitation_id = this.invitation_id;
         if (invitation_id == null) {
-            Intrinsics.t("invitation_id");
+            Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         }
 
         return invitation_id;
     }
 
     public final void setInvitation_id(String invitation_id) {
-        Intrinsics.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
     public final String getPage_id() {
         String page_id = this.page_id;
         if (page_id == null) {
-            Intrinsics.t("page_id");
+            Intrinsics.throwUninitializedPropertyAccessException("page_id");
         }
 
         return page_id;
     }
 
     public final void setPage_id(String page_id) {
-        Intrinsics.e(page_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(page_id, "<set-?>");
         this.page_id = page_id;
     }
 
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final String getSort() {
         String sort = this.sort;
         if (sort == null) {
-            Intrinsics.t("sort");
+            Intrinsics.throwUninitializedPropertyAccessException("sort");
         }
 
         return sort;
     }
 
     public final void setSort(String sort) {
-        Intrinsics.e(sort, "<set-?>");
+        Intrinsics.checkNotNullParameter(sort, "<set-?>");
         this.sort = sort;
     }
 
     public final String getText() {
         String text = this.text;
         if (text == null) {
-            Intrinsics.t("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
         }
 
         return text;
     }
 
     public final void setText(String text) {
-        Intrinsics.e(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged request. mer_lat and mer_lon are Strings, so no numeric range or format is enforced here.
  */
@@ -19,35 +18,35 @@ public final class NewmerchantInfoRequest {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return limit;
     }
 
     public final void setLimit(String limit) {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final String getMer_lat() {
         String mer_lat = this.mer_lat;
         if (mer_lat == null) {
-            Intrinsics.t("mer_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_lat");
         }
 
         return mer_lat;
@@ -58,21 +57,21 @@ public final class NewmerchantInfoRequest {
      * call.
      */
     public final void setMer_lat(String mer_lat) {
-        Intrinsics.e(mer_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_lat, "<set-?>");
         this.mer_lat = mer_lat;
     }
 
     public final String getMer_lon() {
         String mer_lon = this.mer_lon;
         if (mer_lon == null) {
-            Intrinsics.t("mer_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("mer_lon");
         }
 
         return mer_lon;
     }
 
     public final void setMer_lon(String mer_lon) {
-        Intrinsics.e(mer_lon, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_lon, "<set-?>");
         this.mer_lon = mer_lon;
     }
 
@@ -87,14 +86,14 @@ public final class NewmerchantInfoRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields are public, so a direct write skips the setter's Intrinsics.e call.
  */
@@ -15,28 +14,28 @@ public final class OneKeyLogin {
     public final String getClick_token() {
         String click_token = this.click_token;
         if (click_token == null) {
-            Intrinsics.t("click_token");
+            Intrinsics.throwUninitializedPropertyAccessException("click_token");
         }
 
         return click_token;
     }
 
     public final void setClick_token(String click_token) {
-        Intrinsics.e(click_token, "<set-?>");
+        Intrinsics.checkNotNullParameter(click_token, "<set-?>");
         this.click_token = click_token;
     }
 
     public final String getFrom() {
         String from = this.from;
         if (from == null) {
-            Intrinsics.t("from");
+            Intrinsics.throwUninitializedPropertyAccessException("from");
         }
 
         return from;
     }
 
     public final void setFrom(String from) {
-        Intrinsics.e(from, "<set-?>");
+        Intrinsics.checkNotNullParameter(from, "<set-?>");
         this.from = from;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * order_id and user_id are Strings. Nothing here checks them for being empty or numeric.
  */
@@ -15,28 +14,28 @@ public final class OrderDetailHsRequest {
     public final String getOrder_id() {
         String order_id = this.order_id;
         if (order_id == null) {
-            Intrinsics.t("order_id");
+            Intrinsics.throwUninitializedPropertyAccessException("order_id");
         }
 
         return order_id;
     }
 
     public final void setOrder_id(String order_id) {
-        Intrinsics.e(order_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(order_id, "<set-?>");
         this.order_id = order_id;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike the other paged requests, page here is a String, so it has no default and its getter
  * checks it for null.
@@ -15,14 +14,14 @@ public final class PhotoLikesTaskStatusListRequest {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return limit;
     }
 
     public final void setLimit(String limit) {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -33,42 +32,42 @@ public final class PhotoLikesTaskStatusListRequest {
     public final String getPage() {
         String page = this.page;
         if (page == null) {
-            Intrinsics.t("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
         }
 
         return page;
     }
 
     public final void setPage(String page) {
-        Intrinsics.e(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         this.page = page;
     }
 
     public final String getStatus() {
         String status = this.status;
         if (status == null) {
-            Intrinsics.t("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
         }
 
         return status;
     }
 
     public final void setStatus(String status) {
-        Intrinsics.e(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -14,14 +13,14 @@ public final class PicMessage {
     public final ArrayList<String> getImgList() {
         ArrayList<String> imgList = this.imgList;
         if (imgList == null) {
-            Intrinsics.t("imgList");
+            Intrinsics.throwUninitializedPropertyAccessException("imgList");
         }
 
         return imgList;
     }
 
     public final void setImgList(ArrayList<String> imgList) {
-        Intrinsics.e(imgList, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgList, "<set-?>");
         this.imgList = imgList;
     }
 

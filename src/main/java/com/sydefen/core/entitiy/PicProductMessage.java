@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +14,7 @@ public final class PicProductMessage {
     public final ArrayList<String> getImgList() {
         ArrayList<String> imgList = this.imgList;
         if (imgList == null) {
-            Intrinsics.t("imgList");
+            Intrinsics.throwUninitializedPropertyAccessException("imgList");
         }
 
         return imgList;
@@ -25,7 +24,7 @@ public final class PicProductMessage {
      * Stores the given list itself, so later changes made by the caller show through getImgList.
      */
     public final void setImgList(ArrayList<String> imgList) {
-        Intrinsics.e(imgList, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgList, "<set-?>");
         this.imgList = imgList;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Five public string fields. confirm and phone are plain Strings, so no format or allowed values
  * are checked here.
@@ -20,7 +19,7 @@ public final class PlannerCreatedWeddingRequest {
     public final String getBride_name() {
         String bride_name = this.bride_name;
         if (bride_name == null) {
-            Intrinsics.t("bride_name");
+            Intrinsics.throwUninitializedPropertyAccessException("bride_name");
         }
 
         return bride_name;
@@ -31,63 +30,63 @@ public final class PlannerCreatedWeddingRequest {
      * directly skips that call.
      */
     public final void setBride_name(String bride_name) {
-        Intrinsics.e(bride_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(bride_name, "<set-?>");
         this.bride_name = bride_name;
     }
 
     public final String getBridegroom_name() {
         String bridegroom_name = this.bridegroom_name;
         if (bridegroom_name == null) {
-            Intrinsics.t("bridegroom_name");
+            Intrinsics.throwUninitializedPropertyAccessException("bridegroom_name");
         }
 
         return bridegroom_name;
     }
 
     public final void setBridegroom_name(String bridegroom_name) {
-        Intrinsics.e(bridegroom_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(bridegroom_name, "<set-?>");
         this.bridegroom_name = bridegroom_name;
     }
 
     public final String getConfirm() {
         String confirm = this.confirm;
         if (confirm == null) {
-            Intrinsics.t("confirm");
+            Intrinsics.throwUninitializedPropertyAccessException("confirm");
         }
 
         return confirm;
     }
 
     public final void setConfirm(String confirm) {
-        Intrinsics.e(confirm, "<set-?>");
+        Intrinsics.checkNotNullParameter(confirm, "<set-?>");
         this.confirm = confirm;
     }
 
     public final String getPhone() {
         String phone = this.phone;
         if (phone == null) {
-            Intrinsics.t("phone");
+            Intrinsics.throwUninitializedPropertyAccessException("phone");
         }
 
         return phone;
     }
 
     public final void setPhone(String phone) {
-        Intrinsics.e(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * goodsDetail is camelCase and goods_notice is snake_case. The accessors keep each name as it is.
  */
@@ -15,28 +14,28 @@ public final class ProductMessageEvent {
     public final String getGoodsDetail() {
         String goodsDetail = this.goodsDetail;
         if (goodsDetail == null) {
-            Intrinsics.t("goodsDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("goodsDetail");
         }
 
         return goodsDetail;
     }
 
     public final void setGoodsDetail(String goodsDetail) {
-        Intrinsics.e(goodsDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsDetail, "<set-?>");
         this.goodsDetail = goodsDetail;
     }
 
     public final String getGoods_notice() {
         String goods_notice = this.goods_notice;
         if (goods_notice == null) {
-            Intrinsics.t("goods_notice");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_notice");
         }
 
         return goods_notice;
     }
 
     public final void setGoods_notice(String goods_notice) {
-        Intrinsics.e(goods_notice, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_notice, "<set-?>");
         this.goods_notice = goods_notice;
     }
 }

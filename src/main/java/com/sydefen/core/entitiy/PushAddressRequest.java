@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Ten public string fields. isdefault and is_wechat are Strings, not booleans, so their allowed
  * values are up to the callers.
@@ -29,126 +28,126 @@ public final class PushAddressRequest {
     public final String getAddress() {
         String address = this.address;
         if (address == null) {
-            Intrinsics.t("address");
+            Intrinsics.throwUninitializedPropertyAccessException("address");
         }
 
         return address;
     }
 
     public final void setAddress(String address) {
-        Intrinsics.e(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
     public final String getAddress_id() {
         String address_id = this.address_id;
         if (address_id == null) {
-            Intrinsics.t("address_id");
+            Intrinsics.throwUninitializedPropertyAccessException("address_id");
         }
 
         return address_id;
     }
 
     public final void setAddress_id(String address_id) {
-        Intrinsics.e(address_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(address_id, "<set-?>");
         this.address_id = address_id;
     }
 
     public final String getArea() {
         String area = this.area;
         if (area == null) {
-            Intrinsics.t("area");
+            Intrinsics.throwUninitializedPropertyAccessException("area");
         }
 
         return area;
     }
 
     public final void setArea(String area) {
-        Intrinsics.e(area, "<set-?>");
+        Intrinsics.checkNotNullParameter(area, "<set-?>");
         this.area = area;
     }
 
     public final String getCity() {
         String city = this.city;
         if (city == null) {
-            Intrinsics.t("city");
+            Intrinsics.throwUninitializedPropertyAccessException("city");
         }
 
         return city;
     }
 
     public final void setCity(String city) {
-        Intrinsics.e(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         this.city = city;
     }
 
     public final String getIsdefault() {
         String isdefault = this.isdefault;
         if (isdefault == null) {
-            Intrinsics.t("isdefault");
+            Intrinsics.throwUninitializedPropertyAccessException("isdefault");
         }
 
         return isdefault;
     }
 
     public final void setIsdefault(String isdefault) {
-        Intrinsics.e(isdefault, "<set-?>");
+        Intrinsics.checkNotNullParameter(isdefault, "<set-?>");
         this.isdefault = isdefault;
     }
 
     public final String getProvince() {
         String province = this.province;
         if (province == null) {
-            Intrinsics.t("province");
+            Intrinsics.throwUninitializedPropertyAccessException("province");
         }
 
         return province;
     }
 
     public final void setProvince(String province) {
-        Intrinsics.e(province, "<set-?>");
+        Intrinsics.checkNotNullParameter(province, "<set-?>");
         this.province = province;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
     public final String getUser_name() {
         String user_name = this.user_name;
         if (user_name == null) {
-            Intrinsics.t("user_name");
+            Intrinsics.throwUninitializedPropertyAccessException("user_name");
         }
 
         return user_name;
     }
 
     public final void setUser_name(String user_name) {
-        Intrinsics.e(user_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_name, "<set-?>");
         this.user_name = user_name;
     }
 
     public final String getUser_phone() {
         String user_phone = this.user_phone;
         if (user_phone == null) {
-            Intrinsics.t("user_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("user_phone");
         }
 
         return user_phone;
     }
 
     public final void setUser_phone(String user_phone) {
-        Intrinsics.e(user_phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_phone, "<set-?>");
         this.user_phone = user_phone;
     }
 
@@ -159,7 +158,7 @@ public final class PushAddressRequest {
     public final String is_wechat() {
         String is_wechat = this.is_wechat;
         if (is_wechat == null) {
-            Intrinsics.t("is_wechat");
+            Intrinsics.throwUninitializedPropertyAccessException("is_wechat");
         }
 
         return is_wechat;
@@ -169,7 +168,7 @@ public final class PushAddressRequest {
      * Passes the argument to Intrinsics.e before storing it, like the other setters.
      */
     public final void set_wechat(String is_wechat) {
-        Intrinsics.e(is_wechat, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_wechat, "<set-?>");
         this.is_wechat = is_wechat;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Nine public string fields. pay_num and send_time are Strings, so no numeric or time format is
  * enforced here.
@@ -28,7 +27,7 @@ public final class PushCartRequest {
     public final String getCart_id() {
         String cart_id = this.cart_id;
         if (cart_id == null) {
-            Intrinsics.t("cart_id");
+            Intrinsics.throwUninitializedPropertyAccessException("cart_id");
         }
 
         return cart_id;
@@ -39,35 +38,35 @@ public final class PushCartRequest {
      * directly bypasses that call.
      */
     public final void setCart_id(String cart_id) {
-        Intrinsics.e(cart_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(cart_id, "<set-?>");
         this.cart_id = cart_id;
     }
 
     public final String getGoods_id() {
         String goods_id = this.goods_id;
         if (goods_id == null) {
-            Intrinsics.t("goods_id");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_id");
         }
 
         return goods_id;
     }
 
     public final void setGoods_id(String goods_id) {
-        Intrinsics.e(goods_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_id, "<set-?>");
         this.goods_id = goods_id;
     }
 
     public final String getGoods_type() {
         String goods_type = this.goods_type;
         if (goods_type == null) {
-            Intrinsics.t("goods_type");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_type");
         }
 
         return goods_type;
     }
 
     public final void setGoods_type(String goods_type) {
-        Intrinsics.e(goods_type, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_type, "<set-?>");
         this.goods_type = goods_type;
     }
 
@@ -77,84 +76,84 @@ public final class PushCartRequest {
     public final String getPay_num() {
         String pay_num = this.pay_num;
         if (pay_num == null) {
-            Intrinsics.t("pay_num");
+            Intrinsics.throwUninitializedPropertyAccessException("pay_num");
         }
 
         return pay_num;
     }
 
     public final void setPay_num(String pay_num) {
-        Intrinsics.e(pay_num, "<set-?>");
+        Intrinsics.checkNotNullParameter(pay_num, "<set-?>");
         this.pay_num = pay_num;
     }
 
     public final String getSend_time() {
         String send_time = this.send_time;
         if (send_time == null) {
-            Intrinsics.t("send_time");
+            Intrinsics.throwUninitializedPropertyAccessException("send_time");
         }
 
         return send_time;
     }
 
     public final void setSend_time(String send_time) {
-        Intrinsics.e(send_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(send_time, "<set-?>");
         this.send_time = send_time;
     }
 
     public final String getSku_id() {
         String sku_id = this.sku_id;
         if (sku_id == null) {
-            Intrinsics.t("sku_id");
+            Intrinsics.throwUninitializedPropertyAccessException("sku_id");
         }
 
         return sku_id;
     }
 
     public final void setSku_id(String sku_id) {
-        Intrinsics.e(sku_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(sku_id, "<set-?>");
         this.sku_id = sku_id;
     }
 
     public final String getTwo_sku_day() {
         String two_sku_day = this.two_sku_day;
         if (two_sku_day == null) {
-            Intrinsics.t("two_sku_day");
+            Intrinsics.throwUninitializedPropertyAccessException("two_sku_day");
         }
 
         return two_sku_day;
     }
 
     public final void setTwo_sku_day(String two_sku_day) {
-        Intrinsics.e(two_sku_day, "<set-?>");
+        Intrinsics.checkNotNullParameter(two_sku_day, "<set-?>");
         this.two_sku_day = two_sku_day;
     }
 
     public final String getTwo_sku_id() {
         String two_sku_id = this.two_sku_id;
         if (two_sku_id == null) {
-            Intrinsics.t("two_sku_id");
+            Intrinsics.throwUninitializedPropertyAccessException("two_sku_id");
         }
 
         return two_sku_id;
     }
 
     public final void setTwo_sku_id(String two_sku_id) {
-        Intrinsics.e(two_sku_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(two_sku_id, "<set-?>");
         this.two_sku_id = two_sku_id;
     }
 
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class QiniuBatchDeleteRequest {
@@ -10,7 +9,7 @@ public final class QiniuBatchDeleteRequest {
     public final List<String> getImglink() {
         List<String> imglink = this.imglink;
         if (imglink == null) {
-            Intrinsics.t("imglink");
+            Intrinsics.throwUninitializedPropertyAccessException("imglink");
         }
 
         return imglink;
@@ -21,7 +20,7 @@ public final class QiniuBatchDeleteRequest {
      * getImglink.
      */
     public final void setImglink(List<String> imglink) {
-        Intrinsics.e(imglink, "<set-?>");
+        Intrinsics.checkNotNullParameter(imglink, "<set-?>");
         this.imglink = imglink;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Single public phone field. No format check is made here.
  */
@@ -11,14 +10,14 @@ public final class RegisterSms {
     public final String getPhone() {
         String phone = this.phone;
         if (phone == null) {
-            Intrinsics.t("phone");
+            Intrinsics.throwUninitializedPropertyAccessException("phone");
         }
 
         return phone;
     }
 
     public final void setPhone(String phone) {
-        Intrinsics.e(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 格式化的时间
  */
@@ -23,7 +22,7 @@ public final class RemainDateBean {
     }
 
     public final void setDay(String day) {
-        Intrinsics.e(day, "<set-?>");
+        Intrinsics.checkNotNullParameter(day, "<set-?>");
         this.day = day;
     }
 
@@ -32,7 +31,7 @@ public final class RemainDateBean {
     }
 
     public final void setHour(String hour) {
-        Intrinsics.e(hour, "<set-?>");
+        Intrinsics.checkNotNullParameter(hour, "<set-?>");
         this.hour = hour;
     }
 
@@ -41,7 +40,7 @@ public final class RemainDateBean {
     }
 
     public final void setMinute(String minute) {
-        Intrinsics.e(minute, "<set-?>");
+        Intrinsics.checkNotNullParameter(minute, "<set-?>");
         this.minute = minute;
     }
 
@@ -50,7 +49,7 @@ public final class RemainDateBean {
     }
 
     public final void setSecond(String second) {
-        Intrinsics.e(second, "<set-?>");
+        Intrinsics.checkNotNullParameter(second, "<set-?>");
         this.second = second;
     }
 
@@ -64,10 +63,10 @@ public final class RemainDateBean {
 
     public RemainDateBean(String day, String hour, String minute, String second) {
         super();
-        Intrinsics.e(day, "day");
-        Intrinsics.e(hour, "hour");
-        Intrinsics.e(minute, "minute");
-        Intrinsics.e(second, "second");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(hour, "hour");
+        Intrinsics.checkNotNullParameter(minute, "minute");
+        Intrinsics.checkNotNullParameter(second, "second");
         // These defaults match the no-argument constructor and are replaced at once below. day
         // defaults to "0" while hour, minute and second use "00".
         this.day = "0";

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reservation payload. Every field except platform is public, so assigning a field directly skips
  * the Intrinsics.e step that its setter applies.
@@ -34,7 +33,7 @@ public final class ReservationBean {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
@@ -43,7 +42,7 @@ public final class ReservationBean {
     public final String getGoods_id() {
         String goods_id = this.goods_id;
         if (goods_id == null) {
-            Intrinsics.t("goods_id");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_id");
         }
 
         return goods_id;
@@ -52,7 +51,7 @@ public final class ReservationBean {
     public final String getGoods_money() {
         String goods_money = this.goods_money;
         if (goods_money == null) {
-            Intrinsics.t("goods_money");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_money");
         }
 
         return goods_money;
@@ -61,7 +60,7 @@ public final class ReservationBean {
     public final String getGoods_original() {
         String goods_original = this.goods_original;
         if (goods_original == null) {
-            Intrinsics.t("goods_original");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_original");
         }
 
         return goods_original;
@@ -70,7 +69,7 @@ public final class ReservationBean {
     public final String getGoods_sku() {
         String goods_sku = this.goods_sku;
         if (goods_sku == null) {
-            Intrinsics.t("goods_sku");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_sku");
         }
 
         return goods_sku;
@@ -79,7 +78,7 @@ public final class ReservationBean {
     public final String getGoods_title() {
         String goods_title = this.goods_title;
         if (goods_title == null) {
-            Intrinsics.t("goods_title");
+            Intrinsics.throwUninitializedPropertyAccessException("goods_title");
         }
 
         return goods_title;
@@ -88,7 +87,7 @@ public final class ReservationBean {
     public final String getMerchant_id() {
         String merchant_id = this.merchant_id;
         if (merchant_id == null) {
-            Intrinsics.t("merchant_id");
+            Intrinsics.throwUninitializedPropertyAccessException("merchant_id");
         }
 
         return merchant_id;
@@ -97,7 +96,7 @@ public final class ReservationBean {
     public final String getMerchant_mobile() {
         String merchant_mobile = this.merchant_mobile;
         if (merchant_mobile == null) {
-            Intrinsics.t("merchant_mobile");
+            Intrinsics.throwUninitializedPropertyAccessException("merchant_mobile");
         }
 
         return merchant_mobile;
@@ -106,7 +105,7 @@ public final class ReservationBean {
     public final String getMerchant_title() {
         String merchant_title = this.merchant_title;
         if (merchant_title == null) {
-            Intrinsics.t("merchant_title");
+            Intrinsics.throwUninitializedPropertyAccessException("merchant_title");
         }
 
         return merchant_title;
@@ -123,7 +122,7 @@ public final class ReservationBean {
     public final String getType() {
         String type = this.type;
         if (type == null) {
-            Intrinsics.t("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
 
         return type;
@@ -132,7 +131,7 @@ public final class ReservationBean {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
@@ -141,7 +140,7 @@ public final class ReservationBean {
     public final String getUser_mobile() {
         String user_mobile = this.user_mobile;
         if (user_mobile == null) {
-            Intrinsics.t("user_mobile");
+            Intrinsics.throwUninitializedPropertyAccessException("user_mobile");
         }
 
         return user_mobile;
@@ -150,7 +149,7 @@ public final class ReservationBean {
     public final String getUser_name() {
         String user_name = this.user_name;
         if (user_name == null) {
-            Intrinsics.t("user_name");
+            Intrinsics.throwUninitializedPropertyAccessException("user_name");
         }
 
         return user_name;
@@ -161,72 +160,72 @@ public final class ReservationBean {
      * storing it. The label does not name the field.
      */
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setGoods_id(String goods_id) {
-        Intrinsics.e(goods_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_id, "<set-?>");
         this.goods_id = goods_id;
     }
 
     public final void setGoods_money(String goods_money) {
-        Intrinsics.e(goods_money, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_money, "<set-?>");
         this.goods_money = goods_money;
     }
 
     public final void setGoods_original(String goods_original) {
-        Intrinsics.e(goods_original, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_original, "<set-?>");
         this.goods_original = goods_original;
     }
 
     public final void setGoods_sku(String goods_sku) {
-        Intrinsics.e(goods_sku, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_sku, "<set-?>");
         this.goods_sku = goods_sku;
     }
 
     public final void setGoods_title(String goods_title) {
-        Intrinsics.e(goods_title, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_title, "<set-?>");
         this.goods_title = goods_title;
     }
 
     public final void setMerchant_id(String merchant_id) {
-        Intrinsics.e(merchant_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(merchant_id, "<set-?>");
         this.merchant_id = merchant_id;
     }
 
     public final void setMerchant_mobile(String merchant_mobile) {
-        Intrinsics.e(merchant_mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(merchant_mobile, "<set-?>");
         this.merchant_mobile = merchant_mobile;
     }
 
     public final void setMerchant_title(String merchant_title) {
-        Intrinsics.e(merchant_title, "<set-?>");
+        Intrinsics.checkNotNullParameter(merchant_title, "<set-?>");
         this.merchant_title = merchant_title;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setType(String type) {
-        Intrinsics.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
     public final void setUser_mobile(String user_mobile) {
-        Intrinsics.e(user_mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_mobile, "<set-?>");
         this.user_mobile = user_mobile;
     }
 
     public final void setUser_name(String user_name) {
-        Intrinsics.e(user_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_name, "<set-?>");
         this.user_name = user_name;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries city_id and nothing else. The field is public, so reading or writing it directly
  * bypasses both Intrinsics calls.
@@ -12,14 +11,14 @@ public final class SearchAreaRequest {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 }

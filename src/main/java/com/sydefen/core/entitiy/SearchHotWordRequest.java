@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike ReservationBean, platform here has no default. getPlatform therefore applies the same
  * null step as the other two getters.
@@ -14,7 +13,7 @@ public final class SearchHotWordRequest {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
@@ -23,7 +22,7 @@ public final class SearchHotWordRequest {
     public final String getClassify_id() {
         String classify_id = this.classify_id;
         if (classify_id == null) {
-            Intrinsics.t("classify_id");
+            Intrinsics.throwUninitializedPropertyAccessException("classify_id");
         }
 
         return classify_id;
@@ -32,24 +31,24 @@ public final class SearchHotWordRequest {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setClassify_id(String classify_id) {
-        Intrinsics.e(classify_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(classify_id, "<set-?>");
         this.classify_id = classify_id;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 

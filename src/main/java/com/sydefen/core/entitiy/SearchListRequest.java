@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Search-list query. limit is a String and page is an int. page starts at 1, so a new request
  * targets the first page without a setPage call.
@@ -27,7 +26,7 @@ public final class SearchListRequest  {
     public final String getArea_id() {
         String area_id = this.area_id;
         if (area_id == null) {
-            Intrinsics.t("area_id");
+            Intrinsics.throwUninitializedPropertyAccessException("area_id");
         }
 
         return area_id;
@@ -36,7 +35,7 @@ public final class SearchListRequest  {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
@@ -45,7 +44,7 @@ public final class SearchListRequest  {
     public final String getClassify_id() {
         String classify_id = this.classify_id;
         if (classify_id == null) {
-            Intrinsics.t("classify_id");
+            Intrinsics.throwUninitializedPropertyAccessException("classify_id");
         }
 
         return classify_id;
@@ -54,7 +53,7 @@ public final class SearchListRequest  {
     public final String getLimit() {
         String limit = this.limit;
         if (limit == null) {
-            Intrinsics.t("limit");
+            Intrinsics.throwUninitializedPropertyAccessException("limit");
         }
 
         return limit;
@@ -67,7 +66,7 @@ public final class SearchListRequest  {
     public final String getPlatform() {
         String platform = this.platform;
         if (platform == null) {
-            Intrinsics.t("platform");
+            Intrinsics.throwUninitializedPropertyAccessException("platform");
         }
 
         return platform;
@@ -76,7 +75,7 @@ public final class SearchListRequest  {
     public final String getStatus() {
         String status = this.status;
         if (status == null) {
-            Intrinsics.t("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
         }
 
         return status;
@@ -85,29 +84,29 @@ public final class SearchListRequest  {
     public final String getTitle() {
         String title = this.title;
         if (title == null) {
-            Intrinsics.t("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
         return title;
     }
 
     public final void setArea_id(String area_id) {
-        Intrinsics.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setClassify_id(String classify_id) {
-        Intrinsics.e(classify_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(classify_id, "<set-?>");
         this.classify_id = classify_id;
     }
 
     public final void setLimit(String limit) {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
@@ -119,17 +118,17 @@ public final class SearchListRequest  {
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setStatus(String status) {
-        Intrinsics.e(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SearchWordRequest  {
  public String city_id;
  public String title;
@@ -14,7 +13,7 @@ public final class SearchWordRequest  {
     public final String getCity_id() {
         String city_id = this.city_id;
         if (city_id == null) {
-            Intrinsics.t("city_id");
+            Intrinsics.throwUninitializedPropertyAccessException("city_id");
         }
 
         return city_id;
@@ -27,14 +26,14 @@ public final class SearchWordRequest  {
     public final String getTitle() {
         String title = this.title;
         if (title == null) {
-            Intrinsics.t("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
         return title;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -43,7 +42,7 @@ public final class SearchWordRequest  {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

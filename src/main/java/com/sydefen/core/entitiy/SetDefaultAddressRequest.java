@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both ids are public Strings with no default. Each getter applies the Intrinsics.t step if its
  * field is read before it is assigned.
@@ -13,7 +12,7 @@ public final class SetDefaultAddressRequest {
     public final String getAddress_id() {
         String address_id = this.address_id;
         if (address_id == null) {
-            Intrinsics.t("address_id");
+            Intrinsics.throwUninitializedPropertyAccessException("address_id");
         }
 
         return address_id;
@@ -22,19 +21,19 @@ public final class SetDefaultAddressRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setAddress_id(String address_id) {
-        Intrinsics.e(address_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(address_id, "<set-?>");
         this.address_id = address_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Share and browse record with ten public String fields that have no default and one private field
  * that has one. Each public field's getter applies the Intrinsics.t null step, and writing a field
@@ -30,7 +29,7 @@ public final class SharePageEntityRequest {
     public final  String getBrowse_notes() {
       String browse_notes = this.browse_notes;
       if (browse_notes == null) {
-        Intrinsics.t("browse_notes");
+        Intrinsics.throwUninitializedPropertyAccessException("browse_notes");
       }
 
       return browse_notes;
@@ -44,7 +43,7 @@ public final class SharePageEntityRequest {
     public final String getModule() {
       String module = this.module;
       if (module == null) {
-        Intrinsics.t("module");
+        Intrinsics.throwUninitializedPropertyAccessException("module");
       }
 
       return module;
@@ -54,7 +53,7 @@ public final class SharePageEntityRequest {
     public final String getS_userid() {
       String s_userid = this.s_userid;
       if (s_userid == null) {
-        Intrinsics.t("s_userid");
+        Intrinsics.throwUninitializedPropertyAccessException("s_userid");
       }
 
       return s_userid;
@@ -63,7 +62,7 @@ public final class SharePageEntityRequest {
     public final String getShare_page() {
       String share_page = this.share_page;
       if (share_page == null) {
-        Intrinsics.t("share_page");
+        Intrinsics.throwUninitializedPropertyAccessException("share_page");
       }
 
       return share_page;
@@ -72,7 +71,7 @@ public final class SharePageEntityRequest {
     public final String getShare_platform() {
       String share_platform = this.share_platform;
       if (share_platform == null) {
-        Intrinsics.t("share_platform");
+        Intrinsics.throwUninitializedPropertyAccessException("share_platform");
       }
 
       return share_platform;
@@ -82,7 +81,7 @@ public final class SharePageEntityRequest {
     public final String getShare_type() {
       String share_type = this.share_type;
       if (share_type == null) {
-        Intrinsics.t("share_type");
+        Intrinsics.throwUninitializedPropertyAccessException("share_type");
       }
 
       return share_type;
@@ -91,7 +90,7 @@ public final class SharePageEntityRequest {
     public final String getType() {
       String type = this.type;
       if (type == null) {
-        Intrinsics.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
       }
 
       return type;
@@ -100,7 +99,7 @@ public final class SharePageEntityRequest {
     public final String getU_id() {
       String u_id = this.u_id;
       if (u_id == null) {
-        Intrinsics.t("u_id");
+        Intrinsics.throwUninitializedPropertyAccessException("u_id");
       }
 
       return u_id;
@@ -109,7 +108,7 @@ public final class SharePageEntityRequest {
     public final String getUser_id() {
       String user_id = this.user_id;
       if (user_id == null) {
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
       }
 
       return user_id;
@@ -118,65 +117,65 @@ public final class SharePageEntityRequest {
     public final String  getVisitor_uuid() {
       String visitor_uuid = this.visitor_uuid;
       if (visitor_uuid == null) {
-        Intrinsics.t("visitor_uuid");
+        Intrinsics.throwUninitializedPropertyAccessException("visitor_uuid");
       }
 
       return visitor_uuid;
     }
 
     public final void setBrowse_notes(String browse_notes) {
-      Intrinsics.e(browse_notes, "<set-?>");
+      Intrinsics.checkNotNullParameter(browse_notes, "<set-?>");
       this.browse_notes = browse_notes;
     }
 
     public final void setBrowse_platform(String browse_platform) {
-      Intrinsics.e(browse_platform, "<set-?>");
+      Intrinsics.checkNotNullParameter(browse_platform, "<set-?>");
       this.browse_platform = browse_platform;
     }
 
     public final void setModule(String module) {
-      Intrinsics.e(module, "<set-?>");
+      Intrinsics.checkNotNullParameter(module, "<set-?>");
       this.module = module;
     }
 
     public final void setS_userid(String s_userid) {
-      Intrinsics.e(s_userid, "<set-?>");
+      Intrinsics.checkNotNullParameter(s_userid, "<set-?>");
       this.s_userid = s_userid;
     }
 
     public final void setShare_page(String share_page) {
-      Intrinsics.e(share_page, "<set-?>");
+      Intrinsics.checkNotNullParameter(share_page, "<set-?>");
       this.share_page = share_page;
     }
 
     public final void setShare_platform(String share_platform) {
-      Intrinsics.e(share_platform, "<set-?>");
+      Intrinsics.checkNotNullParameter(share_platform, "<set-?>");
       this.share_platform = share_platform;
     }
 
     public final void setShare_type(String share_type) {
-      Intrinsics.e(share_type, "<set-?>");
+      Intrinsics.checkNotNullParameter(share_type, "<set-?>");
       this.share_type = share_type;
     }
 
     public final void setType(String type) {
-      Intrinsics.e(type, "<set-?>");
+      Intrinsics.checkNotNullParameter(type, "<set-?>");
       this.type = type;
     }
 
 
     public final void setU_id(String u_id) {
-      Intrinsics.e(u_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(u_id, "<set-?>");
       this.u_id = u_id;
     }
 
     public final void setUser_id(String user_id) {
-      Intrinsics.e(user_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(user_id, "<set-?>");
       this.user_id = user_id;
     }
 
     public final void setVisitor_uuid(String visitor_uuid) {
-      Intrinsics.e(visitor_uuid, "<set-?>");
+      Intrinsics.checkNotNullParameter(visitor_uuid, "<set-?>");
       this.visitor_uuid = visitor_uuid;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields are public with no defaults. Unlike ReservationBean, the platform getter here
  * applies the null step too.
@@ -13,7 +12,7 @@ public final class ShopProvince {
     public final String getCity_id() {
       String city_id = this.city_id;
       if (city_id == null) {
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
       }
 
       return city_id;
@@ -22,19 +21,19 @@ public final class ShopProvince {
     public final String getPlatform() {
       String platform = this.platform;
       if (platform == null) {
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
       }
 
       return platform;
     }
 
     public final void setCity_id(String city_id) {
-      Intrinsics.e(city_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(city_id, "<set-?>");
       this.city_id = city_id;
     }
 
     public final void setPlatform(String platform) {
-      Intrinsics.e(platform, "<set-?>");
+      Intrinsics.checkNotNullParameter(platform, "<set-?>");
       this.platform = platform;
     }
 }

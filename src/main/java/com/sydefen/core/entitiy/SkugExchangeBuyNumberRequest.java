@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Cart quantity change. pay_num is a String, and nothing in this class checks that it holds a
  * number. Each getter applies the Intrinsics.t step while its field is still null.
@@ -14,7 +13,7 @@ public final class SkugExchangeBuyNumberRequest {
     public final String getCart_id() {
         String cart_id = this.cart_id;
         if (cart_id == null) {
-            Intrinsics.t("cart_id");
+            Intrinsics.throwUninitializedPropertyAccessException("cart_id");
         }
 
         return cart_id;
@@ -23,7 +22,7 @@ public final class SkugExchangeBuyNumberRequest {
     public final String getPay_num() {
         String pay_num = this.pay_num;
        if (pay_num == null) {
-          Intrinsics.t("pay_num");
+          Intrinsics.throwUninitializedPropertyAccessException("pay_num");
        }
 
 
@@ -33,25 +32,25 @@ public final class SkugExchangeBuyNumberRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setCart_id(String cart_id) {
-      Intrinsics.e(cart_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(cart_id, "<set-?>");
       this.cart_id = cart_id;
     }
 
 
     public final void setPay_num(String pay_num) {
-      Intrinsics.e(pay_num, "<set-?>");
+      Intrinsics.checkNotNullParameter(pay_num, "<set-?>");
       this.pay_num = pay_num;
     }
 
     public final void setUser_id(String user_id) {
-      Intrinsics.e(user_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(user_id, "<set-?>");
       this.user_id = user_id;
     }
 

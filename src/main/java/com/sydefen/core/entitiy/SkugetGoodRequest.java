@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Four public ids with no defaults. Each getter applies the Intrinsics.t step when its field is
  * null, and each setter passes its argument to Intrinsics.e before storing it. goods_activity_type
@@ -17,7 +16,7 @@ public final class SkugetGoodRequest {
     public final String getCart_id() {
         String cart_id = this.cart_id;
         if (cart_id == null) {
-            Intrinsics.t("cart_id");
+            Intrinsics.throwUninitializedPropertyAccessException("cart_id");
         }
         return cart_id;
     }
@@ -26,7 +25,7 @@ public final class SkugetGoodRequest {
     public final String getGoods_activity_type() {
         String goods_activity_type = this.goods_activity_type;
        if (goods_activity_type == null) {
-          Intrinsics.t("goods_activity_type");
+          Intrinsics.throwUninitializedPropertyAccessException("goods_activity_type");
        }
 
        return goods_activity_type;
@@ -35,7 +34,7 @@ public final class SkugetGoodRequest {
     public final String getGoods_id() {
         String goods_id = this.goods_id;
        if (goods_id == null) {
-          Intrinsics.t("goods_id");
+          Intrinsics.throwUninitializedPropertyAccessException("goods_id");
        }
 
        return goods_id;
@@ -44,29 +43,29 @@ public final class SkugetGoodRequest {
     public final String getUser_id() {
         String user_id = this.user_id;
         if (user_id == null) {
-            Intrinsics.t("user_id");
+            Intrinsics.throwUninitializedPropertyAccessException("user_id");
         }
 
         return user_id;
     }
 
     public final void setCart_id(String cart_id) {
-      Intrinsics.e(cart_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(cart_id, "<set-?>");
       this.cart_id = cart_id;
     }
 
     public final void setGoods_activity_type(String goods_activity_type) {
-      Intrinsics.e(goods_activity_type, "<set-?>");
+      Intrinsics.checkNotNullParameter(goods_activity_type, "<set-?>");
       this.goods_activity_type = goods_activity_type;
     }
 
     public final void setGoods_id(String goods_id) {
-      Intrinsics.e(goods_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(goods_id, "<set-?>");
       this.goods_id = goods_id;
     }
 
     public final void setUser_id(String user_id) {
-      Intrinsics.e(user_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(user_id, "<set-?>");
       this.user_id = user_id;
     }
 

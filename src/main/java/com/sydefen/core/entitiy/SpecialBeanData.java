@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Page and limit default to 1 and 8. The String fields have no initializer, so they stay null
  * until set.
@@ -22,7 +21,7 @@ public final class SpecialBeanData {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("area_id");
+        Intrinsics.throwUninitializedPropertyAccessException("area_id");
         return str;
     }
 
@@ -31,7 +30,7 @@ public final class SpecialBeanData {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         return str;
     }
 
@@ -48,7 +47,7 @@ public final class SpecialBeanData {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -57,17 +56,17 @@ public final class SpecialBeanData {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("position_id");
+        Intrinsics.throwUninitializedPropertyAccessException("position_id");
         return str;
     }
 
     public final void setArea_id(String area_id) {
-        Intrinsics.e(area_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -80,12 +79,12 @@ public final class SpecialBeanData {
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String position_id) {
-        Intrinsics.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 

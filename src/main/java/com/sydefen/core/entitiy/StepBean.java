@@ -1,8 +1,7 @@
 package com.sydefen.core.entitiy;
 
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The state field is a plain int. Nothing limits it to the three STEP_ constants.
  */
@@ -21,7 +20,7 @@ public final class StepBean {
      * still compiles.
      */
     public StepBean(int state, int number, String day) {
-        Intrinsics.e(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         this.state = state;
         this.number = number;
         this.day = day;
@@ -49,7 +48,7 @@ public final class StepBean {
     }
 
     public final void setDay(String day) {
-        Intrinsics.e(day, "<set-?>");
+        Intrinsics.checkNotNullParameter(day, "<set-?>");
         this.day = day;
     }
 

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Year, month and day are separate Strings. Nothing here checks their format or range.
  */
@@ -20,7 +19,7 @@ public final class SuitDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("day");
+        Intrinsics.throwUninitializedPropertyAccessException("day");
         return str;
     }
 
@@ -29,7 +28,7 @@ public final class SuitDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("month");
+        Intrinsics.throwUninitializedPropertyAccessException("month");
         return str;
     }
 
@@ -38,22 +37,22 @@ public final class SuitDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("year");
+        Intrinsics.throwUninitializedPropertyAccessException("year");
         return str;
     }
 
     public final void setDay(String day) {
-        Intrinsics.e(day, "<set-?>");
+        Intrinsics.checkNotNullParameter(day, "<set-?>");
         this.day = day;
     }
 
     public final void setMonth(String month) {
-        Intrinsics.e(month, "<set-?>");
+        Intrinsics.checkNotNullParameter(month, "<set-?>");
         this.month = month;
     }
 
     public final void setYear(String year) {
-        Intrinsics.e(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

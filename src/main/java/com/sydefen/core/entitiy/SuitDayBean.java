@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Five text fields, none initialized. Each getter returns its field, or passes the field name to
  * Intrinsics.t while it is null.
@@ -23,7 +22,7 @@ public final class SuitDayBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("dateSubTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("dateSubTitle");
         return str;
     }
 
@@ -32,7 +31,7 @@ public final class SuitDayBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("dateTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("dateTitle");
         return str;
     }
 
@@ -41,7 +40,7 @@ public final class SuitDayBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("suit");
+        Intrinsics.throwUninitializedPropertyAccessException("suit");
         return str;
     }
 
@@ -50,7 +49,7 @@ public final class SuitDayBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("suitable");
+        Intrinsics.throwUninitializedPropertyAccessException("suitable");
         return str;
     }
 
@@ -59,7 +58,7 @@ public final class SuitDayBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("taboo");
+        Intrinsics.throwUninitializedPropertyAccessException("taboo");
         return str;
     }
 
@@ -68,27 +67,27 @@ public final class SuitDayBean {
      * the public field directly skips that call.
      */
     public final void setDateSubTitle(String dateSubTitle) {
-        Intrinsics.e(dateSubTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateSubTitle, "<set-?>");
         this.dateSubTitle = dateSubTitle;
     }
 
     public final void setDateTitle(String dateTitle) {
-        Intrinsics.e(dateTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateTitle, "<set-?>");
         this.dateTitle = dateTitle;
     }
 
     public final void setSuit(String suit) {
-        Intrinsics.e(suit, "<set-?>");
+        Intrinsics.checkNotNullParameter(suit, "<set-?>");
         this.suit = suit;
     }
 
     public final void setSuitable(String suitable) {
-        Intrinsics.e(suitable, "<set-?>");
+        Intrinsics.checkNotNullParameter(suitable, "<set-?>");
         this.suitable = suitable;
     }
 
     public final void setTaboo(String taboo) {
-        Intrinsics.e(taboo, "<set-?>");
+        Intrinsics.checkNotNullParameter(taboo, "<set-?>");
         this.taboo = taboo;
     }
 }

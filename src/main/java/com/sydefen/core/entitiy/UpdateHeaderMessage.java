@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries a single path. Calling getPath before setPath reaches Intrinsics.t with "path".
  */
@@ -14,12 +13,12 @@ public final class UpdateHeaderMessage {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("path");
+        Intrinsics.throwUninitializedPropertyAccessException("path");
         return str;
     }
 
     public final void setPath(String path) {
-        Intrinsics.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All three String fields are null until set. The public fields can also be written directly,
  * which skips the Intrinsics.e call in the setters.
@@ -17,7 +16,7 @@ public final class UpdateShareImageRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("image");
+        Intrinsics.throwUninitializedPropertyAccessException("image");
         return str;
     }
 
@@ -26,7 +25,7 @@ public final class UpdateShareImageRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("invitation_id");
+        Intrinsics.throwUninitializedPropertyAccessException("invitation_id");
         return str;
     }
 
@@ -35,7 +34,7 @@ public final class UpdateShareImageRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -43,17 +42,17 @@ public final class UpdateShareImageRequest {
      * Stores the given String as is. No length or format check happens here.
      */
     public final void setImage(String image) {
-        Intrinsics.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setInvitation_id(String invitation_id) {
-        Intrinsics.e(invitation_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitation_id, "<set-?>");
         this.invitation_id = invitation_id;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 }

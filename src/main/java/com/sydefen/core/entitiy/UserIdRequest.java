@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Four identifiers, all Strings and all null until set. id and user_id are separate fields.
  */
@@ -21,7 +20,7 @@ public final class UserIdRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         return str;
     }
 
@@ -30,7 +29,7 @@ public final class UserIdRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         return str;
     }
 
@@ -39,7 +38,7 @@ public final class UserIdRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -48,27 +47,27 @@ public final class UserIdRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         return str;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setId(String id) {
-        Intrinsics.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public final class V2ConfirmOrderRequest {
         if (list != null) {
             return list;
         }
-        Intrinsics.t("goods_list");
+        Intrinsics.throwUninitializedPropertyAccessException("goods_list");
         return list;
     }
 
@@ -32,7 +31,7 @@ public final class V2ConfirmOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("integral");
+        Intrinsics.throwUninitializedPropertyAccessException("integral");
         return str;
     }
 
@@ -41,7 +40,7 @@ public final class V2ConfirmOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("mer_coupon_ids");
+        Intrinsics.throwUninitializedPropertyAccessException("mer_coupon_ids");
         return str;
     }
 
@@ -50,7 +49,7 @@ public final class V2ConfirmOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform_coupon_id");
+        Intrinsics.throwUninitializedPropertyAccessException("platform_coupon_id");
         return str;
     }
 
@@ -59,7 +58,7 @@ public final class V2ConfirmOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         return str;
     }
 
@@ -72,7 +71,7 @@ public final class V2ConfirmOrderRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("is_use_coupon");
+        Intrinsics.throwUninitializedPropertyAccessException("is_use_coupon");
         return str;
     }
 
@@ -81,32 +80,32 @@ public final class V2ConfirmOrderRequest {
      * request.
      */
     public final void setGoods_list(List<GoodsListBeanV2> goods_list) {
-        Intrinsics.e(goods_list, "<set-?>");
+        Intrinsics.checkNotNullParameter(goods_list, "<set-?>");
         this.goods_list = goods_list;
     }
 
     public final void setIntegral(String integral) {
-        Intrinsics.e(integral, "<set-?>");
+        Intrinsics.checkNotNullParameter(integral, "<set-?>");
         this.integral = integral;
     }
 
     public final void setMer_coupon_ids(String mer_coupon_ids) {
-        Intrinsics.e(mer_coupon_ids, "<set-?>");
+        Intrinsics.checkNotNullParameter(mer_coupon_ids, "<set-?>");
         this.mer_coupon_ids = mer_coupon_ids;
     }
 
     public final void setPlatform_coupon_id(String platform_coupon_id) {
-        Intrinsics.e(platform_coupon_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform_coupon_id, "<set-?>");
         this.platform_coupon_id = platform_coupon_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
     public final void set_use_coupon(String is_use_coupon) {
-        Intrinsics.e(is_use_coupon, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_use_coupon, "<set-?>");
         this.is_use_coupon = is_use_coupon;
     }
 

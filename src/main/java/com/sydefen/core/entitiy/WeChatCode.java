@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a single code. Calling getCode before setCode reaches Intrinsics.t with "code".
  */
@@ -14,12 +13,12 @@ public final class WeChatCode {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("code");
+        Intrinsics.throwUninitializedPropertyAccessException("code");
         return str;
     }
 
     public final void setCode(String code) {
-        Intrinsics.e(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a code with a type, both null until set. Setting only one leaves the other unset, and its
  * getter then reaches Intrinsics.t.
@@ -16,7 +15,7 @@ public final class WeChatMessage {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("code");
+        Intrinsics.throwUninitializedPropertyAccessException("code");
         return str;
     }
 
@@ -25,17 +24,17 @@ public final class WeChatMessage {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         return str;
     }
 
     public final void setCode(String code) {
-        Intrinsics.e(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setType(String type) {
-        Intrinsics.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * phone, form and bill_code are plain Strings with no format check here. Each starts null.
  */
@@ -20,7 +19,7 @@ public final class WeReplaceBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("bill_code");
+        Intrinsics.throwUninitializedPropertyAccessException("bill_code");
         return str;
     }
 
@@ -29,7 +28,7 @@ public final class WeReplaceBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("form");
+        Intrinsics.throwUninitializedPropertyAccessException("form");
         return str;
     }
 
@@ -38,22 +37,22 @@ public final class WeReplaceBean {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("phone");
+        Intrinsics.throwUninitializedPropertyAccessException("phone");
         return str;
     }
 
     public final void setBill_code(String bill_code) {
-        Intrinsics.e(bill_code, "<set-?>");
+        Intrinsics.checkNotNullParameter(bill_code, "<set-?>");
         this.bill_code = bill_code;
     }
 
     public final void setForm(String form) {
-        Intrinsics.e(form, "<set-?>");
+        Intrinsics.checkNotNullParameter(form, "<set-?>");
         this.form = form;
     }
 
     public final void setPhone(String phone) {
-        Intrinsics.e(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 }

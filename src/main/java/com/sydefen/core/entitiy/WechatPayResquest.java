@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * client, order_id and user_id have no initializer. Each must be set before its getter can be
  * called without reaching Intrinsics.t.
@@ -17,7 +16,7 @@ public final class WechatPayResquest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         return str;
     }
 
@@ -26,7 +25,7 @@ public final class WechatPayResquest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("order_id");
+        Intrinsics.throwUninitializedPropertyAccessException("order_id");
         return str;
     }
 
@@ -35,7 +34,7 @@ public final class WechatPayResquest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("user_id");
+        Intrinsics.throwUninitializedPropertyAccessException("user_id");
         return str;
     }
 
@@ -43,17 +42,17 @@ public final class WechatPayResquest {
      * Writing the public field directly skips this Intrinsics.e step.
      */
     public final void setClient(String client) {
-        Intrinsics.e(client, "<set-?>");
+        Intrinsics.checkNotNullParameter(client, "<set-?>");
         this.client = client;
     }
 
     public final void setOrder_id(String order_id) {
-        Intrinsics.e(order_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(order_id, "<set-?>");
         this.order_id = order_id;
     }
 
     public final void setUser_id(String user_id) {
-        Intrinsics.e(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 }

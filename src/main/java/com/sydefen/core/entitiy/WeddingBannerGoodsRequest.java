@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the same platform, city_id and position_id trio as SpecialBeanData, but without its page
  * and limit.
@@ -21,7 +20,7 @@ public final class WeddingBannerGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         return str;
     }
 
@@ -30,7 +29,7 @@ public final class WeddingBannerGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -39,22 +38,22 @@ public final class WeddingBannerGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("position_id");
+        Intrinsics.throwUninitializedPropertyAccessException("position_id");
         return str;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String position_id) {
-        Intrinsics.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Date parts are kept as separate Strings. Nothing checks that they form a real date, so a month
  * of "13" is stored as given.
@@ -23,7 +22,7 @@ public final class WeddingDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         return str;
     }
 
@@ -32,7 +31,7 @@ public final class WeddingDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("day");
+        Intrinsics.throwUninitializedPropertyAccessException("day");
         return str;
     }
 
@@ -41,7 +40,7 @@ public final class WeddingDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("month");
+        Intrinsics.throwUninitializedPropertyAccessException("month");
         return str;
     }
 
@@ -50,7 +49,7 @@ public final class WeddingDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -59,32 +58,32 @@ public final class WeddingDay {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("year");
+        Intrinsics.throwUninitializedPropertyAccessException("year");
         return str;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setDay(String day) {
-        Intrinsics.e(day, "<set-?>");
+        Intrinsics.checkNotNullParameter(day, "<set-?>");
         this.day = day;
     }
 
     public final void setMonth(String month) {
-        Intrinsics.e(month, "<set-?>");
+        Intrinsics.checkNotNullParameter(month, "<set-?>");
         this.month = month;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setYear(String year) {
-        Intrinsics.e(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

@@ -1,7 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike in SpecialBeanData, page and limit are Strings here with no defaults. Both start null,
  * and their getters reach Intrinsics.t until they are set, as text such as "1" and "8".
@@ -19,7 +18,7 @@ public final class WeddingGoodsRecommendGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("city_id");
+        Intrinsics.throwUninitializedPropertyAccessException("city_id");
         return str;
     }
 
@@ -28,7 +27,7 @@ public final class WeddingGoodsRecommendGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("limit");
+        Intrinsics.throwUninitializedPropertyAccessException("limit");
         return str;
     }
 
@@ -37,7 +36,7 @@ public final class WeddingGoodsRecommendGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("page");
+        Intrinsics.throwUninitializedPropertyAccessException("page");
         return str;
     }
 
@@ -46,7 +45,7 @@ public final class WeddingGoodsRecommendGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("platform");
+        Intrinsics.throwUninitializedPropertyAccessException("platform");
         return str;
     }
 
@@ -55,12 +54,12 @@ public final class WeddingGoodsRecommendGoodsRequest {
         if (str != null) {
             return str;
         }
-        Intrinsics.t("position_id");
+        Intrinsics.throwUninitializedPropertyAccessException("position_id");
         return str;
     }
 
     public final void setCity_id(String city_id) {
-        Intrinsics.e(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -68,22 +67,22 @@ public final class WeddingGoodsRecommendGoodsRequest {
      * The text is stored unparsed, so a value like "abc" is accepted here.
      */
     public final void setLimit(String limit) {
-        Intrinsics.e(limit, "<set-?>");
+        Intrinsics.checkNotNullParameter(limit, "<set-?>");
         this.limit = limit;
     }
 
     public final void setPage(String page) {
-        Intrinsics.e(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         this.page = page;
     }
 
     public final void setPlatform(String platform) {
-        Intrinsics.e(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setPosition_id(String position_id) {
-        Intrinsics.e(position_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(position_id, "<set-?>");
         this.position_id = position_id;
     }
 }

@@ -9,8 +9,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 /**
@@ -24,8 +23,8 @@ public final class HsGoodConfirmOrderGoodListAdapter extends BaseQuickAdapter<En
 
     @Override
     protected void j(BaseViewHolder baseViewHolder, EnsureOrderGoodsLists ensureOrderGoodsLists) {
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(ensureOrderGoodsLists, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ensureOrderGoodsLists, "item");
 
         ImageView btn_plus= baseViewHolder.getView(R.id.btn_sku_quantity_minus);
         ImageView btn_add= baseViewHolder.getView(R.id.btn_sku_quantity_plus);

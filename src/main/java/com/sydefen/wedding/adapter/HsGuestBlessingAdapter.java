@@ -7,8 +7,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
 import com.sydefen.wedding.utils.TimeUtils;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HsGuestBlessingAdapter extends BaseQuickAdapter<GetUserSelectBlessingInfo, BaseViewHolder> {
 
     public HsGuestBlessingAdapter() {
@@ -17,8 +16,8 @@ public final class HsGuestBlessingAdapter extends BaseQuickAdapter<GetUserSelect
 
     @Override
     protected void j(BaseViewHolder baseViewHolder, GetUserSelectBlessingInfo getUserSelectBlessingInfo) {
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(getUserSelectBlessingInfo, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(getUserSelectBlessingInfo, "item");
 
         baseViewHolder.setText(R.id.tvUser, TextEmptyUtilsKt.getStringNotNull(getUserSelectBlessingInfo.getUser(),""));
         baseViewHolder.setText(R.id.tvBlessing, TextEmptyUtilsKt.getStringNotNull(getUserSelectBlessingInfo.getBlessing(),""));

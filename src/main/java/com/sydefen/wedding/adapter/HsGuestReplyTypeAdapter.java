@@ -10,8 +10,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HsGuestReplyTypeAdapter extends BaseQuickAdapter<GetShareUserInvitationResponse, BaseViewHolder> {
 
     public HsGuestReplyTypeAdapter() {
@@ -20,8 +19,8 @@ public final class HsGuestReplyTypeAdapter extends BaseQuickAdapter<GetShareUser
 
     @Override
     protected void j(BaseViewHolder baseViewHolder, GetShareUserInvitationResponse getShareUserInvitationResponse) {
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(getShareUserInvitationResponse, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(getShareUserInvitationResponse, "item");
         ImageView ivInvitationImage = baseViewHolder.getView(R.id.ivInvitationImage);
         View ivInvitationImagebg = baseViewHolder.getView(R.id.ivInvitationImagebg);
 

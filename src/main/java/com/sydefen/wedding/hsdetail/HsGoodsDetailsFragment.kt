@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail
 
-import com.sydefen.wedding.R
+import com.sydefen.hongsiapp.R
 
 /**
  * Only supplies the layout; all behaviour comes from HsBaseCaseFragment.

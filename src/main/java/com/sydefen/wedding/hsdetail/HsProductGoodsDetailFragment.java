@@ -18,7 +18,7 @@ import com.sydefen.wedding.view.bigphoto.ImagePreview;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
-import i.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.j0.g_2;
 
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
          */
         @JavascriptInterface
         public final void testWebJS(String all_img, String click_img) {
-            l_2.e(all_img, "all_img");
-            l_2.e(click_img, "click_img");
+            Intrinsics.checkNotNullParameter(all_img, "all_img");
+            Intrinsics.checkNotNullParameter(click_img, "click_img");
             ArrayList<String> imgList = new ArrayList<>();
             int index = 0;
             int clickedIndex = 0;
             for (String str : g_2.p0(all_img, new String[]{"###"}, false, 0, 6, null)) {
-                if (l_2.a(click_img, str)) {
+                if (Intrinsics.areEqual(click_img, str)) {
                     clickedIndex = index;
                 }
                 imgList.add(str);
@@ -94,13 +94,13 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
 
         HsProductGoodsDetailFragmentBinding goodsDetailFragmentBinding = (HsProductGoodsDetailFragmentBinding) getBinding();
         WebView webView = goodsDetailFragmentBinding.webView;
-        l_2.d(webView, "webDetail");
+        Intrinsics.checkNotNullExpressionValue(webView, "webDetail");
         webView.getSettings().setJavaScriptEnabled(true);
         WebView webView2 = goodsDetailFragmentBinding.webView;
-        l_2.d(webView2, "webDetail");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webDetail");
         webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         WebView webView3 = ((HsProductGoodsDetailFragmentBinding) getBinding()).webView;
-        l_2.d(webView3, "binding.webDetail");
+        Intrinsics.checkNotNullExpressionValue(webView3, "binding.webDetail");
         webView3.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {

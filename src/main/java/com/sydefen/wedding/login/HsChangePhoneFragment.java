@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import i.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.m_2;
 import i.d0.d.t;
 import i.w;
@@ -391,7 +391,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            l_2.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

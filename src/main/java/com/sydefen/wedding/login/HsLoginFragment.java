@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import i.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.m_2;
 import i.d0.d.t;
 
@@ -91,7 +91,7 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
                     sendLoginRequest(HsLoginFragment.this, requireApi(HsLoginFragment.this));
                 } else {
                     String information = HsLoginFragment.this.getString(R.string.hs_need_install_wx);
-                    l_2.d(information, "getString(R.string.hs_need_install_wx)");
+                    Intrinsics.checkNotNullExpressionValue(information, "getString(R.string.hs_need_install_wx)");
                     ToastHelper.showToast(information);
                 }
             }
@@ -109,7 +109,7 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
     public static final IWXAPI requireApi(HsLoginFragment fragment) {
         IWXAPI iwxapi = fragment.wxApi;
         if (iwxapi == null) {
-            l_2.t("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
         }
         return iwxapi;
     }
@@ -145,7 +145,7 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            l_2.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

@@ -20,7 +20,7 @@ import com.sydefen.wedding.splash.HsSplashActivity;
 import i.Lazy;
 import i.d0.c.Function0;
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.Reflection;
 
 /**
@@ -42,14 +42,14 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
         @Override // i.d0.c.Function0
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = HsLaunchActivity.this.getViewModelStore();
-            Intrinsics.b(viewModelStore, "viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }, new Function0<ViewModelProvider.Factory>() {
         @Override // i.d0.c.Function0
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = HsLaunchActivity.this.getDefaultViewModelProviderFactory();
-            Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     });
@@ -78,8 +78,8 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public void onBackPressed() {
         NavDestination currentDestination = Navigation.findNavController(this, R.id.fragmentContainerView).getCurrentDestination();
-        Intrinsics.c(currentDestination);
-        Intrinsics.d(currentDestination, "navController.currentDestination!!");
+        Intrinsics.checkNotNull(currentDestination);
+        Intrinsics.checkNotNullExpressionValue(currentDestination, "navController.currentDestination!!");
         // Any destination other than hsMainFragment navigates up instead of exiting.
         if (currentDestination.getId() != R.id.hsMainFragment) {
             onSupportNavigateUp();
@@ -110,11 +110,11 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
         getViewModel().getUserData().observe(this, UserUpdateObserver.INSTANCE);
         e.d.a.a.b().c(MessageListener.INSTANCE);
         Singleton singleton = Singleton.getInstance();
-        Intrinsics.d(singleton, "Singleton.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(singleton, "Singleton.getInstance()");
         // Overwrites mer_lat and mer_lon on every creation, so earlier values do not carry over.
         singleton.setMer_lat("");
         Singleton singleton2 = Singleton.getInstance();
-        Intrinsics.d(singleton2, "Singleton.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(singleton2, "Singleton.getInstance()");
         singleton2.setMer_lon("");
     }
 
@@ -135,7 +135,7 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
         }
 
         public final void start(Activity mActivity) {
-            Intrinsics.e(mActivity, "mActivity");
+            Intrinsics.checkNotNullParameter(mActivity, "mActivity");
             // Starts with no extras or flags, so the new activity joins the caller's task.
             mActivity.startActivity(new Intent(mActivity, HsLaunchActivity.class));
         }

@@ -69,7 +69,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
         // The RecyclerView is passed only to supply layout params; with false the view is not
         // attached to it. Each call inflates a new view.
         View inflate = getLayoutInflater().inflate(R.layout.error_view, ((HsIntergraPointListBinding) getBinding()).merchantInfoRc, false);
-        Intrinsics.d(inflate, "layoutInflater.inflate(R…ng.merchantInfoRc, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…ng.merchantInfoRc, false)");
         return inflate;
     }
 
@@ -100,7 +100,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
         smartRefreshLayout.C(new OnRefreshLoadMoreListener() {
             @Override
             public void a(RefreshLayout refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // The page is reset to 1 before loading, so the list observer clears the old items
                 // when the response arrives.
                 HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).setPage(1);
@@ -109,7 +109,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
 
             @Override
             public void c(RefreshLayout refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 HsIntergraPointViewModel viewModel = HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this);
                 // The page advances before the request is made. The error observer does not move
                 // it back, so a failed load-more still leaves the page incremented.
@@ -182,7 +182,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
         @Override // kotlin.jvm.functions.Function0
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

@@ -65,16 +65,16 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
     private final View createTabView(int position) {
         View inflate = LayoutInflater.from(CoreApplication.Companion.getInstance()).inflate(R.layout.hs_point_home_classify_item, null);
         View findViewById = inflate.findViewById(R.id.tvHomeClassify);
-        Intrinsics.d(findViewById, "findViewById<TextView>(R.id.tvHomeClassify)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tvHomeClassify)");
         ((TextView) findViewById).setText(inflate.getResources().getString(this.tabTitles.get(position).intValue()));
         // The selection listener is added after attach, so the first tab's indicator is shown here
         // rather than by that listener. Its bold text is not set here.
         if (position == 0) {
             View findViewById2 = inflate.findViewById(R.id.ivHomeClassify);
-            Intrinsics.d(findViewById2, "findViewById<ImageView>(R.id.ivHomeClassify)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<ImageView>(R.id.ivHomeClassify)");
             ((ImageView) findViewById2).setVisibility(0);
         }
-        Intrinsics.d(inflate, "LayoutInflater.from(Core…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(Core…          }\n            }");
         return inflate;
     }
 
@@ -106,13 +106,13 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
             }
         });
         ViewPager2 viewPager2 = ((HsMyCouponFragmentBinding) getBinding()).mypointPager;
-        Intrinsics.d(viewPager2, "binding.mypointPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.mypointPager");
         // The child fragment manager and this fragment's lifecycle tie the pages to this fragment.
         viewPager2.setAdapter(new MyCouponPageFragmentAdapter(getChildFragmentManager(), getLifecycle(), this.tabTypes));
         TabLayoutMediator tabLayoutMediator2 = new TabLayoutMediator(((HsMyCouponFragmentBinding) getBinding()).tabLayout, ((HsMyCouponFragmentBinding) getBinding()).mypointPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 tab.setCustomView(MyCouponFragment.getTabView(MyCouponFragment.this, position));
             }
         });
@@ -123,7 +123,7 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
         ((HsMyCouponFragmentBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectionListener());
         getViewModel().loadIntegral();
         ViewPager2 viewPager22 = ((HsMyCouponFragmentBinding) getBinding()).mypointPager;
-        Intrinsics.d(viewPager22, "binding.mypointPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.mypointPager");
         RecyclerViewExtKt.scaleTouchSlop(viewPager22, 5);
         getViewModel().recordBrowse(getViewModel().getRepository(), "我的优惠券", "", DeviceUtilsKt.uuid());
     }
@@ -159,7 +159,7 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
         @Override // kotlin.jvm.functions.Function0
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

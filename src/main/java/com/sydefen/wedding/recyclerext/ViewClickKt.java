@@ -4,8 +4,7 @@ import android.view.View;
 
 import i.Unit;
 import i.d0.c.Function1;
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 防止重复点击
  */

@@ -20,8 +20,7 @@ import android.view.ViewParent;
 import androidx.coordinatorlayout.widget.ViewGroupUtils;
 
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

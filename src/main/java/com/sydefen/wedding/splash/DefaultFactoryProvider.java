@@ -3,7 +3,7 @@ package com.sydefen.wedding.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.m_2;
 
 /**
@@ -25,7 +25,7 @@ public final class DefaultFactoryProvider extends m_2<ViewModelProvider.Factory>
     @Override
     public final ViewModelProvider.Factory invoke () {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        l_2.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -5,8 +5,7 @@ import androidx.hilt.lifecycle.ViewModelInject;
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.repository.HsRepository;
 
-import i.d0.d.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HsSplashViewModel extends HsBaseViewModel {
 
     private final HsRepository repository;
@@ -18,7 +17,7 @@ public final class HsSplashViewModel extends HsBaseViewModel {
     @ViewModelInject
     public HsSplashViewModel(HsRepository repository) {
         super();
-        l_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -3,7 +3,7 @@ package com.sydefen.wedding.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import i.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.m_2;
 
 public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements i.d0.c.a<ViewModelStore> {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements
     @Override
     public final ViewModelStore invoke() {
        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        l_2.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -79,7 +79,7 @@ class CountTimerNoBackGroudView : FrameLayout {
         var isShowMills = true
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, com.sydefen.wedding.R.styleable.CountDownView)
+                context.obtainStyledAttributes(attrs, com.sydefen.hongsiapp.R.styleable.CountDownView)
 
             // 文字颜色
             format = typedArray.getString(1)

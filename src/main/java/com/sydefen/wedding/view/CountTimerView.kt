@@ -12,7 +12,7 @@ import app.shop.callback.PaymentListener
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.RemainDateUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.R.styleable
+import com.sydefen.hongsiapp.R.styleable
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import java.math.BigDecimal

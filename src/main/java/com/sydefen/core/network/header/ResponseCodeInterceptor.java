@@ -3,7 +3,7 @@ package com.sydefen.core.network.header;
 import com.sydefen.core.event.EventKeys;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.j0.StringsKt;
 
 import j.Headers;
@@ -38,7 +38,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Charset charset;
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.S();
         Response response = chain.a(request);
         ResponseBody responseBody = response.a();

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import i.Lazy;
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.Reflection;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             }
         }).setGravity(17).setAnimStyle(R.style.EnterExitAnimation).setOutCancel(false);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child fragment manager ties the dialog to this fragment rather than the activity.
         dialog.show(childFragmentManager);
     }
@@ -143,7 +143,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             public final void onClick(View view) {
                 // Ignore repeated taps within 600 ms
                 if (!ClickThrottle.ClickGuard.isFastClick(600)) {
-                    if (Intrinsics.a(HsMyGiftPackageFragment.this.isLoggedIn(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(HsMyGiftPackageFragment.this.isLoggedIn(), Boolean.FALSE)) {
                         ToastHelper.showLoginTip();
                     } else {
                         HsMyGiftPackageFragment.viewModelOf(HsMyGiftPackageFragment.this).loadUserInvitation();
@@ -160,7 +160,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             @Override
             public final void onChanged(Boolean bool) {
                 HsMyGiftPackageFragment hsMyGiftPackageFragment = HsMyGiftPackageFragment.this;
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 hsMyGiftPackageFragment.showCollectionDialog(bool.booleanValue());
                 LiveEventBus.get("user_welfare", String.class).post("");
             }

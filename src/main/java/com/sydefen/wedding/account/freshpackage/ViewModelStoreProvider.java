@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import i.d0.c.Function0;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.Lambda;
 
 /** Returns the view model store of the owner given by the producer. */
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         // The producer's result is cast to ViewModelStoreOwner, and anything else throws
         // ClassCastException. The owner is resolved on each invoke, not at construction.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

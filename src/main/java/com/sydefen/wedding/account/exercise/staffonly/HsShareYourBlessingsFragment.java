@@ -232,7 +232,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
                 if (tabAt != null) {
                     bool = Boolean.valueOf(tabAt.isSelected());
                 }
-                i.d0.d.l_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     Logger.debug("我当前在第一个");
                     LiveEventBus.get(EventKeys.Companion.getShareBlessingsRefreshKey(), String.class).post("RefreshFirstPostion");

@@ -37,7 +37,7 @@ import e.c.a.k.OptionsPickerView;
 import i.Lazy;
 import i.d0.c.Function0;
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.Reflection;
 import i.j0.StringsKt;
 
@@ -66,7 +66,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 
-                Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
@@ -105,7 +105,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                 int messageRes;
                 // Checks the form fields in order; the first failing one selects the message shown below.
                 validation: {
-                    Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
+                    Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
                     // Order of checks: empty b, empty c, c failing StringsKt.C against "1", c not
                     // exactly 11 characters, empty getProvince2(), empty a. The first failure
                     // picks the toast. Both format checks on c share
@@ -114,14 +114,14 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                         fragment = HsNewlyBuildAddressFragment.this;
                         messageRes = R.string.hs_order_input_consignee;
                     } else {
-                        Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
+                        Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                         if (TextUtils.isEmpty(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString())) {
                             fragment = HsNewlyBuildAddressFragment.this;
                             messageRes = R.string.hs_order_input_cellphone;
                         } else {
-                            Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
+                            Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                             if (StringsKt.C(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString(), "1", false, 2, (Object)null)) {
-                                Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
+                                Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                                 // The length is taken from the raw text. A value of 11 characters
                                 // passes; 10 or 12 characters give the correct-cellphone message.
                                 if (HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString().length() == 11) {
@@ -131,7 +131,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                                         fragment = HsNewlyBuildAddressFragment.this;
                                         messageRes = R.string.hs_order_input_selectare;
                                     } else {
-                                        Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a, "binding.eTaddressP");
+                                        Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a, "binding.eTaddressP");
                                         if (!TextUtils.isEmpty(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a.getText().toString())) {
                                             // A second tap within 800 ms is dropped. No request is
                                             // made, and the return below also skips the toast.
@@ -142,14 +142,14 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                                                 // loadingDialog2.
                                                 LoadingDialog.Builder builder = new LoadingDialog.Builder(HsNewlyBuildAddressFragment.this.getActivity()).setMessage(HsNewlyBuildAddressFragment.this.getString(R.string.hs_order_loadding)).setCancelable(false);
 
-                                                Intrinsics.d(builder, "LoadingDialog.Builder(ac\u2026    .setCancelable(false)");
+                                                Intrinsics.checkNotNullExpressionValue(builder, "LoadingDialog.Builder(ac\u2026    .setCancelable(false)");
                                                 HsNewlyBuildAddressFragment.setLoadingDialogOf(HsNewlyBuildAddressFragment.this, builder.build());
                                                 Dialog dialog = HsNewlyBuildAddressFragment.getLoadingDialogOf(HsNewlyBuildAddressFragment.this);
                                                 if (dialog != null) {
                                                     dialog.show();
                                                 }
 
-                                                Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).d, "binding.iosSwitch");
+                                                Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).d, "binding.iosSwitch");
                                                 // The switch state is stored as "1" or "0" before
                                                 // pushAddress is called, so it applies to this
                                                 // submission.
@@ -161,13 +161,13 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
 
                                                 HsNewlyBuildAddressViewModel viewModel = HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this);
 
-                                                Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
+                                                Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
                                                 String consignee = HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b.getText().toString();
 
-                                                Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
+                                                Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                                                 String phone = HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString();
 
-                                                Intrinsics.d(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a, "binding.eTaddressP");
+                                                Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a, "binding.eTaddressP");
                                                 // pushAddress gets the current text of b, c and a,
                                                 // read only after every check has passed.
                                                 viewModel.pushAddress(consignee, phone, HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a.getText().toString());
@@ -222,7 +222,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             public final void onChanged(AddressListListsBean it) {
                 TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
-                Intrinsics.d(provinceCity, "binding.tvProvinceCity");
+                Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
                 provinceCity.setText(it.getRegion());
                 ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).a.setText(it.getDetailed_address());
                 ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).b.setText(String.valueOf(it.getUser_name()));
@@ -234,13 +234,13 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).d.setChecked(false);
                     LinearLayout defaultAddress = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).e;
 
-                    Intrinsics.d(defaultAddress, "binding.llDefaultAddress");
+                    Intrinsics.checkNotNullExpressionValue(defaultAddress, "binding.llDefaultAddress");
                     defaultAddress.setVisibility(0);
                 } else {
                     ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).d.setChecked(true);
                     LinearLayout defaultAddress = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).e;
 
-                    Intrinsics.d(defaultAddress, "binding.llDefaultAddress");
+                    Intrinsics.checkNotNullExpressionValue(defaultAddress, "binding.llDefaultAddress");
                     defaultAddress.setVisibility(8);
                 }
 
@@ -258,7 +258,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     }
                 }
 
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     FragmentKt.findNavController(HsNewlyBuildAddressFragment.this).popBackStack();
                 }
@@ -315,8 +315,8 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             HsNewlyBuildAddressViewModel viewModel = this.getViewModel();
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            Intrinsics.d(childFragmentManager, "childFragmentManager");
-            Intrinsics.c(addressId);
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNull(addressId);
 
             viewModel.loadAddressDetail(childFragmentManager, addressId);
         }
@@ -344,7 +344,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                         HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea(String.valueOf(((ChildrenX)((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren().get(option3)).getId()));
                         TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
-                        Intrinsics.d(provinceCity, "binding.tvProvinceCity");
+                        Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
                         // Names are joined with no separator: province "A", city "B" and area "C"
                         // give "ABC".
                         StringBuilder regionText = new StringBuilder();
@@ -356,7 +356,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     } else {
                         TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
-                        Intrinsics.d(provinceCity, "binding.tvProvinceCity");
+                        Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
                         StringBuilder regionText = new StringBuilder();
 
                         regionText.append(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getName());
@@ -370,7 +370,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea("");
                     TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
-                    Intrinsics.d(provinceCity, "binding.tvProvinceCity");
+                    Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
                     provinceCity.setText(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getName());
                 }
 
@@ -379,7 +379,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
 
         OptionsPickerView pickerView = builder.h("").b(ResourceUtils.getColor(R.color.hs_color_ABABAB)).f(ResourceUtils.getColor(R.color.hs_color_EF2356)).d(ResourceUtils.getColor(R.color.hs_color_C0C0C0)).e(3.0F).g(ResourceUtils.getColor(R.color.hs_color_333333)).c(16).a();
 
-        Intrinsics.d(pickerView, "OptionsPickerBuilder(act\u2026            .build<Any>()");
+        Intrinsics.checkNotNullExpressionValue(pickerView, "OptionsPickerBuilder(act\u2026            .build<Any>()");
         pickerView.B(this.getViewModel().getRegions(), this.getViewModel().getCityNames(), this.getViewModel().getAreaNames());
         pickerView.w();
     }

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import i.Lazy;
 import i.d0.d.DefaultConstructorMarker;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.ObjectRef;
 import i.d0.d.Reflection;
 import i.y.CollectionsKt;
@@ -65,9 +65,9 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
     private final View createTabView(int i) {
         View inflate = LayoutInflater.from(CoreApplication.Companion.getContext()).inflate(R.layout.hs_my_order_classify_item, null);
         View findViewById = inflate.findViewById(R.id.tvHomeClassify);
-        Intrinsics.d(findViewById, "findViewById<TextView>(R.id.tvHomeClassify)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tvHomeClassify)");
         ((TextView) findViewById).setText(inflate.getResources().getString(tabTitles.get(i).intValue()));
-        Intrinsics.d(inflate, "LayoutInflater.from(Core…[position])\n            }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(Core…[position])\n            }");
         return inflate;
     }
 
@@ -103,13 +103,13 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
             }
         });
         ViewPager2 viewPager2 = ((HsMyOrderFragmentBinding) getBinding()).mypointPager;
-        Intrinsics.d(viewPager2, "binding.mypointPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.mypointPager");
         viewPager2.setAdapter(new HsMyOrderFragmentAdapter(getChildFragmentManager(), getLifecycle(), pageIndexes));
         // Tabs are created by the mediator only after attach, one per adapter page.
         this.tabLayoutMediator = new TabLayoutMediator(((HsMyOrderFragmentBinding) getBinding()).tabLayout, ((HsMyOrderFragmentBinding) getBinding()).mypointPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 tab.setCustomView(createTabView(position));
             }
         });
@@ -118,11 +118,11 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
             tabLayoutMediator.attach();
         }
         ViewPager2 viewPager22 = ((HsMyOrderFragmentBinding) getBinding()).mypointPager;
-        Intrinsics.d(viewPager22, "binding.mypointPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.mypointPager");
         // With a limit of 4 on each side, all four pages stay created once visited.
         viewPager22.setOffscreenPageLimit(4);
         ViewPager2 viewPager23 = ((HsMyOrderFragmentBinding) getBinding()).mypointPager;
-        Intrinsics.d(viewPager23, "binding.mypointPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager23, "binding.mypointPager");
         RecyclerViewExtKt.scaleTouchSlop(viewPager23, 5);
         // Selection is posted with a 100 ms delay so it runs after the mediator has built the
         // tabs; an out-of-range index gives a null tab and is skipped.
@@ -147,7 +147,7 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
                 public final void run() {
                     TabLayout tabLayout = getBinding().tabLayout;
                     Integer num = indexRef.element;
-                    Intrinsics.c(num);
+                    Intrinsics.checkNotNull(num);
                     TabLayout.Tab tabAt = tabLayout.getTabAt(num.intValue());
                     if (tabAt != null) {
                         tabAt.select();

@@ -5,14 +5,13 @@ import androidx.hilt.lifecycle.ViewModelInject;
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.repository.AppRepository;
 
-import i.d0.d.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HsMyOrderViewModel extends HsBaseViewModel {
     private final AppRepository repository;
 
     @ViewModelInject
     public HsMyOrderViewModel(AppRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import i.d0.c.Function0;
-import i.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.d0.d.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
   @Override
   public final ViewModelStore invoke() {
     ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-    Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }
