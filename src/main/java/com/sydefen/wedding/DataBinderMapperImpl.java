@@ -12,6 +12,9 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.ActivityHsMapBindingImpl;
 import com.sydefen.wedding.databinding.HsAccountFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsAccountInfoFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsActivityChangeNumBindingImpl;
+import com.sydefen.wedding.databinding.HsActivityHsSplashBindingImpl;
+import com.sydefen.wedding.databinding.HsActivityMainBindingImpl;
 import com.sydefen.wedding.databinding.HsActivitySplashBindingImpl;
 import com.sydefen.wedding.databinding.HsAwardManagementFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsBindPhoneFragmentBindingImpl;
@@ -19,9 +22,11 @@ import com.sydefen.wedding.databinding.HsBlessingManagementFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsBussinessDetailsFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsCarefullyChosenFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsCaseDetailsFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsCaseInfoFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsCasePlaningVenueFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsCaseVenueFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsChangePhoneFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsEntranceInfoDetailFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsEstablishWeddingSceneBindingImpl;
 import com.sydefen.wedding.databinding.HsFragementInvitationShareBindingImpl;
 import com.sydefen.wedding.databinding.HsFragementWeedingMusicTypeBindingImpl;
@@ -55,6 +60,7 @@ import com.sydefen.wedding.databinding.HsFragmentWeddingSuppliesBindingImpl;
 import com.sydefen.wedding.databinding.HsGoodConfirmOrderFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsGoodInfoItemBindingImpl;
 import com.sydefen.wedding.databinding.HsGoodsDetailsFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsGoodsInfoDetailFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsGoodsInfoDetailItemBindingImpl;
 import com.sydefen.wedding.databinding.HsH5FragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsHomeActiveItemBindingImpl;
@@ -67,11 +73,14 @@ import com.sydefen.wedding.databinding.HsIntergraPointListBindingImpl;
 import com.sydefen.wedding.databinding.HsIntergralMycouponFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsIntergralrecommandInfoFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsInvitationFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsItemOrderStateGoodBindingImpl;
 import com.sydefen.wedding.databinding.HsLoginFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMainFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMapFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMarriageBudgetFragmentBindingImpl;
+import com.sydefen.wedding.databinding.HsMerchantInfoFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMerchantInfoItemBindingImpl;
+import com.sydefen.wedding.databinding.HsMessageFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMoreCasesFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMorePackagesFragmentBindingImpl;
 import com.sydefen.wedding.databinding.HsMyAppointmentFragmentBindingImpl;
@@ -129,17 +138,17 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. Lookup runs in two steps: the
- * R.layout id is turned into a dense local id (1..113) through layoutIds. That local id then
+ * R.layout id is turned into a dense local id (1..122) through layoutIds. That local id then
  * selects one of three group methods, and inside it a switch picks the binding class. Both steps
  * must stay consistent.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Capacity 113 matches the number of entries put in the static block below. The keys are
-   * R.layout ids, which are large, unordered ints. The values are the dense local ids 1..113 that
+   * Capacity 122 matches the number of entries put in the static block below. The keys are
+   * R.layout ids, which are large, unordered ints. The values are the dense local ids 1..122 that
    * the switches use.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(113);
+  private static final SparseIntArray layoutIds = new SparseIntArray(122);
 
   static {
     // Local ids must be unique, contiguous and start at 1. The group split in getDataBinder
@@ -257,6 +266,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.hs_wedding_registration_info_item, 111);
     layoutIds.put(R.layout.hs_wedding_scene, 112);
     layoutIds.put(R.layout.hs_wedding_supplies_list_fragment, 113);
+    layoutIds.put(R.layout.hs_activity_change_num, 114);
+    layoutIds.put(R.layout.hs_activity_hs_splash, 115);
+    layoutIds.put(R.layout.hs_activity_main, 116);
+    layoutIds.put(R.layout.hs_case_info_fragment, 117);
+    layoutIds.put(R.layout.hs_entrance_info_detail_fragment, 118);
+    layoutIds.put(R.layout.hs_goods_info_detail_fragment, 119);
+    layoutIds.put(R.layout.hs_item_order_state_good, 120);
+    layoutIds.put(R.layout.hs_merchant_info_fragment, 121);
+    layoutIds.put(R.layout.hs_message_fragment, 122);
   }
 
   /**
@@ -989,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101..113, a partial third group. New layouts up to local id 150 belong here,
+   * Handles local ids 101..122, a partial third group. New layouts up to local id 150 belong here,
    * and 151 onward would need a fourth group method and a matching case in getDataBinder.
    */
   private final ViewDataBinding createThirdGroupBinding(DataBindingComponent bindingComponent,
@@ -1079,16 +1097,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for hs_wedding_scene is invalid. Received: " + tag);
       }
 
-      // 113 is the highest local id in use. It must match the last layoutIds entry and the
-      // capacity hints of both tables.
       case  113: {
         if ("layout/hs_wedding_supplies_list_fragment_0".equals(tag)) {
           return new HsWeddingSuppliesListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for hs_wedding_supplies_list_fragment is invalid. Received: " + tag);
       }
+
+      case  114: {
+        if ("layout/hs_activity_change_num_0".equals(tag)) {
+          return new HsActivityChangeNumBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_activity_change_num is invalid. Received: " + tag);
+      }
+
+      case  115: {
+        if ("layout/hs_activity_hs_splash_0".equals(tag)) {
+          return new HsActivityHsSplashBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_activity_hs_splash is invalid. Received: " + tag);
+      }
+
+      case  116: {
+        if ("layout/hs_activity_main_0".equals(tag)) {
+          return new HsActivityMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_activity_main is invalid. Received: " + tag);
+      }
+
+      case  117: {
+        if ("layout/hs_case_info_fragment_0".equals(tag)) {
+          return new HsCaseInfoFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_case_info_fragment is invalid. Received: " + tag);
+      }
+
+      case  118: {
+        if ("layout/hs_entrance_info_detail_fragment_0".equals(tag)) {
+          return new HsEntranceInfoDetailFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_entrance_info_detail_fragment is invalid. Received: " + tag);
+      }
+
+      case  119: {
+        if ("layout/hs_goods_info_detail_fragment_0".equals(tag)) {
+          return new HsGoodsInfoDetailFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_goods_info_detail_fragment is invalid. Received: " + tag);
+      }
+
+      case  120: {
+        if ("layout/hs_item_order_state_good_0".equals(tag)) {
+          return new HsItemOrderStateGoodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_item_order_state_good is invalid. Received: " + tag);
+      }
+
+      case  121: {
+        if ("layout/hs_merchant_info_fragment_0".equals(tag)) {
+          return new HsMerchantInfoFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_merchant_info_fragment is invalid. Received: " + tag);
+      }
+
+      // 122 is the highest local id in use. It must match the last layoutIds entry and the
+      // capacity hints of both tables.
+      case  122: {
+        if ("layout/hs_message_fragment_0".equals(tag)) {
+          return new HsMessageFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hs_message_fragment is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101..113, which the group arithmetic rules out.
+    // Reached only for an id outside 101..122, which the group arithmetic rules out.
     return null;
   }
 
@@ -1114,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Local ids are dense and start at 1, so subtracting 1 before dividing by 50 puts each block
-      // of fifty in one group: 1..50 gives 0, 51..100 gives 1, and 101..113 gives 2 (for example
+      // of fifty in one group: 1..50 gives 0, 51..100 gives 1, and 101..122 gives 2 (for example
       // (101 - 1) / 50 = 2). The divisor here and the case ranges in the three group methods must
       // agree. A local id of 151 or above would give group 3, which has no case, and the method
       // would fall through to return null.
@@ -1130,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Also reached for a known layout whose group number has no case here. With 113 entries that
+    // Also reached for a known layout whose group number has no case here. With 122 entries that
     // cannot occur.
     return null;
   }
@@ -1219,15 +1300,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps a root-view tag string back to its R.layout id. It is a nested holder class, so this
-   * 113-entry map is filled only when getLayoutId first touches sKeys, not when the outer class
+   * 122-entry map is filled only when getLayoutId first touches sKeys, not when the outer class
    * loads.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 113 matches the number of entries. Keys use the same "layout/<name>_0" form the
+     * Capacity 122 matches the number of entries. Keys use the same "layout/<name>_0" form the
      * group methods test against.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(113);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       // Every layout appears in three places that must stay in step: this key, the layoutIds
@@ -1346,6 +1427,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hs_wedding_registration_info_item_0", com.sydefen.hongsiapp.R.layout.hs_wedding_registration_info_item);
       sKeys.put("layout/hs_wedding_scene_0", com.sydefen.hongsiapp.R.layout.hs_wedding_scene);
       sKeys.put("layout/hs_wedding_supplies_list_fragment_0", com.sydefen.hongsiapp.R.layout.hs_wedding_supplies_list_fragment);
+      sKeys.put("layout/hs_activity_change_num_0", com.sydefen.hongsiapp.R.layout.hs_activity_change_num);
+      sKeys.put("layout/hs_activity_hs_splash_0", com.sydefen.hongsiapp.R.layout.hs_activity_hs_splash);
+      sKeys.put("layout/hs_activity_main_0", com.sydefen.hongsiapp.R.layout.hs_activity_main);
+      sKeys.put("layout/hs_case_info_fragment_0", com.sydefen.hongsiapp.R.layout.hs_case_info_fragment);
+      sKeys.put("layout/hs_entrance_info_detail_fragment_0", com.sydefen.hongsiapp.R.layout.hs_entrance_info_detail_fragment);
+      sKeys.put("layout/hs_goods_info_detail_fragment_0", com.sydefen.hongsiapp.R.layout.hs_goods_info_detail_fragment);
+      sKeys.put("layout/hs_item_order_state_good_0", com.sydefen.hongsiapp.R.layout.hs_item_order_state_good);
+      sKeys.put("layout/hs_merchant_info_fragment_0", com.sydefen.hongsiapp.R.layout.hs_merchant_info_fragment);
+      sKeys.put("layout/hs_message_fragment_0", com.sydefen.hongsiapp.R.layout.hs_message_fragment);
     }
   }
 }

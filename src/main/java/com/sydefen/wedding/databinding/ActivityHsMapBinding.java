@@ -29,27 +29,27 @@ public abstract class ActivityHsMapBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAddress;
 
   @NonNull
   public final ImageView navIcon;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubTitle;
 
   /**
    * Views come in already looked up, so these fields never change after construction.
    */
   protected ActivityHsMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, MapView mapView, Toolbar toolbar, TextView addressText,
-      ImageView navIcon, TextView subtitleText) {
+      Guideline guideline, MapView mapView, Toolbar toolbar, TextView tvAddress,
+      ImageView navIcon, TextView tvSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
     this.mapView = mapView;
     this.toolbar = toolbar;
-    this.addressText = addressText;
+    this.tvAddress = tvAddress;
     this.navIcon = navIcon;
-    this.subtitleText = subtitleText;
+    this.tvSubTitle = tvSubTitle;
   }
 
   @NonNull

@@ -29,9 +29,9 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         sViewsWithIds.put(R.id.viewHeader, 15);
         sViewsWithIds.put(R.id.tvLoginHint, 16);
         sViewsWithIds.put(R.id.llPhoneNumber, 17);
-        sViewsWithIds.put(R.id.llAppointment, 18);
-        sViewsWithIds.put(R.id.llIntegal, 19);
-        sViewsWithIds.put(R.id.llCoupon, 20);
+        sViewsWithIds.put(R.id.ll6, 18);
+        sViewsWithIds.put(R.id.ll7, 19);
+        sViewsWithIds.put(R.id.ll8, 20);
         sViewsWithIds.put(R.id.ivFreshGif, 21);
         sViewsWithIds.put(R.id.llMyEvaluation, 22);
         sViewsWithIds.put(R.id.llCollect, 23);
@@ -48,13 +48,14 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         sViewsWithIds.put(R.id.ivbe_exchange, 34);
         sViewsWithIds.put(R.id.tvbeExchange, 35);
         sViewsWithIds.put(R.id.textView, 36);
-        sViewsWithIds.put(R.id.ll_e_invitation, 37);
+        sViewsWithIds.put(R.id.ll9, 37);
         sViewsWithIds.put(R.id.ivNewImage, 38);
-        sViewsWithIds.put(R.id.ll_wedding_day, 39);
-        sViewsWithIds.put(R.id.ll_marriage_budget, 40);
-        sViewsWithIds.put(R.id.ll_wedding_registration, 41);
-        sViewsWithIds.put(R.id.ll_wedding_banquet_inquiry, 42);
-        sViewsWithIds.put(R.id.rvMoreRecyclerView, 43);
+        sViewsWithIds.put(R.id.hsWeddingPeriodPlanning, 39);
+        sViewsWithIds.put(R.id.hsWeddingRank, 40);
+        sViewsWithIds.put(R.id.hsWeddingRegistration, 41);
+        sViewsWithIds.put(R.id.hsWeddingTall, 42);
+        sViewsWithIds.put(R.id.hsMineSettingRecycler, 43);
+        sViewsWithIds.put(R.id.userNameLogin, 44);
     }
     // views
     @NonNull
@@ -174,7 +175,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         public void onChange() {
             // Inverse of model.appointmentCount.getValue()
             //         is model.appointmentCount.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvAppointmentCount);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvAppointment);
             // localize variables for thread safety
             // model.appointmentCount != null
             boolean modelAppointmentCountJavaLangObjectNull = false;
@@ -213,7 +214,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         public void onChange() {
             // Inverse of model.couponCount.getValue()
             //         is model.couponCount.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCouponCount);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvNumberCoupon);
             // localize variables for thread safety
             // model
             com.sydefen.wedding.account.HsAccountViewModel model = viewModel;
@@ -251,7 +252,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         public void onChange() {
             // Inverse of model.integral.getValue()
             //         is model.integral.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvIntegral);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvNumberIntegral);
             // localize variables for thread safety
             // model
             com.sydefen.wedding.account.HsAccountViewModel model = viewModel;
@@ -285,7 +286,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
     public HsAccountFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 is the size of the binding array and must exceed the largest index used, 43. Slots
         // 15–43 are filled from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludedLayouts, sViewsWithIds));
     }
     private HsAccountFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed LiveData slots, matching cases 0–6 in onFieldChange and the
@@ -327,6 +328,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[31]
             , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[44]
             );
         // Clears the binding tags that mapBindings used to locate these views.
         this.ivAvatar.setTag(null);
@@ -348,9 +350,9 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         this.rlSettingsItem.setTag(null);
         this.viewHeader.setTag(null);
         this.llHeaderClick.setTag(null);
-        this.tvAppointmentCount.setTag(null);
-        this.tvCouponCount.setTag(null);
-        this.tvIntegral.setTag(null);
+        this.tvAppointment.setTag(null);
+        this.tvNumberCoupon.setTag(null);
+        this.tvNumberIntegral.setTag(null);
         this.tvUserName.setTag(null);
         // Links the root view back to this binding.
         setRootTag(root);
@@ -395,7 +397,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         boolean variableSet = true;
         // 5 is the id of the "model" variable
         if (5 == variableId) {
-            setModel((com.sydefen.wedding.account.HsAccountViewModel) variable);
+            setViewModel((com.sydefen.wedding.account.HsAccountViewModel) variable);
         }
         else {
             variableSet = false;
@@ -404,7 +406,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
     }
 
     @Override
-    public void setModel(@Nullable com.sydefen.wedding.account.HsAccountViewModel Model) {
+    public void setViewModel(@Nullable com.sydefen.wedding.account.HsAccountViewModel Model) {
         this.viewModel = Model;
         synchronized(this) {
             // 0x80 is part of every section mask, so a new model, or null, makes the next pass
@@ -668,9 +670,9 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
             this.llClickTarget.setOnClickListener(mCallback1);
             this.rlSettingsItem.setOnClickListener(mCallback2);
             this.llHeaderClick.setOnClickListener(mCallback5);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvAppointmentCount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCouponCount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvIntegral, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvAppointment, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvNumberCoupon, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvNumberIntegral, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputListener);
         }
         // tvTitleText shows model.phone, and its watcher writes edits back into the same LiveData.
         if ((dirtyFlags & 0x1c0L) != 0) {
@@ -684,15 +686,15 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAppointmentCount, modelAppointmentCountJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAppointment, modelAppointmentCountJavaLangObjectToString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCouponCount, modelCouponCountJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumberCoupon, modelCouponCountJavaLangObjectToString);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, modelIntegralJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumberIntegral, modelIntegralJavaLangObjectToString);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -24,13 +24,13 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
         // the highest slot, 46.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llshowData, 10);
-        sViewsWithIds.put(R.id.app_bar, 11);
+        sViewsWithIds.put(R.id.appBarLayout, 11);
         sViewsWithIds.put(R.id.toolbar_layout, 12);
         sViewsWithIds.put(R.id.ivImageBackGroud, 13);
         sViewsWithIds.put(R.id.ivImageView, 14);
         sViewsWithIds.put(R.id.banner, 15);
         sViewsWithIds.put(R.id.llFloatingBar, 16);
-        sViewsWithIds.put(R.id.ratingBar, 17);
+        sViewsWithIds.put(R.id.rateView, 17);
         sViewsWithIds.put(R.id.tvStarRateView, 18);
         sViewsWithIds.put(R.id.llTitle, 19);
         sViewsWithIds.put(R.id.ivCrown, 20);
@@ -44,7 +44,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
         sViewsWithIds.put(R.id.ivPhone, 28);
         sViewsWithIds.put(R.id.ivPhoneText, 29);
         sViewsWithIds.put(R.id.moreIntro, 30);
-        sViewsWithIds.put(R.id.llMore, 31);
+        sViewsWithIds.put(R.id.llSeeMore, 31);
         sViewsWithIds.put(R.id.tvMoreTip, 32);
         sViewsWithIds.put(R.id.ivMoreClick, 33);
         sViewsWithIds.put(R.id.tvSubTitle, 34);
@@ -54,12 +54,13 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
         sViewsWithIds.put(R.id.toolbar, 38);
         sViewsWithIds.put(R.id.toolbarTitle, 39);
         sViewsWithIds.put(R.id.rv_buiness_top, 40);
-        sViewsWithIds.put(R.id.rv_right, 41);
+        sViewsWithIds.put(R.id.rvBusinessContent, 41);
         sViewsWithIds.put(R.id.llMessage, 42);
         sViewsWithIds.put(R.id.llNodata, 43);
         sViewsWithIds.put(R.id.toolbarnodata, 44);
         sViewsWithIds.put(R.id.ivImage, 45);
         sViewsWithIds.put(R.id.tvtitleTip, 46);
+        sViewsWithIds.put(R.id.tvHotIcon, 47);
     }
     /**
      * Starts with every bit set so bindings count as pending even before invalidateAll runs. Bit
@@ -93,7 +94,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
     private final android.view.View.OnClickListener mCallback9;
 
     public HsBussinessDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private HsBussinessDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are watched, so onFieldChange always
@@ -143,6 +144,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
             );
         // Clears the tag that located this view in mapBindings.
         this.actionIcon.setTag(null);
@@ -199,7 +201,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
         // Only variable id 5 is accepted; any other id returns false. A value of the wrong type
         // fails the cast with ClassCastException.
         if (5 == variableId) {
-            setModel((com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel) variable);
+            setViewModel((com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +210,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
     }
 
     @Override
-    public void setModel(@Nullable com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel Model) {
+    public void setViewModel(@Nullable com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel Model) {
         // onItemClick reads mModel at click time, so a new model takes effect even before a rebind
         // runs.
         this.mModel = Model;

@@ -25,10 +25,10 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
         sViewsWithIds.put(R.id.llshowData, 13);
         sViewsWithIds.put(R.id.toolbar, 14);
         sViewsWithIds.put(R.id.toolbarTitle, 15);
-        sViewsWithIds.put(R.id.csLayout, 16);
+        sViewsWithIds.put(R.id.scrollLayout, 16);
         sViewsWithIds.put(R.id.banner, 17);
         sViewsWithIds.put(R.id.ivCollectioned, 18);
-        sViewsWithIds.put(R.id.clBusiness, 19);
+        sViewsWithIds.put(R.id.merchantEntry, 19);
         sViewsWithIds.put(R.id.tvMerName, 20);
         sViewsWithIds.put(R.id.webView, 21);
         sViewsWithIds.put(R.id.tvHotTitle, 22);
@@ -38,6 +38,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
         sViewsWithIds.put(R.id.toolbarnodata, 26);
         sViewsWithIds.put(R.id.ivImage, 27);
         sViewsWithIds.put(R.id.tvtitleTip, 28);
+        sViewsWithIds.put(R.id.tvHotIcon, 29);
     }
     /**
      * Bit 0x1 means the caseDetailData value changed, 0x2 means the model was replaced, and 0x4
@@ -63,7 +64,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
     private final android.view.View.OnClickListener mCallback1;
 
     public HsCaseDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private HsCaseDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for the caseDetailData LiveData observed in
@@ -97,6 +98,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[28]
             , (android.webkit.WebView) bindings[21]
+            , (android.widget.TextView) bindings[29]
             );
         this.phoneView.setTag(null);
         this.webLinkView.setTag(null);
@@ -111,7 +113,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
         this.merView.setTag(null);
         this.collectView.setTag(null);
         this.caseIntroText.setTag(null);
-        this.caseTitleText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.sydefen.wedding.listener.PositionClickListener(this, 6);
@@ -147,7 +149,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setModel((com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel) variable);
+            setViewModel((com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +158,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
     }
 
     @Override
-    public void setModel(@Nullable com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel Model) {
+    public void setViewModel(@Nullable com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Sets the model bit so the next pass re-reads caseDetailData from the new model and
@@ -255,7 +257,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
             com.sydefen.core.binding.BindingAdapters.loadImageWithCorners(this.merLogoView, modelCaseDetailDataMerLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merAddressText, modelCaseDetailDataMerAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caseIntroText, modelCaseDetailDataCasusIntro);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caseTitleText, modelCaseDetailDataCasusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelCaseDetailDataCasusTitle);
         }
     }
 

@@ -15,19 +15,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class HsCasePlaningVenueFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final DropDownMenu dropDownMenu;
+    public final DropDownMenu mDropDownMenu;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     protected HsCasePlaningVenueFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DropDownMenu dropDownMenu
+        , DropDownMenu mDropDownMenu
         , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dropDownMenu = dropDownMenu;
+        this.mDropDownMenu = mDropDownMenu;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

@@ -16,15 +16,15 @@ public abstract class HsFragmentMyGuestReplyDetailBinding extends ViewDataBindin
 
 
   @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvReplyRecyclerView;
 
   @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
   protected HsFragmentMyGuestReplyDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+      int _localFieldCount, RecyclerView rvReplyRecyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvReplyRecyclerView = rvReplyRecyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 

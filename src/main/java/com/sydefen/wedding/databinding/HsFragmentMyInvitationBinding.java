@@ -23,19 +23,19 @@ public abstract class HsFragmentMyInvitationBinding extends ViewDataBinding {
     public final LinearLayout llInvitationCollect;
 
   @NonNull
-    public final SmartRefreshLayout statusRefreshLayout;
+    public final SmartRefreshLayout refresh;
 
   @NonNull
-    public final RecyclerView templateRecyclerView;
+    public final RecyclerView rvtemplateView;
 
   protected HsFragmentMyInvitationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llGuestReply, LinearLayout llInvitationCollect,
-      SmartRefreshLayout statusRefreshLayout, RecyclerView templateRecyclerView) {
+      SmartRefreshLayout refresh, RecyclerView rvtemplateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llGuestReply = llGuestReply;
     this.llInvitationCollect = llInvitationCollect;
-    this.statusRefreshLayout = statusRefreshLayout;
-    this.templateRecyclerView = templateRecyclerView;
+    this.refresh = refresh;
+    this.rvtemplateView = rvtemplateView;
   }
 
  

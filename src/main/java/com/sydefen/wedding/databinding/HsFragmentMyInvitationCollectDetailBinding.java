@@ -17,7 +17,7 @@ public abstract class HsFragmentMyInvitationCollectDetailBinding extends ViewDat
 
 
   @NonNull
-    public final RecyclerView invitationRecyclerView;
+    public final RecyclerView rvInvitationRecyclerView;
 
   @NonNull
     public final Toolbar toolbar;
@@ -26,10 +26,10 @@ public abstract class HsFragmentMyInvitationCollectDetailBinding extends ViewDat
     public final ShapeTextView toolbarTitle;
 
   protected HsFragmentMyInvitationCollectDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView invitationRecyclerView, Toolbar toolbar,
+      int _localFieldCount, RecyclerView rvInvitationRecyclerView, Toolbar toolbar,
       ShapeTextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.invitationRecyclerView = invitationRecyclerView;
+    this.rvInvitationRecyclerView = rvInvitationRecyclerView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
   }

@@ -22,16 +22,16 @@ public abstract class HsFragmentNewEditorGatherBlessBinding extends ViewDataBind
 
 
   @NonNull
-    public final EditText bridePhoneEditText;
+    public final EditText eTbridePhone;
 
   @NonNull
-    public final EditText brideNameEditText;
+    public final EditText etBrideName;
 
   @NonNull
-    public final EditText bridegroomNameEditText;
+    public final EditText etBridegroomName;
 
   @NonNull
-    public final EditText bridegroomPhoneEditText;
+    public final EditText etBridegroomPhoneInput;
 
   @NonNull
     public final ImageView addPictureImageView;
@@ -49,10 +49,10 @@ public abstract class HsFragmentNewEditorGatherBlessBinding extends ViewDataBind
     public final RadioButton mgnRadioButton;
 
   @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgRadioGroup;
 
   @NonNull
-    public final RecyclerView photoRecyclerView;
+    public final RecyclerView rvPhotoRecyclerView;
 
   @NonNull
     public final Toolbar toolbar;
@@ -67,24 +67,24 @@ public abstract class HsFragmentNewEditorGatherBlessBinding extends ViewDataBind
     public final TextView weddingSessionsTextView;
 
   protected HsFragmentNewEditorGatherBlessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText bridePhoneEditText, EditText brideNameEditText,
-      EditText bridegroomNameEditText, EditText bridegroomPhoneEditText,
+      int _localFieldCount, EditText eTbridePhone, EditText etBrideName,
+      EditText etBridegroomName, EditText etBridegroomPhoneInput,
       ImageView addPictureImageView, RadioButton hsRadioButton, RadioButton kRadioButton,
-      RadioButton lkRadioButton, RadioButton mgnRadioButton, RadioGroup radioGroup,
-      RecyclerView photoRecyclerView, Toolbar toolbar, ShapeTextView toolbarTitle,
+      RadioButton lkRadioButton, RadioButton mgnRadioButton, RadioGroup rgRadioGroup,
+      RecyclerView rvPhotoRecyclerView, Toolbar toolbar, ShapeTextView toolbarTitle,
       TextView cancelWeddingSessionsTextView, TextView weddingSessionsTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bridePhoneEditText = bridePhoneEditText;
-    this.brideNameEditText = brideNameEditText;
-    this.bridegroomNameEditText = bridegroomNameEditText;
-    this.bridegroomPhoneEditText = bridegroomPhoneEditText;
+    this.eTbridePhone = eTbridePhone;
+    this.etBrideName = etBrideName;
+    this.etBridegroomName = etBridegroomName;
+    this.etBridegroomPhoneInput = etBridegroomPhoneInput;
     this.addPictureImageView = addPictureImageView;
     this.hsRadioButton = hsRadioButton;
     this.kRadioButton = kRadioButton;
     this.lkRadioButton = lkRadioButton;
     this.mgnRadioButton = mgnRadioButton;
-    this.radioGroup = radioGroup;
-    this.photoRecyclerView = photoRecyclerView;
+    this.rgRadioGroup = rgRadioGroup;
+    this.rvPhotoRecyclerView = rvPhotoRecyclerView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.cancelWeddingSessionsTextView = cancelWeddingSessionsTextView;

@@ -25,23 +25,23 @@ public abstract class HsFragmentShareYourBlessingsBinding extends ViewDataBindin
     public final Toolbar toolbar;
 
   @NonNull
-    public final ShapeTextView shapeTextView;
+    public final ShapeTextView toolbarTitle;
 
   @NonNull
     public final TextView textView;
 
   @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewHomePager;
 
   protected HsFragmentShareYourBlessingsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TabLayout tabLayout, Toolbar toolbar, ShapeTextView shapeTextView,
-      TextView textView, ViewPager2 viewPager) {
+      int _localFieldCount, TabLayout tabLayout, Toolbar toolbar, ShapeTextView toolbarTitle,
+      TextView textView, ViewPager2 viewHomePager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.shapeTextView = shapeTextView;
+    this.toolbarTitle = toolbarTitle;
     this.textView = textView;
-    this.viewPager = viewPager;
+    this.viewHomePager = viewHomePager;
   }
 
  

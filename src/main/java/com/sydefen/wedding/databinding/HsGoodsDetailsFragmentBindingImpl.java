@@ -97,7 +97,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
         // come from here; slots 0 to 14 are found through layout tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llshowData, 15);
-        sViewsWithIds.put(R.id.app_bar, 16);
+        sViewsWithIds.put(R.id.appBarLayout, 16);
         sViewsWithIds.put(R.id.toolbar_layout, 17);
         sViewsWithIds.put(R.id.banner, 18);
         sViewsWithIds.put(R.id.rlValueformoneypresale, 19);
@@ -120,7 +120,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
         sViewsWithIds.put(R.id.flSelectType, 36);
         sViewsWithIds.put(R.id.tvSelectTip, 37);
         sViewsWithIds.put(R.id.tvType, 38);
-        sViewsWithIds.put(R.id.clBusiness, 39);
+        sViewsWithIds.put(R.id.llMerchant, 39);
         sViewsWithIds.put(R.id.tvMerName, 40);
         sViewsWithIds.put(R.id.toolbar, 41);
         sViewsWithIds.put(R.id.toolbarTitle, 42);
@@ -137,17 +137,18 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
         sViewsWithIds.put(R.id.llPhoneCall, 53);
         sViewsWithIds.put(R.id.llMessage, 54);
         sViewsWithIds.put(R.id.rlShopCar, 55);
-        sViewsWithIds.put(R.id.DragView, 56);
+        sViewsWithIds.put(R.id.dragView, 56);
         sViewsWithIds.put(R.id.llNodata, 57);
         sViewsWithIds.put(R.id.toolbarnodata, 58);
         sViewsWithIds.put(R.id.ivImage, 59);
         sViewsWithIds.put(R.id.tvtitleTip, 60);
+        sViewsWithIds.put(R.id.tvHotIcon, 61);
     }
 
     public HsGoodsDetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 61 is the array size, one past the highest slot (60). It must grow if a view is added to
         // either map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
 
     private HsGoodsDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -209,6 +210,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
                 , (android.widget.TextView) bindings[38]
                 , (android.widget.TextView) bindings[60]
                 , (android.widget.ImageView) bindings[32]
+                , (android.widget.TextView) bindings[61]
         );
         // The tags used to locate bound views are cleared once the views are found.
         this.ivSecondAction.setTag(null);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.wedding.view.BrowserView;
 import com.sydefen.wedding.view.ShapeTextView;
 
 /**
@@ -24,17 +25,21 @@ public abstract class HsH5FragmentBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final ShapeTextView toolbarTitle;
+    @NonNull
+    public final BrowserView webMessage;
 
     protected HsH5FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout rootLayout
             , ProgressBar progressBar
             , Toolbar toolbar
-            , ShapeTextView toolbarTitle) {
+            , ShapeTextView toolbarTitle
+            , BrowserView webMessage) {
         // localFieldCount is the number of observed slots; the subclass shown passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
+        this.webMessage = webMessage;
     }
 }

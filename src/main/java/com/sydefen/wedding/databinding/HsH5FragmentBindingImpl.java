@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydefen.hongsiapp.R;
 
 /**
- * The layout has no bound expressions or variables; this class only exposes the four views.
+ * The layout has no bound expressions or variables; this class only exposes the five views.
  */
 public class HsH5FragmentBindingImpl extends HsH5FragmentBinding   {
 
@@ -28,11 +28,12 @@ public class HsH5FragmentBindingImpl extends HsH5FragmentBinding   {
         sViewsWithIds.put(R.id.toolbarTitle, 2);
         // The progress bar's id is pb_browser_progress, while its field is progressBar.
         sViewsWithIds.put(R.id.pb_browser_progress, 3);
+        sViewsWithIds.put(R.id.webMessage, 4);
     }
 
     public HsH5FragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: the root LinearLayout at 0, then toolbar, title and progress bar at 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 slots: the root LinearLayout at 0, then toolbar, title, progress bar and web view at 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HsH5FragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class HsH5FragmentBindingImpl extends HsH5FragmentBinding   {
                 , (android.widget.ProgressBar) bindings[3]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.sydefen.wedding.view.ShapeTextView) bindings[2]
+                , (com.sydefen.wedding.view.BrowserView) bindings[4]
         );
         // Clears the tag used to find the root once mapping is done.
         this.rootLayout.setTag(null);

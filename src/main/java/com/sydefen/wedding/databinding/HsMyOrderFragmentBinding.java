@@ -1,0 +1,38 @@
+package com.sydefen.wedding.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for hs_my_order_fragment.
+ */
+public abstract class HsMyOrderFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ViewPager2 mypointPager;
+
+    protected HsMyOrderFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , Toolbar toolbar
+            , TabLayout tabLayout
+            , TextView tvTitle
+            , ViewPager2 mypointPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+        this.tvTitle = tvTitle;
+        this.mypointPager = mypointPager;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sydefen.wedding.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for hs_product_goods_detail_fragment.
+ */
+public abstract class HsProductGoodsDetailFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final WebView a;
+    @NonNull
+    public final WebView webView;
+
+    protected HsProductGoodsDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , WebView a
+            , WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sydefen.wedding.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for hs_search_merchant_item.
+ */
+public abstract class HsSearchMerchantItemBinding extends ViewDataBinding {
+
+    protected HsSearchMerchantItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

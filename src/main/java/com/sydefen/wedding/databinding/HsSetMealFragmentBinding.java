@@ -1,0 +1,41 @@
+package com.sydefen.wedding.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sydefen.wedding.view.DropDownMenu;
+
+/**
+ * Binding for hs_set_meal_fragment.
+ */
+public abstract class HsSetMealFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final DropDownMenu mDropDownMenu;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rvList;
+    @NonNull
+    public final SmartRefreshLayout swipeRefreshLayout;
+
+    protected HsSetMealFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , DropDownMenu mDropDownMenu
+            , RecyclerView recyclerView
+            , SmartRefreshLayout refreshLayout
+            , RecyclerView rvList
+            , SmartRefreshLayout swipeRefreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mDropDownMenu = mDropDownMenu;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

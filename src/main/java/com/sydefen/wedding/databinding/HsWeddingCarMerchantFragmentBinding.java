@@ -1,0 +1,33 @@
+package com.sydefen.wedding.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sydefen.wedding.view.DropDownMenu;
+
+/**
+ * Binding for hs_wedding_car_merchant_fragment.
+ */
+public abstract class HsWeddingCarMerchantFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final DropDownMenu mDropDownMenu;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    protected HsWeddingCarMerchantFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , DropDownMenu mDropDownMenu
+            , RecyclerView recyclerView
+            , SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mDropDownMenu = mDropDownMenu;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}
