@@ -35,6 +35,11 @@ explode() { # $1 = dir with *.aar, $2 = dir for exploded AARs, $3 = classes dest
     if [ ! -d "$to/$n" ] || [ "$a" -nt "$to/$n" ]; then
       rm -rf "$to/$n"; mkdir -p "$to/$n"; unzip -qo "$a" -d "$to/$n"
       [ -d "$to/$n/res" ] && aapt1_fixups "$to/$n/res"
+      # support-library builds (SmartRefreshLayout 2.x on Maven Central) get AndroidX names, as
+      # Jetifier does; AndroidX's own AARs are left alone (androidx.core keeps android.support.v4.os.*)
+      case $n in androidx.*) ;; *)
+        [ -f "$to/$n/classes.jar" ] && python3 "$(dirname "$0")/jetify.py" "$to/$n/classes.jar" ;;
+      esac
       touch "$to/$n"
     fi
     for j in "$to/$n/classes.jar" "$to/$n"/libs/*.jar; do

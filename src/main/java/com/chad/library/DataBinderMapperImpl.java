@@ -1,0 +1,41 @@
+package com.chad.library;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Written by hand in the shape Gradle's data-binding step gives a module with no data-binding
+ * layouts: the mapper of BaseRecyclerViewAdapterHelper, which is built with data binding on but
+ * whose AAR on Maven Central leaves the mapper out. It is named in
+ * com.sydefen.wedding.DataBinderMapperImpl#collectDependencies. It owns no layout, so it binds
+ * nothing and knows no tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * Only the "_all" entry (id 0) exists: the module declares no binding variable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+}
