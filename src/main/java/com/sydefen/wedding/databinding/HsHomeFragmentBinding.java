@@ -14,7 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.sydefen.wedding.home.HsHomeViewModel;
+import com.sydefen.wedding.homepage.HsHomeViewModel;
+import com.sydefen.wedding.view.meituanviewpager2.GridViewPager;
 import com.youth.banner.Banner;
 
 /**
@@ -37,7 +38,7 @@ public abstract class HsHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout banquetInquiryLayout;
     @NonNull
-    public final TextView homePagerViewpager;
+    public final GridViewPager homePagerViewpager;
     @NonNull
     public final Banner hotWordBanner;
     @NonNull
@@ -105,7 +106,7 @@ public abstract class HsHomeFragmentBinding extends ViewDataBinding {
             , ImageView backgroundImage
             , Banner banner
             , LinearLayout banquetInquiryLayout
-            , TextView homePagerViewpager
+            , GridViewPager homePagerViewpager
             , Banner hotWordBanner
             , ImageView imageButton
             , TextView indicatorDrawableview

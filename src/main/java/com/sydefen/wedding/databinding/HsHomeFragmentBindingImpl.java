@@ -75,7 +75,7 @@ public class HsHomeFragmentBindingImpl extends HsHomeFragmentBinding {
                 , (android.widget.ImageView) bindings[5]
                 , (com.youth.banner.Banner) bindings[6]
                 , (android.widget.LinearLayout) bindings[7]
-                , (android.widget.TextView) bindings[8]
+                , (com.sydefen.wedding.view.meituanviewpager2.GridViewPager) bindings[8]
                 , (com.youth.banner.Banner) bindings[9]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.TextView) bindings[11]
@@ -132,7 +132,7 @@ public class HsHomeFragmentBindingImpl extends HsHomeFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((com.sydefen.wedding.home.HsHomeViewModel) variable);
+            setViewModel((com.sydefen.wedding.homepage.HsHomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class HsHomeFragmentBindingImpl extends HsHomeFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.sydefen.wedding.home.HsHomeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.sydefen.wedding.homepage.HsHomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
