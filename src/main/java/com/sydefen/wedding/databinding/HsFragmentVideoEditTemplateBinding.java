@@ -34,7 +34,7 @@ public abstract class HsFragmentVideoEditTemplateBinding extends ViewDataBinding
     @NonNull
     public final TextView m;
     @NonNull
-    public final StandardGSYVideoPlayer videoPlayer;
+    public final StandardGSYVideoPlayer n;
     @NonNull
     public final MapView a;
 
@@ -48,7 +48,7 @@ public abstract class HsFragmentVideoEditTemplateBinding extends ViewDataBinding
             , TextView k
             , TextView l
             , TextView m
-            , StandardGSYVideoPlayer videoPlayer
+            , StandardGSYVideoPlayer n
             , MapView a) {
         super(_bindingComponent, _root, _localFieldCount);
         this.g = g;
@@ -60,7 +60,7 @@ public abstract class HsFragmentVideoEditTemplateBinding extends ViewDataBinding
         this.k = k;
         this.l = l;
         this.m = m;
-        this.videoPlayer = videoPlayer;
+        this.n = n;
         this.a = a;
     }
 }

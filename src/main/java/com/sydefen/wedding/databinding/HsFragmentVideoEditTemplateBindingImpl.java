@@ -29,7 +29,7 @@ public class HsFragmentVideoEditTemplateBindingImpl extends HsFragmentVideoEditT
         sViewsWithIds.put(R.id.k, 7);
         sViewsWithIds.put(R.id.l, 8);
         sViewsWithIds.put(R.id.m, 9);
-        sViewsWithIds.put(R.id.videoPlayer, 10);
+        sViewsWithIds.put(R.id.n, 10);
         sViewsWithIds.put(R.id.a, 11);
     }
 

@@ -14,22 +14,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class HsIntergralrecommandInfoFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView a;
-    @NonNull
-    public final SmartRefreshLayout b;
-    @NonNull
     public final RecyclerView merchantInfoRecycler;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     protected HsIntergralrecommandInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView a
-            , SmartRefreshLayout b
             , RecyclerView merchantInfoRecycler
             , SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
         this.merchantInfoRecycler = merchantInfoRecycler;
         this.refreshLayout = refreshLayout;
     }

@@ -20,10 +20,8 @@ public class HsIntergralrecommandInfoFragmentBindingImpl extends HsIntergralreco
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.merchantInfoRecycler, 3);
-        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.merchantInfoRecycler, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
     @NonNull
@@ -31,15 +29,13 @@ public class HsIntergralrecommandInfoFragmentBindingImpl extends HsIntergralreco
     private long mDirtyFlags = -1L;
 
     public HsIntergralrecommandInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private HsIntergralrecommandInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]);
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

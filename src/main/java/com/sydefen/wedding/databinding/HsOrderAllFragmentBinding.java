@@ -14,23 +14,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class HsOrderAllFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView a;
-    @NonNull
-    public final SmartRefreshLayout b;
-    @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView a;
+    @NonNull
+    public final SmartRefreshLayout b;
 
     protected HsOrderAllFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView a
-            , SmartRefreshLayout b
             , RecyclerView recyclerView
-            , SmartRefreshLayout refreshLayout) {
+            , SmartRefreshLayout refreshLayout
+            , RecyclerView a
+            , SmartRefreshLayout b) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.a = a;
+        this.b = b;
     }
 }

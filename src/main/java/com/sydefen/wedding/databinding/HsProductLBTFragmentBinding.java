@@ -12,15 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HsProductLBTFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final WebView a;
-    @NonNull
     public final WebView webView;
 
     protected HsProductLBTFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , WebView a
             , WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
         this.webView = webView;
     }
 }

@@ -20,8 +20,7 @@ public class HsProductLBTFragmentBindingImpl extends HsProductLBTFragmentBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.webView, 1);
     }
 
     @NonNull
@@ -29,13 +28,12 @@ public class HsProductLBTFragmentBindingImpl extends HsProductLBTFragmentBinding
     private long mDirtyFlags = -1L;
 
     public HsProductLBTFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private HsProductLBTFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.webkit.WebView) bindings[1]
-                , (android.webkit.WebView) bindings[2]);
+                , (android.webkit.WebView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
