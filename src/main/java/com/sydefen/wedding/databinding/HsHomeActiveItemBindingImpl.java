@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sydefen.hongsiapp.R;
-
 public class HsHomeActiveItemBindingImpl extends HsHomeActiveItemBinding {
 
     @Nullable
@@ -19,8 +17,7 @@ public class HsHomeActiveItemBindingImpl extends HsHomeActiveItemBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds = null;
     }
 
     @NonNull
@@ -36,6 +33,7 @@ public class HsHomeActiveItemBindingImpl extends HsHomeActiveItemBinding {
                 , (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,10 +103,21 @@ public class HsHomeActiveItemBindingImpl extends HsHomeActiveItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.sydefen.core.entitiy.BannerInf banner = mBanner;
+        java.lang.String bannerImg = null;
         View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (banner != null) {
+                bannerImg = banner.getImg();
+            }
+        }
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.sydefen.core.binding.BindingAdapters.loadImage(this.imageView, bannerImg);
         }
     }
 }
