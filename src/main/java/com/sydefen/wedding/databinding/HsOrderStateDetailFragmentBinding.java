@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydefen.wedding.account.order.oderstate.HsOrderStateDetailViewModel;
 import com.sydefen.wedding.view.consecutivescroller.ConsecutiveScrollerLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 /**
  * Binding for hs_order_state_detail_fragment.
@@ -27,9 +28,7 @@ public abstract class HsOrderStateDetailFragmentBinding extends ViewDataBinding 
     @NonNull
     public final Banner banner;
     @NonNull
-    public final TextView doubleMoney;
-    @NonNull
-    public final TextView indicator;
+    public final CircleIndicator indicator;
     @NonNull
     public final ImageView ivMerchantLogo;
     @NonNull
@@ -128,8 +127,7 @@ public abstract class HsOrderStateDetailFragmentBinding extends ViewDataBinding 
     protected HsOrderStateDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
             , Banner banner
-            , TextView doubleMoney
-            , TextView indicator
+            , CircleIndicator indicator
             , ImageView ivMerchantLogo
             , ImageView ivOrderState
             , LinearLayout llCopyLogisticsOrderId
@@ -179,7 +177,6 @@ public abstract class HsOrderStateDetailFragmentBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.banner = banner;
-        this.doubleMoney = doubleMoney;
         this.indicator = indicator;
         this.ivMerchantLogo = ivMerchantLogo;
         this.ivOrderState = ivOrderState;

@@ -22,54 +22,53 @@ public class HsOrderStateDetailFragmentBindingImpl extends HsOrderStateDetailFra
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.banner, 2);
-        sViewsWithIds.put(R.id.doubleMoney, 3);
-        sViewsWithIds.put(R.id.indicator, 4);
-        sViewsWithIds.put(R.id.ivMerchantLogo, 5);
-        sViewsWithIds.put(R.id.ivOrderState, 6);
-        sViewsWithIds.put(R.id.llCopyLogisticsOrderId, 7);
-        sViewsWithIds.put(R.id.llCouponCodeInformation, 8);
-        sViewsWithIds.put(R.id.llHsIntegral, 9);
-        sViewsWithIds.put(R.id.llhsOrderFreight, 10);
-        sViewsWithIds.put(R.id.llJumpBussinessDetail, 11);
-        sViewsWithIds.put(R.id.llLogisticsInformation, 12);
-        sViewsWithIds.put(R.id.llOrderCoupon, 13);
-        sViewsWithIds.put(R.id.llOrderMark, 14);
-        sViewsWithIds.put(R.id.llReceivingAddress, 15);
-        sViewsWithIds.put(R.id.llReceivingMethod, 16);
-        sViewsWithIds.put(R.id.llSendTime, 17);
-        sViewsWithIds.put(R.id.rlBottomOperation, 18);
-        sViewsWithIds.put(R.id.spaceCouponCodeInformation, 19);
-        sViewsWithIds.put(R.id.spaceLogisticsInformation, 20);
-        sViewsWithIds.put(R.id.spaceReceivingAddress, 21);
-        sViewsWithIds.put(R.id.toolbarTitle, 22);
-        sViewsWithIds.put(R.id.tvApplyForAfterSales, 23);
-        sViewsWithIds.put(R.id.tvCancel, 24);
-        sViewsWithIds.put(R.id.tvCusttomName, 25);
-        sViewsWithIds.put(R.id.tvDetailAdress, 26);
-        sViewsWithIds.put(R.id.tvGoToPay, 27);
-        sViewsWithIds.put(R.id.tvGoToPayWill, 28);
-        sViewsWithIds.put(R.id.tvHsIntegral, 29);
-        sViewsWithIds.put(R.id.tvLogisticsCompany, 30);
-        sViewsWithIds.put(R.id.tvLogisticsOrderId, 31);
-        sViewsWithIds.put(R.id.tvMerchantAddress, 32);
-        sViewsWithIds.put(R.id.tvMerchantName, 33);
-        sViewsWithIds.put(R.id.tvOderTotal, 34);
-        sViewsWithIds.put(R.id.tvOrderAmountActuallyPaid, 35);
-        sViewsWithIds.put(R.id.tvOrderCoupon, 36);
-        sViewsWithIds.put(R.id.tvOrderFreight, 37);
-        sViewsWithIds.put(R.id.tvOrderGoodAmount, 38);
-        sViewsWithIds.put(R.id.tvOrderMark, 39);
-        sViewsWithIds.put(R.id.tvOrderOrdernumber, 40);
-        sViewsWithIds.put(R.id.tvOrderState, 41);
-        sViewsWithIds.put(R.id.tvOrderSubtitle, 42);
-        sViewsWithIds.put(R.id.tvOrdeTime, 43);
-        sViewsWithIds.put(R.id.tvPhoneNumber, 44);
-        sViewsWithIds.put(R.id.tvReceivingMethod, 45);
-        sViewsWithIds.put(R.id.tvSendTime, 46);
-        sViewsWithIds.put(R.id.tvToatalPrice, 47);
-        sViewsWithIds.put(R.id.nestedScrollView, 48);
-        sViewsWithIds.put(R.id.rvCouponCode, 49);
-        sViewsWithIds.put(R.id.rvGoodInfoView, 50);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.ivMerchantLogo, 4);
+        sViewsWithIds.put(R.id.ivOrderState, 5);
+        sViewsWithIds.put(R.id.llCopyLogisticsOrderId, 6);
+        sViewsWithIds.put(R.id.llCouponCodeInformation, 7);
+        sViewsWithIds.put(R.id.llHsIntegral, 8);
+        sViewsWithIds.put(R.id.llhsOrderFreight, 9);
+        sViewsWithIds.put(R.id.llJumpBussinessDetail, 10);
+        sViewsWithIds.put(R.id.llLogisticsInformation, 11);
+        sViewsWithIds.put(R.id.llOrderCoupon, 12);
+        sViewsWithIds.put(R.id.llOrderMark, 13);
+        sViewsWithIds.put(R.id.llReceivingAddress, 14);
+        sViewsWithIds.put(R.id.llReceivingMethod, 15);
+        sViewsWithIds.put(R.id.llSendTime, 16);
+        sViewsWithIds.put(R.id.rlBottomOperation, 17);
+        sViewsWithIds.put(R.id.spaceCouponCodeInformation, 18);
+        sViewsWithIds.put(R.id.spaceLogisticsInformation, 19);
+        sViewsWithIds.put(R.id.spaceReceivingAddress, 20);
+        sViewsWithIds.put(R.id.toolbarTitle, 21);
+        sViewsWithIds.put(R.id.tvApplyForAfterSales, 22);
+        sViewsWithIds.put(R.id.tvCancel, 23);
+        sViewsWithIds.put(R.id.tvCusttomName, 24);
+        sViewsWithIds.put(R.id.tvDetailAdress, 25);
+        sViewsWithIds.put(R.id.tvGoToPay, 26);
+        sViewsWithIds.put(R.id.tvGoToPayWill, 27);
+        sViewsWithIds.put(R.id.tvHsIntegral, 28);
+        sViewsWithIds.put(R.id.tvLogisticsCompany, 29);
+        sViewsWithIds.put(R.id.tvLogisticsOrderId, 30);
+        sViewsWithIds.put(R.id.tvMerchantAddress, 31);
+        sViewsWithIds.put(R.id.tvMerchantName, 32);
+        sViewsWithIds.put(R.id.tvOderTotal, 33);
+        sViewsWithIds.put(R.id.tvOrderAmountActuallyPaid, 34);
+        sViewsWithIds.put(R.id.tvOrderCoupon, 35);
+        sViewsWithIds.put(R.id.tvOrderFreight, 36);
+        sViewsWithIds.put(R.id.tvOrderGoodAmount, 37);
+        sViewsWithIds.put(R.id.tvOrderMark, 38);
+        sViewsWithIds.put(R.id.tvOrderOrdernumber, 39);
+        sViewsWithIds.put(R.id.tvOrderState, 40);
+        sViewsWithIds.put(R.id.tvOrderSubtitle, 41);
+        sViewsWithIds.put(R.id.tvOrdeTime, 42);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 43);
+        sViewsWithIds.put(R.id.tvReceivingMethod, 44);
+        sViewsWithIds.put(R.id.tvSendTime, 45);
+        sViewsWithIds.put(R.id.tvToatalPrice, 46);
+        sViewsWithIds.put(R.id.nestedScrollView, 47);
+        sViewsWithIds.put(R.id.rvCouponCode, 48);
+        sViewsWithIds.put(R.id.rvGoodInfoView, 49);
     }
 
     @NonNull
@@ -77,17 +76,17 @@ public class HsOrderStateDetailFragmentBindingImpl extends HsOrderStateDetailFra
     private long mDirtyFlags = -1L;
 
     public HsOrderStateDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
 
     private HsOrderStateDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.youth.banner.Banner) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[4]
+                , (com.youth.banner.indicator.CircleIndicator) bindings[3]
+                , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
-                , (android.widget.ImageView) bindings[6]
+                , (android.widget.LinearLayout) bindings[6]
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.LinearLayout) bindings[9]
@@ -98,11 +97,11 @@ public class HsOrderStateDetailFragmentBindingImpl extends HsOrderStateDetailFra
                 , (android.widget.LinearLayout) bindings[14]
                 , (android.widget.LinearLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[16]
-                , (android.widget.LinearLayout) bindings[17]
-                , (android.widget.RelativeLayout) bindings[18]
+                , (android.widget.RelativeLayout) bindings[17]
+                , (android.view.View) bindings[18]
                 , (android.view.View) bindings[19]
                 , (android.view.View) bindings[20]
-                , (android.view.View) bindings[21]
+                , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[22]
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[24]
@@ -128,10 +127,9 @@ public class HsOrderStateDetailFragmentBindingImpl extends HsOrderStateDetailFra
                 , (android.widget.TextView) bindings[44]
                 , (android.widget.TextView) bindings[45]
                 , (android.widget.TextView) bindings[46]
-                , (android.widget.TextView) bindings[47]
-                , (com.sydefen.wedding.view.consecutivescroller.ConsecutiveScrollerLayout) bindings[48]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[49]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[50]);
+                , (com.sydefen.wedding.view.consecutivescroller.ConsecutiveScrollerLayout) bindings[47]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[48]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[49]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
