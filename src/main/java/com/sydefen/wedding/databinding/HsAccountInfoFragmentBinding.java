@@ -1,8 +1,10 @@
 package com.sydefen.wedding.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,7 +12,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HsAccountInfoFragmentBinding extends ViewDataBinding {
 
-    protected HsAccountInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final LinearLayout llHeader;
+    @NonNull
+    public final LinearLayout llNickname;
+    @NonNull
+    public final LinearLayout llRealName;
+    @NonNull
+    public final LinearLayout llGender;
+    @NonNull
+    public final LinearLayout llMarriageDate;
+
+    protected HsAccountInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , Toolbar toolbar
+            , LinearLayout llHeader
+            , LinearLayout llNickname
+            , LinearLayout llRealName
+            , LinearLayout llGender
+            , LinearLayout llMarriageDate) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.llHeader = llHeader;
+        this.llNickname = llNickname;
+        this.llRealName = llRealName;
+        this.llGender = llGender;
+        this.llMarriageDate = llMarriageDate;
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.hongsiapp.R;
+
 public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBinding {
 
     @Nullable
@@ -17,7 +19,13 @@ public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBindi
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.llHeader, 2);
+        sViewsWithIds.put(R.id.llNickname, 3);
+        sViewsWithIds.put(R.id.llRealName, 4);
+        sViewsWithIds.put(R.id.llGender, 5);
+        sViewsWithIds.put(R.id.llMarriageDate, 6);
     }
 
     @NonNull
@@ -25,11 +33,17 @@ public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBindi
     private long mDirtyFlags = -1L;
 
     public HsAccountInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private HsAccountInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.LinearLayout) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

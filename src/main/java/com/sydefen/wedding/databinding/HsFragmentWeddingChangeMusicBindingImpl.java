@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.hongsiapp.R;
+
 public class HsFragmentWeddingChangeMusicBindingImpl extends HsFragmentWeddingChangeMusicBinding {
 
     @Nullable
@@ -17,7 +19,12 @@ public class HsFragmentWeddingChangeMusicBindingImpl extends HsFragmentWeddingCh
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.tvSave, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
 
     @NonNull
@@ -25,11 +32,16 @@ public class HsFragmentWeddingChangeMusicBindingImpl extends HsFragmentWeddingCh
     private long mDirtyFlags = -1L;
 
     public HsFragmentWeddingChangeMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private HsFragmentWeddingChangeMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (com.google.android.material.tabs.TabLayout) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (androidx.viewpager2.widget.ViewPager2) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

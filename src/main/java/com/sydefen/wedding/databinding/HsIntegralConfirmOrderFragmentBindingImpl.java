@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.hongsiapp.R;
+
 public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirmOrderFragmentBinding {
 
     @Nullable
@@ -17,7 +19,19 @@ public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirm
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rlReceivingAddressItem, 2);
+        sViewsWithIds.put(R.id.ivGoodsCover, 3);
+        sViewsWithIds.put(R.id.tvGoodsTitle, 4);
+        sViewsWithIds.put(R.id.tvGoodsIntegral, 5);
+        sViewsWithIds.put(R.id.tvReduce, 6);
+        sViewsWithIds.put(R.id.tvNumber, 7);
+        sViewsWithIds.put(R.id.tvAdd, 8);
+        sViewsWithIds.put(R.id.tvOrderFreight, 9);
+        sViewsWithIds.put(R.id.etOrderText, 10);
+        sViewsWithIds.put(R.id.tvActualPaymentPrice, 11);
+        sViewsWithIds.put(R.id.tvPay, 12);
     }
 
     @NonNull
@@ -25,11 +39,23 @@ public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirm
     private long mDirtyFlags = -1L;
 
     public HsIntegralConfirmOrderFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private HsIntegralConfirmOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (android.widget.RelativeLayout) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.EditText) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

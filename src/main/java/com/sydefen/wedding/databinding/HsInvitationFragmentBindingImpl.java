@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.hongsiapp.R;
+
 public class HsInvitationFragmentBindingImpl extends HsInvitationFragmentBinding {
 
     @Nullable
@@ -17,7 +19,16 @@ public class HsInvitationFragmentBindingImpl extends HsInvitationFragmentBinding
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvFriendCount, 2);
+        sViewsWithIds.put(R.id.tvFriendInvitation, 3);
+        sViewsWithIds.put(R.id.tvReward, 4);
+        sViewsWithIds.put(R.id.tvIntegralName, 5);
+        sViewsWithIds.put(R.id.tvRule, 6);
+        sViewsWithIds.put(R.id.tvInvite, 7);
+        sViewsWithIds.put(R.id.rvCoupon, 8);
+        sViewsWithIds.put(R.id.rvReward, 9);
     }
 
     @NonNull
@@ -25,11 +36,20 @@ public class HsInvitationFragmentBindingImpl extends HsInvitationFragmentBinding
     private long mDirtyFlags = -1L;
 
     public HsInvitationFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private HsInvitationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[9]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydefen.hongsiapp.R;
+
 public class HsMyAppointmentFragmentBindingImpl extends HsMyAppointmentFragmentBinding {
 
     @Nullable
@@ -17,7 +19,10 @@ public class HsMyAppointmentFragmentBindingImpl extends HsMyAppointmentFragmentB
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     @NonNull
@@ -25,11 +30,14 @@ public class HsMyAppointmentFragmentBindingImpl extends HsMyAppointmentFragmentB
     private long mDirtyFlags = -1L;
 
     public HsMyAppointmentFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private HsMyAppointmentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
