@@ -23,7 +23,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludedLayouts = null;
-        // Maps view ids to binding slots 15–43 for views that get no values here but are still
+        // Maps view ids to binding slots 15–44 for views that get no values here but are still
         // exposed as fields of the binding.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.viewHeader, 15);
@@ -167,7 +167,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         }
     };
     /**
-     * Reads tvAppointmentCount and writes model.appointmentCount; skipped when the model or that
+     * Reads tvAppointment and writes model.appointmentCount; skipped when the model or that
      * LiveData is null.
      */
     private androidx.databinding.InverseBindingListener phoneInputListener = new androidx.databinding.InverseBindingListener() {
@@ -206,7 +206,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         }
     };
     /**
-     * Reads tvCouponCount and writes model.couponCount; skipped when the model or that LiveData is
+     * Reads tvNumberCoupon and writes model.couponCount; skipped when the model or that LiveData is
      * null.
      */
     private androidx.databinding.InverseBindingListener emailInputListener = new androidx.databinding.InverseBindingListener() {
@@ -245,7 +245,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         }
     };
     /**
-     * Reads tvIntegral and writes model.integral; skipped when the model or that LiveData is null.
+     * Reads tvNumberIntegral and writes model.integral; skipped when the model or that LiveData is null.
      */
     private androidx.databinding.InverseBindingListener nameInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -284,8 +284,8 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
     };
 
     public HsAccountFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 44 is the size of the binding array and must exceed the largest index used, 43. Slots
-        // 15–43 are filled from sViewsWithIds.
+        // 45 is the size of the binding array and must exceed the largest index used, 44. Slots
+        // 15–44 are filled from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludedLayouts, sViewsWithIds));
     }
     private HsAccountFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -529,7 +529,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         androidx.lifecycle.LiveData<java.lang.String> modelPhone = null;
         java.lang.String modelIntegralJavaLangObjectToString = null;
         // viewModel is read once, so every section in this pass works on the same model even if
-        // setModel runs meanwhile.
+        // setViewModel runs meanwhile.
         com.sydefen.wedding.account.HsAccountViewModel model = viewModel;
         java.lang.String modelCouponCountJavaLangObjectToString = null;
         java.lang.String modelAppointmentCountJavaLangObjectToString = null;
@@ -658,7 +658,7 @@ public class HsAccountFragmentBindingImpl extends HsAccountFragmentBinding imple
         }
         // Click listeners and text watchers do not depend on the model, so they are attached only
         // on a full invalidation (0x100), not on every model or value change. The click handler
-        // reads viewModel at click time, so it follows a later setModel without reattaching.
+        // reads viewModel at click time, so it follows a later setViewModel without reattaching.
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.rlFirstMenu.setOnClickListener(mCallback3);

@@ -20,8 +20,8 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. Slots 0 to 9 hold views this class binds,
-        // and 10 to 46 are only looked up by id. The size 47 passed to mapBindings must stay above
-        // the highest slot, 46.
+        // and 10 to 47 are only looked up by id. The size 48 passed to mapBindings must stay above
+        // the highest slot, 47.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llshowData, 10);
         sViewsWithIds.put(R.id.appBarLayout, 11);

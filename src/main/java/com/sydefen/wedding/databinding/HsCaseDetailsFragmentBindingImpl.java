@@ -20,8 +20,8 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 0 to 12 hold views this class binds, and 13 to 28 are only looked up by id. The
-        // size 29 passed to mapBindings must stay above 28.
+        // Slots 0 to 12 hold views this class binds, and 13 to 29 are only looked up by id. The
+        // size 30 passed to mapBindings must stay above 29.
         sViewsWithIds.put(R.id.llshowData, 13);
         sViewsWithIds.put(R.id.toolbar, 14);
         sViewsWithIds.put(R.id.toolbarTitle, 15);

@@ -93,7 +93,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
 
     static {
         sIncludes = null;
-        // Maps each view that has only an id to its slot in the bindings array. Slots 15 to 60
+        // Maps each view that has only an id to its slot in the bindings array. Slots 15 to 61
         // come from here; slots 0 to 14 are found through layout tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llshowData, 15);
@@ -146,7 +146,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
     }
 
     public HsGoodsDetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 61 is the array size, one past the highest slot (60). It must grow if a view is added to
+        // 62 is the array size, one past the highest slot (61). It must grow if a view is added to
         // either map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
