@@ -6,7 +6,7 @@ import com.sydefen.core.entitiy.AppointmentInfo;
 import com.sydefen.core.entitiy.AppointmentMessage;
 import com.sydefen.wedding.event.AppEventBus;
 
-import e.l.a.b.c_2;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -25,12 +25,12 @@ final class PhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The channel is picked by AppEventBus's message key. Receivers tell this message apart by
         // its type "phone".
-        c_2<Object> busWrapper = e.l.a.a.a(AppEventBus.Companion.getMessageKey());
+        Observable<Object> busWrapper = com.jeremyliao.liveeventbus.LiveEventBus.get(AppEventBus.Companion.getMessageKey());
         AppointmentMessage message = new AppointmentMessage();
         message.setType("phone");
         // Sends the item held in the ref created at bind time for this row.
         message.setAppointmentInfo((AppointmentInfo) this.itemRef.element);
         Unit unit = Unit.INSTANCE;
-        busWrapper.a(message);
+        busWrapper.post(message);
     }
 }

@@ -2,8 +2,8 @@ package com.sydefen.wedding.account.freshpackage;
 
 import androidx.fragment.app.Fragment;
 
-import i.d0.c.Function0;
-import i.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment itself as the owner of the view model store. */
 public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {

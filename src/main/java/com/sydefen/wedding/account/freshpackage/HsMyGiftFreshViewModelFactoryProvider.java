@@ -2,7 +2,7 @@ package com.sydefen.wedding.account.freshpackage;
 
 import com.sydefen.core.repository.AppRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class HsMyGiftFreshViewModelFactoryProvider {
   /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sydefen.core.repository.AppRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each create builds the view model with the repository the provider returns. The SavedStateHandle

@@ -25,10 +25,10 @@ import com.sydefen.wedding.adapter.HsFrshelWfareCounponAdapter;
 import com.sydefen.wedding.databinding.HsMyGiftpackageFragmentBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.Lazy;
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         // The view model lives in this fragment's own store and is built on first getViewModel. A
         // null factory producer makes the lazy use getDefaultViewModelProviderFactory, which the
         // Hilt base overrides.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMyGiftFreshViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMyGiftFreshViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     }
 
     /**

@@ -3,9 +3,9 @@ package com.sydefen.wedding.account.freshpackage;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.d0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns the view model store of the owner given by the producer. */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {

@@ -2,16 +2,16 @@ package com.sydefen.wedding.account.set;
 
 import com.sydefen.wedding.view.VerifyCodeButton;
 
-import i.d0.d.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Enables the cancel-account button when its countdown ends. Start and stop keep their default
  * behaviour.
  */
 public final class CountDownEnableCallback implements VerifyCodeButton.CountDownCallback {
-    final s $tvCancel;
+    final ObjectRef $tvCancel;
 
-    CountDownEnableCallback(s sVar) {
+    CountDownEnableCallback(ObjectRef sVar) {
         this.$tvCancel = sVar;
     }
 

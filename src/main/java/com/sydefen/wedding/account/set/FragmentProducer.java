@@ -2,13 +2,13 @@ package com.sydefen.wedding.account.set;
 
 import androidx.fragment.app.Fragment;
 
-import i.d0.c.a;
-import i.d0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view model store owner, which scopes the model to it.
  */
-public final class FragmentProducer extends m_2<Fragment> implements a<Fragment> {
+public final class FragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment $this_viewModels;
 
     public FragmentProducer(Fragment fragment) {

@@ -31,22 +31,22 @@ import com.sydefen.wedding.utils.KeyUtilKt;
 import com.sydefen.wedding.view.VerifyCodeButton;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.maning.librarycrashmonitor.ui.activity.CrashListActivity;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.analytics.MobclickAgent;
 
-import i.g_2;
-import i.w;
-import i.d0.c.l_2;
-import i.d0.d.m_2;
-import i.d0.d.s;
-import i.d0.d.t;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings screen: cache size and clearing, the policy pages, logout and account cancellation,
  * plus debug entries that stay hidden.
  */
 public final class HsSetFragment extends Hilt_HsSetFragment {
-    private final g_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public HsSetFragment() {
         super(R.layout.hs_set_fragment);
@@ -54,7 +54,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
         // The owner producer returns this fragment itself, so the view model is scoped to this
         // fragment and not shared with the activity. A null factory producer lets androidx use the
         // owner's default factory.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsSetViewModel.class), new ViewModelStoreProducer(fragmentProducer), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsSetViewModel.class), new ViewModelStoreProducer(fragmentProducer), null);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
             }
         });
         // One handler serves all four repeat-guarded views and picks the action by view id.
-        final class ViewClickHandler extends m_2 implements l_2 {
+        final class ViewClickHandler extends Lambda implements Function1 {
             ViewClickHandler() {
                 super(1);
             }
@@ -166,7 +166,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                                 manager.clearAllCache((AppCompatActivity) (!isAppCompat ? null : activity));
                                 manager.clearPhotoCache((AppCompatActivity) (isAppCompat ? activity : null),
                                         HsSetFragment.this.getChildFragmentManager());
-                                c_2.r().e(activity);
+                                GSYVideoManager.instance().clearAllDefaultCache(activity);
                             }
                             // This runs even when detached. updateCacheSize then does nothing
                             // because it checks the activity itself.
@@ -204,7 +204,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
             @Override
             public Object invoke(Object o) {
                 onViewClick((View) o);
-                return w.a;
+                return Unit.INSTANCE;
             }
         }
         // Only these four views get the repeat-click guard. The environment and crash entries use
@@ -240,7 +240,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                 }
                 // The button is kept in a holder so the countdown callback can enable it after the
                 // countdown.
-                s<VerifyCodeButton> cancelButtonRef = new s<>();
+                ObjectRef<VerifyCodeButton> cancelButtonRef = new ObjectRef<>();
                 VerifyCodeButton button;
                 if (holder != null) {
                     button = (VerifyCodeButton) holder.getView(R.id.tvCancel);

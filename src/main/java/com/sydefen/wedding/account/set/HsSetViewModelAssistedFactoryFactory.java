@@ -6,10 +6,10 @@ import com.sydefen.core.repository.DataRepository;
  * Wraps the repository provider. Each get builds a new assisted factory, and newInstance allows
  * this without a factory object.
  */
-public final class HsSetViewModelAssistedFactoryFactory implements h.a.a {
-    private final h.a.a<DataRepository> viewModelProvider;
+public final class HsSetViewModelAssistedFactoryFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<DataRepository> viewModelProvider;
 
-    public HsSetViewModelAssistedFactoryFactory(h.a.a<DataRepository> provider) {
+    public HsSetViewModelAssistedFactoryFactory(javax.inject.Provider<DataRepository> provider) {
         this.viewModelProvider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class HsSetViewModelAssistedFactoryFactory implements h.a.a {
         return newInstance(this.viewModelProvider);
     }
 
-    public static HsSetViewModel_AssistedFactory newInstance(h.a.a<DataRepository> provider) {
+    public static HsSetViewModel_AssistedFactory newInstance(javax.inject.Provider<DataRepository> provider) {
         return new HsSetViewModel_AssistedFactory(provider);
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sydefen.core.repository.DataRepository;
 
 public final class HsSetViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSetViewModel> {
-    private final h.a.a<DataRepository> viewModelProvider;
+    private final javax.inject.Provider<DataRepository> viewModelProvider;
 
-    HsSetViewModel_AssistedFactory(h.a.a<DataRepository> provider) {
+    HsSetViewModel_AssistedFactory(javax.inject.Provider<DataRepository> provider) {
         this.viewModelProvider = provider;
     }
 

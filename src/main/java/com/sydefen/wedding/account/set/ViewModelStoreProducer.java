@@ -3,13 +3,13 @@ package com.sydefen.wedding.account.set;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.d0.c.a;
-import i.d0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends m_2<ViewModelStore> implements a<ViewModelStore> {
-    final a $ownerProducer;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public ViewModelStoreProducer(a function0) {
+    public ViewModelStoreProducer(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }

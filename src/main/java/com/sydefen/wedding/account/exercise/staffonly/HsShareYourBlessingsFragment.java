@@ -31,9 +31,9 @@ import com.sydefen.wedding.event.EventKeys;
 import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.d0.d.t;
-import i.w;
-import i.y.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      * Resolved lazily through getViewModel(). The store comes from this fragment itself, so the
      * view model lives as long as this screen, not the activity.
      */
-    private final i.g_2 viewModel;
+    private final kotlin.Lazy viewModel;
     /**
      * Tab labels in page order: index 0 is the acting list and index 1 the finished list. Keep it
      * in step with getItemCount() and the page indices.
@@ -59,19 +59,19 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
     public HsShareYourBlessingsFragment() {
         super(R.layout.hs_fragment_share_your_blessings);
 
-        i.d0.c.a<Fragment> ownerProducer = new i.d0.c.a<Fragment>() {
+        kotlin.jvm.functions.Function0<Fragment> ownerProducer = new kotlin.jvm.functions.Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return HsShareYourBlessingsFragment.this;
             }
         };
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsShareYourBlessingsViewModel.class), new i.d0.c.a<ViewModelStore>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsShareYourBlessingsViewModel.class), new kotlin.jvm.functions.Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return HsShareYourBlessingsFragment.viewModelStoreOf(ownerProducer);
             }
         }, null);
-        List<String> titles = m_2.h(ResourceUtils.getString(R.string.hs_activity_acting), ResourceUtils.getString(R.string.hs_activity_finished));
+        List<String> titles = CollectionsKt.listOf(ResourceUtils.getString(R.string.hs_activity_acting), ResourceUtils.getString(R.string.hs_activity_finished));
         this.tabTitles = titles;
     }
 
@@ -180,7 +180,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
             NavController findNavController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
             Bundle bundle = new Bundle();
             bundle.putString("editnew_editor", "0");
-            w unitValue = w.a;
+            Unit unitValue = Unit.INSTANCE;
             findNavController.navigate((int) R.id.hsNewEditorGatherBlessingsFragment, bundle);
         }
     }
@@ -192,7 +192,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
         tab.setCustomView(hsShareYourBlessingsFragment.buildTabView(i, hsShareYourBlessingsFragment.tabTitles));
     }
 
-    private static ViewModelStore viewModelStoreOf(i.d0.c.a function0) {
+    private static ViewModelStore viewModelStoreOf(kotlin.jvm.functions.Function0 function0) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
         return viewModelStore;
     }

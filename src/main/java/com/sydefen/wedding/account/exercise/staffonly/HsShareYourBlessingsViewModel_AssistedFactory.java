@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sydefen.core.repository.AppRepository;
 
 public final class HsShareYourBlessingsViewModel_AssistedFactory implements ViewModelAssistedFactory<HsShareYourBlessingsViewModel> {
-    private final h.a.a<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    HsShareYourBlessingsViewModel_AssistedFactory(h.a.a<AppRepository> repositoryProvider2) {
+    HsShareYourBlessingsViewModel_AssistedFactory(javax.inject.Provider<AppRepository> repositoryProvider2) {
         this.repositoryProvider = repositoryProvider2;
     }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sydefen.core.util.DeviceUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.HsStaffOnlyAdapter;
 import com.sydefen.wedding.databinding.HsFragmentStaffOnlyBinding;
 
-import i.d0.d.t;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 员工专用
@@ -27,18 +27,18 @@ import i.d0.d.t;
 public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
 
     private HsStaffOnlyAdapter adapter;
-    private final i.g_2 viewModel;
+    private final kotlin.Lazy viewModel;
 
     public HsStaffOnlyFragment() {
         super(R.layout.hs_fragment_staff_only);
 
-        i.d0.c.a<Fragment> ownerProducer = new i.d0.c.a<Fragment>() {
+        kotlin.jvm.functions.Function0<Fragment> ownerProducer = new kotlin.jvm.functions.Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return HsStaffOnlyFragment.this;
             }
         };
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsStaffOnlyViewModel.class), new i.d0.c.a<ViewModelStore>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsStaffOnlyViewModel.class), new kotlin.jvm.functions.Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return HsStaffOnlyFragment.viewModelStoreOf(ownerProducer);
@@ -60,9 +60,9 @@ public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
         // so the listener is normally attached.
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.e0(new d_2() {
+            baseQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                     HsStaffOnlyFragment.onStaffItemClick(HsStaffOnlyFragment.this, baseQuickAdapter, view, i);
                 }
             });
@@ -100,7 +100,7 @@ public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
         getViewModel().recordBrowse(getViewModel().getRepository(), "员工专用", "", DeviceUtils.getDeviceInfo());
     }
 
-    private static ViewModelStore viewModelStoreOf(i.d0.c.a function0) {
+    private static ViewModelStore viewModelStoreOf(kotlin.jvm.functions.Function0 function0) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
         return viewModelStore;
     }

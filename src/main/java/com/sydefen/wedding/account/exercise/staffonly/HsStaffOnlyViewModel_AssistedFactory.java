@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sydefen.core.repository.AppRepository;
 
 public final class HsStaffOnlyViewModel_AssistedFactory implements ViewModelAssistedFactory<HsStaffOnlyViewModel> {
-    private final h.a.a<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    HsStaffOnlyViewModel_AssistedFactory(h.a.a<AppRepository> repositoryProvider2) {
+    HsStaffOnlyViewModel_AssistedFactory(javax.inject.Provider<AppRepository> repositoryProvider2) {
         this.repositoryProvider = repositoryProvider2;
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sydefen.core.repository.AppRepository;
 
 public final class HsWeddingLiveGameViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingLiveGameViewModel> {
-    private final h.a.a<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    HsWeddingLiveGameViewModel_AssistedFactory(h.a.a<AppRepository> repositoryProvider2) {
+    HsWeddingLiveGameViewModel_AssistedFactory(javax.inject.Provider<AppRepository> repositoryProvider2) {
         this.repositoryProvider = repositoryProvider2;
     }
 

@@ -2,10 +2,10 @@ package com.sydefen.wedding.account.exercise.staffonly;
 
 import com.sydefen.core.repository.AppRepository;
 
-public final class NewEditorGatherBlessingsViewModelFactoryProvider implements h.a.a {
-    private final h.a.a<AppRepository> repositoryProvider;
+public final class NewEditorGatherBlessingsViewModelFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public NewEditorGatherBlessingsViewModelFactoryProvider(h.a.a<AppRepository> repositoryProvider) {
+    public NewEditorGatherBlessingsViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class NewEditorGatherBlessingsViewModelFactoryProvider implements h
         return create(this.repositoryProvider);
     }
 
-    public static HsNewEditorGatherBlessingsViewModel_AssistedFactory create(h.a.a<AppRepository> repositoryProvider) {
+    public static HsNewEditorGatherBlessingsViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
         return new HsNewEditorGatherBlessingsViewModel_AssistedFactory(repositoryProvider);
     }
 }

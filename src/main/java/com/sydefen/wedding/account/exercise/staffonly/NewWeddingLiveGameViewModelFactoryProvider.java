@@ -2,10 +2,10 @@ package com.sydefen.wedding.account.exercise.staffonly;
 
 import com.sydefen.core.repository.AppRepository;
 
-public final class NewWeddingLiveGameViewModelFactoryProvider implements h.a.a {
-    private final h.a.a<AppRepository> repositoryProvider;
+public final class NewWeddingLiveGameViewModelFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public NewWeddingLiveGameViewModelFactoryProvider(h.a.a<AppRepository> repositoryProvider) {
+    public NewWeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class NewWeddingLiveGameViewModelFactoryProvider implements h.a.a {
         return create(this.repositoryProvider);
     }
 
-    public static HsNewWeddingLiveGameViewModel_AssistedFactory create(h.a.a<AppRepository> repositoryProvider) {
+    public static HsNewWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
         return new HsNewWeddingLiveGameViewModel_AssistedFactory(repositoryProvider);
     }
 }

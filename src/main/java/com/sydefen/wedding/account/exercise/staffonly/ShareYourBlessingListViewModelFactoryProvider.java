@@ -2,10 +2,10 @@ package com.sydefen.wedding.account.exercise.staffonly;
 
 import com.sydefen.core.repository.AppRepository;
 
-public final class ShareYourBlessingListViewModelFactoryProvider implements h.a.a {
-    private final h.a.a<AppRepository> repositoryProvider;
+public final class ShareYourBlessingListViewModelFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public ShareYourBlessingListViewModelFactoryProvider(h.a.a<AppRepository> repositoryProvider) {
+    public ShareYourBlessingListViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class ShareYourBlessingListViewModelFactoryProvider implements h.a.
         return create(this.repositoryProvider);
     }
 
-    public static HsShareYourBlessingListViewModel_AssistedFactory create(h.a.a<AppRepository> repositoryProvider) {
+    public static HsShareYourBlessingListViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
         return new HsShareYourBlessingListViewModel_AssistedFactory(repositoryProvider);
     }
 }

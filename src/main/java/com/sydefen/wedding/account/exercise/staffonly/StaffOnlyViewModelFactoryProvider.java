@@ -2,10 +2,10 @@ package com.sydefen.wedding.account.exercise.staffonly;
 
 import com.sydefen.core.repository.AppRepository;
 
-public final class StaffOnlyViewModelFactoryProvider implements h.a.a {
-    private final h.a.a<AppRepository> repositoryProvider;
+public final class StaffOnlyViewModelFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public StaffOnlyViewModelFactoryProvider(h.a.a<AppRepository> repositoryProvider) {
+    public StaffOnlyViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class StaffOnlyViewModelFactoryProvider implements h.a.a {
         return create(this.repositoryProvider);
     }
 
-    public static HsStaffOnlyViewModel_AssistedFactory create(h.a.a<AppRepository> repositoryProvider) {
+    public static HsStaffOnlyViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
         return new HsStaffOnlyViewModel_AssistedFactory(repositoryProvider);
     }
 }

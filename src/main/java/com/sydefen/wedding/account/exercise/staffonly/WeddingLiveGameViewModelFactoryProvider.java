@@ -2,10 +2,10 @@ package com.sydefen.wedding.account.exercise.staffonly;
 
 import com.sydefen.core.repository.AppRepository;
 
-public final class WeddingLiveGameViewModelFactoryProvider implements h.a.a {
-    private final h.a.a<AppRepository> repositoryProvider;
+public final class WeddingLiveGameViewModelFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public WeddingLiveGameViewModelFactoryProvider(h.a.a<AppRepository> repositoryProvider) {
+    public WeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class WeddingLiveGameViewModelFactoryProvider implements h.a.a {
         return create(this.repositoryProvider);
     }
 
-    public static HsWeddingLiveGameViewModel_AssistedFactory create(h.a.a<AppRepository> repositoryProvider) {
+    public static HsWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
         return new HsWeddingLiveGameViewModel_AssistedFactory(repositoryProvider);
     }
 }

@@ -95,7 +95,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
             setupRecyclerView();
         }
         if (gameAdapter != null) {
-            gameAdapter.Z(requireViewModel().getSceneIds());
+            gameAdapter.setList(requireViewModel().getSceneIds());
         }
     }
 
@@ -107,9 +107,9 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
 
         // Game item click - show the game dialog
         if (gameAdapter != null) {
-            gameAdapter.e0(new com.chad.library.adapter.base.f.d_2() {
+            gameAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     try {
                         String title = "";
                         // Positions must follow the order of the titles added in loadGameTitles;

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Field injection runs on the first attach, so injected members are unset until onAttach has run.
@@ -65,7 +65,7 @@ public abstract class Hilt_HsMyShippingAddressFragment<T extends ViewDataBinding
     // Both onAttach overloads reach here. The null check means inject() runs only once per
     // instance.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_HsMyShippingAddressFragment<T extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory mutatedFactory = DefaultViewModelFactories.c(this);
+    ViewModelProvider.Factory mutatedFactory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the base factory when c returns null.
     if (mutatedFactory != null) {
       return mutatedFactory;
@@ -103,7 +103,7 @@ public abstract class Hilt_HsMyShippingAddressFragment<T extends ViewDataBinding
     super.onAttach(activity);
     // Passes on the first attach, when componentContext is still null. On later attaches the
     // stored context is checked against the activity given here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.e(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -118,6 +118,6 @@ public abstract class Hilt_HsMyShippingAddressFragment<T extends ViewDataBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment take their context from the value d returns.
-    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

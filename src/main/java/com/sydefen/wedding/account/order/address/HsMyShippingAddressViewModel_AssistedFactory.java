@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sydefen.core.repository.AppRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * handle1 is not passed on. Each create() asks the provider for one AppRepository and builds a new

@@ -30,16 +30,16 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsNewlyBuildAddressFragmentBinding;
 import com.sydefen.wedding.utils.KeyUtilKt;
 
-import e.c.a.g.OptionsPickerBuilder;
-import e.c.a.i.OnOptionsSelectListener;
-import e.c.a.k.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import i.Lazy;
-import i.d0.c.Function0;
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Reflection;
-import i.j0.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Form for adding or editing an address. The mode is chosen in initData from the "address_id"
@@ -61,7 +61,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
         // The view model lives in this fragment's own ViewModelStore, so it goes away with the
         // fragment and is not shared with the activity. The null factory producer makes it use
         // getDefaultViewModelProviderFactory(), which this class inherits.
-        final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsNewlyBuildAddressViewModel.class), new Function0<ViewModelStore>() {
+        final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsNewlyBuildAddressViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -106,7 +106,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                 // Checks the form fields in order; the first failing one selects the message shown below.
                 validation: {
                     Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
-                    // Order of checks: empty b, empty c, c failing StringsKt.C against "1", c not
+                    // Order of checks: empty b, empty c, c failing StringsKt.startsWith$default against "1", c not
                     // exactly 11 characters, empty getProvince2(), empty a. The first failure
                     // picks the toast. Both format checks on c share
                     // hs_order_input_correct_cellphone.
@@ -120,7 +120,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                             messageRes = R.string.hs_order_input_cellphone;
                         } else {
                             Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
-                            if (StringsKt.C(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString(), "1", false, 2, (Object)null)) {
+                            if (StringsKt.startsWith$default(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString(), "1", false, 2, (Object)null)) {
                                 Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                                 // The length is taken from the raw text. A value of 11 characters
                                 // passes; 10 or 12 characters give the correct-cellphone message.
@@ -333,7 +333,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
     private final void showRegionPicker() {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this.getActivity(), new OnOptionsSelectListener() {
             @Override
-            public final void a(int option1, int option2, int option3, View view) {
+            public final void onOptionsSelect(int option1, int option2, int option3, View view) {
                 // The province is always set from option1. City and area follow only when their
                 // level exists, that is when the children list is non-null and larger than the
                 // index.
@@ -377,11 +377,11 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             }
         });
 
-        OptionsPickerView pickerView = builder.h("").b(ResourceUtils.getColor(R.color.hs_color_ABABAB)).f(ResourceUtils.getColor(R.color.hs_color_EF2356)).d(ResourceUtils.getColor(R.color.hs_color_C0C0C0)).e(3.0F).g(ResourceUtils.getColor(R.color.hs_color_333333)).c(16).a();
+        OptionsPickerView pickerView = builder.setTitleText("").setCancelColor(ResourceUtils.getColor(R.color.hs_color_ABABAB)).setSubmitColor(ResourceUtils.getColor(R.color.hs_color_EF2356)).setDividerColor(ResourceUtils.getColor(R.color.hs_color_C0C0C0)).setLineSpacingMultiplier(3.0F).setTextColorCenter(ResourceUtils.getColor(R.color.hs_color_333333)).setContentTextSize(16).build();
 
         Intrinsics.checkNotNullExpressionValue(pickerView, "OptionsPickerBuilder(act\u2026            .build<Any>()");
-        pickerView.B(this.getViewModel().getRegions(), this.getViewModel().getCityNames(), this.getViewModel().getAreaNames());
-        pickerView.w();
+        pickerView.setPicker(this.getViewModel().getRegions(), this.getViewModel().getCityNames(), this.getViewModel().getAreaNames());
+        pickerView.show();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sydefen.wedding.account.order.address;
 
 import com.sydefen.core.repository.AppRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Both get and create return a new factory on every call; nothing is cached, and all factories

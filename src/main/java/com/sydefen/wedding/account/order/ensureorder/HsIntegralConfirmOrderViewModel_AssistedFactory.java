@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sydefen.core.repository.AppRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HsIntegralConfirmOrderViewModel; the SavedStateHandle is ignored and each create call

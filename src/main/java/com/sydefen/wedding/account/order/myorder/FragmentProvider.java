@@ -2,8 +2,8 @@ package com.sydefen.wedding.account.order.myorder;
 
 import androidx.fragment.app.Fragment;
 
-import i.d0.c.Function0;
-import i.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction, so that fragment serves as the view model

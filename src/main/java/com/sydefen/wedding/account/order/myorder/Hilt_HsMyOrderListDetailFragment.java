@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HsMyOrderListDetailFragment that injects it once on first attach and routes view model
@@ -41,7 +41,7 @@ public abstract class Hilt_HsMyOrderListDetailFragment<T extends ViewDataBinding
     // Both onAttach overloads reach here; the null check makes injection run once per instance,
     // and the wrapper is never cleared.
     if(contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectIfNeeded();
     }
   }
@@ -49,14 +49,14 @@ public abstract class Hilt_HsMyOrderListDetailFragment<T extends ViewDataBinding
   protected void injectIfNeeded() {
     // The component object must implement MyOrderListDetailFragmentInjector, and this instance
     // must be an HsMyOrderListDetailFragment, or the casts throw.
-    MyOrderListDetailFragmentInjector injector = (MyOrderListDetailFragmentInjector) c();
-    HsMyOrderListDetailFragment fragment = (HsMyOrderListDetailFragment) UnsafeCasts.a(this);
+    MyOrderListDetailFragmentInjector injector = (MyOrderListDetailFragmentInjector) generatedComponent();
+    HsMyOrderListDetailFragment fragment = (HsMyOrderListDetailFragment) UnsafeCasts.unsafeCast(this);
     injector.inject(fragment);
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_HsMyOrderListDetailFragment<T extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory viewModelProvider = DefaultViewModelFactories.c(this);
+    ViewModelProvider.Factory viewModelProvider = DefaultViewModelFactories.getFragmentFactory(this);
     if(viewModelProvider != null) {
       return viewModelProvider;
     }
@@ -89,14 +89,14 @@ public abstract class Hilt_HsMyOrderListDetailFragment<T extends ViewDataBinding
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects a second attach to another activity, as the message states.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.d(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {

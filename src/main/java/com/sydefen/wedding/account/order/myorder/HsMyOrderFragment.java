@@ -20,12 +20,12 @@ import com.sydefen.wedding.event.EventKeys;
 import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.Lazy;
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.ObjectRef;
-import i.d0.d.Reflection;
-import i.y.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
      * One title per page; must stay the same length and order as pageIndexes, since createTabView
      * indexes this list by tab position.
      */
-    private final List<Integer> tabTitles = CollectionsKt.h(new Integer[]{
+    private final List<Integer> tabTitles = CollectionsKt.listOf(new Integer[]{
             R.string.hs_account_myorder_all_order,
             R.string.hs_account_myorder_to_be_paid,
             R.string.hs_account_certificate_to_be_delivered,
@@ -54,9 +54,9 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The owner producer returns this fragment, so the view model is scoped to this fragment's
         // own store, not the activity's.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMyOrderViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMyOrderViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
-        pageIndexes = CollectionsKt.h(new Integer[]{0, 1, 2, 3});
+        pageIndexes = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
     }
 
     /**

@@ -3,9 +3,9 @@ package com.sydefen.wedding.account.order.myorder;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.d0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on every invoke; the producer must return a ViewModelStoreOwner or the cast

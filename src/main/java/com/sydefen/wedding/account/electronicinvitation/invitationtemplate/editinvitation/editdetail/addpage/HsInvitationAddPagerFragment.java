@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.callback.ActionListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.HsInvitationAddPagerBottomAdapter;
 import com.sydefen.wedding.adapter.HsInvitationAddpagerTopAdapter;
@@ -88,11 +88,11 @@ public final class HsInvitationAddPagerFragment extends Hilt_HsInvitationAddPage
                 if (t_item != null) {
                     // Each emission re-reads both lists from the view model. The Boolean value
                     // itself is ignored.
-                    t_item.Z(requireViewModel().getPagerTabbars());
+                    t_item.setList(requireViewModel().getPagerTabbars());
                 }
                 BaseQuickAdapter b_item = bottomAdapter;
                 if (b_item != null) {
-                    b_item.Z(requireViewModel().getImageList());
+                    b_item.setList(requireViewModel().getImageList());
                 }
             }
         });
@@ -127,9 +127,9 @@ public final class HsInvitationAddPagerFragment extends Hilt_HsInvitationAddPage
 
         BaseQuickAdapter topadapter = topAdapter;
         if (topadapter != null) {
-            topadapter.e0(new d_2() {
+            topadapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     HsInvitationAddpagerTopAdapter t = topAdapter;
                     if (t != null) {
                         t.selectPosition(position);
