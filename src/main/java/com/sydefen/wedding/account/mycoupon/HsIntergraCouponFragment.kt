@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.GetUserCouponuserlistBean
 import com.sydefen.hongsiapp.R
@@ -17,8 +17,8 @@ import com.sydefen.wedding.adapter.HsIntergralCounponAdapter
 import com.sydefen.wedding.databinding.HsIntergralMycouponFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -39,9 +39,9 @@ class HsIntergraCouponFragment :
         val mAdapter = HsIntergralCounponAdapter(0, viewModel.couponList, type)
         val layoutManager = LinearLayoutManager(context)
         binding.merchantInfoRc.layoutManager = layoutManager
-        mAdapter.c(R.id.lLcheckDetail)
-        mAdapter.b0(object : b_2 {
-            override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        mAdapter.addChildClickViewIds(R.id.lLcheckDetail)
+        mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Only type "1" opens the coupon detail. Clicks in the other lists do nothing.
                 if ("1" == type) {
                     try {
@@ -59,16 +59,16 @@ class HsIntergraCouponFragment :
             }
         })
         binding.merchantInfoRc.adapter = mAdapter
-        binding.refreshLayout.A(true)
-        binding.refreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the coupons observer clear the list before adding the
                 // result.
                 viewModel.page = 1
                 viewModel.getUsergetintegrallist(type)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.page++
                 viewModel.getUsergetintegrallist(type)
             }
@@ -83,15 +83,15 @@ class HsIntergraCouponFragment :
             viewModel.couponList.addAll(it)
             // Set only when the combined list is empty, not when a later page returns nothing.
             if (viewModel.couponList.size == 0) {
-                mAdapter.X(createEmptyView())
+                mAdapter.setEmptyView(createEmptyView())
             }
             mAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         viewModel.loadFailed.observe(viewLifecycleOwner ,Observer { t: Boolean? ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         observeRefreshEvent()

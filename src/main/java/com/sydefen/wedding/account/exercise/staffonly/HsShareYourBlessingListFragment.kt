@@ -126,27 +126,27 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
         currentState = arguments?.getString("currentState","").toString()
 
         binding.refreshLayout.apply {
-            A(true)
-            z(true)
-            C(object : com.scwang.smart.refresh.layout.d.h_2 {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
                 // Starts again from page 1, so the view model clears the list when the response
                 // arrives.
-                override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     viewModel.page = 1
                     reloadList()
                 }
 
                 // Requests the page after the last one loaded, because page is advanced on each
                 // successful load.
-                override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     reloadList()
                 }
             })
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner, Observer { success ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (success) {
 
                 if (adapter==null) {
@@ -217,7 +217,7 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
                     }
                 }
 
-                adapter?.Z(viewModel.photoLikesList)
+                adapter?.setList(viewModel.photoLikesList)
             }
 
         })
@@ -269,9 +269,9 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
             adapter = this@HsShareYourBlessingListFragment.adapter
         }
         adapter?.apply {
-            c(R.id.llNextEditText)
+            addChildClickViewIds(R.id.llNextEditText)
 
-            b0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if ("0"==currentState){
                     try {
                         val data = adapter.getItem(position) as PhotoLikesTaskStatusListData

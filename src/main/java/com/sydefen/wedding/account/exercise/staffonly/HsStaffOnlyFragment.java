@@ -132,7 +132,7 @@ public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
         }
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.Z(getViewModel().getItems());
+            baseQuickAdapter.setList(getViewModel().getItems());
         }
     }
 }

@@ -12,8 +12,8 @@ import com.sydefen.wedding.adapter.HsWeddingLiveGameListAdapter
 import com.sydefen.wedding.databinding.HsFragmentWeddingLiveGameBinding
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonly.Hilt_HsWeddingLiveGamesFragment(R.layout.hs_fragment_wedding_live_game) {
 
@@ -55,16 +55,16 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
     private fun setupRefresh() {
         binding.toolbarTitle.text = getString(R.string.hs_wedding_live_game)
         binding.refreshLayout.run {
-            A(true)
-            z(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Reset so the response replaces the list instead of appending to it.
                     viewModel.page = 1
                     loadWeddingListData()
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Page is left as is, so the response is appended.
                     loadWeddingListData()
                 }
@@ -77,10 +77,10 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
             findNavController().popBackStack()
         }
         _Adapter?.run {
-            c(R.id.tvEnterSetting, R.id.ivEnterSetting)
-            b0 { adapter, view, i ->
+            addChildClickViewIds(R.id.tvEnterSetting, R.id.ivEnterSetting)
+            setOnItemChildClickListener { adapter, view, i ->
                 // ignore clicks that come within 800 ms of the previous one
-                if (ClickThrottle.clickGuard.tryAcquire(800)) return@b0
+                if (ClickThrottle.clickGuard.tryAcquire(800)) return@setOnItemChildClickListener
                 try {
                     // Any exception here, including a failed cast, is only printed; the tap then
                     // does nothing.
@@ -103,13 +103,13 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
     private fun observeData() {
         viewModel.successLiveData.observe(viewLifecycleOwner) { success ->
             binding.refreshLayout.run {
-                j()
-                o()
+                finishRefresh()
+                finishLoadMore()
             }
             // On failure the adapter keeps its current rows.
             if (success) {
                 if (_Adapter == null) setupRecyclerView()
-                _Adapter?.Z(viewModel.weddingList)
+                _Adapter?.setList(viewModel.weddingList)
             }
         }
         LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), String::class.java)

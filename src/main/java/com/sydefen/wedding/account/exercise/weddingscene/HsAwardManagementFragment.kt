@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.HsInfoPrizeInfo
 import com.sydefen.core.util.ClickThrottle
@@ -19,8 +19,8 @@ import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.databinding.HsAwardManagementFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -47,12 +47,12 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         orderStatus = arguments?.getString("order_status", "").toString()
 
         binding.rlStatusRefresh.apply {
-            A(false)
-            z(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) { }
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) { }
 
-                override fun c(refreshLayout: f_2) { }
+                override fun onLoadMore(refreshLayout: RefreshLayout) { }
             })
         }
 
@@ -62,7 +62,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
             if (adapter == null) {
                 initRecyclerView()
             }
-            adapter?.Z(viewModel.prizes)
+            adapter?.setList(viewModel.prizes)
         }
 
         initList()
@@ -155,8 +155,8 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         val layoutManager = LinearLayoutManager(context)
         binding.merchantInfoRc.layoutManager = layoutManager
         binding.merchantInfoRc.adapter = adapter
-        adapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // A failed cast or any other exception in this handler is only printed, so the
                     // tap has no effect.

@@ -61,7 +61,7 @@ class HsAwardManagementViewModel @ViewModelInject constructor(val repository: Da
             // claimed.
             botEventBean.lottery = if (is2) "2" else "1"
             botEventBean.wedding_key = weddingKey
-            LiveEventBus.get(EventKeys.websocketMessageKey(), String::class.java).post(e.i.b.f_2().r(botEventBean).toString())
+            LiveEventBus.get(EventKeys.websocketMessageKey(), String::class.java).post(com.google.gson.Gson().toJson(botEventBean).toString())
         }, {
 
         })

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
@@ -21,8 +21,8 @@ import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.databinding.HsBlessingManagementFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 祝福管理Fragment
@@ -38,19 +38,19 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
         orderStatus = "" + bundle?.getString("order_status", "")
         // 下拉刷新
         val smartRefreshLayout = binding.rlStatusRefresh
-        smartRefreshLayout.A(false)
-        smartRefreshLayout.z(false)
+        smartRefreshLayout.setEnableRefresh(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         // 刷新与加载回调均不做处理
-        smartRefreshLayout.C(object : h_2 {
-            override fun c(refreshlayout: f_2) {}
-            override fun a(refreshlayout: f_2) {}
+        smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {}
+            override fun onRefresh(refreshlayout: RefreshLayout) {}
         })
         viewModel.greetingsLoaded.observe(viewLifecycleOwner, Observer<Boolean> { aBoolean: Boolean? ->
             if (adapter == null) {
                 setupRecyclerView()
             }
             if (adapter != null) {
-                adapter!!.Z(viewModel.greetings)
+                adapter!!.setList(viewModel.greetings)
             }
         })
         // The adapter is created here, so setupLayout must run before setupAdapterListeners;
@@ -80,11 +80,11 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
     private fun setupAdapterListeners() {
         if (adapter != null) {
             // These are the two child views the listener below handles.
-            adapter!!.c(R.id.tvItemShieldIt, R.id.tvDelect)
+            adapter!!.addChildClickViewIds(R.id.tvItemShieldIt, R.id.tvDelect)
         }
         if (adapter != null) {
-            adapter!!.b0(object : b_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            adapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
+                override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Taps within 800 ms of the previous one are dropped, so a double tap does not
                     // send two requests.
                     if (ClickThrottle.ClickGuard.isFastClick(800)) {
@@ -162,7 +162,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                                 setupRecyclerView()
                             }
                             if (adapter != null) {
-                                adapter!!.Z(viewModel.greetings)
+                                adapter!!.setList(viewModel.greetings)
                             }
                         } else if ("del_greetings" == weddingContentBean.type || "shield_greetings" == weddingContentBean.type) {
                             loadBlessings()

@@ -85,7 +85,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
 
     /**
      * setupToolbar must run before setupClickListeners. It creates the adapter, and the
-     * adapter?.e0 registration does nothing while the adapter is still null.
+     * adapter?.setOnItemClickListener registration does nothing while the adapter is still null.
      */
     override fun initViews() {
         // If there are no arguments, the nullable result's toString() gives the text "null", not
@@ -118,7 +118,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
 
         // Positions follow the order in which loadGameItems adds the games. Any position past 4
         // opens the dialog with an empty type.
-        adapter?.e0 { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             try {
                 val type = when (position) {
                     0 -> getString(R.string.hs_guests_wish_whac_a_mole)
@@ -234,7 +234,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
         } else {
             setupRecyclerView()
         }
-        adapter?.Z(viewModel.gameList)
+        adapter?.setList(viewModel.gameList)
     }
 
     private fun loadUserData() {
@@ -282,7 +282,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
 
         val config = Config.Builder()
             .setClient(OkHttpClient.Builder()
-                .O(3, TimeUnit.SECONDS)
+                .pingInterval(3, TimeUnit.SECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .hostnameVerifier(HostnameVerifier { hostname, session ->
                     HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)

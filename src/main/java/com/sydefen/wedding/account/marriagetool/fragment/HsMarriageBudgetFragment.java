@@ -32,7 +32,7 @@ public final class HsMarriageBudgetFragment extends Hilt_HsMarriageBudgetFragmen
      * Lazily creates the view model in this fragment's own store on first use; a null factory
      * producer means the fragment's default factory is used.
      */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMarriageBudgetViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMarriageBudgetViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     public HsMarriageBudgetFragment() {
         // The layout is handed to the Fragment constructor, which inflates it.
         super(R.layout.hs_marriage_budget_fragment);

@@ -45,7 +45,7 @@ public final class HsWeddingDayFragment extends Hilt_HsWeddingDayFragment {
     /**
      * Scoped to this fragment's own view model store, created on first access.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsWeddingDayViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsWeddingDayViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     public HsWeddingDayFragment() {
         super(R.layout.hs_wedding_day_fragment);
     }
@@ -94,7 +94,7 @@ public final class HsWeddingDayFragment extends Hilt_HsWeddingDayFragment {
         TimePickerBuilder result = new TimePickerBuilder(this.requireContext(), (Date date, View view) -> {
             // jumpToDate takes a month one higher than getWeddingMonth returns.
             HsWeddingDayFragment.getBindingOf(this).calendar.jumpToDate(DateUtilKt.getWeddingYear(date), DateUtilKt.getWeddingMonth(date) + 1, DateUtilKt.getWeddingDay(date));
-        }).setType(new boolean[]{true, true, true, false, false, false}).d(true).g(5).setLineSpacingMultiplier(2.0f).b(true);
+        }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isAlphaGradient(true);
         this.pvTime = result.build();
         TimePickerView picker = this.pvTime;
         Dialog dialog = picker.getDialog();
@@ -207,7 +207,7 @@ public final class HsWeddingDayFragment extends Hilt_HsWeddingDayFragment {
         f.btnLastMonth.setOnClickListener(new PrevClickListener(f));
         f.btnNextMonth.setOnClickListener(new NextClickListener(f));
         f.btnToday.setOnClickListener(v -> HsWeddingDayFragment.getBindingOf(this).calendar.today());
-        f.btnPickDate.setOnClickListener(v -> this.getTimePicker().w());
+        f.btnPickDate.setOnClickListener(v -> this.getTimePicker().show());
         // postValue keeps only the last value before the main thread runs, so the reads below
         // replace these today values.
         this.postDate(cDate);

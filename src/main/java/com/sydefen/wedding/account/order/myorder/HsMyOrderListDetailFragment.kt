@@ -23,10 +23,10 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.showConfirmReceiptDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import e.f.a.a.d_2
+import app.pay.rx.api.WeChatPayClient
 
 class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderListViewModel, HsOrderAllFragmentBinding>(R.layout.hs_order_all_fragment) {
     private var orderStatus: String = ""
@@ -73,8 +73,8 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderLi
         })
 
         viewModel.wechatPayResult.observe(viewLifecycleOwner, Observer {
-            d_2(requireActivity()).d(it.toString())
-                .o({ boolean ->
+            WeChatPayClient(requireActivity()).requestWeChatPay(it.toString())
+                .subscribe({ boolean ->
                     if (boolean) {
                         ToastUtils.showToast(getString(R.string.hs_order_pay_success))
                         // Success reloads the list from page 1 so the paid order shows its new
@@ -128,8 +128,8 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderLi
         val layoutManager = LinearLayoutManager(context)
 
         binding!!.a.layoutManager = layoutManager
-        adapter.c(R.id.tvCancelOrder, R.id.tvGoToPay, R.id.shadowContent, R.id.tvGoToCheckCoupon)
-        adapter.b0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.addChildClickViewIds(R.id.tvCancelOrder, R.id.tvGoToPay, R.id.shadowContent, R.id.tvGoToCheckCoupon)
+        adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             try {
                 val myOrderListBean = adapter.getItem(position) as MyOrderListV2ResponseBean
                 when (view.id) {
@@ -174,14 +174,14 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderLi
 
         }
         binding!!.a.adapter = adapter
-        binding!!.b.A(true)
-        binding!!.b.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding!!.b.setEnableRefresh(true)
+        binding!!.b.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.setPage(1)
                 viewModel.loadMyOrderList(orderStatus)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before loading, so the list observer sees page > 1 and
                 // appends instead of replacing.
                 viewModel.setPage(viewModel.page + 1)
@@ -189,8 +189,8 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderLi
             }
         })
         viewModel.orderLists.observe(viewLifecycleOwner, Observer {
-            binding!!.b.j()
-            binding!!.b.o()
+            binding!!.b.finishRefresh()
+            binding!!.b.finishLoadMore()
             // Page 1 replaces the list and later pages append. For example, page 2 with 10 rows
             // after 10 existing rows gives 20.
             if (viewModel.page == 1) {
@@ -200,15 +200,15 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderLi
             // The empty view is set only when the combined list is empty, not when just a later
             // page comes back empty.
             if (viewModel.orders.size == 0) {
-                adapter.X(createEmptyView())
+                adapter.setEmptyView(createEmptyView())
             }
             // orders is changed in place above, so the whole list is redrawn.
             adapter.notifyDataSetChanged()
 
         })
         viewModel.loading.observe(viewLifecycleOwner, Observer {
-            binding!!.b.j()
-            binding!!.b.o()
+            binding!!.b.finishRefresh()
+            binding!!.b.finishLoadMore()
         })
         observeEvents()
     }

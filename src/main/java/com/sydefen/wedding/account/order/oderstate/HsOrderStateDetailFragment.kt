@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.CoreApplication
 import com.sydefen.core.binding.doubleMoney
 import com.sydefen.core.dialog.BaseDialog
@@ -193,8 +193,8 @@ class HsOrderStateDetailFragment :
             adapter = goodsAdapter
         }
 
-        goodsAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        goodsAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // Taps less than 800 ms after the previous one are dropped.
                     if (ClickThrottle.isFastClick(800)) return //防止重复点击
@@ -603,7 +603,7 @@ class HsOrderStateDetailFragment :
             if (null == goodsAdapter) {
                 initGoodsList()
             }
-            goodsAdapter?.Z(it.goods_lists)
+            goodsAdapter?.setList(it.goods_lists)
 
             // An empty remark hides the whole remark row instead of showing a blank label.
             if (it.order_text.isEmpty()) {
@@ -1044,7 +1044,7 @@ class HsOrderStateDetailFragment :
                         orderBinding.indicator.visibility = View.GONE
                     }
                     if (couponAdapter != null) {
-                        couponAdapter?.Z(viewModel.getCouponCodeList())
+                        couponAdapter?.setList(viewModel.getCouponCodeList())
                     } else {
                         initCouponAdapter()
                     }
@@ -1079,7 +1079,7 @@ class HsOrderStateDetailFragment :
                             orderBinding.indicator.visibility = View.GONE
                         }
                         if (couponAdapter != null) {
-                            couponAdapter?.Z(viewModel.getCouponCodeList())
+                            couponAdapter?.setList(viewModel.getCouponCodeList())
                         } else {
                             initCouponAdapter()
                         }
@@ -1154,7 +1154,7 @@ class HsOrderStateDetailFragment :
                                 orderBinding.indicator.visibility = View.GONE
                             }
                             if (couponAdapter != null) {
-                                couponAdapter?.Z(viewModel.getCouponCodeList())
+                                couponAdapter?.setList(viewModel.getCouponCodeList())
                             } else {
                                 initCouponAdapter()
                             }
@@ -1234,7 +1234,7 @@ class HsOrderStateDetailFragment :
                 val fragmentActivity = requireActivity()
                 // The payment response is passed on as a string. The first callback receives
                 // whether payment succeeded.
-                e.f.a.a.d_2(fragmentActivity).d(payResponse.toString()).o({ aBoolean ->
+                app.pay.rx.api.WeChatPayClient(fragmentActivity).requestWeChatPay(payResponse.toString()).subscribe({ aBoolean ->
                     if (aBoolean) {
                         paySuccess = true
                         ToastUtils.show(getString(R.string.hs_order_pay_success))

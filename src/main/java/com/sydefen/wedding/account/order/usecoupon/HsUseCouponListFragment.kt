@@ -19,8 +19,8 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -175,8 +175,8 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         } else {
             tvTip?.text = String.format(getString(R.string.hs_my_coupon_no), "不可用")
         }
-        adapter?.X(view)
-        adapter?.e0 { adapter, _, position ->
+        adapter?.setEmptyView(view)
+        adapter?.setOnItemClickListener { adapter, _, position ->
             try {
                 val couponListResponseBean = adapter.getItem(position) as CouponListResponseBean
                 // Selection applies only to the "Y" list. Taps on other lists change nothing.
@@ -232,23 +232,23 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         }
         binding.merchantInfoRc.adapter = adapter
         binding.statusRefresh.apply {
-            A(true)
-            z(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.setPage(1)
                     loadCoupons()
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
             })
         }
 
         viewModel.lists.observe(viewLifecycleOwner) {
-            binding.statusRefresh.j()
-            binding.statusRefresh.o()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
             // Page 1 replaces the list, because pull-to-refresh also resets to page 1. Later pages
             // append.
             if (viewModel.page == 1) viewModel.couponLists.clear()
@@ -302,8 +302,8 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         }
 
         viewModel.failed.observe(viewLifecycleOwner) {
-            binding.statusRefresh.j()
-            binding.statusRefresh.o()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
         }
         observeEvents()
         initConfirmButton()

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class HsEditInvitationBottomDialog extends BottomPopupView {
     /**
-     * Copy of editInvitationListener taken in z(). The ensure button calls this copy, so a
+     * Copy of editInvitationListener taken in onCreate(). The ensure button calls this copy, so a
      * listener set afterwards does not reach it.
      */
     private TextInputListener savedListener;
@@ -39,7 +39,7 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
     }
 
     /**
-     * textStr only fills the edit field when z() runs. Changing the field later has no effect on a
+     * textStr only fills the edit field when onCreate() runs. Changing the field later has no effect on a
      * view already filled.
      */
     public HsEditInvitationBottomDialog(Context mContext, String textStr, TextInputListener editInvitationListener) {
@@ -54,8 +54,8 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
         return R.layout.hs_edit_invitation_bootom_dialog;
     }
     @Override
-    protected void z() {
-        super.z();
+    protected void onCreate() {
+        super.onCreate();
         // Copied before the click handler is built, so the handler uses the listener current at
         // this point.
         savedListener = editInvitationListener;
@@ -70,12 +70,12 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
         ViewClickKt.clickNoRepeatAll(new View[]{ensureView}, 0L, new Function1<View, Unit>() {
             public final void onClick(View view) {
                 if (view.getId() == R.id.tvEnsure) {
-                    // The text is handed to the listener before o() runs, and o() runs even when
+                    // The text is handed to the listener before dismiss() runs, and dismiss() runs even when
                     // no listener is set.
                     if (savedListener != null) {
                         savedListener.onTextEntered(TextEmptyUtilsKt.getStringNotNull(String.valueOf(changeEdit != null ? changeEdit.getText() : null), ""));
                     }
-                    HsEditInvitationBottomDialog.this.o();
+                    HsEditInvitationBottomDialog.this.dismiss();
 
                 }
             }

@@ -79,7 +79,7 @@ public abstract  class Hilt_HsEditInvitationDetailTemplateFragment<T extends Vie
     super.onAttach(activity);
     // A retained fragment reattached to a different activity would keep objects injected for the
     // old one, so that case is rejected.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

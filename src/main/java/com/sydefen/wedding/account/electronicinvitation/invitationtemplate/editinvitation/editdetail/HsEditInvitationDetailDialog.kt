@@ -69,8 +69,8 @@ class HsEditInvitationDetailDialog(
     /**
      * 弹窗展示就会调用的内容
      */
-    override fun  z() {
-        super.z()
+    override fun  onCreate() {
+        super.onCreate()
         // 监听类赋值
         listener = editInvitationListener
         // 初始化视图
@@ -109,7 +109,7 @@ class HsEditInvitationDetailDialog(
                      adapter?.let {
                          // Passes the whole list together with the selected item and its index.
                          listener?.onCoverListChanged(it.getData(),it.getData()[it.getSelectedPosition()],it.getSelectedPosition())
-                         o()
+                         dismiss()
                      }
                 }
             }
@@ -373,14 +373,14 @@ class HsEditInvitationDetailDialog(
         itemTouchHelper?.attachToRecyclerView(recyclerView)
     }
 
-    override fun m() {
+    override fun beforeDismiss() {
         Logger.log("我想看看是不是隐藏了")
-        super.m()
+        super.beforeDismiss()
     }
 
-    override fun A() {
+    override fun onDismiss() {
         Logger.log("我想看看是不是隐藏了")
-        super.A()
+        super.onDismiss()
     }
 
 }

@@ -20,8 +20,8 @@ public final class MaskEffectDialog extends FullScreenPopupView {
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void onCreate() {
+        super.onCreate();
         initMaskClickListener();
 
     }

@@ -76,7 +76,7 @@ public abstract  class Hilt_HsInvitationAddPagerFragment<T extends ViewDataBindi
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects reattaching to another activity, since the injected objects belong to the first one.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -45,7 +45,7 @@ public final class HsInvitationAddPagerFragment extends Hilt_HsInvitationAddPage
         // The view model lives in this fragment's own store and is cleared with it, not with the
         // activity. The null factory leaves the fragment's default factory, which the Hilt base
         // overrides.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(HsInvitationAddPagerFragment.this, Reflection.b(InvitationAddpagerTemplateViewmodel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(HsInvitationAddPagerFragment.this, Reflection.getOrCreateKotlinClass(InvitationAddpagerTemplateViewmodel.class), new ViewModelStoreProducer(ownerProducer), null);
 
     }
 
