@@ -80,8 +80,8 @@ class InvitationTemplateFragment :
             if (topAdapter == null || bottomAdapter == null) {
                 setupAdapters()
             }
-            topAdapter?.Z(viewModel.tabs)
-            bottomAdapter?.Z(viewModel.images)
+            topAdapter?.setList(viewModel.tabs)
+            bottomAdapter?.setList(viewModel.images)
         }
     }
 

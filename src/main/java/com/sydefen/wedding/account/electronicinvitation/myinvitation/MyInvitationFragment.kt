@@ -210,7 +210,7 @@ class MyInvitationFragment : BindingFragment<HsFragmentMyInvitationBinding>(R.la
                     if (adapter == null) {
                         setupRecyclerView()
                     }
-                    adapter?.Z(invitations)
+                    adapter?.setList(invitations)
                 }
             }
             eventHolder.showDialogEvent.observe(viewLifecycleOwner) {

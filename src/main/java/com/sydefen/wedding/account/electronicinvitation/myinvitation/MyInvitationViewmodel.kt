@@ -165,7 +165,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
             // position must be a valid index into invitations, or removeAt throws before the
             // adapter is touched.
             invitations.removeAt(position)
-            adapter?.R(position)
+            adapter?.removeAt(position)
             // This rebinds the rows from position onward so their stored positions match the
             // shortened list.
             adapter?.notifyItemRangeChanged(position,invitations.size)

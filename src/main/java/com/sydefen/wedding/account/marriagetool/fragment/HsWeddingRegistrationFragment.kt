@@ -109,12 +109,12 @@ class HsWeddingRegistrationFragment : BaseFragment<HsWeddingRegistrationFragment
         })
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.page = 1
                 viewModel.loadMarriageList()
             }
 
-            override fun c(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.page++
                 viewModel.loadMarriageList()
             }
@@ -125,8 +125,8 @@ class HsWeddingRegistrationFragment : BaseFragment<HsWeddingRegistrationFragment
             // The list is hidden while it holds no items.
             binding.rcWeddingRegistration.visibility = if (viewModel.marriageItems.isEmpty()) View.GONE else View.VISIBLE
             weddingRegistrationAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         viewModel.marriageList.observe(viewLifecycleOwner, Observer {

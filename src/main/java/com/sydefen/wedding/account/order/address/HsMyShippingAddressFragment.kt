@@ -142,8 +142,8 @@ class HsMyShippingAddressFragment :
 
     private fun observeData() {
         viewModel.addressListLiveData.observe(viewLifecycleOwner) { keywords ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append to it. Clearing happens here, not in
             // refreshData, so old rows stay visible until the new page arrives.
             if (viewModel.pageNumber  == 1) {
@@ -157,8 +157,8 @@ class HsMyShippingAddressFragment :
             }
         }
         viewModel.emptyLiveData.observe(viewLifecycleOwner) { empty ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         // Any address change broadcast elsewhere reloads from page 1.
         LiveEventBus.get(EventKeys.ChannelKeys.addressRefreshKey(), String::class.java)
@@ -187,7 +187,7 @@ class HsMyShippingAddressFragment :
         sourceResult = arguments?.getString("source_result", "").toString()
         binding.tvTitle.text = getString(R.string.hs_order_shipping_address)
         binding.refreshLayout.apply {
-            A(true)
+            setEnableRefresh(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.pageNumber = 1

@@ -8,14 +8,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shop.callback.AfterSaleListCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.MyAfterListResponseListsBean
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsMyReturnExchangeListQuickAdapter
 import com.sydefen.wedding.databinding.HsOrderAllFragmentBinding
 import com.sydefen.wedding.utils.getStringNotNull
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAllFragmentBinding>(R.layout.hs_order_all_fragment) {
     private val viewModel: HsReturnExchangeListViewModel by viewModels()
@@ -61,8 +61,8 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         })
         val manager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = manager
-        orderAdapter.e0(object :d_2{
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        orderAdapter.setOnItemClickListener(object :OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // A failed cast or navigation is only logged, so a bad tap does not crash the
                 // screen.
                 try {
@@ -79,15 +79,15 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         })
         binding.recyclerView.adapter = orderAdapter
 
-        binding.refreshLayout.A(true)
-        binding.refreshLayout.C(object:
-            h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object:
+            OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.page =1
                 loadOrders()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page is raised before the request is sent, so the result is appended.
                 viewModel.page +=1
                 loadOrders()
@@ -95,8 +95,8 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
 
         })
         viewModel.listLiveData.observe(viewLifecycleOwner, Observer { list ->
-            binding.refreshLayout.j();
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // Page 1 replaces the shown rows and later pages append to them, so page must be set
             // before each load starts.
             if (viewModel.page == 1){
@@ -107,8 +107,8 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         })
         // On failure the list is left as it was.
         viewModel.loadFailed.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j();
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         })
 
         setupEmpty()

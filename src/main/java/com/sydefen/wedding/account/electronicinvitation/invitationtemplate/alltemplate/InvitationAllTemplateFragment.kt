@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Detail
@@ -31,7 +31,7 @@ class InvitationAllTemplateFragment :
         }
         // A missing adapter here means item taps are never handled, because this listener is not
         // attached again later.
-        adapter?.e0(d_2 { baseQuickAdapter, _, position ->
+        adapter?.setOnItemClickListener(OnItemClickListener { baseQuickAdapter, _, position ->
             try {
                 // A failed cast or navigation is caught and logged, so the tap does nothing.
                 val currentTemplateDetail = baseQuickAdapter.getItem(position) as Detail
@@ -59,7 +59,7 @@ class InvitationAllTemplateFragment :
                 setUpRecyclerView()
             }
             // The full current list is handed over on every loading-state change.
-            adapter?.Z(viewModel.details)
+            adapter?.setList(viewModel.details)
         }
     }
 

@@ -66,7 +66,7 @@ import com.sydefen.wedding.web2.JsBridge
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -849,7 +849,7 @@ class HsEditInvitationTemplateFragment :
         }
 
         binding.videoPlayer.setVideoAllCallBack(null)
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
         //不再监听旋转
         if (orientationUtils != null) {
             orientationUtils?.releaseListener()
@@ -878,7 +878,7 @@ class HsEditInvitationTemplateFragment :
         pauseMusic()
         musicPlaying = false
 
-        c_2.s()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
@@ -888,7 +888,7 @@ class HsEditInvitationTemplateFragment :
 
         // Template "3" resumes the video; only other templates bring the music back.
         if ("3" == templateType) {
-            c_2.t()
+            GSYVideoManager.onResume()
         } else {
             if (musicWasPlaying) {
                 binding.ivMusicLogo.startAnimation(getRotateAnimation())

@@ -92,7 +92,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                     loadCoverImages(invitationId, false, adapter)
                 } else {
                     ToastUtils.show("编辑成功")
-                    dialog?.o()
+                    dialog?.dismiss()
                     loadInvitationDetails(invitationId, true)
                     editSuccess.postValue(true)
                 }

@@ -92,7 +92,7 @@ class HsInvitationCollectFragment :
                 if (details.size == 0)
                     collectAdapter?.setEmptyView(createEmptyView())
 
-                collectAdapter?.Z(collects)
+                collectAdapter?.setList(collects)
 
 
             }

@@ -153,13 +153,13 @@ class HsEditInvitationDetailTemplateFragment :
 
     private fun showCoverDialog() {
         XPopup.Builder(requireActivity())
-            .k(false)
-            .g(false)
-            .j(true)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .isViewMode(true)
             .customHostLifecycle(lifecycle)
-            .f(false)
-            .e(false)
-            .i(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 HsEditInvitationDetailDialog(
                     requireActivity(), viewModel.coverImages,
@@ -209,7 +209,7 @@ class HsEditInvitationDetailTemplateFragment :
                     pageIndex
                 )
             )
-            .F()
+            .show()
     }
 
     // ==================== Capture ====================
@@ -532,16 +532,16 @@ class HsEditInvitationDetailTemplateFragment :
         })
         val pvTime = builder
             .setType(booleanArrayOf(false, false, false, true, true, false))
-            .d(true)
-            .g(5)
-            .i(2f)
-            .c(true)
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isCyclic(true)
             .setLabel("", "", "", "", "", "")
             .setDate(selectedText.getStringToCalendar("HH:mm"))
-            .e(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .k(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .b(true)
-            .a()
+            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .isAlphaGradient(true)
+            .build()
         val dialog = pvTime.dialog
         if (dialog != null) {
             val params = FrameLayout.LayoutParams(
@@ -551,7 +551,7 @@ class HsEditInvitationDetailTemplateFragment :
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            pvTime.k().layoutParams = params
+            pvTime.getDialogContainerLayout().layoutParams = params
             val window = dialog.window
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim)
@@ -559,7 +559,7 @@ class HsEditInvitationDetailTemplateFragment :
                 window.setDimAmount(0.3f)
             }
         }
-        pvTime.w()
+        pvTime.show()
     }
 
     // ==================== Button Visibility ====================
@@ -574,7 +574,7 @@ class HsEditInvitationDetailTemplateFragment :
 
     private fun refreshEditBtn() {
         setEditButton(true, if (binding.tvPreview.visibility == View.VISIBLE) "3" else "2")
-        popupView?.o()
+        popupView?.dismiss()
     }
 
     // ==================== Animation ====================
@@ -850,15 +850,15 @@ class HsEditInvitationDetailTemplateFragment :
                                         if (popupView == null) {
                                             popupView = XPopup.Builder(requireActivity())
                                                 .popupAnimation(PopupAnimation.NoAnimation)
-                                                .c(false)
+                                                .autoOpenSoftInput(false)
                                                 .customHostLifecycle(lifecycle)
-                                                .j(true)
-                                                .h(false)
-                                                .f(false)
-                                                .e(false)
+                                                .isViewMode(true)
+                                                .hasShadowBg(false)
+                                                .dismissOnTouchOutside(false)
+                                                .dismissOnBackPressed(false)
                                                 .asCustom(MaskEffectDialog(requireActivity()))
                                         }
-                                        popupView?.F()
+                                        popupView?.show()
                                         Logger.debug("======JS截屏:$eventBean")
                                         // Nothing is uploaded when capture returns null, which
                                         // happens when there is no web view or the content is
@@ -907,10 +907,10 @@ class HsEditInvitationDetailTemplateFragment :
 
                                 "textInfoChange" == eventBean.eventId -> {
                                     XPopup.Builder(requireActivity())
-                                        .c(true)
+                                        .autoOpenSoftInput(true)
                                         .customHostLifecycle(lifecycle)
-                                        .f(true)
-                                        .e(true)
+                                        .dismissOnTouchOutside(true)
+                                        .dismissOnBackPressed(true)
                                         .asCustom(
                                             HsEditInvitationBottomDialog(
                                                 requireActivity(), "",
@@ -934,7 +934,7 @@ class HsEditInvitationDetailTemplateFragment :
                                                 }
                                             )
                                         )
-                                        .F()
+                                        .show()
                                 }
 
                                 "imgChange" == eventBean.eventId -> {

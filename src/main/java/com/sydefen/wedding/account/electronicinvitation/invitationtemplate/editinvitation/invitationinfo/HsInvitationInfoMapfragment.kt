@@ -26,7 +26,7 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ToastUtils
@@ -136,7 +136,7 @@ class HsInvitationInfoMapfragment : HsBaseFragment<HsFragmentInvitationInfoMapBi
                     if (poiAdapter == null) {
                         initRecyclerView()
                     }
-                    poiAdapter?.Z(result.allPoi)
+                    poiAdapter?.setList(result.allPoi)
                 }
                 // An ambiguous keyword is only logged. The list is not changed.
                 if (result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
@@ -205,8 +205,8 @@ class HsInvitationInfoMapfragment : HsBaseFragment<HsFragmentInvitationInfoMapBi
         binding.etSerchAdress.addTextChangedListener(addressWatcher)
 
         // 地址选择
-        poiAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        poiAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val poiInfo = adapter.getItem(position) as PoiInfo
                     selectedPoi = poiInfo

@@ -33,9 +33,9 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
     
     private fun showDeleteConfirmDialog(invitationId: String) {
         // Tapping outside does not close the dialog, so only OK or Cancel can close it.
-        NiceDialog.k.a()
-            .u(R.layout.dialog_confirm_receipt)
-            .t(object : ViewConvertListener {
+        NiceDialog.newInstance()
+            .setLayoutId(R.layout.dialog_confirm_receipt)
+            .setConvertListener(object : ViewConvertListener {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
                     holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getString(R.string.hs_order_ensure)

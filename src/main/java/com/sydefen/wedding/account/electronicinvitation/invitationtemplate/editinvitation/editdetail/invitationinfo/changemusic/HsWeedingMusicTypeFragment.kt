@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.HsBaseFragemnet
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
@@ -54,8 +54,8 @@ class HsWeedingMusicTypeFragment :
     }
 
     private fun setupItemClick() {
-        adapter?.e0(object : d_2 {
-            override fun a(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // A failed cast or bad position is only logged, so a tap cannot crash the
                     // page.
@@ -91,7 +91,7 @@ class HsWeedingMusicTypeFragment :
             // Reapplied on every load so the last chosen id stays highlighted after a tab switch
             // refetches the list.
             adapter?.selectedId = musicId
-            adapter?.Z(viewModel.musicList)
+            adapter?.setList(viewModel.musicList)
         })
 
         // 监听选中音乐
