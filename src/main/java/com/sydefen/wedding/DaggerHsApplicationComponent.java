@@ -234,11 +234,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
-import m.u;
+import retrofit2.Retrofit;
 
 /**
  * The application-level object graph. It owns the application context module and one shared
- * retrofit value, and hands out activity-retained components through b(). Only the Builder can
+ * retrofit value, and hands out activity-retained components through retainedComponentBuilder(). Only the Builder can
  * create it, and build() refuses to run without the context module.
  */
 public final class DaggerHsApplicationComponent extends HsApplicationComponent {
@@ -280,7 +280,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
      * HTTP client is also made here, once, inside the lock, so threads that race on the first call
      * never build a second client or a second retrofit value.
      */
-    private u retrofit() {
+    private Retrofit retrofit() {
         // The volatile field is read once into a local. Once the value exists, the fast path then
         // costs a single volatile read and no lock.
         Object object = retrofitCache;
@@ -302,7 +302,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
                 }
             }
         }
-        return (u)object;
+        return (Retrofit)object;
     }
 
     /**
@@ -318,7 +318,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
      * its own holder.
      */
     @Override
-    public ActivityRetainedComponentBuilder b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder();
     }
 
@@ -363,24 +363,24 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
 
     /**
      * The retained-scope component. It keeps one lazily made holder and creates activity
-     * components through b().
+     * components through activityComponentBuilder().
      */
     private final class ActivityRetainedCImpl extends HsActivityRetainedComponent {
         /**
-         * Per instance, not per application: every retained component made through b() starts with
+         * Per instance, not per application: every retained component made through retainedComponentBuilder() starts with
          * its own sentinel and so gets its own holder.
          */
         private volatile Object holder = new MemoizedSentinel();
 
         @Override
-        public ActivityRetainedLifecycle a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The holder field is typed Object. This cast throws ClassCastException if the stored
             // value is not an ActivityRetainedLifecycle.
             return (ActivityRetainedLifecycle) getHolder();
         }
 
         /**
-         * Double-checked lazy init, the same scheme as retrofit(). f.a.b.c.d.c_2.a() runs at most
+         * Double-checked lazy init, the same scheme as retrofit(). ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() runs at most
          * once per instance of this class. If it throws, holder keeps the sentinel and the next
          * call tries again.
          */
@@ -392,8 +392,8 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
                 synchronized (object) {
                     object = this.holder;
                     if (object instanceof MemoizedSentinel) {
-                        object = f.a.b.c.d.c_2.a();
-                        // If a() re-entered getHolder() and stored a different value,
+                        object = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        // If newInstance() re-entered getHolder() and stored a different value,
                         // reentrantCheck throws rather than keep two values.
                         holder = DoubleCheck.reentrantCheck(holder, object);
                     }
@@ -406,7 +406,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
          * A new builder on every call; the activity must be set on it before build().
          */
         @Override
-        public ActivityComponentBuilder b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder();
         }
 
@@ -2161,7 +2161,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
              * map.
              */
             @Override
-            public Set<ViewModelProvider.Factory> b() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 return Collections.<ViewModelProvider.Factory>singleton(activityViewModelFactory());
             }
 
@@ -2189,7 +2189,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
              * Each call returns a new builder; the fragment must be set before build().
              */
             @Override
-            public FragmentComponentBuilder g() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentCBuilder();
             }
 
@@ -2260,7 +2260,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
                  * new map of the activity's providers.
                  */
                 @Override
-                public Set<ViewModelProvider.Factory> B() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     return Collections.<ViewModelProvider.Factory>singleton(fragmentViewModelFactory());
                 }
 

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import coil.util.i_2
+import coil.util.CoilUtils
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.network.HttpsUtils
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.wedding.utils.AppFrontBackHelper
 import com.sydefen.wedding.utils.getStringNotNull
-import d.e_2
-import d.f_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 
 @HiltAndroidApp
-class HsApplication() : Hilt_HsApplication(), f_2 {
+class HsApplication() : Hilt_HsApplication(), ImageLoaderFactory {
 
     companion object {
 
@@ -66,11 +66,11 @@ class HsApplication() : Hilt_HsApplication(), f_2 {
     }
 
     private fun initLibrary(context: Context) {
-        e.m.a.a.a(
+        com.maning.librarycrashmonitor.MCrashMonitor.init(
             context,
             false,
-            object : e.m.a.g.a {
-                override fun a(file: File) {
+            object : com.maning.librarycrashmonitor.listener.CrashCallBack {
+                override fun onCrash(file: File) {
                 }
             })
     }
@@ -102,32 +102,32 @@ class HsApplication() : Hilt_HsApplication(), f_2 {
             initLibrary(this)
             registerAppStatusListener()
             //注入自定义的播放核心
-            com.shuyu.gsyvideoplayer.o.e_2.b(com.shuyu.gsyvideoplayer.o.f_2::class.java)
+            com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager::class.java)
         }
     }
 
-    override fun a(): e_2 {
+    override fun newImageLoader(): ImageLoader {
         val sslParams = HttpsUtils.getSslSocketFactory()
         val sslSocketFactory = sslParams.sSLSocketFactory
         val trustManager = sslParams.trustManager
-        return e_2.a(
+        return ImageLoader.Builder(
             applicationContext
         )
-            .h(true)
-            .i { // 初始化网络请求相关的配置信息接口实现
+            .crossfade(true)
+            .okHttpClient { // 初始化网络请求相关的配置信息接口实现
                 // The HTTP client built here uses three 30-second timeouts and the socket factory
                 // and trust manager from HttpsUtils.
-                j.z.a()
-                    .T(true)
-                    .d(i_2.a(this@HsApplication))
-                    .e(30, TimeUnit.SECONDS)
-                    .S(30, TimeUnit.SECONDS)
-                    .V(30, TimeUnit.SECONDS)
-                    .U(sslSocketFactory, trustManager)
-                    .M(DefaultHostnameVerifier)
-                    .c()
+                okhttp3.OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .cache(CoilUtils.createDefaultCache(this@HsApplication))
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .sslSocketFactory(sslSocketFactory, trustManager)
+                    .hostnameVerifier(DefaultHostnameVerifier)
+                    .build()
             }
-            .b()
+            .build()
     }
 
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * 生成的 Activity 级组件，汇总各 Activity 的注入入口
  */
-public abstract class WeddingAggregateBase implements HsChangeNumActivityInjector, LaunchActivityInjector, HsMapActivityInjector, SplashActivityInjector, HsWebH5ActivityInjector, f.a.b.b.a, f.a.b.c.c.a.a_2, f.a.b.c.d.f_2.a, GeneratedComponent {
+public abstract class WeddingAggregateBase implements HsChangeNumActivityInjector, LaunchActivityInjector, HsMapActivityInjector, SplashActivityInjector, HsWebH5ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.d.f_2;
-import f.a.c.b_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements b_2 {
+public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements GeneratedComponentManager {
   /**
    * The component manager for this fragment, created lazily.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
 
   private void initializeInjector() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       inject();
     }
@@ -47,12 +47,12 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
    * Injects this fragment through the generated component.
    */
   protected void inject() {
-    ((HsCaseDetailsFragmentInjector) c()).injectCaseDetailsFragment((HsCaseDetailsFragment) d_2.a(this));
+    ((HsCaseDetailsFragmentInjector) generatedComponent()).injectCaseDetailsFragment((HsCaseDetailsFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -63,14 +63,14 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
   /**
    * Creates a new component manager that creates the component.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Returns the component manager. This method is thread safe.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefer the Hilt factory, fall back to the default one.
-    ViewModelProvider.Factory defaultFactory = f.a.b.c.c.a.c(this);
+    ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeInjector();
   }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState),this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState),this));
   }
 }

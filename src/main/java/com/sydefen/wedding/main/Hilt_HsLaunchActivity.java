@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseActivity;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.ActivityComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HsLaunchActivity. It builds one component manager per instance and injects members in
@@ -46,16 +46,16 @@ public abstract class Hilt_HsLaunchActivity extends HsBaseActivity implements Ge
         ((LaunchActivityInjector) generatedComponent()).inject((HsLaunchActivity) UnsafeCasts.unsafeCast(this));
     }
 
-    @Override // f.a.c.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Whatever this returns must implement LaunchActivityInjector, or the cast in inject()
         // throws ClassCastException.
-        return getActivityComponent().c();
+        return getActivityComponent().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory a = DefaultViewModelFactories.a(this);
+        ViewModelProvider.Factory a = DefaultViewModelFactories.getActivityFactory(this);
         // Falls back to the platform factory when DefaultViewModelFactories yields null.
         return a != null ? a : super.getDefaultViewModelProviderFactory();
     }

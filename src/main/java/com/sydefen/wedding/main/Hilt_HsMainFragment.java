@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HsMainFragment. It injects once on first attach and keeps a wrapped context for the
@@ -32,7 +32,7 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
         // A non-null componentContext doubles as the "already injected" flag. Later attaches skip
         // both wrapping and injection.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -45,10 +45,10 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
         ((MainFragmentInjector) generatedComponent()).inject((HsMainFragment) UnsafeCasts.unsafeCast(this));
     }
 
-    @Override // f.a.c.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The returned object must implement MainFragmentInjector for inject() to succeed.
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,7 +59,7 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory c = DefaultViewModelFactories.c(this);
+        ViewModelProvider.Factory c = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the platform factory only when DefaultViewModelFactories gives none.
         return c != null ? c : super.getDefaultViewModelProviderFactory();
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on first attach. On a re-attach the stored wrapper must map back to
         // this same Activity instance, so a retained fragment moved to a new Activity fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // LayoutInflater.from takes a Context, so views inflated for this fragment use the context
         // built from super's inflater and this fragment.
-        return LayoutInflater.from(FragmentComponentManager.d(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.ActivityComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HsMapActivity, extending AppCompatActivity directly, so no layout id is passed up.
@@ -43,15 +43,15 @@ public abstract class Hilt_HsMapActivity extends AppCompatActivity implements Ge
         ((HsMapActivityInjector) generatedComponent()).injectActivity((HsMapActivity) UnsafeCasts.unsafeCast(this));
     }
 
-    @Override // f.a.c.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The result must implement HsMapActivityInjector, or the cast in inject() throws.
-        return getActivityComponent().c();
+        return getActivityComponent().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory a = DefaultViewModelFactories.a(this);
+        ViewModelProvider.Factory a = DefaultViewModelFactories.getActivityFactory(this);
         // Platform factory is used only when DefaultViewModelFactories returns null.
         return a != null ? a : super.getDefaultViewModelProviderFactory();
     }

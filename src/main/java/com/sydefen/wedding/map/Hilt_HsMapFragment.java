@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.c.DefaultViewModelFactories;
-import f.a.b.c.d.FragmentComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.Preconditions;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HsMapFragment. It injects once on first attach and keeps the wrapped context from then
@@ -32,7 +32,7 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
         // A non-null componentContext marks injection as done. Repeat attaches neither re-wrap nor
         // re-inject.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -45,10 +45,10 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
         ((HsMapFragmentInjector) generatedComponent()).injectFragment((HsMapFragment) UnsafeCasts.unsafeCast(this));
     }
 
-    @Override // f.a.c.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The result must implement HsMapFragmentInjector for inject() to succeed.
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,7 +59,7 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory c = DefaultViewModelFactories.c(this);
+        ViewModelProvider.Factory c = DefaultViewModelFactories.getFragmentFactory(this);
         // Platform factory only when DefaultViewModelFactories supplies none.
         return c != null ? c : super.getDefaultViewModelProviderFactory();
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach. After that, the stored wrapper must map back to this same
         // Activity, so a retained fragment attached elsewhere fails with this message.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // LayoutInflater.from needs a Context. Inflated views get the one built from super's
         // inflater and this fragment.
-        return LayoutInflater.from(FragmentComponentManager.d(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public final FragmentComponentManager getComponentManager() {

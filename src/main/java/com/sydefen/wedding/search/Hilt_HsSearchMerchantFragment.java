@@ -83,7 +83,7 @@ public abstract class Hilt_HsSearchMerchantFragment<T extends ViewDataBinding> e
     // Read before initialization runs. The condition holds on first attach, or when the existing
     // wrapper belongs to this same activity.
     final ContextWrapper wrappedContext = this.wrappedContext;
-    f.a.c.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 

@@ -74,7 +74,7 @@ public abstract class Hilt_HsEntranceInfoDetailFragment<T extends ViewDataBindin
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    f.a.c.c_2.c(wrappedContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

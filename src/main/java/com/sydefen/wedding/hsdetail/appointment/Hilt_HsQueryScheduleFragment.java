@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydefen.core.base.HsBaseFragment;
 
-import f.a.b.c.d.f_2;
-import f.a.c.b_2;
-import f.a.c.c_2;
-import f.a.c.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link HsQueryScheduleFragment} that provides its injection component and injects it
  * once a context is attached.
  */
-public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements b_2 {
+public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
     // Only the first attach sets the context and injects. Later attaches reuse both, so the fields
     // are injected once per instance.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectIfNeeded();
     }
   }
@@ -46,12 +46,12 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
    * Inject the Fragment when new Fragment-Context created at first time.
    */
   protected void injectIfNeeded() {
-    ((HsQueryScheduleFragmentInjector) c()).injectQueryScheduleFragment((HsQueryScheduleFragment) d_2.a(this));
+    ((HsQueryScheduleFragmentInjector) generatedComponent()).injectQueryScheduleFragment((HsQueryScheduleFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object c() {
-    return componentManager().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper
@@ -59,9 +59,9 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A repeat attach must pass the activity that f_2.e finds in the stored context. The context
+    // A repeat attach must pass the activity that FragmentComponentManager.findActivity finds in the stored context. The context
     // is never replaced, so any other activity fails the check.
-    c_2.c(componentContext == null || f_2.e(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -74,12 +74,12 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.c.c.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     // A null result falls back to the base class factory.
     if (factory != null) {
       return factory;
@@ -94,7 +94,7 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
     return componentContext;
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager is set, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }
