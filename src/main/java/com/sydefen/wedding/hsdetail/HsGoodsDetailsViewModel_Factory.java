@@ -10,10 +10,10 @@ import com.sydefen.core.repository.AppRepository;
     "unchecked",
     "rawtypes"
 })
-public final class HsGoodsDetailsViewModel_Factory implements h.a.a {
-  private final h.a.a<AppRepository> provider;
+public final class HsGoodsDetailsViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppRepository> provider;
 
-  HsGoodsDetailsViewModel_Factory(h.a.a<AppRepository> provider) {
+  HsGoodsDetailsViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class HsGoodsDetailsViewModel_Factory implements h.a.a {
   }
 
   public static HsGoodsDetailsViewModel_AssistedFactory newInstance(
-      h.a.a<AppRepository> service) {
+      javax.inject.Provider<AppRepository> service) {
     return new HsGoodsDetailsViewModel_AssistedFactory(service);
   }
 }

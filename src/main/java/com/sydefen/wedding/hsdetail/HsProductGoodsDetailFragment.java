@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.j0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
             ArrayList<String> imgList = new ArrayList<>();
             int index = 0;
             int clickedIndex = 0;
-            for (String str : g_2.p0(all_img, new String[]{"###"}, false, 0, 6, null)) {
+            for (String str : StringsKt.split(all_img, new String[]{"###"}, false, 0)) {
                 if (Intrinsics.areEqual(click_img, str)) {
                     clickedIndex = index;
                 }

@@ -6,11 +6,11 @@ import com.sydefen.core.repository.DataRepository;
  * Each get returns a new assisted factory. The provider itself is passed on, so the repository is
  * fetched only when a view model is created.
  */
-public final class HsBindPhoneViewModelAssistedFactoryFactory implements h.a.a<HsBindPhoneViewModel_AssistedFactory> {
-  private final h.a.a<DataRepository> repositoryProvider;
+public final class HsBindPhoneViewModelAssistedFactoryFactory implements javax.inject.Provider<HsBindPhoneViewModel_AssistedFactory> {
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public HsBindPhoneViewModelAssistedFactoryFactory(
-      h.a.a<DataRepository> repositoryProvider) {
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsBindPhoneViewModelAssistedFactoryFactory implements h.a.a<H
   }
 
   public static HsBindPhoneViewModel_AssistedFactory newInstance(
-      h.a.a<DataRepository> repositoryProvider) {
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new HsBindPhoneViewModel_AssistedFactory(repositoryProvider);
   }
 }

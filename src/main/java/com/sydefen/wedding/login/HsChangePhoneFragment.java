@@ -42,9 +42,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.m_2;
-import i.d0.d.t;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Phone-number and SMS-code login screen with a WeChat alternative. Both the login button and the
@@ -57,7 +57,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
      * The view model is kept in this fragment's own ViewModelStore, so it lasts as long as the
      * fragment, not the activity. It is created on the first getViewModel call.
      */
-    private final i.g_2 viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsChangePhoneViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), null);
+    private final kotlin.Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsChangePhoneViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), null);
     private IWXAPI wxApi;
 
     public HsChangePhoneFragment() {
@@ -122,7 +122,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         // Enlarges the checkbox hit area so the small box is easier to tap.
         CheckBox cbBox = ((HsChangePhoneFragmentBinding) getBinding()).cbBox;
         ViewUtilsKt.expandClickArea(cbBox, 500, 800);
-        final class ClickHandler extends m_2 implements i.d0.c.l_2 {
+        final class ClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             ClickHandler() {
                 super(1);
             }
@@ -161,7 +161,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             @Override
             public Object invoke(Object obj) {
                 handleClick((View) obj);
-                return w.a;
+                return Unit.INSTANCE;
             }
         }
         // Both views share one handler, which dispatches by view id.
@@ -363,7 +363,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
     /**
      * Supplies this fragment itself as the ViewModelStoreOwner.
      */
-    public static final class FragmentProducer extends m_2<Fragment> implements i.d0.c.a<Fragment> {
+    public static final class FragmentProducer extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
         final Fragment fragment;
 
         public FragmentProducer(Fragment fragment) {
@@ -380,10 +380,10 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
     /**
      * Resolves the owner only when invoked and returns that owner's store.
      */
-    public static final class ViewModelStoreProducer extends m_2<ViewModelStore> implements i.d0.c.a<ViewModelStore> {
-        final i.d0.c.a ownerProducer;
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+        final kotlin.jvm.functions.Function0 ownerProducer;
 
-        public ViewModelStoreProducer(i.d0.c.a functionZero) {
+        public ViewModelStoreProducer(kotlin.jvm.functions.Function0 functionZero) {
             super(0);
             this.ownerProducer = functionZero;
         }

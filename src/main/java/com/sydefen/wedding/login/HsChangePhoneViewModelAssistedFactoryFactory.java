@@ -6,11 +6,11 @@ import com.sydefen.core.repository.DataRepository;
  * Each get returns a new assisted factory. The provider itself is passed on, so the repository is
  * fetched only when a view model is created.
  */
-public final class HsChangePhoneViewModelAssistedFactoryFactory implements h.a.a<HsChangePhoneViewModel_AssistedFactory> {
-  private final h.a.a<DataRepository> repositoryProvider;
+public final class HsChangePhoneViewModelAssistedFactoryFactory implements javax.inject.Provider<HsChangePhoneViewModel_AssistedFactory> {
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public HsChangePhoneViewModelAssistedFactoryFactory(
-      h.a.a<DataRepository> repositoryProvider) {
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsChangePhoneViewModelAssistedFactoryFactory implements h.a.a
   }
 
   public static HsChangePhoneViewModel_AssistedFactory newInstance(
-      h.a.a<DataRepository> repositoryProvider) {
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new HsChangePhoneViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -11,9 +11,9 @@ import com.sydefen.core.repository.DataRepository;
  * SavedStateHandle is not used.
  */
 public final class HsChangePhoneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsChangePhoneViewModel> {
-  private final h.a.a<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  HsChangePhoneViewModel_AssistedFactory(h.a.a<DataRepository> repositoryProvider) {
+  HsChangePhoneViewModel_AssistedFactory(javax.inject.Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -20,15 +20,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.m_2;
-import i.d0.d.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Login screen. The WeChat button starts WeChat auth only when the app is installed, and the
  * change-phone link navigates to the phone login.
  */
 public final class HsLoginFragment extends Hilt_HsLoginFragment {
-    private final i.g_2 viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, t.b(HsLoginViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), null);
+    private final kotlin.Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsLoginViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), null);
     private IWXAPI wxApi;
 
     public HsLoginFragment() {
@@ -117,7 +117,7 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
     /**
      * Supplies this fragment itself as the ViewModelStoreOwner.
      */
-    public static final class FragmentProducer extends m_2<Fragment> implements i.d0.c.a<Fragment> {
+    public static final class FragmentProducer extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
         final Fragment fragment;
 
         public FragmentProducer(Fragment fragment) {
@@ -134,10 +134,10 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
     /**
      * Resolves the owner only when invoked and returns that owner's store.
      */
-    public static final class ViewModelStoreProducer extends m_2<ViewModelStore> implements i.d0.c.a<ViewModelStore> {
-        final i.d0.c.a ownerProducer;
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+        final kotlin.jvm.functions.Function0 ownerProducer;
 
-        public ViewModelStoreProducer(i.d0.c.a function0) {
+        public ViewModelStoreProducer(kotlin.jvm.functions.Function0 function0) {
             super(0);
             this.ownerProducer = function0;
         }

@@ -6,10 +6,10 @@ import com.sydefen.core.repository.DataRepository;
  * Each get returns a new assisted factory; the provider is passed on, so the repository is fetched
  * only at view model creation.
  */
-public final class HsLoginViewModelAssistedFactoryFactory implements h.a.a<HsLoginViewModel_AssistedFactory> {
-  private final h.a.a<DataRepository> repositoryProvider;
+public final class HsLoginViewModelAssistedFactoryFactory implements javax.inject.Provider<HsLoginViewModel_AssistedFactory> {
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  public HsLoginViewModelAssistedFactoryFactory(h.a.a<DataRepository> repositoryProvider) {
+  public HsLoginViewModelAssistedFactoryFactory(javax.inject.Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HsLoginViewModelAssistedFactoryFactory implements h.a.a<HsLog
   }
 
   public static HsLoginViewModel_AssistedFactory newInstance(
-      h.a.a<DataRepository> repositoryProvider) {
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new HsLoginViewModel_AssistedFactory(repositoryProvider);
   }
 }

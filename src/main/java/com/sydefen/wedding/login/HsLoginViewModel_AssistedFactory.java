@@ -11,9 +11,9 @@ import com.sydefen.core.repository.DataRepository;
  * SavedStateHandle is not used.
  */
 public final class HsLoginViewModel_AssistedFactory implements ViewModelAssistedFactory<HsLoginViewModel> {
-  private final h.a.a<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  HsLoginViewModel_AssistedFactory(h.a.a<DataRepository> repositoryProvider) {
+  HsLoginViewModel_AssistedFactory(javax.inject.Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

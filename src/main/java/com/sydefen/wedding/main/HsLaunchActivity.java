@@ -17,11 +17,11 @@ import com.sydefen.wedding.account.HsAccountInfoViewModel;
 import com.sydefen.wedding.account.ToastHelper;
 import com.sydefen.wedding.splash.HsSplashActivity;
 
-import i.Lazy;
-import i.d0.c.Function0;
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Host activity for the navigation graph in fragmentContainerView, with a two-press exit from the
@@ -38,15 +38,15 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
      * Created on first getViewModel() call and scoped to this activity's ViewModelStore. It uses
      * the factory chosen in Hilt_HsLaunchActivity.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.b(HsAccountInfoViewModel.class), new Function0<ViewModelStore>() {
-        @Override // i.d0.c.Function0
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HsAccountInfoViewModel.class), new Function0<ViewModelStore>() {
+        @Override // kotlin.jvm.functions.Function0
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = HsLaunchActivity.this.getViewModelStore();
             Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }, new Function0<ViewModelProvider.Factory>() {
-        @Override // i.d0.c.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = HsLaunchActivity.this.getDefaultViewModelProviderFactory();
             Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");

@@ -10,9 +10,9 @@ import com.sydefen.core.repository.DataRepository;
  * stateHandle is not passed on. Each create asks the provider for a DataRepository at that moment.
  */
 public final class HsMainViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMainViewModel> {
-    private final h.a.Provider<DataRepository> provider;
+    private final javax.inject.Provider<DataRepository> provider;
 
-    HsMainViewModel_AssistedFactory(h.a.Provider<DataRepository> provider) {
+    HsMainViewModel_AssistedFactory(javax.inject.Provider<DataRepository> provider) {
         this.provider = provider;
     }
 

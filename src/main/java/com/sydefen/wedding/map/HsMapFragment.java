@@ -52,7 +52,7 @@ public final class HsMapFragment extends Hilt_HsMapFragment<HsMapFragmentBinding
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model lives in this fragment's own ViewModelStore and is built with the
         // fragment's default factory.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMapViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMapViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
 
     }
 

@@ -20,7 +20,7 @@ import com.sydefen.wedding.utils.AndroidBug5497Workaround;
 import com.sydefen.wedding.utils.HsDialogUtilKt;
 import com.sydefen.wedding.view.BrowserView;
 
-import i.j0.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * 类名: HsMessageFragment <br>
@@ -89,7 +89,7 @@ public final class HsMessageFragment extends HsBaseFragment<HsMessageFragmentBin
             Uri url = request != null ? request.getUrl() : null;
             // On a match the link is consumed and never loaded, whether or not the call dialog
             // opens.
-            if (g_2.H(String.valueOf(url), "tel:", false, 2, null)) {
+            if (StringsKt.contains(String.valueOf(url), "tel:", false)) {
                 // The dialog opens only when the login check returns false.
                 if (!LoginChecker.Companion.check(LoginChecker.Companion, 0, 1, null)) {
                     HsDialogUtilKt.showCallDialog(getActivity(), HsMessageFragment.this.getChildFragmentManager(), String.valueOf(url));

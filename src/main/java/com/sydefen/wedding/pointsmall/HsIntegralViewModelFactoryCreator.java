@@ -2,11 +2,11 @@ package com.sydefen.wedding.pointsmall;
 
 import com.sydefen.core.repository.SydefenRepository;
 
-public final class HsIntegralViewModelFactoryCreator implements h.a.a {
+public final class HsIntegralViewModelFactoryCreator implements javax.inject.Provider {
   /**
    * Builds the assisted factory from a repository provider, not a repository instance.
    */
-  public static HsIntegralViewModel_AssistedFactory create(h.a.a<SydefenRepository> repositoryProvider) {
+  public static HsIntegralViewModel_AssistedFactory create(javax.inject.Provider<SydefenRepository> repositoryProvider) {
     return new HsIntegralViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.sydefen.wedding.pointsmall;
 
 import com.sydefen.core.repository.SydefenRepository;
 
-public final class HsIntergraPointViewModelFactoryCreator implements h.a.a {
+public final class HsIntergraPointViewModelFactoryCreator implements javax.inject.Provider {
   /**
    * Builds the assisted factory from a repository provider, not a repository instance.
    */
-  public static HsIntergraPointViewModel_AssistedFactory create(h.a.a<SydefenRepository> repositoryProvider) {
+  public static HsIntergraPointViewModel_AssistedFactory create(javax.inject.Provider<SydefenRepository> repositoryProvider) {
     return new HsIntergraPointViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.sydefen.wedding.pointsmall;
 
 import com.sydefen.core.repository.SydefenRepository;
 
-public final class HsIntergraRecommandInfoViewModelFactoryCreator implements h.a.a {
+public final class HsIntergraRecommandInfoViewModelFactoryCreator implements javax.inject.Provider {
   /**
    * Builds the assisted factory from a repository provider, not a repository instance.
    */
-  public static HsIntergraRecommandInfoViewModel_AssistedFactory create(h.a.a<SydefenRepository> repositoryProvider) {
+  public static HsIntergraRecommandInfoViewModel_AssistedFactory create(javax.inject.Provider<SydefenRepository> repositoryProvider) {
     return new HsIntergraRecommandInfoViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -44,7 +44,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
     public HsIntergralPointFragment() {
         super(R.layout.hs_intergra_point_list);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsIntergraPointViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsIntergraPointViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
         this.pageId = "";
     }
 

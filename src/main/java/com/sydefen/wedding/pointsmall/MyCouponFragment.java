@@ -45,13 +45,13 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
 
     public MyCouponFragment() {
         super(R.layout.hs_my_coupon_fragment);
-        List<Integer> titles = CollectionsKt.h(Integer.valueOf(R.string.hs_mypint_nouse), Integer.valueOf(R.string.hs_mypint_used), Integer.valueOf(R.string.hs_mypint_out));
+        List<Integer> titles = CollectionsKt.listOf(Integer.valueOf(R.string.hs_mypint_nouse), Integer.valueOf(R.string.hs_mypint_used), Integer.valueOf(R.string.hs_mypint_out));
         this.tabTitles = titles;
         // This list is index-aligned with tabTitles: position 0 pairs the first title with type 1,
         // and so on. Adding a tab means changing both lists.
-        this.tabTypes = CollectionsKt.h(1, 2, 3);
+        this.tabTypes = CollectionsKt.listOf(1, 2, 3);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMyCouponViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMyCouponViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     public static final View getTabView(MyCouponFragment myCouponFragment, int position) {

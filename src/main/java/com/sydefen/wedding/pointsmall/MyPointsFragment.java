@@ -47,7 +47,7 @@ public final class MyPointsFragment extends Hilt_MyPointsFragment {
      * Tab titles in page order. This list is indexed by pager position, so it must stay the same
      * length and order as pageIds.
      */
-    private final List<Integer> titleResIds = i.y.m_2.h(new Integer[]{
+    private final List<Integer> titleResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
         R.string.hs_mypint_nouse,
         R.string.hs_mypint_used,
         R.string.hs_mypint_out,
@@ -56,7 +56,7 @@ public final class MyPointsFragment extends Hilt_MyPointsFragment {
     /**
      * Page ids handed to the pager adapter, one per entry in titleResIds.
      */
-    private final List<Integer> pageIds = i.y.m_2.h(new Integer[]{1, 2, 3, 4});
+    private final List<Integer> pageIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4});
     /**
      * Kept so onDestroy can detach the mediator it attached.
      */

@@ -2,8 +2,8 @@ package com.sydefen.wedding.recyclerext;
 
 import android.view.View;
 
-import i.Unit;
-import i.d0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * 防止重复点击

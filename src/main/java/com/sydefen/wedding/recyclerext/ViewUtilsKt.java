@@ -19,7 +19,7 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.ViewGroupUtils;
 
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;

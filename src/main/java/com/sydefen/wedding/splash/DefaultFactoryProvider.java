@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the default ViewModel Factory retrieved from the [ComponentActivity].
  */
-public final class DefaultFactoryProvider extends m_2<ViewModelProvider.Factory>
-        implements i.d0.c.a<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultFactoryProvider (ComponentActivity activity) {

@@ -11,9 +11,9 @@ import com.sydefen.core.repository.HsRepository;
  */
 public final class HsSplashViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSplashViewModel> {
 
-    private final h.a.a<HsRepository> repositoryProvider;
+    private final javax.inject.Provider<HsRepository> repositoryProvider;
 
-    HsSplashViewModel_AssistedFactory(h.a.a<HsRepository> repositoryProvider) {
+    HsSplashViewModel_AssistedFactory(javax.inject.Provider<HsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

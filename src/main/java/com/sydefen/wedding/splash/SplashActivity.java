@@ -10,20 +10,20 @@ import com.sydefen.core.base.HsBaseActivity;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.main.HsLaunchActivity;
 
-import i.d0.d.r;
-import i.g_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 public final class SplashActivity extends HsBaseActivity {
 
     private SplashCountDownTimer countDownTimer;
 
-    private final g_2 viewModel;
+    private final Lazy viewModel;
 
     public SplashActivity() {
         super(R.layout.hs_activity_splash);
         // ViewModelLazy creates the view model only when it is first read, using this activity's
         // store and default factory, so it outlives configuration changes.
-        viewModel = new ViewModelLazy<>(r.b(HsSplashViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HsSplashViewModel.class),
                 new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     }
 

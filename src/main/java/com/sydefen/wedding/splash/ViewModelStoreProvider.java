@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements i.d0.c.a<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider (ComponentActivity activity) {

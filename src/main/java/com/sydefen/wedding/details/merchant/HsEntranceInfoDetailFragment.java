@@ -10,7 +10,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsEntranceInfoDetailFragmentBinding;
 import com.sydefen.wedding.home.adapter.HsMerchantInfoAdapter;
 
-import i.d0.d.r;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -52,7 +52,7 @@ public final class HsEntranceInfoDetailFragment extends Hilt_HsEntranceInfoDetai
         // getDefaultViewModelProviderFactory(). The value is resolved on the first getViewModel()
         // call.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-                this, r.b(HsEntranceInfoDetailViewModel.class), new ViewModelStoreOwnerProvider(fragmentProvider), null);
+                this, Reflection.getOrCreateKotlinClass(HsEntranceInfoDetailViewModel.class), new ViewModelStoreOwnerProvider(fragmentProvider), null);
     }
 
     public static final class Companion {

@@ -15,9 +15,9 @@ public final class HsQueryScheduleViewModel_AssistedFactory implements ViewModel
    * Kept as a provider rather than a repository, so the repository is fetched only when a view
    * model is made.
    */
-  private final h.a.a<AppRepository> service;
+  private final javax.inject.Provider<AppRepository> service;
 
-  HsQueryScheduleViewModel_AssistedFactory(h.a.a<AppRepository> service) {
+  HsQueryScheduleViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
     this.service = service;
   }
 

@@ -11,9 +11,9 @@ import com.sydefen.core.repository.AppRepository;
  */
 @SuppressWarnings("unchecked")
 public final class HsMoreCasesViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMoreCasesViewModel>{
-  private final h.a.a<AppRepository> service;
+  private final javax.inject.Provider<AppRepository> service;
 
-  HsMoreCasesViewModel_AssistedFactory(h.a.a<AppRepository> service) {
+  HsMoreCasesViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
     this.service = service;
   }
 

@@ -9,10 +9,10 @@ import com.sydefen.core.repository.AppRepository;
     "unchecked",
     "rawtypes"
 })
-public final class HsMoreCasesViewModel_Factory implements h.a.a {
-  private final h.a.a<AppRepository> provider;
+public final class HsMoreCasesViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppRepository> provider;
 
-  HsMoreCasesViewModel_Factory(h.a.a<AppRepository> provider) {
+  HsMoreCasesViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class HsMoreCasesViewModel_Factory implements h.a.a {
   }
 
   public static HsMoreCasesViewModel_AssistedFactory newInstance(
-      h.a.a<AppRepository> service) {
+      javax.inject.Provider<AppRepository> service) {
     return new HsMoreCasesViewModel_AssistedFactory(service);
   }
 }

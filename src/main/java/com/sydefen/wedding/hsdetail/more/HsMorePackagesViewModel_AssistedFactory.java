@@ -11,9 +11,9 @@ import com.sydefen.core.repository.AppRepository;
  */
 @SuppressWarnings("unchecked")
 public final class HsMorePackagesViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMorePackagesViewModel>{
-  private final h.a.a<AppRepository> service;
+  private final javax.inject.Provider<AppRepository> service;
 
-  HsMorePackagesViewModel_AssistedFactory(h.a.a<AppRepository> service) {
+  HsMorePackagesViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
     this.service = service;
   }
 

@@ -10,10 +10,10 @@ import com.sydefen.core.repository.AppRepository;
     "unchecked",
     "rawtypes"
 })
-public final class HsMorePackagesViewModel_Factory implements h.a.a {
-  private final h.a.a<AppRepository> provider;
+public final class HsMorePackagesViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppRepository> provider;
 
-  HsMorePackagesViewModel_Factory(h.a.a<AppRepository> provider) {
+  HsMorePackagesViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class HsMorePackagesViewModel_Factory implements h.a.a {
   }
 
   public static HsMorePackagesViewModel_AssistedFactory newInstance(
-      h.a.a<AppRepository> service) {
+      javax.inject.Provider<AppRepository> service) {
     return new HsMorePackagesViewModel_AssistedFactory(service);
   }
 }

@@ -11,9 +11,9 @@ import com.sydefen.core.repository.AppRepository;
  */
 @SuppressWarnings("unchecked")
 public final class HsMyCollectionViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMyCollectionViewModel>{
-  private final h.a.a<AppRepository> service;
+  private final javax.inject.Provider<AppRepository> service;
 
-  HsMyCollectionViewModel_AssistedFactory(h.a.a<AppRepository> service) {
+  HsMyCollectionViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
     this.service = service;
   }
 

@@ -10,10 +10,10 @@ import com.sydefen.core.repository.AppRepository;
     "unchecked",
     "rawtypes"
 })
-public final class HsMyCollectionViewModel_Factory implements h.a.a {
-  private final h.a.a<AppRepository> provider;
+public final class HsMyCollectionViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppRepository> provider;
 
-  HsMyCollectionViewModel_Factory(h.a.a<AppRepository> provider) {
+  HsMyCollectionViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class HsMyCollectionViewModel_Factory implements h.a.a {
   }
 
   public static HsMyCollectionViewModel_AssistedFactory newInstance(
-      h.a.a<AppRepository> service) {
+      javax.inject.Provider<AppRepository> service) {
     return new HsMyCollectionViewModel_AssistedFactory(service);
   }
 }

@@ -41,7 +41,7 @@ public final class HsMyCouponDetailFragment extends Hilt_HsMyCouponDetailFragmen
      * Scoped to this fragment's own store, so the view model lives as long as this fragment; a
      * null factory producer leaves creation to the fragment's default factory.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMyCouponDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMyCouponDetailViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     private final HsMyCouponDetailViewModel getViewModel() {
         return (HsMyCouponDetailViewModel) this.viewModel$delegate.getValue();

@@ -26,7 +26,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.a.f_2
 import com.scwang.smart.refresh.layout.d.h_2
 import dagger.hilt.android.AndroidEntryPoint
-import i.y.m_2
 import java.math.BigDecimal
 
 @AndroidEntryPoint
@@ -312,7 +311,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
         tabTitles.clear()
         // Both lists are emptied first and then filled in place later by the attribute observers.
         // The menu starts with no tabs.
-        viewBinding.mDropDownMenu.setupDropDownMenu(tabTitles, m_2.O(popupViews))
+        viewBinding.mDropDownMenu.setupDropDownMenu(tabTitles, popupViews.toMutableList())
     }
 
     override fun onDestroy() {
