@@ -14,8 +14,8 @@ import com.sydefen.wedding.databinding.HsIntergralrecommandInfoFragmentBinding
 import com.sydefen.wedding.event.EventKey
 import com.sydefen.wedding.integal.adapter.HsIntergralRecommandAdapter
 import com.sydefen.wedding.view.ItemOffsetDecoration
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergralrecommandInfoFragmentBinding>(R.layout.hs_intergralrecommand_info_fragment) {
 
@@ -48,21 +48,21 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
         recommendId = arguments?.getString("id","").toString()
         currentPostion = arguments?.getString("currentPostion","").toString()
         binding.b.run {
-            z(false)
-            B(object : h_2 {
-                override fun e(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
                 // The observer advances the page counter after every result, so this asks for the
                 // page after the last one received.
-                override fun a(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshPage(viewModel.page)
                 }
             })
         }
         viewModel.goodsList.observe(viewLifecycleOwner) { data ->
-            binding.b.j()
-            binding.b.o()
+            binding.b.finishRefresh()
+            binding.b.finishLoadMore()
             // A page-1 result replaces the list instead of appending to it.
             if (viewModel.page == 1)
                 viewModel.goods.clear()
@@ -91,8 +91,8 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
         }
         // The page counter is not advanced here, so the next request asks for the same page again.
         viewModel.loadError.observe(viewLifecycleOwner) {
-            binding.b.j()
-            binding.b.o()
+            binding.b.finishRefresh()
+            binding.b.finishLoadMore()
         }
 
         adapter.Z(

@@ -96,10 +96,10 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(hsIntergralPointAdapter);
         SmartRefreshLayout smartRefreshLayout = ((HsIntergraPointListBinding) getBinding()).refreshLayout;
-        smartRefreshLayout.A(true);
-        smartRefreshLayout.C(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // The page is reset to 1 before loading, so the list observer clears the old items
                 // when the response arrives.
@@ -108,7 +108,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
             }
 
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 HsIntergraPointViewModel viewModel = HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this);
                 // The page advances before the request is made. The error observer does not move
@@ -131,8 +131,8 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
                     hsIntergralPointAdapter.X(HsIntergralPointFragment.this.createEmptyView());
                 }
                 hsIntergralPointAdapter.notifyDataSetChanged();
-                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.j();
-                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.o();
+                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.finishRefresh();
+                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.finishLoadMore();
             }
 
             @Override // androidx.lifecycle.Observer
@@ -144,8 +144,8 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
         getViewModelInstance().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
-                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.j();
-                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.o();
+                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.finishRefresh();
+                HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.finishLoadMore();
             }
         });
     }

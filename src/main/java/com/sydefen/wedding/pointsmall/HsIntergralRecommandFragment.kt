@@ -53,13 +53,13 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment(R.layout.
         currentPosition = arguments?.getString("currentPostion", "").toString()
 
         binding.refreshLayout.let {
-            it.A(false)
-            it.C(object : com.scwang.smart.refresh.layout.d.h_2 {
-                override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            it.setEnableRefresh(false)
+            it.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
                 }
 
-                override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     // page already points past the last loaded page, so this requests the next
                     // one.
                     loadData(viewModel.page)
@@ -68,8 +68,8 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment(R.layout.
         }
 
         viewModel.listLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append to it.
             if (viewModel.page == 1) {
                 viewModel.items.clear()
@@ -100,8 +100,8 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment(R.layout.
 
         // Runs when each request ends, not only on failure.
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         adapter.e0(object : com.chad.library.adapter.base.f.d_2 {
             override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -73,11 +73,11 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         SmartRefreshLayout smartRefreshLayout = ((HsSearchCaseFragmentBinding) getBinding()).rlStatusRefresh;
-        smartRefreshLayout.A(false);
-        smartRefreshLayout.C(new com.scwang.smart.refresh.layout.d.h_2() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // Pull to refresh: request the first page again
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is reset before the request is built, so the request carries page 1.
                 HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).setPage(1);
                 Observable<SearchListRequest> observable = LiveEventBus.get("search_more", SearchListRequest.class);
@@ -89,7 +89,7 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
 
             // Load more: request the next page
             @Override
-            public void c(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 HsSearchCaseViewModel viewModel = HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this);
                 // The page advances before any reply arrives. The next result overwrites it from
                 // getCurrentPager.
@@ -124,8 +124,8 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
                     ViewGroup viewGroup2 = HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh;
                     viewGroup2.setVisibility(0);
                 }
-                HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.j();
-                HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.o();
+                HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.finishRefresh();
+                HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.finishLoadMore();
             }
         });
         // The bus observers follow the fragment lifecycle, not the view lifecycle. They only

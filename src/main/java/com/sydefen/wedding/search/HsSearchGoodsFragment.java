@@ -19,8 +19,8 @@ import com.sydefen.wedding.search.adapter.HsSearchGoodsListAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -71,10 +71,10 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
         itemDecoration.setDrawable(drawable);
         rv.addItemDecoration(itemDecoration);
         SmartRefreshLayout refreshLayout = ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh;
-        refreshLayout.A(false);
-        refreshLayout.C(new h_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to page 1 before building the request. The result observer later replaces
                 // this with the page the server reports.
                 getViewModel().setPage(1);
@@ -88,7 +88,7 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments the local page before asking, so page 3 requests 4. The reply's
                 // current page then overwrites it.
                 getViewModel().setPage(getViewModel().getPage() + 1);
@@ -121,8 +121,8 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
                     ViewGroup viewGroup = ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh;
                     viewGroup.setVisibility(View.VISIBLE);
                 }
-                ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh.j();
-                ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh.o();
+                ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh.finishRefresh();
+                ((HsSearchGoodsFragmentBinding) getBinding()).rlStatusRefresh.finishLoadMore();
             }
         });
         // "search_type" results reach both the goods and the merchant fragment, and each takes its

@@ -19,8 +19,8 @@ import com.sydefen.wedding.search.adapter.HsSearchMerchantListAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -69,10 +69,10 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
         itemDecoration.setDrawable(drawable);
         rv.addItemDecoration(itemDecoration);
         SmartRefreshLayout refreshLayout = ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh;
-        refreshLayout.A(false);
-        refreshLayout.C(new h_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to page 1 before building the request. The observer later replaces this
                 // with the server's page.
                 getViewModel().setPage(1);
@@ -86,7 +86,7 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments before asking, so page 3 requests 4. The reply's current page then
                 // overwrites the counter.
                 getViewModel().setPage(getViewModel().getPage() + 1);
@@ -118,8 +118,8 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
                     ViewGroup viewGroup = ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh;
                     viewGroup.setVisibility(View.VISIBLE);
                 }
-                ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh.j();
-                ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh.o();
+                ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh.finishRefresh();
+                ((HsSearchMerchantFragmentBinding) getBinding()).rlStatusRefresh.finishLoadMore();
             }
         });
         // Shared "search_type" results also reach the goods tab, and this tab reads only

@@ -41,7 +41,7 @@ import com.sydefen.wedding.utils.spanner.setPostionTextColorChange
 import com.sydefen.wedding.view.RecyclerViewDivider
 import com.sydefen.wedding.view.sku.dialog.ProductSkuDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.popup.res.f_2
 import e.l.a.h.b_2
@@ -263,15 +263,15 @@ class HsWeddingShoppingCarFragment :
             }
 
             smartRefreshLayout.apply {
-                A(true)
-                z(false)
-                C(object : h_2 {
-                    override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         //不做处理
                     }
 
                     // Pull-to-refresh reloads both the count and the whole list.
-                    override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         //刷新 全局刷新
                         refreshCarts(true, true)
                     }
@@ -406,8 +406,8 @@ class HsWeddingShoppingCarFragment :
         })
 
         viewModel.cartListLoaded.observe(viewLifecycleOwner, Observer {
-            binding.smartRefreshLayout.j()
-            binding.smartRefreshLayout.o()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         })
 
         LiveEventBus.get(

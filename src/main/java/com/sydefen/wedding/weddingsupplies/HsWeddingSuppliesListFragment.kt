@@ -21,8 +21,8 @@ import com.sydefen.wedding.view.countdowntimer.OnCountDownTimerListener
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.core.util.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -168,13 +168,13 @@ class HsWeddingSuppliesListFragment() :
         currentPosition = arguments?.getString("currentPostion", "").toString()
         //refreshLayout
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // page already points past the last loaded page because it is incremented
                     // after each result.
                     loadGoods(code = viewModel.page)
@@ -183,8 +183,8 @@ class HsWeddingSuppliesListFragment() :
         }
         //商品列表
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer { result ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list; later pages append to it.
             if (viewModel.page == 1) {
                 viewModel.goodsList.clear()
@@ -250,8 +250,8 @@ class HsWeddingSuppliesListFragment() :
             adapter?.Z(viewModel.goodsList)
         })
         viewModel.loadFailedLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         //商品列表适配器点击事件
         adapter?.e0(object : d_2 {

@@ -59,7 +59,7 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
             }
         }
         /** 加载更多 */
-        getBinding().refreshLayout.also { it.z(false) }.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        getBinding().refreshLayout.also { it.setEnableRefresh(false) }.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNumber is advanced before the request and is not reverted here if the
                 // request fails.
@@ -73,8 +73,8 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
 
         // Runs for both true and false values.
         viewModel.loading.observe(viewLifecycleOwner) {
-            getBinding().refreshLayout.j()
-            getBinding().refreshLayout.o()
+            getBinding().refreshLayout.finishRefresh()
+            getBinding().refreshLayout.finishLoadMore()
         }
 
 

@@ -17,8 +17,8 @@ import com.sydefen.wedding.adapter.HsHomeSelectedAdapter
 import com.sydefen.wedding.databinding.HsCarefullyChosenFragmentBinding
 import com.sydefen.wedding.event.AppEventBus
 import com.sydefen.wedding.view.ItemOffsetDecoration
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.live.bus.MessageBus
 
@@ -76,8 +76,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
 
 
         getViewModel().errorLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
     
@@ -86,13 +86,13 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
         currentPostion = arguments?.getString("currentPostion", "").toString()
         val adapter = HsHomeSelectedAdapter(getViewModel().goodsList)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.B(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // There is no page reset here, so this asks for the page after the last one
                 // received.
                 getViewModel().loadGoodsInfo()
@@ -160,8 +160,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
             // This is checked after appending, so the empty text shows only when nothing has
             // arrived since the last reset.
             binding.noDataText.visibility = if (getViewModel().goodsList.isEmpty()) View.VISIBLE else View.GONE
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         observeViewModelData()
     }

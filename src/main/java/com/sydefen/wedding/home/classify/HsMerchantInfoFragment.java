@@ -59,17 +59,17 @@ public final class HsMerchantInfoFragment extends Hilt_HsMerchantInfoFragment<Hs
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(HsMerchantInfoFragment.this.getActivity(), 0));
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
-        refreshLayout.z(false);
-        refreshLayout.B(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(
+            public void onRefresh(
                     RefreshLayout refreshLayout
             ) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // The page is advanced before the load call, for example 2 becomes 3.
                 HsMerchantInfoFragment.this.getViewModel().setPage(HsMerchantInfoFragment.this.getViewModel().getPage() + 1);
@@ -88,8 +88,8 @@ public final class HsMerchantInfoFragment extends Hilt_HsMerchantInfoFragment<Hs
 
                 getViewModel().getMerchantList().addAll(merchantInfoBean.getInfo());
                 adapter.notifyDataSetChanged();
-                getBinding().refreshLayout.j();
-                getBinding().refreshLayout.o();
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore();
             }
         });
     }

@@ -16,8 +16,8 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMorePackageItemQuickAdapter
 import com.sydefen.wedding.databinding.HsMoreCasesFragmentBinding
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -91,14 +91,14 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
         adapter.b0(CaseItemClickListener)
 
         mBinding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
                 // Uses the current page, which the last success already advanced, so the new
                 // results are added after the existing ones.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                   loadCases()
                 }
 
@@ -116,15 +116,15 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
 
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyDataSetChanged()
-            mBinding.refreshLayout.j()
-            mBinding.refreshLayout.o()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         })
 
         // Failure ends with the same two refreshLayout calls as success, so the layout is finished
         // either way.
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.refreshLayout.j()
-            mBinding.refreshLayout.o()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         })
 
         //记录用户进入板块的调用接口

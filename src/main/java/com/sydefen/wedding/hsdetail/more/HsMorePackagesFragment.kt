@@ -22,8 +22,8 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.databinding.HsMorePackagesFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -84,11 +84,11 @@ class HsMorePackagesFragment: HsBaseFragment<HsMorePackagesFragmentBinding>(R.la
             }
         }
 
-        binding.smartRefresh.A(false)
-        binding.smartRefresh.C(object : h_2{
-            override fun a(refreshLayout: f_2) {
+        binding.smartRefresh.setEnableRefresh(false)
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshData()
             }
         })
@@ -99,13 +99,13 @@ class HsMorePackagesFragment: HsBaseFragment<HsMorePackagesFragmentBinding>(R.la
         observeData()
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer {
             rvTabDetailOrderAdapter?.notifyDataSetChanged()
-            binding.smartRefresh?.j()
-            binding.smartRefresh?.o()
+            binding.smartRefresh?.finishRefresh()
+            binding.smartRefresh?.finishLoadMore()
 
         })
         viewModel.errorState.observe(viewLifecycleOwner, Observer {
-            binding.smartRefresh?.j()
-            binding.smartRefresh?.o()
+            binding.smartRefresh?.finishRefresh()
+            binding.smartRefresh?.finishLoadMore()
         })
         // Key "3" records the browse under the more-packages label and key "4" under the
         // more-menus label. Any other key records nothing.

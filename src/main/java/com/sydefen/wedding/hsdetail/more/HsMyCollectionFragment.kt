@@ -35,8 +35,8 @@ import com.sydefen.wedding.view.SwipeItemLayout
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**********************************************
@@ -99,17 +99,17 @@ class HsMyCollectionFragment :
         viewModel.loadEntranceInfo()
 
         binding.rlStatusRefresh.apply {
-            A(true)
+            setEnableRefresh(true)
             //刷新和加载的事件监听
-            C(object : h_2 {
-                // a restarts from page 1. c continues from the current page value, which the list
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                // onRefresh restarts from page 1. onLoadMore continues from the current page value, which the list
                 // observer has already advanced.
-                override fun a(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.page = 1
                     reloadData()
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     reloadData()
                 }
             })
@@ -328,8 +328,8 @@ class HsMyCollectionFragment :
  
             // Both refresh and load-more are finished on success and on error, so neither
             // indicator stays spinning.
-            binding.rlStatusRefresh.j() //关闭刷新
-            binding.rlStatusRefresh.o() //关闭加载更多
+            binding.rlStatusRefresh.finishRefresh() //关闭刷新
+            binding.rlStatusRefresh.finishLoadMore() //关闭加载更多
             // The page number advances after every delivered list, including page 1, so the next
             // load-more asks for the following page. The error path leaves it unchanged, so a
             // retry asks for the same page again.
@@ -337,8 +337,8 @@ class HsMyCollectionFragment :
 
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.rlStatusRefresh.j() //关闭刷新
-            binding.rlStatusRefresh.o() //关闭加载更多
+            binding.rlStatusRefresh.finishRefresh() //关闭刷新
+            binding.rlStatusRefresh.finishLoadMore() //关闭加载更多
         }
         LiveEventBus.get(EventKeys.ChannelKeys.adminStateKey(), Boolean::class.java)
             .observe(viewLifecycleOwner) {

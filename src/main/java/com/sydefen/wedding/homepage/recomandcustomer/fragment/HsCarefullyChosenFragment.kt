@@ -15,8 +15,8 @@ import com.sydefen.wedding.event.ChannelKeys
 import com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsCarefullyChosenViewModel
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -60,15 +60,15 @@ class HsCarefullyChosenFragment :
         // span count.
         val layoutManager = StaggeredGridLayoutManager(2, spanCount)
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // page is not reset here, unlike in the bus handlers, so a result that arrives
                 // while page is above 1 is appended.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.loadGoodsInfo()
                 }
 
-                override fun a(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
             })
@@ -149,8 +149,8 @@ class HsCarefullyChosenFragment :
             binding.noDataText.run {
                 if (isShowNoDataText) visibility = View.VISIBLE else visibility = View.GONE
             }
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         observeEvents()
@@ -180,8 +180,8 @@ class HsCarefullyChosenFragment :
         // A failure makes the same two refreshLayout calls as a success and leaves the list
         // untouched.
         mViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -18,8 +18,8 @@ import com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsFratureTypeList
 import com.sydefen.wedding.recyclerext.setAdapterAnimation
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -72,15 +72,15 @@ class HsFeatureTypeListFragment :
         adapter.setAdapterAnimation(pos!!)
 
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // page is left as it is here, so a result arriving while page is above 1 is
                 // appended rather than replacing the list.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.loadGoodsInfo()
                 }
 
-                override fun a(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
             })
@@ -157,8 +157,8 @@ class HsFeatureTypeListFragment :
             binding.noDataText.run {
                 if (isShowNoDataText) visibility = View.VISIBLE else visibility = View.GONE
             }
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         observeEvents()
     }
@@ -185,8 +185,8 @@ class HsFeatureTypeListFragment :
 
         // Errors end refreshLayout with the same calls as success, and the list stays as it was.
         mViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -74,8 +74,8 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
-                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.j();
-                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.o();
+                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.finishRefresh();
+                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.finishLoadMore();
                 // Re-enables loading after a failed request, so later refreshes and load-more
                 // calls are not blocked for good.
                 HsHomeRecommandtInfoFragment.this.shouldLoad = true;
@@ -107,14 +107,14 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         recyclerView.setAdapter(hsHomeRecommandCustomerAdapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
         SmartRefreshLayout smartRefreshLayout = getBinding().statusRefresh;
-        smartRefreshLayout.A(false);
-        smartRefreshLayout.C(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the current page number, which the previous response already
                 // advanced.
                 if (HsHomeRecommandtInfoFragment.this.shouldLoad) {
@@ -138,8 +138,8 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
                 viewModel.setPage(viewModel.getPage() + 1);
                 HsHomeRecommandtInfoFragment.this.getViewModel().getMerchantInfoList().addAll(newmerchantInfoBean.getInfo());
                 hsHomeRecommandCustomerAdapter.notifyDataSetChanged();
-                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.j();
-                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.o();
+                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.finishRefresh();
+                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.finishLoadMore();
                 // Set last, so a new request can start only once the list and adapter are updated.
                 HsHomeRecommandtInfoFragment.this.shouldLoad = true;
             }

@@ -28,8 +28,8 @@ import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.sydefen.wedding.view.OtherDropDownMenu
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -132,8 +132,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
                 }
             }
             // These two calls run whether or not the load succeeded.
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.areaInfoResult.observe(viewLifecycleOwner) { areaInfo ->
             cityAdapter?.notifyDataSetChanged()
@@ -358,14 +358,14 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
 
 
     private fun setupRefresh() {
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object :
-            h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Unlike the menu handlers, this does not reset page to 1.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadData()
             }
         })

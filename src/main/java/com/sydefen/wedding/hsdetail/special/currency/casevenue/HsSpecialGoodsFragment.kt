@@ -20,8 +20,8 @@ import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -204,23 +204,23 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment(R.layout.hs_special_g
         }
 
         val statusRefreshLayout = binding.statusRefresh
-        statusRefreshLayout.A(false)
-        statusRefreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        statusRefreshLayout.setEnableRefresh(false)
+        statusRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Does not reset page, so it fetches the page already advanced by the last response.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadHotelCases()
             }
         })
         setupMenu()
         observeData()
 
-        // Both this and the error observer call j() and o() on the refresh layout.
+        // Both this and the error observer call finishRefresh() and finishLoadMore() on the refresh layout.
         viewModel.hotelCaseLiveData.observe(viewLifecycleOwner) { data ->
-            statusRefreshLayout.j()
-            statusRefreshLayout.o()
+            statusRefreshLayout.finishRefresh()
+            statusRefreshLayout.finishLoadMore()
             // Page 1 means refresh or a new filter, so the old results are replaced rather than
             // appended.
             if (viewModel.page == 1) {
@@ -246,8 +246,8 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment(R.layout.hs_special_g
             viewModel.page++
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            statusRefreshLayout.j()
-            statusRefreshLayout.o()
+            statusRefreshLayout.finishRefresh()
+            statusRefreshLayout.finishLoadMore()
         }
 
     }

@@ -28,8 +28,8 @@ import com.sydefen.wedding.databinding.HsSpecialMerchantFragmentBinding
 import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -123,13 +123,13 @@ class HsSpecialMerchantFragment :
         })
 
         //下拉刷新
-        binding.statusRefresh.A(false)
-        binding.statusRefresh.C(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.statusRefresh.setEnableRefresh(false)
+        binding.statusRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadTopPicMerchants()
             }
 
-            override fun a(refreshLayout: f_2) {}
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
         })
 
         setupMenu()
@@ -141,8 +141,8 @@ class HsSpecialMerchantFragment :
                 // Any hotel result ends a pending refresh, so the next resume reloads normally.
                 refreshPending = false
                 merchantAdapter.notifyDataSetChanged()
-                binding.statusRefresh.j()
-                binding.statusRefresh.o()
+                binding.statusRefresh.finishRefresh()
+                binding.statusRefresh.finishLoadMore()
             }
         })
 
@@ -151,8 +151,8 @@ class HsSpecialMerchantFragment :
                 // A loading update also clears the flag. This way a failed request does not block
                 // later resume reloads.
                 refreshPending = false
-                binding.statusRefresh.j()
-                binding.statusRefresh.o()
+                binding.statusRefresh.finishRefresh()
+                binding.statusRefresh.finishLoadMore()
             }
         })
 

@@ -21,8 +21,8 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set_meal_fragment) {
 
@@ -115,13 +115,13 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.requestSetMealList()
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
         })
 
@@ -130,13 +130,13 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
 
         viewModel.mealData().observe(viewLifecycleOwner, { appHotelDetailsContent ->
             mAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         viewModel.requestFinished().observe(viewLifecycleOwner, {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

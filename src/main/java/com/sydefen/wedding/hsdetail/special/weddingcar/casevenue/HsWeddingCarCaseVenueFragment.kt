@@ -23,8 +23,8 @@ import com.sydefen.wedding.adapter.weddingcar.MenuWeddingCarBrandSetMealAdapter
 import com.sydefen.wedding.databinding.HsWeddingCarCaseVenueFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -363,14 +363,14 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
         }
 
         viewBinding.statusRefresh.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
                 // Unlike the filter actions, this callback does not reset the page to 1 before
                 // loading.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData()
                 }
             })
@@ -387,13 +387,13 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
 
         viewModel.getSetMealLiveData().observe(viewLifecycleOwner, Observer<HsWeddingHotelSetMealEntity> {
             setMealAdapter.notifyDataSetChanged()
-            viewBinding.statusRefresh.j()
-            viewBinding.statusRefresh.o()
+            viewBinding.statusRefresh.finishRefresh()
+            viewBinding.statusRefresh.finishLoadMore()
         })
 
         viewModel.getSubmitted().observe(viewLifecycleOwner, Observer<Boolean> {
-            viewBinding.statusRefresh.j()
-            viewBinding.statusRefresh.o()
+            viewBinding.statusRefresh.finishRefresh()
+            viewBinding.statusRefresh.finishLoadMore()
         })
     }
 

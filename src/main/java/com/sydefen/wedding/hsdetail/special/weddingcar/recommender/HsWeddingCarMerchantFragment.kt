@@ -26,8 +26,8 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -148,11 +148,11 @@ class HsWeddingCarMerchantFragment :
             }
         }
 
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {}
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshList()
             }
         })
@@ -164,14 +164,14 @@ class HsWeddingCarMerchantFragment :
         viewModel.hotelLiveData.observe(viewLifecycleOwner, Observer {
             locationPending = false
             adapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
             locationPending = false
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

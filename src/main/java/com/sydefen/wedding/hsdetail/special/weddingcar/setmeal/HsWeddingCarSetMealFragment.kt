@@ -21,8 +21,8 @@ import com.sydefen.wedding.adapter.weddingcar.MenuWeddingCarBrandSetMealAdapter
 import com.sydefen.wedding.databinding.HsWeddingCarSetMealFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -385,14 +385,14 @@ class HsWeddingCarSetMealFragment: BaseTabFragment(R.layout.hs_wedding_car_set_m
             }
         //SmartRefreshLayout
         binding.refreshLayout.apply {
-            this.A(false)
-            this.C(object :
-                h_2 {
+            this.setEnableRefresh(false)
+            this.setOnRefreshLoadMoreListener(object :
+                OnRefreshLoadMoreListener {
                 // page is not reset here, so the fetch uses whatever page the view model holds.
-                override fun c(p0: f_2) {
+                override fun onLoadMore(p0: RefreshLayout) {
                     viewModel.fetchScreenGoods()
                 }
-                override fun a(p0: f_2) { }
+                override fun onRefresh(p0: RefreshLayout) { }
             })
         }
         binding.apply {
@@ -412,14 +412,14 @@ class HsWeddingCarSetMealFragment: BaseTabFragment(R.layout.hs_wedding_car_set_m
             hotelSetMealLiveData.observe(viewLifecycleOwner){
                 hotelSetMealQuickAdapter.notifyDataSetChanged()
                 //结束刷新
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
             //失败
             errorLiveData.observe(viewLifecycleOwner){
                 //结束刷新
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }

@@ -23,8 +23,8 @@ import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows venue cases in a two-column grid, filtered by area, gender and extra attributes chosen
@@ -345,14 +345,14 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.l
 
         val refreshLayout = binding.statusRefreshLayout//容器刷新
 
-        refreshLayout.A(false)//设置是否启用下拉刷新功能
+        refreshLayout.setEnableRefresh(false)//设置是否启用下拉刷新功能
         // Only the load-more callback does work. It loads whatever page the result observer last
         // advanced to.
-        refreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadCasus()
             }
         })
@@ -366,8 +366,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.l
         observeLiveData()
 
         viewModel.hotelCaseResult.observe(viewLifecycleOwner) { entity ->
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
 
             // Page 1 means a fresh query, so earlier rows are dropped before the new ones are
             // appended.
@@ -402,8 +402,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.l
         }
 
         viewModel.failed.observe(viewLifecycleOwner) {
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
         }
     }
 }

@@ -23,8 +23,8 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -313,16 +313,16 @@ class HsWeddingDressSetMealFragment :
             }
         })
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(
-                    refreshLayout: f_2
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(
+                    refreshLayout: RefreshLayout
                 ) {
 
                 }
 
-                override fun c(
-                    refreshLayout: f_2
+                override fun onLoadMore(
+                    refreshLayout: RefreshLayout
                 ) {
                     // page is not reset here, unlike in the filter handlers.
                     viewModel.loadSetMeals()
@@ -337,12 +337,12 @@ class HsWeddingDressSetMealFragment :
         observeViewModel()
         viewModel.setMealLiveData.observe(viewLifecycleOwner) {
             hsWeddingHotelSetMealQuickAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

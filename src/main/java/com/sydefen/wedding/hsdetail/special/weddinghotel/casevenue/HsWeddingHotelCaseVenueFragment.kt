@@ -21,8 +21,8 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -253,12 +253,12 @@ class HsWeddingHotelCaseVenueFragment :
         }
 
         binding.statusRefreshLayout.run {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This reuses the current page, which the caseData observer advances after
                     // each result.
                     viewModel.loadCases()
@@ -271,8 +271,8 @@ class HsWeddingHotelCaseVenueFragment :
         observeViewModel()
 
         viewModel.caseData.observe(viewLifecycleOwner) {
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
             // Page 1 means a fresh query, so the old results are dropped before adding new ones.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
@@ -297,8 +297,8 @@ class HsWeddingHotelCaseVenueFragment :
         }
 
         viewModel.casusLoaded.observe(viewLifecycleOwner) {
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
         }
     }
 

@@ -25,8 +25,8 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -307,11 +307,11 @@ class HsWeddingHotelMerchantFragment :
         }
 
         binding.refreshLayout.let {
-            it.A(false)
-            it.C(object : h_2 {
-                override fun a(refreshLayout: f_2) {}
+            it.setEnableRefresh(false)
+            it.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {}
                 // Unlike the filter handlers, this loads without resetting the page to 1.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.loadHotels()
                 }
             })
@@ -325,13 +325,13 @@ class HsWeddingHotelMerchantFragment :
         viewModel.hotelResult().observe(viewLifecycleOwner) {
             skipRefresh = false
             recommendAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.loadFailed().observe(viewLifecycleOwner) {
             skipRefresh = false
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -25,8 +25,8 @@ import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -106,10 +106,10 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
 
         })
 
-        binding.swipeRefreshLayout.A(false)
-        binding.swipeRefreshLayout.C(object : h_2{
-            override fun a(refreshLayout: f_2) {}
-            override fun c(refreshLayout: f_2) {
+        binding.swipeRefreshLayout.setEnableRefresh(false)
+        binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadSetMealList()
             }
         })
@@ -123,16 +123,16 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
             Observer<HsWeddingHotelSetMealEntity> {
             override fun onChanged(hsWeddingHotelSetMealEntity: HsWeddingHotelSetMealEntity) {
                 mAdapter.notifyDataSetChanged()
-                binding.swipeRefreshLayout.j()
-                binding.swipeRefreshLayout.o()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
             }
         })
 
         viewModel.getLoadComplete().observe(viewLifecycleOwner,  object :
             Observer<Boolean> {
             override fun onChanged(b: Boolean) {
-                binding.swipeRefreshLayout.j()
-                binding.swipeRefreshLayout.o()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
             }
         })
     }

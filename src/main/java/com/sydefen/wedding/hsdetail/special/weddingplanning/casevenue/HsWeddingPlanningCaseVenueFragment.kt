@@ -24,8 +24,8 @@ import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsWeddingPlanningCaseVenueFragment :
     Hilt_HsWeddingPlanningCaseVenueFragment<HsCasePlaningVenueFragmentBinding>(R.layout.hs_case_planing_venue_fragment) {
@@ -109,13 +109,13 @@ class HsWeddingPlanningCaseVenueFragment :
             }
 
         })
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Loads the next page from the current page counter without resetting it.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadCaseList()
             }
 
@@ -124,8 +124,8 @@ class HsWeddingPlanningCaseVenueFragment :
         setupMenu()
         observeData()
         viewModel.caseData.observe(viewLifecycleOwner, Observer { obtainHotel ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
@@ -156,8 +156,8 @@ class HsWeddingPlanningCaseVenueFragment :
         // The same two refresh-layout calls as on a case result, so a load that ends without data
         // finishes the same way.
         viewModel.loadFinished.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 

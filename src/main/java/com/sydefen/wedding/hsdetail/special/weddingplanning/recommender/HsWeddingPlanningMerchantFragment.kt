@@ -27,7 +27,7 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -88,13 +88,13 @@ class HsWeddingPlanningMerchantFragment :
 
         adapter.e0 { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
 
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadTopPicMerchants()
             }
 
-            override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             }
         })
 
@@ -105,14 +105,14 @@ class HsWeddingPlanningMerchantFragment :
         viewModel.hotelLiveData.observe(viewLifecycleOwner) {
             skipReload = false
             adapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             skipReload = false
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

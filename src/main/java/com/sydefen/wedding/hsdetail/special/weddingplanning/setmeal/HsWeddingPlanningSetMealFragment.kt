@@ -25,8 +25,8 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -369,12 +369,12 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         // 配置刷新控件
         val rvRefreshLayout = binding.refreshLayout
         rvRefreshLayout.apply {
-            A(false)
+            setEnableRefresh(false)
             
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {}
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {}
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // page is not reset here, unlike every filter change, so this load uses the
                     // current viewModel.page.
                     viewModel.loadSetMeals()
@@ -400,8 +400,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         viewModel.setMealsLiveData.observe(viewLifecycleOwner, object : Observer<HsWeddingHotelSetMealEntity> {
             override fun onChanged(entity: HsWeddingHotelSetMealEntity?) {
                 adapter.notifyDataSetChanged()
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         
@@ -409,8 +409,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         viewModel.errorFlag.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(errorFlag: Boolean?) {
                 // 收起刷新动画
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }
