@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.MyOrderListV2GoodsLists;
 import com.sydefen.core.entitiy.MyOrderListV2ResponseBean;
@@ -41,10 +41,10 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
         rvGoodListView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         BaseQuickAdapter<MyOrderListV2GoodsLists, BaseViewHolder> adapter = new HsMyOrderItemGoodListQuickAdapter();
         rvGoodListView.setAdapter(adapter);
-        adapter.Z(item.getGoods_lists());
-        adapter.e0(new d_2() {
+        adapter.setList(item.getGoods_lists());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The whole order is handed to the listener and position is ignored. Any exception
                 // is printed and swallowed.
                 try {

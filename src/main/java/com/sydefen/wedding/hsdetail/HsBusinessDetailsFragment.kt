@@ -747,7 +747,7 @@ class HsBusinessDetailsFragment :
                 binding.llHotBanner.visibility = View.VISIBLE
                 // This creates the adapter if merchantDetail emits before initHotIcon has run.
                 if(hotBannerAdapter==null) initHotBannerList()
-                hotBannerAdapter?.Z(it.hotspot)
+                hotBannerAdapter?.setList(it.hotspot)
 
             }else{
                 binding.llHotBanner.visibility = View.GONE
@@ -801,8 +801,8 @@ class HsBusinessDetailsFragment :
                     // returned from this iteration.
                     viewModel.fetchGoodWorks(hh,hh.key)
                 }
-                topAdapter?.Z(headers)
-                bottomAdapter?.Z(headers)
+                topAdapter?.setList(headers)
+                bottomAdapter?.setList(headers)
 
 
             }
@@ -817,7 +817,7 @@ class HsBusinessDetailsFragment :
             }
 
 
-            recommandAdapter?.Z(it.merchant_recommend)
+            recommandAdapter?.setList(it.merchant_recommend)
 
         })
             initHotIcon()

@@ -333,7 +333,7 @@ class HsCaseDetailsFragment :
             val visible = if (viewModel.filteredRecommends.size == 0) View.GONE else View.VISIBLE
             binding.rvRecommandCaseView.visibility = visible
             binding.tvHotTitle.visibility = visible
-            recommendAdapter?.Z(viewModel.filteredRecommends)
+            recommendAdapter?.setList(viewModel.filteredRecommends)
         }
 
         updateHotIcon()

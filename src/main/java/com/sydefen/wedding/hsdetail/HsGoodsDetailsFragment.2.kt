@@ -552,7 +552,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment(R.layout.hs_goods_det
         if (relatedGoodAdapter == null) {
             initRelatedList()
         }
-        relatedGoodAdapter?.Z(mTabTtitles)
+        relatedGoodAdapter?.setList(mTabTtitles)
         // Set last, so the tab selections caused by addTab above do not collapse the app bar.
         isTabsReady = true
     }
@@ -967,7 +967,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment(R.layout.hs_goods_det
                             llScheduledDelivery.visibility = View.GONE
                         } else {
                             llScheduledDelivery.visibility = View.VISIBLE
-                            reserveTimeLineAdapter?.Z(timelines)
+                            reserveTimeLineAdapter?.setList(timelines)
                         }
                         if ("0" == it[0]!!.foreshow) {
                             buyMode = "2"

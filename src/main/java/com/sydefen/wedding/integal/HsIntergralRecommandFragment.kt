@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.GoodsWelfarealFindGoodData
 import com.sydefen.core.utils.DensityUtil
 import com.sydefen.hongsiapp.R
@@ -95,8 +95,8 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
             binding.b.finishLoadMore()
         }
 
-        adapter.Z(
-            d_2 { adapter, _, position ->
+        adapter.setOnItemClickListener(
+            OnItemClickListener { adapter, _, position ->
                 try {
                     val navHostFragment = findNavController()
                     val bundle = Bundle()

@@ -128,7 +128,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
                 // The empty view is set only when the combined list is empty, not merely when one
                 // response is empty.
                 if (HsIntergralPointFragment.this.getViewModelInstance().getItems().size() == 0) {
-                    hsIntergralPointAdapter.X(HsIntergralPointFragment.this.createEmptyView());
+                    hsIntergralPointAdapter.setEmptyView(HsIntergralPointFragment.this.createEmptyView());
                 }
                 hsIntergralPointAdapter.notifyDataSetChanged();
                 HsIntergralPointFragment.bindingOf(HsIntergralPointFragment.this).refreshLayout.finishRefresh();

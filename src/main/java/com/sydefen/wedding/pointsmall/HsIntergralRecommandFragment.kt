@@ -103,8 +103,8 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment(R.layout.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
-        adapter.e0(object : com.chad.library.adapter.base.f.d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Navigation or cast failures are printed and otherwise ignored.
                 try {
                     val navController = findNavController()

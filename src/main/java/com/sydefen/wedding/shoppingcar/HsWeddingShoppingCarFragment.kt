@@ -361,7 +361,7 @@ class HsWeddingShoppingCarFragment :
             if (shoppingCarAdapter == null) {
                 setupAdapter()
             }
-            shoppingCarAdapter?.Z(cartLists)
+            shoppingCarAdapter?.setList(cartLists)
 
             // The invalid footer is rebuilt on every load; showInvalidFooter must run before the
             // let below, because it is what assigns clearInvalidCountView.
@@ -370,7 +370,7 @@ class HsWeddingShoppingCarFragment :
             if (invalidData != null && !invalidData.isEmpty() && invalidData.size > 0) {
                 invalidLists.addAll(it.invalid_lists)
                 showInvalidFooter()
-                invalidAdapter?.Z(invalidLists)
+                invalidAdapter?.setList(invalidLists)
                 clearInvalidCountView?.let {
                     it.text = getString(
                         R.string.hs_clear_invalid_good_how_many,
@@ -378,7 +378,7 @@ class HsWeddingShoppingCarFragment :
                     )
                 }
             } else {
-                shoppingCarAdapter?.Q()
+                shoppingCarAdapter?.removeAllFooterView()
             }
             // The empty view appears only when both the valid and the invalid lists are empty, so
             // a cart with only invalid goods still shows the list.
@@ -700,11 +700,11 @@ class HsWeddingShoppingCarFragment :
         }
 
         // Only these two child views of a group row report clicks to the handler below.
-        shoppingCarAdapter?.c(
+        shoppingCarAdapter?.addChildClickViewIds(
             R.id.llCbGroup, R.id.tv_group
         )
-        shoppingCarAdapter?.b0(object : com.chad.library.adapter.base.f.b_2 {
-            override fun a(
+        shoppingCarAdapter?.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
             ) {
                 // The cast assumes every adapter item is a CartLists; any failure here is caught
@@ -822,8 +822,8 @@ class HsWeddingShoppingCarFragment :
         // clears and refills.
         invalidAdapter = InvalidGoodQuickAdapter(invalidLists)
         recyclerView?.adapter = invalidAdapter
-        shoppingCarAdapter?.Q()
-        shoppingCarAdapter?.f(footerView!!)
+        shoppingCarAdapter?.removeAllFooterView()
+        shoppingCarAdapter?.addFooterView(footerView!!)
         recyclerView?.addItemDecoration(RecyclerViewDivider(context))
 
         footerView?.findViewById<TextView>(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.TimerState
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsInfoResponse
 import com.sydefen.hongsiapp.R
@@ -247,15 +247,15 @@ class HsWeddingSuppliesListFragment() :
                     countDownTimer = null
                 }
             }
-            adapter?.Z(viewModel.goodsList)
+            adapter?.setList(viewModel.goodsList)
         })
         viewModel.loadFailedLiveData.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
         //商品列表适配器点击事件
-        adapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The empty-string event is posted before navigation is attempted.
                 LiveEventBus.get(EventKeys.ChannelKeys.getItemClickKey(), String::class.java)
                     .post("")

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
@@ -226,7 +226,7 @@ class WeddingSuppliesFragment :
             if (recommendAdapter==null){
                 setupRecycler()
             }
-            recommendAdapter?.Z(banners)
+            recommendAdapter?.setList(banners)
         }
 
         LiveEventBus.get("change_carefully_chosen", String::class.java).observe(this) {
@@ -278,8 +278,8 @@ class WeddingSuppliesFragment :
         binding.recommendView.adapter = recommendAdapter
 
 
-        recommendAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        recommendAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 cartRequested = false
                 try {
                     val data = adapter.getItem(position) as WeddingBannerGoodseInfo

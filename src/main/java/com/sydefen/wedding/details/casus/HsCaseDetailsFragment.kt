@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import b.a.a.a
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.CasusDetailrecommendBean
 import com.sydefen.core.entitiy.HsCaseData
 import com.sydefen.core.entitiy.PicMessage
@@ -280,7 +280,7 @@ class HsCaseDetailsFragment : Hilt_HsCaseDetailsFragment(R.layout.hs_case_detail
                 if (viewModel.filteredRecommends.size == 0) View.GONE else View.VISIBLE
             binding.tvHotTitle.visibility =
                 if (viewModel.filteredRecommends.size == 0) View.GONE else View.VISIBLE
-            recommendAdapter?.U(viewModel.filteredRecommends)
+            recommendAdapter?.setList(viewModel.filteredRecommends)
         }
         updateHotIconVisibility()
         observePicMessage()
@@ -316,8 +316,8 @@ class HsCaseDetailsFragment : Hilt_HsCaseDetailsFragment(R.layout.hs_case_detail
             )
         )
         recommendAdapter?.apply {
-            Z(object : d_2 {
-                override fun a(
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int,

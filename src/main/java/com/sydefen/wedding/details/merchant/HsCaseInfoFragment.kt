@@ -79,7 +79,7 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
 
 
         viewModel.caseList.observe(viewLifecycleOwner) {
-            caseInfoAdapter.U(it)
+            caseInfoAdapter.setList(it)
         }
 
         // The view model outlives the view, so pageNumber may still be above 1; resetting it makes

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GoodsInfo
 import com.sydefen.core.utils.DensityUtil
@@ -99,8 +99,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
             }
 
         })
-        adapter.Z(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A failed cast or navigation is printed and the click is ignored.
                 try {
                     val item = adapter.getItem(position) as GoodsInfo

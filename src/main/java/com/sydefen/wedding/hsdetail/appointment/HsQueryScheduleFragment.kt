@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.ToastUtils
@@ -119,8 +119,8 @@ class HsQueryScheduleFragment :
             R.layout.hs_query_schedule_section_head, sectionData
         )
         binding.rvDataYearView.adapter = adapter
-        adapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // Position indexes sectionData directly, so header rows count too: 0 is the
                     // first year's header, 1–12 its months, and 13 the next header.

@@ -87,8 +87,8 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.adapter = adapter
         // RecyclerView 子项点击
-        adapter.c(R.id.llItemCase, R.id.tv_bussiness_query_schedule)
-        adapter.b0(CaseItemClickListener)
+        adapter.addChildClickViewIds(R.id.llItemCase, R.id.tv_bussiness_query_schedule)
+        adapter.setOnItemChildClickListener(CaseItemClickListener)
 
         mBinding.refreshLayout.apply {
             setEnableRefresh(false)
@@ -137,8 +137,8 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
     }
 
     // 列表项子控件点击监听
-    private object CaseItemClickListener : com.chad.library.adapter.base.f.b_2 {
-        override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    private object CaseItemClickListener : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             // A failed cast or navigation is only printed, and the click is then ignored.
             try {
                 val bean = adapter.getItem(position) as GoodListBean

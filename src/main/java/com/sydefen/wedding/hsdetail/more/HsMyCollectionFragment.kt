@@ -321,7 +321,7 @@ class HsMyCollectionFragment :
             }
             // An empty result shows the empty layout, whose button leads back to the main page.
             if (viewModel.collectionItems.size == 0) {
-                merchantAdapter?.X(createEmptyView())
+                merchantAdapter?.setEmptyView(createEmptyView())
 
             }
             merchantAdapter?.notifyDataSetChanged()
@@ -362,7 +362,7 @@ class HsMyCollectionFragment :
                 initTypeMenu()
             }
 
-            typeAdapter?.Z(viewModel.entranceInfos)
+            typeAdapter?.setList(viewModel.entranceInfos)
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
@@ -380,7 +380,7 @@ class HsMyCollectionFragment :
             binding.merchantRc.adapter = merchantAdapter
             binding.merchantRc.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(activity));
             // These child ids are the only views whose clicks reach the handler below.
-            merchantAdapter?.c(R.id.delete, R.id.flSelect, R.id.main)
+            merchantAdapter?.addChildClickViewIds(R.id.delete, R.id.flSelect, R.id.main)
             merchantAdapter?.b0 { adapter, view, i ->
                 try {
                     val item: CollectionGetListItemResponse =

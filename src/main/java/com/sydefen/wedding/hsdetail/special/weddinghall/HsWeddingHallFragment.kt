@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
@@ -175,8 +175,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         mainAdapter = HsWeddingHallMainAdapter(viewModel.hotelList)
         binding.rvWeddingHallView.layoutManager = LinearLayoutManager(activity)
         binding.rvWeddingHallView.adapter = mainAdapter
-        mainAdapter?.e0(object : d_2 {
-            override fun a(
+        mainAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -282,8 +282,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         // setupDistanceMenu first; reversing that order makes add(1, ...) on an empty list throw
         // IndexOutOfBoundsException.
         popupViews.add(1, cityMenuRecyclerView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -322,8 +322,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         // -1 starts the list with no option highlighted until the user picks one or a location
         // arrives.
         menuDistanceAdapter?.setSelectedPosition(-1)
-        menuDistanceAdapter?.e0(object : d_2 {
-            override fun a(
+        menuDistanceAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelBean
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
@@ -108,8 +108,8 @@ class HsSpecialMerchantFragment :
         binding.merchantRecycler.adapter = merchantAdapter
         binding.merchantRecycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
 
-        merchantAdapter.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        merchantAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val bean = adapter.getItem(position) as ListsHotelBean
                     val navController = binding.merchantRecycler.findNavController()
@@ -208,8 +208,8 @@ class HsSpecialMerchantFragment :
         // on an empty list throws IndexOutOfBoundsException, so setupDistanceMenu has to run
         // first.
         menuViews.add(1, areaRecycler)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val bean = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(bean.title)
@@ -242,8 +242,8 @@ class HsSpecialMerchantFragment :
         sortRecycler.layoutManager = LinearLayoutManager(activity)
         distanceAdapter = HsMenuDistanceWeddingHotelAdapter(menuTitles)
         distanceAdapter?.selectedPosition = -1
-        distanceAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        distanceAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     if (position == 0) {
                         //默认 取消定位

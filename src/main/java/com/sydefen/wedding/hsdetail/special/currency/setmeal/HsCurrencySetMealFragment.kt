@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
@@ -48,8 +48,8 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
 
     private class ProductClickListener(
         private val recyclerView: RecyclerView
-    ) : d_2 {
-        override fun a(
+    ) : OnItemClickListener {
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             i: Int
@@ -109,7 +109,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
         viewModel.setCityId(arguments?.getString("cityId", "").toString())
 
         val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.mealList()).apply {
-            this.e0(ProductClickListener(binding.recyclerView))
+            this.setOnItemClickListener(ProductClickListener(binding.recyclerView))
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -153,8 +153,8 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
         // is the area tab.
         popupViews.add(0, cityRCV)
 
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int

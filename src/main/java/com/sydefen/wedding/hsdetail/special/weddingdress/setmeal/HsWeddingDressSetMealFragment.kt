@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.ToastUtils
@@ -80,8 +80,8 @@ class HsWeddingDressSetMealFragment :
         cityAdapter?.selectedPosition = -1
         regionView.adapter = cityAdapter
         menuViews.add(0, regionView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
@@ -293,8 +293,8 @@ class HsWeddingDressSetMealFragment :
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = hsWeddingHotelSetMealQuickAdapter
-        hsWeddingHotelSetMealQuickAdapter.e0(object : d_2 {
-            override fun a(
+        hsWeddingHotelSetMealQuickAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int

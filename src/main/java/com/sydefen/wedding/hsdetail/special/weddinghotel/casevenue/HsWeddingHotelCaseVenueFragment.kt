@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
@@ -88,8 +88,8 @@ class HsWeddingHotelCaseVenueFragment :
             }
         }
         menuViews.add(0, regionContentView)
-        regionAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        regionAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val searcharea = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(searcharea.title)
@@ -249,7 +249,7 @@ class HsWeddingHotelCaseVenueFragment :
             )
             // The RecyclerView is kept so the NavController can be found from its view hierarchy
             // on click.
-            caseAdapter.e0(CaseItemClickListener(this@apply))
+            caseAdapter.setOnItemClickListener(CaseItemClickListener(this@apply))
         }
 
         binding.statusRefreshLayout.run {
@@ -304,9 +304,9 @@ class HsWeddingHotelCaseVenueFragment :
 
     private class CaseItemClickListener(
         private val recyclerView: RecyclerView
-    ) : d_2 {
+    ) : OnItemClickListener {
 
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             try {
                 val item = adapter.getItem(position) as ListsEntity
                 val controller = recyclerView.findNavController()

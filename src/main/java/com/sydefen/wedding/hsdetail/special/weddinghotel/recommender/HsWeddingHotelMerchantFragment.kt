@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
@@ -72,8 +72,8 @@ class HsWeddingHotelMerchantFragment :
         }
         menuViews.add(1, recyclerView)
 
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 try {
                     val area = adapter.getItem(i) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
@@ -106,8 +106,8 @@ class HsWeddingHotelMerchantFragment :
 
         distanceAdapter = HsMenuDistanceWeddingHotelAdapter(sortOptions).apply {
             setSelectedPosition(-1)
-            e0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     try {
                         // Only the default sort works without the user's location
                         when {
@@ -303,7 +303,7 @@ class HsWeddingHotelMerchantFragment :
             it.layoutManager = gridLayoutManager
             it.adapter = recommendAdapter
             it.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
-            recommendAdapter.e0(HotelClickListener(it))
+            recommendAdapter.setOnItemClickListener(HotelClickListener(it))
         }
 
         binding.refreshLayout.let {
@@ -345,8 +345,8 @@ class HsWeddingHotelMerchantFragment :
         }
     }
 
-    private class HotelClickListener(private val recyclerView: RecyclerView) : d_2 {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private class HotelClickListener(private val recyclerView: RecyclerView) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             try {
                 // A row that is not a ListsHotelBean makes the cast throw. The exception is
                 // printed and no navigation happens.

@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelSetMealEntity
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
@@ -91,8 +91,8 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
         val mLayoutManager = LinearLayoutManager(activity)
         binding.rvList.layoutManager = mLayoutManager
         binding.rvList.adapter = mAdapter
-        mAdapter.e0(object : com.chad.library.adapter.base.f.d_2{
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val item = adapter.getItem(position) as ListsSetMealBean
                     binding.rvList.findNavController()
@@ -181,8 +181,8 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
         // the emptied list and PRICE_POSITION 1 comes after it, so createCityMenu must run before
         // createPriceMenu or an IndexOutOfBoundsException follows.
         menuViews.add(CITY_POSITION,view)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val selectedItem = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(selectedItem.title)

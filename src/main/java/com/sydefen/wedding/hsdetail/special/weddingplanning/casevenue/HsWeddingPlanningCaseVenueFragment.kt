@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
@@ -46,8 +46,8 @@ class HsWeddingPlanningCaseVenueFragment :
         cityRecyclerView.adapter = cityAdapter
         // Index 0 keeps the city popup aligned with the region title at index 0 of tabTitles.
         popupViews.add(0, cityRecyclerView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val area = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
@@ -94,8 +94,8 @@ class HsWeddingPlanningCaseVenueFragment :
                 DensityUtils.dp2px(binding.recyclerView.context, 4f)
             )
         )
-        caseAdapter.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        caseAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val item = adapter.getItem(position) as ListsEntity
                     binding.recyclerView.findNavController()

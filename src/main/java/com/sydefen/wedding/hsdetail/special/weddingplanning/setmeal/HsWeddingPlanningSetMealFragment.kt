@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelSetMealEntity
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
@@ -82,8 +82,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         
         popupViews.add(0, recyclerView)
         
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 try {
                     val data = adapter.getItem(i) as SearchArea
                     binding.mDropDownMenu.setTabText(data.title)
@@ -349,8 +349,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         binding.recyclerView.let {
             it.layoutManager = linearLayoutManager
             it.adapter = weddingHotelSetMealAdapter
-            weddingHotelSetMealAdapter.e0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            weddingHotelSetMealAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     try {
                         val data = adapter.getItem(i) as ListsSetMealBean
                         val navController = it.findNavController()
