@@ -143,12 +143,12 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
 
 
     private fun observeEvents() {
-        e.l.a.a.b("insufficient_points", String::class.java)
-            .c(viewLifecycleOwner, Observer {
+        com.jeremyliao.liveeventbus.LiveEventBus.get("insufficient_points", String::class.java)
+            .observe(viewLifecycleOwner, Observer {
                 binding.a.scrollToPosition(0)
             })
-        e.l.a.a.b(EventKey.REFHRESH_MY_INTERGAL_RECOMMAND_PAGE, String::class.java)
-            .c(viewLifecycleOwner, Observer {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventKey.REFHRESH_MY_INTERGAL_RECOMMAND_PAGE, String::class.java)
+            .observe(viewLifecycleOwner, Observer {
                 // Only the instance whose currentPostion equals the event value reloads.
                 if(currentPostion == it){
                     refreshPage(1)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import b.a.a.a
+import cc.shinichi.library.ImagePreview
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.CasusDetailrecommendBean
@@ -295,7 +295,7 @@ class HsCaseDetailsFragment : Hilt_HsCaseDetailsFragment(R.layout.hs_case_detail
             .observe(viewLifecycleOwner) {
                 // Checked first because requireActivity() throws once the fragment is detached.
                 if (activity != null) {
-                    a.k().C(requireActivity()).D(it.imgList).E(it.position).F(false).G()
+                    ImagePreview.getInstance().setContext(requireActivity()).setImageList(it.imgList).setIndex(it.position).setShowDownButton(false).start()
                 }
             }
     }

@@ -27,7 +27,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         if (!this.outer.exchanged) {
             NavController navController = FragmentKt.findNavController(this.outer.fragment);
             navController.popBackStack();
-            e.l.a.a.a("insufficient_points").a("insufficient_points");
+            com.jeremyliao.liveeventbus.LiveEventBus.get("insufficient_points").post("insufficient_points");
         }
         BaseDialog baseDialog = this.dialog;
         if (baseDialog != null) {

@@ -100,16 +100,16 @@ public final class HsPointsExchangeDetailsFragment extends Hilt_HsPointsExchange
      * view is destroyed.
      */
     private final void observeProductData() {
-        e.l.a.a.b(EventKeys.Companion.getPicProductMessageKey(), PicProductMessage.class).c(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getPicProductMessageKey(), PicProductMessage.class).observe(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
             @Override
             public final void onChanged(PicProductMessage it) {
                 // Skipped while detached, because requireActivity would throw.
                 if (HsPointsExchangeDetailsFragment.this.getActivity() != null) {
-                    b.a.a.a.k().C(HsPointsExchangeDetailsFragment.this.requireActivity()).D(it.getImgList()).E(it.getPosition()).F(false).G();
+                    cc.shinichi.library.ImagePreview.getInstance().setContext(HsPointsExchangeDetailsFragment.this.requireActivity()).setImageList(it.getImgList()).setIndex(it.getPosition()).setShowDownButton(false).start();
                 }
             }
         });
-        e.l.a.a.b(EventKeys.Companion.getProductMessageEventKey(), ProductMessageEvent.class).c(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getProductMessageEventKey(), ProductMessageEvent.class).observe(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
             @Override
             public final void onChanged(ProductMessageEvent productMessageEvent) {
                 // Same wrapper as the loadSuccess path; the stylesheet comes from assets, and a
@@ -527,7 +527,7 @@ public final class HsPointsExchangeDetailsFragment extends Hilt_HsPointsExchange
             message.setImgList(arrayList);
             message.setPosition(i);
             // Sent with getPicProductMessageKey, the key observeProductData subscribes to.
-            e.l.a.a.a(EventKeys.Companion.getPicProductMessageKey()).a(message);
+            com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getPicProductMessageKey()).post(message);
         }
     }
 

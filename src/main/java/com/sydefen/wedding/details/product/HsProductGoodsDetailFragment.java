@@ -16,7 +16,7 @@ import com.sydefen.wedding.databinding.HsProductGoodsDetailFragmentBinding;
 import com.sydefen.wedding.event.AppEventBus;
 import com.sydefen.wedding.utils.HtmlUtilKt;
 
-import e.l.a.b.c_2;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.ArrayList;
 
@@ -53,19 +53,19 @@ public final class HsProductGoodsDetailFragment
 
     private final void observeMessages() {
         AppEventBus.Companion appEventBus = AppEventBus.Companion;
-        e.l.a.a.b(appEventBus.getPicProductMessageKey(), PicProductMessage.class)
-                .c(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(appEventBus.getPicProductMessageKey(), PicProductMessage.class)
+                .observe(getViewLifecycleOwner(), new Observer<PicProductMessage>() {
                     @Override
                     public final void onChanged(PicProductMessage bean) {
                         if (getActivity() != null) {
-                            b.a.a.a.k().C(requireActivity())
-                                    .D(bean.getImgList()).E(bean.getPosition()).F(false).G();
+                            cc.shinichi.library.ImagePreview.getInstance().setContext(requireActivity())
+                                    .setImageList(bean.getImgList()).setIndex(bean.getPosition()).setShowDownButton(false).start();
                         }
                     }
                 });
 
-        e.l.a.a.b(appEventBus.getProductMessageKey(), ProductMessageEvent.class)
-                .c(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(appEventBus.getProductMessageKey(), ProductMessageEvent.class)
+                .observe(getViewLifecycleOwner(), new Observer<ProductMessageEvent>() {
                     public final void onChanged(ProductMessageEvent productBean) {
                         String htmlData = HtmlUtilKt.getHtmlData(productBean.getGoodsDetail());
                         if (null != htmlData) {
@@ -96,11 +96,11 @@ public final class HsProductGoodsDetailFragment
                 imgList.add(s);
                 count++;
             }
-            c_2<Object> publisher = e.l.a.a.a(AppEventBus.Companion.getPicProductMessageKey());
+            Observable<Object> publisher = com.jeremyliao.liveeventbus.LiveEventBus.get(AppEventBus.Companion.getPicProductMessageKey());
             PicProductMessage msg = new PicProductMessage();
             msg.setImgList(imgList);
             msg.setPosition(realPosition);
-            publisher.a(msg);
+            publisher.post(msg);
         }
     }
 

@@ -52,8 +52,8 @@ public final class HsMerchantInfoFragment extends Hilt_HsMerchantInfoFragment<Hs
                 HsMerchantInfoFragment.this.getViewModel().loadMerchantInfo();
             }
         };
-        e.l.a.a.b("change_carefully_chosen", String.class)
-                .c(this, observer);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("change_carefully_chosen", String.class)
+                .observe(this, observer);
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(linearManage);
         recyclerView.setAdapter(adapter);

@@ -49,7 +49,7 @@ public final class HsMyCouponDetailFragment extends Hilt_HsMyCouponDetailFragmen
 
     @Override
     public void onDestroy() {
-        e.l.a.a.a(EventKeys.Companion.getCouponDetailKey()).a("");
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getCouponDetailKey()).post("");
         super.onDestroy();
     }
 
