@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import coil.request.ImageRequest
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.ResourceUtils
-import d.b_2
+import coil.Coil
 
 /**
  * 用coil加载图片
@@ -35,13 +35,13 @@ class HsCoilUtils {
                     // Any other type is passed to data() unchanged, with no empty check and no
                     // host prefix.
                     val context = view.context
-                    val imageLoader = b_2.a(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val request = ImageRequest.Builder(context)
                         .data(data)
                         .target(view)
-                        .c(true)
+                        .crossfade(true)
                         .build();
-                    imageLoader.a(request)
+                    imageLoader.enqueue(request)
                     return
                 }
             };
@@ -59,17 +59,17 @@ class HsCoilUtils {
             // data is still built for this view.
             if (url == null || url.isEmpty()) {
                 val context = view.context
-                val imageLoader = b_2.a(context)
+                val imageLoader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .c(true)
+                    .crossfade(true)
                     .data("")
                     .target(view)
                     .build();
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
                 return
             }
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             var loadUrl: String
 
             //通过判断是不是http开头，自动拼接前缀
@@ -81,10 +81,10 @@ class HsCoilUtils {
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /**
@@ -92,14 +92,14 @@ class HsCoilUtils {
          */
         fun loadNormalImg(view: ImageView, @DrawableRes imgRes: Int) {
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(imgRes)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /*
@@ -109,18 +109,18 @@ class HsCoilUtils {
             //如果url是null
             if (url == null || url.isEmpty()) {
                 val context = view.context
-                val imageLoader = b_2.a(context)
+                val imageLoader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .c(true)
+                    .crossfade(true)
                     .data("")
                     .target(view)
                     .build();
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
                 return
             }
 
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             var loadUrl: String
 
             //通过判断是不是http开头，自动拼接前缀
@@ -132,22 +132,22 @@ class HsCoilUtils {
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
 
                 .apply {
-                    // When true, both transformations are applied in the order listed, c_2 before
-                    // b_2. When false, only b_2 is applied.
+                    // When true, both transformations are applied in the order listed, GrayscaleTransformation before
+                    // CircleCropTransformation. When false, only CircleCropTransformation is applied.
                     if (redundantCircle) {
-                        transformations(d.p.c_2(), d.p.b_2())
+                        transformations(coil.transform.GrayscaleTransformation(), coil.transform.CircleCropTransformation())
                     } else {
-                        transformations(d.p.b_2())
+                        transformations(coil.transform.CircleCropTransformation())
                     }
                 }
                 .build()
 
 
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /*
@@ -162,17 +162,17 @@ class HsCoilUtils {
             //如果url是null
             if (url == null || url.isEmpty()) {
                 val context = view.context
-                val imageLoader = b_2.a(context)
+                val imageLoader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .c(true)
+                    .crossfade(true)
                     .data("")
                     .target(view)
                     .build();
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
                 return
             }
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             var loadUrl: String
             //通过判断是不是http开头，自动拼接前缀
             if (url.startsWith("http")) {
@@ -184,17 +184,17 @@ class HsCoilUtils {
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
 
                 .apply {
-                    // Here e_2 gets two values, while the loadImgWithRadius methods pass spacing
+                    // Here RoundedCornersTransformation gets two values, while the loadImgWithRadius methods pass spacing
                     // four times.
-                    transformations(d.p.e_2(spacing, spacing))
+                    transformations(coil.transform.RoundedCornersTransformation(spacing, spacing))
                 }
                 .build()
 
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /*
@@ -205,18 +205,18 @@ class HsCoilUtils {
 
             // A resource id goes straight to data(), so no empty check or host prefix applies.
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(url)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
 
                 .apply {
-                    transformations(d.p.e_2(spacing, spacing, spacing, spacing))
+                    transformations(coil.transform.RoundedCornersTransformation(spacing, spacing, spacing, spacing))
                 }
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /*
@@ -227,28 +227,28 @@ class HsCoilUtils {
             //如果url是null
             if (url == null || url.isEmpty()) {
                 val context = view.context
-                val imageLoader = b_2.a(context)
+                val imageLoader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .c(true)
+                    .crossfade(true)
                     .data("")
                     .target(view)
                     .build()
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
                 return
             }
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             val loadUrl: String = if (url.startsWith("http")) url else AppUrls.host.baseUrl() + url
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
                 .apply {
-                    transformations(d.p.e_2(spacing, spacing, spacing, spacing))
+                    transformations(coil.transform.RoundedCornersTransformation(spacing, spacing, spacing, spacing))
                 }
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /**
@@ -265,29 +265,29 @@ class HsCoilUtils {
             //如果url是null
             if (url == null || url.isEmpty()) {
                 val context = view.context
-                val imageLoader = b_2.a(context)
+                val imageLoader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .c(true)
+                    .crossfade(true)
                     .data("")
                     .target(view)
                     .build()
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
                 return
             }
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             val loadUrl: String = if (url.startsWith("http")) url else AppUrls.host.baseUrl() + url
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
                 .size(ResourceUtils.dpToPx(realWidth), ResourceUtils.dpToPx(realHeight))
                 .apply {
-                    transformations(d.p.e_2(spacing, spacing, spacing, spacing))
+                    transformations(coil.transform.RoundedCornersTransformation(spacing, spacing, spacing, spacing))
                 }
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
 
         /*
@@ -295,7 +295,7 @@ class HsCoilUtils {
        * */
         fun loadNormalImgPlaceholder(view: ImageView, data: String, @DrawableRes imgRes: Int) {
             val context = view.context
-            val imageLoader = b_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             // Unlike the other String loaders, this one has no empty check. An empty data goes
             // through the prefix branch and requests baseUrl() itself.
             var loadUrl = ""
@@ -308,12 +308,12 @@ class HsCoilUtils {
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
-                .c(true)
+                .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
-                .f(imgRes)
+                .placeholder(imgRes)
 
                 .build()
-            imageLoader.a(request)
+            imageLoader.enqueue(request)
         }
     }
 
