@@ -21,8 +21,8 @@ import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.SpHelper
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.event.PreferenceKeys
-import e.j.b.c_2
-import e.j.b.i_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@LayoutRes layoutid: Int) : BaseLazyFragment(layoutid) {
 
@@ -65,10 +65,10 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
             return
         }
 
-        i_2.l(this)
-            .f(Manifest.permission.ACCESS_FINE_LOCATION)
-            .f(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .h(object : c_2 {
+        XXPermissions.with(this)
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            .request(object : OnPermissionCallback {
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     Singleton.getInstance().mer_lat = ""
@@ -84,7 +84,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
                                     holder?.setOnClickListener(R.id.tvOk, object : View.OnClickListener {
                                         override fun onClick(p0: View?) {
                                             dialog?.dismiss()
-                                            i_2.i(activity, permissions)
+                                            XXPermissions.startPermissionActivity(activity, permissions)
                                         }
 
                                     })
@@ -174,8 +174,8 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
     }
 
     open fun hasLocationPermission(): Boolean {
-        return i_2.c(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
-                i_2.c(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
+                XXPermissions.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     open fun setupToolbar() {

@@ -19,9 +19,9 @@ import com.luck.picture.lib.PictureMediaScannerConnection;
 import com.luck.picture.lib.listener.OnCallbackListener;
 import com.luck.picture.lib.manager.PictureCacheManager;
 
-import e.j.b.c_2;
-import e.j.b.d_2;
-import e.j.b.i_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -43,9 +43,9 @@ public final class CacheDataManagerKt {
         // 172800000 ms = 48 h × 3600000 ms. A gap of exactly two days does not ask again; the gap
         // must be greater.
         if (currentTimeMillis - l > 172800000) {//拒绝时间距离 > 两天的时候，再去申请权限
-            i_2.k(activity)
-                    .g(d_2.a.a)
-                    .h(new c_2() {
+            XXPermissions.with(activity)
+                    .permission(Permission.Group.STORAGE)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(final List<String> list, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
@@ -74,7 +74,7 @@ public final class CacheDataManagerKt {
                                                             }
                                                             // The OK path stores no refusal time, so the two-day
                                                             // wait is not started here.
-                                                            i_2.i(activity, list);
+                                                            XXPermissions.startPermissionActivity(activity, list);
                                                         }
 
                                                     });

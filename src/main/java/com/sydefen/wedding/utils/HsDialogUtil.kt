@@ -53,10 +53,10 @@ import com.sydefen.wedding.view.weChatShareImageThumb
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import e.c.a.f.a
-import e.e.c.b_2
-import e.j.b.c_2
-import e.j.b.i_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 //各种类型到详情的跳转
 fun showPopUpWindowActivityDialog(
@@ -258,8 +258,8 @@ fun selectGenderDialog(childFragmentManager: FragmentManager, viewModel: HsAccou
 
                 // genderIndex lives in the view model, so it survives between openings of this
                 // dialog. It is only updated when the wheel reports a selection.
-                pickerView?.adapter = a(gender)
-                pickerView?.setOnItemSelectedListener(object : b_2 {
+                pickerView?.adapter = ArrayWheelAdapter(gender)
+                pickerView?.setOnItemSelectedListener(object : OnItemSelectedListener {
                     override fun onItemSelected(index: Int) {
                         viewModel.genderIndex = index
                     }
@@ -567,9 +567,9 @@ fun showPermissionRefuseDialog(
                 holder?.setOnClickListener(R.id.tvOk, object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         dialog?.dismiss()
-                        // The dialog is dismissed before i_2.i runs with the activity and the
+                        // The dialog is dismissed before XXPermissions.startPermissionActivity runs with the activity and the
                         // permission list.
-                        i_2.i(activity, permissions)
+                        XXPermissions.startPermissionActivity(activity, permissions)
                     }
                 })
                 holder?.setOnClickListener(R.id.tvCancel, object : View.OnClickListener {
@@ -789,7 +789,7 @@ fun callPhoneDialog(activity: Activity?, childFragmentManager: FragmentManager, 
                         if (actualTime - particularsTime > 2 * 24 * 60 * 60 * 1000) {
 
                             // 获取权限。
-                            i_2.k(activity).f(Manifest.permission.CALL_PHONE).h(object : c_2 {
+                            XXPermissions.with(activity).permission(Manifest.permission.CALL_PHONE).request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>?,
                                     all: Boolean,
@@ -873,7 +873,7 @@ fun showCallDialog(activity: Activity?, childFragmentManager: FragmentManager, t
                         if (actualTime - particularsTime > 2 * 24 * 60 * 60 * 1000) {
 
                             // 获取权限。
-                            i_2.k(activity).f(Manifest.permission.CALL_PHONE).h(object : c_2 {
+                            XXPermissions.with(activity).permission(Manifest.permission.CALL_PHONE).request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>?,
                                     all: Boolean,
