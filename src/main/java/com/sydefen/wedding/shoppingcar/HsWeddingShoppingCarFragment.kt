@@ -43,8 +43,8 @@ import com.sydefen.wedding.view.sku.dialog.ProductSkuDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
-import app.popup.res.f_2
-import e.l.a.h.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.shop.callback.GoodsOperateListener
 import app.shop.callback.PointNumberListener
 import app.shop.callback.SimpleCallback
@@ -1032,15 +1032,15 @@ class HsWeddingShoppingCarFragment :
     fun showBuyNumberInput(
         buyNumberStr: String, mshopingExchangeSthListener: PointNumberListener
     ) {
-        f_2.a(requireActivity())
-            .l(b_2.NoAnimation)
-            .d(lifecycle)
-            .c(false).f(false).e(false)
-            .a(
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .customHostLifecycle(lifecycle)
+            .autoOpenSoftInput(false).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(
                 HsInputShoppingCarDialog(
                     requireActivity(), mshopingExchangeSthListener, buyNumberStr
                 )
-            ).F()
+            ).show()
     }
 
     override fun onDestroy() {

@@ -32,8 +32,8 @@ import com.sydefen.wedding.utils.spanner.StringExtKt;
 import com.sydefen.wedding.view.sku.view.OnSkuListener;
 import com.sydefen.wedding.view.sku.view.SkuSelectScrollView;
 
-import e.c.a.g.b_2;
-import e.c.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.shop.callback.k_2;
 
 import java.math.BigDecimal;
@@ -271,9 +271,9 @@ public class ProductSkuDialog extends Dialog {
             @Override
             public void showdialogOnlick( TextView clickTextview) {
                 //显示加入购物车对话框
-                e.l.a.f_2.a popupBuilder = new e.l.a.f_2.a(context).l(e.l.a.h.b_2.NoAnimation);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(context).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation);
                 Boolean disabled = Boolean.FALSE;
-                popupBuilder.c(disabled).f(disabled).e(disabled).a(new HsInputShoppingCarDialog(context, new k_2() {
+                popupBuilder.autoOpenSoftInput(disabled).dismissOnTouchOutside(disabled).dismissOnBackPressed(disabled).asCustom(new HsInputShoppingCarDialog(context, new k_2() {
                     @Override
                     public void getPointNumberCount(@NonNull String pointCount) {
 
@@ -324,7 +324,7 @@ public class ProductSkuDialog extends Dialog {
 
                         }
                     }
-                }, clickTextview.getText().toString().trim())).F();
+                }, clickTextview.getText().toString().trim())).show();
 
             }
 
@@ -670,7 +670,7 @@ public class ProductSkuDialog extends Dialog {
         return builder.toString();
     }
 
-    private c_2 pvTime;
+    private TimePickerView pvTime;
 
 
     /**
@@ -772,25 +772,25 @@ public class ProductSkuDialog extends Dialog {
 
         try {
             pvTime =
-                    new b_2(
+                    new TimePickerBuilder(
                             getContext(), (date, v) -> {
                         startPickerTime.setText(DateUtilKt.getDateStr(date, "yyyy-MM-dd"));
                         // Keeps the chosen date so the next picker opens on it.
                         needShowTime=startPickerTime.getText().toString().trim();
                     })
-                            .l(type)
-                            .d(true)
-                            .g(5)
-                            .i(2.0f)
-                            .f(selectedDate)
-                            .j(startCalendar, endCalendar)
-                            .e(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .k(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .b(true)
-                            .a();
+                            .setType(type)
+                            .isDialog(true)
+                            .setItemVisibleCount(5)
+                            .setLineSpacingMultiplier(2.0f)
+                            .setDate(selectedDate)
+                            .setRangDate(startCalendar, endCalendar)
+                            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .isAlphaGradient(true)
+                            .build();
 
 
-            Dialog mDialog = pvTime.j();
+            Dialog mDialog = pvTime.getDialog();
             if (mDialog != null) {
 
                 FrameLayout.LayoutParams params =
@@ -800,7 +800,7 @@ public class ProductSkuDialog extends Dialog {
 
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pvTime.k().setLayoutParams(params);
+                pvTime.getDialogContainerLayout().setLayoutParams(params);
                 Window dialogWindow = mDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -809,27 +809,27 @@ public class ProductSkuDialog extends Dialog {
                 }
             }
 
-            pvTime.w();
+            pvTime.show();
         } catch (Exception e) {
             pvTime =
-                    new b_2(
+                    new TimePickerBuilder(
                             getContext(), (date, v) -> {
                         startPickerTime.setText(DateUtilKt.getDateStr(date, "yyyy-MM-dd"));
                         needShowTime=startPickerTime.getText().toString().trim();
                     })
-                            .l(type)
-                            .d(true)
-                            .g(5)
-                            .i(2.0f)
-                            .j(startCalendar, endCalendar)
-                            .e(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .k(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .b(true)
-                            .a();
+                            .setType(type)
+                            .isDialog(true)
+                            .setItemVisibleCount(5)
+                            .setLineSpacingMultiplier(2.0f)
+                            .setRangDate(startCalendar, endCalendar)
+                            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .isAlphaGradient(true)
+                            .build();
 
 
 
-            Dialog mDialog = pvTime.j();
+            Dialog mDialog = pvTime.getDialog();
             if (mDialog != null) {
 
                 FrameLayout.LayoutParams params =
@@ -839,7 +839,7 @@ public class ProductSkuDialog extends Dialog {
 
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pvTime.k().setLayoutParams(params);
+                pvTime.getDialogContainerLayout().setLayoutParams(params);
                 Window dialogWindow = mDialog.getWindow();
 
                 if (dialogWindow != null) {
@@ -849,7 +849,7 @@ public class ProductSkuDialog extends Dialog {
                 }
             }
 
-            pvTime.w();
+            pvTime.show();
         }
     }
 
