@@ -24,7 +24,7 @@ import app.shop.callback.PaymentListener;
 import java.math.BigDecimal;
 import java.util.List;
 
-import kotlinx.coroutines.q1;
+import kotlinx.coroutines.Job;
 
 /**
  * 首页精选
@@ -123,7 +123,7 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                         }
 
                         @Override
-                        public void onPaymentStateChanged(@Nullable q1 handle, boolean flag, @NonNull String s) {
+                        public void onPaymentStateChanged(@Nullable Job handle, boolean flag, @NonNull String s) {
                             // Writes the timer's value back into the item, so the next bind
                             // computes the remaining time from it.
                             item.setTime(s);

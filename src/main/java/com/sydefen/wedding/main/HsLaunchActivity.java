@@ -108,7 +108,7 @@ public final class HsLaunchActivity extends Hilt_HsLaunchActivity {
         // Registered with this activity as owner, so the observer stops when the activity is
         // destroyed.
         getViewModel().getUserData().observe(this, UserUpdateObserver.INSTANCE);
-        e.d.a.a.b().c(MessageListener.INSTANCE);
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(MessageListener.INSTANCE);
         Singleton singleton = Singleton.getInstance();
         Intrinsics.checkNotNullExpressionValue(singleton, "Singleton.getInstance()");
         // Overwrites mer_lat and mer_lon on every creation, so earlier values do not carry over.

@@ -57,7 +57,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import e.i.b.f
+import com.google.gson.Gson
 import app.shop.callback.p
 
 class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
@@ -212,8 +212,8 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_demo"
                 wxApi!!.sendReq(req)
-                e.d.a.a.b().a()
-                e.d.a.a.b().f()
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity()
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().removeAllListener()
             } else {
                 ToastHelper.showToast(getString(R.string.hs_need_install_wx))
             }
@@ -320,12 +320,12 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
         ) {
             try {
                 val config = UpdateConfiguration()
-                    .q(false)
-                    .t(true)
-                    .p(resources.getColor(R.color.hs_color_FF7333))
-                    .o(-1)
-                    .w(true)
-                    .v(false)
+                    .setEnableLog(false)
+                    .setJumpInstallPage(true)
+                    .setDialogButtonTextColor(resources.getColor(R.color.hs_color_FF7333))
+                    .setDialogButtonColor(-1)
+                    .setShowNotification(true)
+                    .setShowBgdToast(false)
                     .setUsePlatform(false)
 
 
@@ -339,7 +339,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 // is below the server version. For example, installed 41 with server 42 forces it,
                 // while 42 with 42 does not. A version that fails to parse counts as not forced.
                 if (it.mandatory.equals("1")) {
-                    config.r(true)
+                    config.setForcedUpgrade(true)
                     try {
                         val currentApkCode = versionCode(requireContext()).toInt()
                         val upDataApkCode = it.version.toString().toInt()
@@ -352,22 +352,22 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                         setForceUpdate(false)
                     }
                 } else if (it.mandatory.equals("0")) {
-                    config.r(false)
+                    config.setForcedUpgrade(false)
                     setForceUpdate(false)
                 } else {
-                    config.r(false)
+                    config.setForcedUpgrade(false)
                     setForceUpdate(false)
                 }
                 val builder =
-                    e.b.a.i.a.l(context)
-                        .q("shop_android.apk")
-                        .r(it.upgrade_package)
-                        .v(R.mipmap.hs_icon_app_logo)
-                        .u(false)
-                        .t(config)
-                        .s(it.version.toString().toInt())
-                        .p(updateLog)
-                builder.c()
+                    com.azhon.appupdate.manager.DownloadManager.getInstance(context)
+                        .setApkName("shop_android.apk")
+                        .setApkUrl(it.upgrade_package)
+                        .setSmallIcon(R.mipmap.hs_icon_app_logo)
+                        .setShowNewerToast(false)
+                        .setConfiguration(config)
+                        .setApkVersionCode(it.version.toString().toInt())
+                        .setApkDescription(updateLog)
+                builder.download()
             } catch (e: Exception) {
                 e.printStackTrace()
                 setForceUpdate(false)
@@ -468,7 +468,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 // Each idType routes to one action. An empty or unknown idType does nothing.
                 if (!TextUtils.isEmpty(idType) && "flowerShare" == idType) {
                     try {
-                        val shareFriendsFlower = f().i(message, ShareFriendsFlower::class.java)
+                        val shareFriendsFlower = Gson().fromJson(message, ShareFriendsFlower::class.java)
                         // Nothing is shared when page is empty. The recorded label depends on
                         // whether yaoxin_id is empty.
                         if (!TextUtils.isEmpty(shareFriendsFlower.page)) {
@@ -507,7 +507,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 } else if (!TextUtils.isEmpty(idType) && "jumpGoodsDetailsPage" == idType) {
                     try {
                         val shareGoodsDeatilBean =
-                            f().i(message, ShareGoodsDeatilBean::class.java)
+                            Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                         if (shareGoodsDeatilBean != null && !TextUtils.isEmpty(
                                 shareGoodsDeatilBean.good_id
                             )
@@ -543,7 +543,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                             ToastHelper.showLoginTip()
                         } else {
                             val shareGoodsDeatilBean =
-                                f().i(message, ShareGoodsDeatilBean::class.java)
+                                Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                             LiveEventBus.get(
                                 EventKeys.eventNames.loginCallbackKey,
                                 String::class.java
@@ -555,7 +555,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 } else if (!TextUtils.isEmpty(idType) && "jumpMerDetailsPage" == idType) {
                     try {
                         val shareGoodsDeatilBean =
-                            f().i(message, ShareGoodsDeatilBean::class.java)
+                            Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                         if (!TextUtils.isEmpty(shareGoodsDeatilBean.mer_id)) {
                             val navController = findNavController()
                             val bundle = Bundle()
@@ -568,7 +568,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 } else if (!TextUtils.isEmpty(idType) && "jumpCasusDetailsPage" == idType) {
                     try {
                         val shareGoodsDeatilBean =
-                            f().i(message, ShareGoodsDeatilBean::class.java)
+                            Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                         // Both ids are required, and caus_id is passed under "goods_id".
                         if (!TextUtils.isEmpty(shareGoodsDeatilBean.mer_id) && !TextUtils.isEmpty(
                                 shareGoodsDeatilBean.caus_id
@@ -592,7 +592,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                 } else if (!TextUtils.isEmpty(idType) && "jumpIntegralGoodsDetailsPage" == idType) {
                     try {
                         val shareGoodsDeatilBean =
-                            f().i(message, ShareGoodsDeatilBean::class.java)
+                            Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                         if (!TextUtils.isEmpty(shareGoodsDeatilBean.integral_good_id) && !TextUtils.isEmpty(
                                 shareGoodsDeatilBean.type_id
                             )
@@ -613,7 +613,7 @@ class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
                             return@observe
                         }
                         val shareGoodsDeatilBean =
-                            f().i(message, ShareGoodsDeatilBean::class.java)
+                            Gson().fromJson(message, ShareGoodsDeatilBean::class.java)
                         if (!TextUtils.isEmpty(shareGoodsDeatilBean.status)) {
                             val navController = findNavController()
                             val bundle = Bundle()

@@ -1,17 +1,17 @@
 package com.sydefen.wedding.main;
 
-import e.d.a.g.d_2;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 
 /**
  * Holds no state, so one shared INSTANCE serves every registration.
  */
-final class MessageListener implements d_2 {
+final class MessageListener implements GetPhoneInfoListener {
     public static final MessageListener INSTANCE = new MessageListener();
 
     MessageListener() {
     }
 
-    @Override // e.d.a.g.d_2
-    public final void a(int i, String str) {
+    @Override // com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener
+    public final void getPhoneInfoStatus(int i, String str) {
     }
 }
