@@ -16,8 +16,8 @@ import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.login.callback.LoginCallback
-import e.d.a.a
-import e.d.a.h.b_2
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import org.json.JSONObject
 
 /**
@@ -36,7 +36,7 @@ class HsLoginUtils {
         * 一键登录的初始化配置类
         * */
 
-        fun getConfig(context: Context, onclick: LoginCallback): b_2 {
+        fun getConfig(context: Context, onclick: LoginCallback): ShanYanUIConfig {
             val drawableBack = context.resources.getDrawable(R.mipmap.hs_icon_back);
             val bgLogin = ContextCompat.getDrawable(context, R.drawable.hs_bg_red_radius)
 
@@ -87,62 +87,62 @@ class HsLoginUtils {
             // not carried over.
             hadAgreeRule = false
 
-            return b_2.b_3()
-                .Y1(drawableBack)
-                .X1(20)
-                .V1(20)
-                .W1(15)
-                .Z1("")
-                .U1(true)
+            return ShanYanUIConfig.Builder()
+                .setNavReturnImgPath(drawableBack)
+                .setNavReturnBtnWidth(20)
+                .setNavReturnBtnHeight(20)
+                .setNavReturnBtnOffsetX(15)
+                .setNavText("")
+                .setLogoHidden(true)
 
                 //添加自定義微信登录布局
-                .I1(
+                .addCustomView(
                     logoView,
                     false,
                     false,
                     null
                 )
-                .a2(180)
-                .R1(250)
-                .T1(16)
-                .f2(ResourceUtils.getString(R.string.hs_should_read_agreement_rule))
-                .S1("一键登录")
-                .Q1(bgLogin)
-                .l2(210)
-                .n2(10)
-                .m2(Color.parseColor("#ABABAB"))
-                .b2(true)
-                .d2(19)
-                .c2(Color.parseColor("#0A0A0A"))
+                .setNumFieldOffsetY(180)
+                .setLogBtnOffsetY(250)
+                .setLogBtnTextSize(16)
+                .setPrivacyCustomToastText(ResourceUtils.getString(R.string.hs_should_read_agreement_rule))
+                .setLogBtnText("一键登录")
+                .setLogBtnImgPath(bgLogin)
+                .setSloganOffsetY(210)
+                .setSloganTextSize(10)
+                .setSloganTextColor(Color.parseColor("#ABABAB"))
+                .setNumberBold(true)
+                .setNumberSize(19)
+                .setNumberColor(Color.parseColor("#0A0A0A"))
 
                 //设置切换手机号按钮
-                .I1(
+                .addCustomView(
                     changeNumberView,
                     false,
                     false, { _, _ -> onclick.onCancel() }
 
                 )
-                .N1(false)
-                .p2(0, 0)
-                .O1(13, 13)
+                .setCheckBoxHidden(false)
+                .setcheckBoxOffsetXY(0, 0)
+                .setCheckBoxWH(13, 13)
                 //隐私勾选框
-                .P1(context.resources.getDrawable(R.mipmap.hs_icon_default_select))
-                .o2(context.resources.getDrawable(R.mipmap.hs_icon_default_unselect))
-                .i2(true)
-                .j2(false)
-                .e2(false)
-                .h2(15)
-                .K1(Color.parseColor("#292929"), Color.parseColor("#EF2356"))
-                .g2(true)
-                .L1("服务条款", AppUrls.host.userAgreementUrl())
-                .M1("隐私政策", AppUrls.host.privacyPolicyUrl())
-                .k2("登录代表同意", "和", "、", "、", "并授权登录")
+                .setCheckedImgPath(context.resources.getDrawable(R.mipmap.hs_icon_default_select))
+                .setUncheckedImgPath(context.resources.getDrawable(R.mipmap.hs_icon_default_unselect))
+                .setPrivacySmhHidden(true)
+                .setPrivacyState(false)
+                .setOperatorPrivacyAtLast(false)
+                .setPrivacyOffsetBottomY(15)
+                .setAppPrivacyColor(Color.parseColor("#292929"), Color.parseColor("#EF2356"))
+                .setPrivacyGravityHorizontalCenter(true)
+                .setAppPrivacyOne("服务条款", AppUrls.host.userAgreementUrl())
+                .setAppPrivacyTwo("隐私政策", AppUrls.host.privacyPolicyUrl())
+                .setPrivacyText("登录代表同意", "和", "、", "、", "并授权登录")
 
                 //添加底部自定义布局，需先同意协议
-                .I1(
+                .addCustomView(
                     customView1, false, false, { _, _ ->
                         Logger.log("checkbox的点击事件====ZZX测试状态:" + hadAgreeRule)
-                        // If this config is used without onKeyLogin registering the g listener,
+                        // If this config is used without onKeyLogin registering the action listener,
                         // the flag stays false and every tap only shows the toast.
                         if (hadAgreeRule) {
                             onclick.onWechatLogin()
@@ -151,7 +151,7 @@ class HsLoginUtils {
                         }
                     }
                 )
-                .J1()
+                .build()
         }
 
 
@@ -160,12 +160,12 @@ class HsLoginUtils {
        * 成功后通过回调把token传出去
        * */
         fun onKeyLogin(onclick: LoginCallback) {
-            a.b().i(true)
+            OneKeyLoginManager.getInstance().setDebug(true)
             //设置当前配置
-            a.b().h(getConfig(CoreApplication.instance.appContext(), onclick), null)
-            // The config, which also resets hadAgreeRule, is passed to h before e is called.
-            a.b()
-                .e(
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(getConfig(CoreApplication.instance.appContext(), onclick), null)
+            // The config, which also resets hadAgreeRule, is passed to setAuthThemeConfig before openLoginAuth is called.
+            OneKeyLoginManager.getInstance()
+                .openLoginAuth(
                     true,
                     { code, msg ->
                         if (code != 1000) {
@@ -183,18 +183,18 @@ class HsLoginUtils {
                         if (code == 1000) {
                             try {
                                 // A missing "token" key gives "" through optString. Malformed msg
-                                // throws before onSuccess, which also skips a() and f().
+                                // throws before onSuccess, which also skips finishAuthActivity() and removeAllListener().
                                 onclick.onSuccess(JSONObject(msg).optString("token"))
-                                a.b().a()
-                                a.b().f()
+                                OneKeyLoginManager.getInstance().finishAuthActivity()
+                                OneKeyLoginManager.getInstance().removeAllListener()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                     })
 
-            a.b()
-                .g { type, value, text ->
+            OneKeyLoginManager.getInstance()
+                .setActionListener { type, value, text ->
                     if (type == 2) {
                         Logger.log("checkbox的点击事件====ZZX" + value)
                         // Only type 2 events update the flag. Any non-zero value counts as agreed,
