@@ -10,53 +10,53 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.s.a;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
 /**
  * Request builder whose chained calls return this type.
  */
-public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
 
     /**
      * The constructor is package-private, so only code in com.sydefen.wedding.glide can create this
      * builder directly.
      */
-    GlideRequestBuilder(@NonNull com.bumptech.glide.c_2 glide, @NonNull l_2 lifecycle, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager lifecycle, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, lifecycle, transcodeClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> p0(@Nullable com.bumptech.glide.s.g_2<TranscodeType> listener) {
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         // Each override casts the result of super to this type. Only the raw class is checked at
         // run time, since TranscodeType is erased. A super method returning another builder class
         // would throw ClassCastException.
-        return (GlideRequestBuilder<TranscodeType>) super.p0(listener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull a<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> c(){
+    public GlideRequestBuilder<TranscodeType> centerCrop(){
 
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
@@ -68,126 +68,126 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> e(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g(@NonNull j_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> h(@NonNull com.bumptech.glide.load.q.d.l_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
         @NonNull
      @CheckResult
       @Override
-     public GlideRequestBuilder<TranscodeType> i (@DrawableRes int resourceId) {
-      return (GlideRequestBuilder<TranscodeType>)super.i(resourceId);
+     public GlideRequestBuilder<TranscodeType> error (@DrawableRes int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.error(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> C0(@Nullable com.bumptech.glide.s.g_2<TranscodeType> listener) {
-        return (GlideRequestBuilder<TranscodeType>) super.C0(listener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> D0 (@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>)super.D0(drawable);
+    public GlideRequestBuilder<TranscodeType> load (@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> E0 (@Nullable File file) {
-        return (GlideRequestBuilder<TranscodeType>)super.E0(file);
+    public GlideRequestBuilder<TranscodeType> load (@Nullable File file) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(file);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> F0(@Nullable Object object){
-        return (GlideRequestBuilder<TranscodeType>)super.F0(object);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object object){
+        return (GlideRequestBuilder<TranscodeType>)super.load(object);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> G0(@Nullable String string){
-        return (GlideRequestBuilder<TranscodeType>)super.G0(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string){
+        return (GlideRequestBuilder<TranscodeType>)super.load(string);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> O() {
-        return (GlideRequestBuilder<TranscodeType>) super.O();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<TranscodeType> P() {
-        return (GlideRequestBuilder<TranscodeType>) super.P();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> Q() {
-        return (GlideRequestBuilder<TranscodeType>) super.Q();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> R() {
-        return (GlideRequestBuilder<TranscodeType>) super.R();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> Z(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.Z(width, height);
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(@DrawableRes int placeholderRes) {
-        return (GlideRequestBuilder<TranscodeType>) super.a0(placeholderRes);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b0(@NonNull h_2 priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.b0(priority);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int placeholderRes) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderRes);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> f0(@NonNull i_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(option, value);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (GlideRequestBuilder<TranscodeType>) super.g0(signature);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -196,22 +196,22 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> i0(boolean useAnimationPool) {
-        return (GlideRequestBuilder<TranscodeType>) super.i0(useAnimationPool);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j0(@NonNull n<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.j0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
@@ -221,15 +221,15 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> n0(@NonNull n<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         // The array is passed to super as-is, not copied here.
-        return (GlideRequestBuilder<TranscodeType>) super.n0(transformations);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 }

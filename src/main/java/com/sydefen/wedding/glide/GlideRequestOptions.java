@@ -7,17 +7,17 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.s.a;
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class GlideRequestOptions extends h_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Every override here narrows the return type by casting the result of super. The cast
@@ -27,56 +27,56 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions j(@NonNull com.bumptech.glide.load.b_2 format) {
-        return (GlideRequestOptions) super.j(format);
+    public GlideRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions O() {
-        return (GlideRequestOptions) super.O();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public GlideRequestOptions P() {
-        return (GlideRequestOptions) super.P();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions Q() {
-        return (GlideRequestOptions) super.Q();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions R() {
-        return (GlideRequestOptions) super.R();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions Z(int width, int height) {
-        return (GlideRequestOptions) super.Z(width, height);
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a0(@DrawableRes int placeholderRes) {
-        return (GlideRequestOptions) super.a0(placeholderRes);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions b0(@NonNull com.bumptech.glide.h_2 priority) {
-        return (GlideRequestOptions) super.b0(priority);
+    public GlideRequestOptions placeholder(@DrawableRes int placeholderRes) {
+        return (GlideRequestOptions) super.placeholder(placeholderRes);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     /**
@@ -86,15 +86,15 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideRequestOptions f0(@NonNull i_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.f0(option, value);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions g0(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (GlideRequestOptions) super.g0(signature);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     /**
@@ -103,45 +103,45 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions h0(@FloatRange(
+    public GlideRequestOptions sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
-        return (GlideRequestOptions) super.h0(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions i0(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.i0(useAnimationPool);
+    public GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions j0(@NonNull n<Bitmap> transformation) {
-        return (GlideRequestOptions) super.j0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions o0(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.o0(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(@NonNull a<?> toApply) {
-        return (GlideRequestOptions) super.a(toApply);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> toApply) {
+        return (GlideRequestOptions) super.apply(toApply);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
@@ -156,35 +156,35 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions e(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions g(@NonNull j_2 strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions h(@NonNull l_2 strategy) {
-        return (GlideRequestOptions) super.h(strategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions i(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.i(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 }

@@ -29,12 +29,12 @@ public class WeddingRequestManager extends RequestManager {
      * GlideRequestOptions before reaching super, so the stored options always have that type.
      */
     @Override
-    protected void p(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain options are wrapped so that the app's own options type is always stored.
         if (!(requestOptions instanceof GlideRequestOptions)) {
             requestOptions = new GlideRequestOptions().apply(requestOptions);
         }
-        super.p(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
     @CheckResult
@@ -53,29 +53,29 @@ public class WeddingRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> b() {
-        return (GlideRequestBuilder<Bitmap>) super.b();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> c() {
-        return (GlideRequestBuilder<Drawable>) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<GifDrawable> d() {
-        return (GlideRequestBuilder<GifDrawable>) super.d();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> f() {
-        return (GlideRequestBuilder<File>) super.f();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     /**
