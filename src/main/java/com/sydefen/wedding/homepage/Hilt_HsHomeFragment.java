@@ -79,7 +79,7 @@ public abstract class Hilt_HsHomeFragment<T extends ViewDataBinding> extends HsP
     super.onAttach(activity);
     // On first attach the wrapper is null; after that the activity must be the one the wrapper was
     // built on, so a retained instance moved to a new activity is rejected.
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -79,7 +79,7 @@ public abstract class Hilt_HsIntergralPointFragment<T extends ViewDataBinding> e
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only on first attach or when reattached to the same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

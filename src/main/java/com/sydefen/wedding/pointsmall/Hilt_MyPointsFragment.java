@@ -37,14 +37,14 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
      */
     private void injectIfNecessary() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +55,7 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the framework's default factory when none is returned.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -69,10 +69,10 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Only a repeat attach can fail this check; on the first attach contextWrapper is still
         // null, so isSameActivity stays true.
-        if (contextWrapper2 != null && FragmentComponentManager.e(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             isSameActivity = false;
         }
-        Preconditions.c(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(FragmentComponentManager.d(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     /**
@@ -108,6 +108,6 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
     }
 
     protected void inject() {
-        ((MyPointsFragmentInjector) c()).inject((MyPointsFragment) UnsafeCasts.a(this));
+        ((MyPointsFragmentInjector) generatedComponent()).inject((MyPointsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -95,7 +95,7 @@ public abstract class Hilt_HsSpecialFragment<T extends ViewDataBinding> extends 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only on the first attach, or when the existing wrapper resolves to
         // this same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
     }
 

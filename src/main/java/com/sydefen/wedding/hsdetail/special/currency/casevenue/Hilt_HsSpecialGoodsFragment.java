@@ -98,7 +98,7 @@ public abstract class Hilt_HsSpecialGoodsFragment<T extends ViewDataBinding> ext
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet, or when the wrapper's activity is
         // the one passed in.
-        Preconditions.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
     }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_HsSpecialMerchantFragment<T extends ViewDataBinding> 
         super.onAttach(activity);
         // The condition is true only on the first attach, or when the stored wrapper maps back to
         // the same activity.
-        Preconditions.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
     }
 

@@ -99,7 +99,7 @@ public abstract class Hilt_HsCurrencySetMealFragment<T extends ViewDataBinding> 
         super.onAttach(activity);
         // The condition holds only when there is no wrapper yet, or when its activity matches the
         // one being attached.
-        Preconditions.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
     }
 
