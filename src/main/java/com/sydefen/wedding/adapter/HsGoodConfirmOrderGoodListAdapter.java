@@ -22,7 +22,7 @@ public final class HsGoodConfirmOrderGoodListAdapter extends BaseQuickAdapter<En
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, EnsureOrderGoodsLists ensureOrderGoodsLists) {
+    protected void convert(BaseViewHolder baseViewHolder, EnsureOrderGoodsLists ensureOrderGoodsLists) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(ensureOrderGoodsLists, "item");
 
@@ -48,7 +48,7 @@ public final class HsGoodConfirmOrderGoodListAdapter extends BaseQuickAdapter<En
             btn_add.setEnabled(true);
         }
         ImageView iv_goods_header_img = (ImageView) baseViewHolder.getView(R.id.ivGoodsHeaderImg);
-        GlideUtils.loadImgWithRadius(q(), iv_goods_header_img, TextEmptyUtilsKt.getStringNotNull(ensureOrderGoodsLists.getSku_img(),""),6);
+        GlideUtils.loadImgWithRadius(getContext(), iv_goods_header_img, TextEmptyUtilsKt.getStringNotNull(ensureOrderGoodsLists.getSku_img(),""),6);
 
         baseViewHolder.setText(R.id.tvGoodName, TextEmptyUtilsKt.getStringNotNull(ensureOrderGoodsLists.getGoods_name(),""));
         baseViewHolder.setText(R.id.tvSubtitle, (TextEmptyUtilsKt.isEmpty(ensureOrderGoodsLists.getSku_title())?"":ensureOrderGoodsLists.getSku_title()+":")+TextEmptyUtilsKt.getStringNotNull(ensureOrderGoodsLists.getSku_name(),""));

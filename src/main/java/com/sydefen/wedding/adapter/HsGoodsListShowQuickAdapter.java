@@ -43,7 +43,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, ListsBean listsBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ListsBean listsBean) {
         //无售价时隐藏售价
         if (TextUtils.isEmpty(listsBean.getMoney())) {
             baseViewHolder.setGone(R.id.tvPrice, true);
@@ -88,31 +88,31 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
         }
 
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_logo);
-        GlideUtils.loadImgWithRadius(q(), imageView, listsBean.getGoods_header_img(), 6);
+        GlideUtils.loadImgWithRadius(getContext(), imageView, listsBean.getGoods_header_img(), 6);
 
         //标题
         if (!TextEmptyUtilsKt.isEmpty(listsBean.getMin_presell_price())) {
             try {
                 if (!TextUtils.isEmpty(listsBean.getPresell_status()) && "1".equals(listsBean.getPresell_status())) {
-                    Drawable drawable = ResoursExtKt.getDrawable(q(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
+                    Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(q(), 42f),
-                            DensityHelper.Converter.dpToPx(q(), 14f));
+                            DensityHelper.Converter.dpToPx(getContext(), 42f),
+                            DensityHelper.Converter.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
                     baseViewHolder.setText(R.id.tvPrice, TextEmptyUtilsKt.isEmpty(listsBean.getMin_presell_price()) ? "" : listsBean.getMin_presell_price());
                 } else {
-                    Drawable drawable = ResoursExtKt.getDrawable(q(), R.mipmap.hs_icon_pre_sale_notice);
+                    Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(q(), 42f),
-                            DensityHelper.Converter.dpToPx(q(), 14f));
+                            DensityHelper.Converter.dpToPx(getContext(), 42f),
+                            DensityHelper.Converter.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);
                 }
             } catch (Exception e) {

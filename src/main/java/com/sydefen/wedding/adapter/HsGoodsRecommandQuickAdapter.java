@@ -29,11 +29,11 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, Goodsrecommend goodsListsBean) {
+    protected void convert(BaseViewHolder baseViewHolder, Goodsrecommend goodsListsBean) {
 
 
         ImageView imageView = baseViewHolder.getView(R.id.imageView);
-        GlideUtils.loadImgWithRadius(q(), imageView, goodsListsBean.getGoods_header_img(), 6);
+        GlideUtils.loadImgWithRadius(getContext(), imageView, goodsListsBean.getGoods_header_img(), 6);
 
         //商家名称
         baseViewHolder.setText(R.id.tvgoods_subtitle, TextUtils.isEmpty(goodsListsBean.getMer_name()) ? "" : goodsListsBean.getMer_name());
@@ -68,25 +68,25 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
         if (!TextEmptyUtilsKt.isEmpty(goodsListsBean.getMin_presell_price())) {
             try {
                 if (!TextUtils.isEmpty(goodsListsBean.getPresell_status()) && "1".equals(goodsListsBean.getPresell_status())) {
-                    Drawable drawable = ResoursExtKt.getDrawable(q(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
+                    Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(q(), 42f),
-                            DensityHelper.Converter.dpToPx(q(), 14f));
+                            DensityHelper.Converter.dpToPx(getContext(), 42f),
+                            DensityHelper.Converter.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
                     baseViewHolder.setText(R.id.tvPrice, TextEmptyUtilsKt.isEmpty(goodsListsBean.getMin_presell_price()) ? "" : goodsListsBean.getMin_presell_price());
                 } else {
-                    Drawable drawable = ResoursExtKt.getDrawable(q(), R.mipmap.hs_icon_pre_sale_notice);
+                    Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(q(), 42f),
-                            DensityHelper.Converter.dpToPx(q(), 14f));
+                            DensityHelper.Converter.dpToPx(getContext(), 42f),
+                            DensityHelper.Converter.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);
                 }
             } catch (Exception e) {

@@ -15,7 +15,7 @@ public final class HsGuestBlessingAdapter extends BaseQuickAdapter<GetUserSelect
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, GetUserSelectBlessingInfo getUserSelectBlessingInfo) {
+    protected void convert(BaseViewHolder baseViewHolder, GetUserSelectBlessingInfo getUserSelectBlessingInfo) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(getUserSelectBlessingInfo, "item");
 

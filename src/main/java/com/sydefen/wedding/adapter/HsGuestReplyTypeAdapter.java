@@ -18,18 +18,18 @@ public final class HsGuestReplyTypeAdapter extends BaseQuickAdapter<GetShareUser
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, GetShareUserInvitationResponse getShareUserInvitationResponse) {
+    protected void convert(BaseViewHolder baseViewHolder, GetShareUserInvitationResponse getShareUserInvitationResponse) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(getShareUserInvitationResponse, "item");
         ImageView ivInvitationImage = baseViewHolder.getView(R.id.ivInvitationImage);
         View ivInvitationImagebg = baseViewHolder.getView(R.id.ivInvitationImagebg);
 
         if (baseViewHolder.getAdapterPosition() == 0){
-            GlideUtils.loadImgWithRadius(q(),ivInvitationImage,R.mipmap.hs_invitation_reply_bg_first_icon_checked,2);
+            GlideUtils.loadImgWithRadius(getContext(),ivInvitationImage,R.mipmap.hs_invitation_reply_bg_first_icon_checked,2);
             baseViewHolder.setGone(R.id.tvAll,false);
         }else{
             baseViewHolder.setGone(R.id.tvAll,true);
-            GlideUtils.loadImgWithRadius(q(),ivInvitationImage, TextEmptyUtilsKt.getStringNotNull(getShareUserInvitationResponse.getImages(),""),2);
+            GlideUtils.loadImgWithRadius(getContext(),ivInvitationImage, TextEmptyUtilsKt.getStringNotNull(getShareUserInvitationResponse.getImages(),""),2);
         }
         if (selectedPosition == baseViewHolder.getAdapterPosition()){
             ivInvitationImagebg.setSelected(true);

@@ -110,7 +110,7 @@ class HsBusinessDetailsFragment :
         bottomAdapter?.let { adapter->
             adapter.addFooterView(footView!!)
         }
-        recommandAdapter?.e0 { adapter, view, position ->
+        recommandAdapter?.setOnItemClickListener { adapter, view, position ->
 
             try{
                 val bean = adapter.getItem(position) as RecommandBean
@@ -127,7 +127,7 @@ class HsBusinessDetailsFragment :
         binding.hotRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         hotBannerAdapter = HsBussinessHotBannerAdapter()
         binding.hotRecyclerView.adapter = hotBannerAdapter
-        hotBannerAdapter?.e0 { adapter, view, position ->
+        hotBannerAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 val beans = adapter.getItem(position) as Hotspot
                 // Same rule as the detail banner: class_title is passed only for jump type "1" and
@@ -314,7 +314,7 @@ class HsBusinessDetailsFragment :
         binding.rvBuinessTop.adapter = topAdapter
         binding.rvBusinessContent.adapter = bottomAdapter
         binding.rvBusinessContent.layoutManager = layoutManager
-        topAdapter?.e0 { baseQuickAdapter, view, i ->
+        topAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
             topAdapter?.setSelectedPosition(i)
             binding.appBarLayout.setExpanded(false) // 折叠AppBarLayout
             // An offset of 0 puts the chosen section's first row at the top edge of the list

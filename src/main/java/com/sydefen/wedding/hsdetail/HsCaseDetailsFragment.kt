@@ -357,7 +357,7 @@ class HsCaseDetailsFragment :
                 DensityUtils.dp2px(binding.rvRecommandCaseView.context, 4f)
             )
         )
-        recommendAdapter?.e0 { adapter, view, position ->
+        recommendAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 val data = adapter.getItem(position) as CasusDetailrecommendBean
                 val bundle = Bundle()

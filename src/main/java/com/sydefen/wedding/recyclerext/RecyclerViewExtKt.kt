@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(index: Int) {
     if (index == 0) {
-        T(false)
+        animationEnable = false
         return
     }
-    T(true)
+    animationEnable = true
     // Index 1 maps to the first AnimationType. An index below 0 or above the entry count throws.
     setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[index - 1])
 }

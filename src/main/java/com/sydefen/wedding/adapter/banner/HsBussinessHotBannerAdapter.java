@@ -18,7 +18,7 @@ public class HsBussinessHotBannerAdapter extends BaseQuickAdapter<Hotspot, BaseV
     @Override
     protected void convert(BaseViewHolder helper, Hotspot item) {
         // Only banner_img is bound. It loads into imageView4 with radius 6 passed to GlideUtils.
-        GlideUtils.loadImgWithRadius(q(), (ImageView) helper.getView(R.id.imageView4), item.getBanner_img(), 6);
+        GlideUtils.loadImgWithRadius(getContext(), (ImageView) helper.getView(R.id.imageView4), item.getBanner_img(), 6);
     }
 
 

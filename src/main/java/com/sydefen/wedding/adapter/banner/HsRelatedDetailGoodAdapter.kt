@@ -78,7 +78,7 @@ class HsRelatedDetailGoodAdapter(list: List<HsGoodTabTitleBean>?) : BaseQuickAda
         }
     }
 
-    override fun r(): Int {
+    override fun getDefItemCount(): Int {
         return if (data == null) 0 else if (data.size > 2) 2 else data.size
     }
 

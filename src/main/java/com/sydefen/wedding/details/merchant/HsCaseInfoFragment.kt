@@ -44,7 +44,7 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
                 )
             )
         }
-        caseInfoAdapter.Z { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        caseInfoAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             try {
                 // A failed cast is caught, so the click is ignored.
                 val bean = baseQuickAdapter.getItem(position) as MerchantDetailCaseItemData

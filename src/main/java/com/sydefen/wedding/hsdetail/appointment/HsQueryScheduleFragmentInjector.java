@@ -5,7 +5,7 @@ package com.sydefen.wedding.hsdetail.appointment;
  */
 public interface HsQueryScheduleFragmentInjector {
   /**
-   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
   void injectQueryScheduleFragment(
       HsQueryScheduleFragment fragment);

@@ -70,7 +70,7 @@ class HsMorePackagesFragment: HsBaseFragment<HsMorePackagesFragmentBinding>(R.la
             layoutManager = ll
             adapter = rvTabDetailOrderAdapter
         }
-        rvTabDetailOrderAdapter.e0 { adapter, view, position ->
+        rvTabDetailOrderAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 // A failed cast or failed navigation is caught below, so a bad tap only logs a
                 // stack trace.

@@ -142,7 +142,7 @@ class HsMyCollectionFragment :
         tabViews.add(0,bottomView)
         // A value of -1 means no category is highlighted until the user picks one.
         typeAdapter?.selectedPosition = -1
-        typeAdapter?.e0 { adapter, view, position ->
+        typeAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 //修改选中位置
                 typeAdapter?.selectedPosition = position
@@ -381,7 +381,7 @@ class HsMyCollectionFragment :
             binding.merchantRc.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(activity));
             // These child ids are the only views whose clicks reach the handler below.
             merchantAdapter?.addChildClickViewIds(R.id.delete, R.id.flSelect, R.id.main)
-            merchantAdapter?.b0 { adapter, view, i ->
+            merchantAdapter?.setOnItemChildClickListener { adapter, view, i ->
                 try {
                     val item: CollectionGetListItemResponse =
                         adapter.getItem(i) as CollectionGetListItemResponse

@@ -5,7 +5,7 @@ package com.sydefen.wedding.hsdetail.more;
  */
 public interface HsMyCollectionFragmentInjector {
   /**
-   * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+   * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
   void injectMyCollectionFragment(
       HsMyCollectionFragment fragment);

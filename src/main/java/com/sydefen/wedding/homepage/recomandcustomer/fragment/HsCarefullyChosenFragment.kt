@@ -79,7 +79,7 @@ class HsCarefullyChosenFragment :
         // recommended_type "1" opens case details with goods_id and merchant_id. "0" opens product
         // details, with goods_id sent under the key "order_id". Any other value does nothing. A
         // failed cast or navigation is printed and the click is dropped.
-        adapter.e0 { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             try {
                 val data = baseQuickAdapter.getItem(i) as GoodsInfo
                 when (data.recommended_type) {

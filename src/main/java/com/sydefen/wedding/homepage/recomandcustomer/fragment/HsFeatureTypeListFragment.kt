@@ -89,7 +89,7 @@ class HsFeatureTypeListFragment :
         // recommended_type "1" opens case details with goods_id and merchant_id. "0" opens product
         // details with goods_id under the key "order_id". Other values are ignored. Exceptions
         // from the cast or navigation are printed and the click is lost.
-        adapter.e0 { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             try {
                 val data = baseQuickAdapter.getItem(i) as GoodsInfo
                 when (data.recommended_type) {

@@ -58,7 +58,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment(R.layout.hs_special_g
         // it.
         menuViews.add(0, recyclerView1)
 
-        areaAdapter?.e0 { adapter, _, position ->
+        areaAdapter?.setOnItemClickListener { adapter, _, position ->
             try {
                 val item = adapter.getItem(position) as SearchArea
                 binding.mDropDownMenu.tabText = item.title
@@ -190,7 +190,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment(R.layout.hs_special_g
             )
         )
 
-        goodsAdapter.e0 { adapter, _, position ->
+        goodsAdapter.setOnItemClickListener { adapter, _, position ->
             try {
                 val data = adapter.getItem(position) as ListsEntity
                 val navController = recyclerView.findNavController()

@@ -164,7 +164,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
             adapter = brandAdapter
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         }
-        brandAdapter?.e0 { adapter, view, position ->
+        brandAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 val info: GetBrandListBeanListsBean = adapter.getItem(position) as GetBrandListBeanListsBean
                 // Tapping the highlighted brand again clears both the quick selection and the
@@ -349,7 +349,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
             this.layoutManager = layoutManager
             adapter = setMealAdapter
         }
-        setMealAdapter.e0 { adapter, view, position ->
+        setMealAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 val info: ListsSetMealBean = adapter.getItem(position) as ListsSetMealBean
                 val navController = viewBinding.merchantRecycler.findNavController()

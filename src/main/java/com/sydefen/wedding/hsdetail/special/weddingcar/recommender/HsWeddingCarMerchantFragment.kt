@@ -137,7 +137,7 @@ class HsWeddingCarMerchantFragment :
             this.adapter = adapter
             addItemDecoration(DividerItemDecoration(activity, RecyclerView.HORIZONTAL))
         }.also {
-            adapter.e0 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 try {
                     val item = adapter.getItem(position) as ListsHotelBean
                     val bundle = bundleOf("id" to item.id.toString())
@@ -222,7 +222,7 @@ class HsWeddingCarMerchantFragment :
         distanceRecyclerView.adapter = distanceAdapter
         menuViews.add(0, distanceRecyclerView)
 
-        distanceAdapter?.e0 { _, _, position ->
+        distanceAdapter?.setOnItemClickListener { _, _, position ->
             try {
                 // Row 0 restores default sorting at once. Any other row needs the device location
                 // first, so the list reloads from onLocationGranted's callback.
@@ -261,7 +261,7 @@ class HsWeddingCarMerchantFragment :
         cityRecyclerView.adapter = cityAdapter
         menuViews.add(1, cityRecyclerView)
 
-        cityAdapter?.e0 { adapter, _, position ->
+        cityAdapter?.setOnItemClickListener { adapter, _, position ->
             try {
                 val item = adapter.getItem(position) as SearchArea
                 binding.mDropDownMenu.setTabText(item.title)

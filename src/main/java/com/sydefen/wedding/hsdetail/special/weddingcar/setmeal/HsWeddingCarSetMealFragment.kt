@@ -226,7 +226,7 @@ class HsWeddingCarSetMealFragment: BaseTabFragment(R.layout.hs_wedding_car_set_m
                 this.adapter = brandAdapter
                 this.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             }
-        brandAdapter?.e0 { adapter, _, i ->
+        brandAdapter?.setOnItemClickListener { adapter, _, i ->
             try {
                 val item = adapter.getItem(i) as GetBrandListBeanListsBean
                 // Tapping the already selected brand deselects it: the brand filter is cleared in
@@ -369,7 +369,7 @@ class HsWeddingCarSetMealFragment: BaseTabFragment(R.layout.hs_wedding_car_set_m
                 this.layoutManager = manager
                 this.adapter = hotelSetMealQuickAdapter
                 // 设置单项条目点击
-                hotelSetMealQuickAdapter.e0 { adapter, _, i ->
+                hotelSetMealQuickAdapter.setOnItemClickListener { adapter, _, i ->
                     try {
                         val item = adapter.getItem(i) as ListsSetMealBean
                         this.findNavController().apply {

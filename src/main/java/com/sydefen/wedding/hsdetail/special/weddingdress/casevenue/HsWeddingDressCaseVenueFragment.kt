@@ -69,7 +69,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.l
 
         popupViews.add(0, areaView)
 
-        areaAdapter?.e0 { adapter, _, position ->
+        areaAdapter?.setOnItemClickListener { adapter, _, position ->
             try {
                 val area = adapter.getItem(position) as SearchArea
                 binding.mDropDownMenu.setTabText(area.title)
@@ -328,7 +328,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.l
                 DensityUtils.dp2px(recyclerView.context, 4f)))
 
         // A failed cast or navigation is caught and printed, and the click is ignored.
-        quickAdapter.e0 { adapter, _, position ->
+        quickAdapter.setOnItemClickListener { adapter, _, position ->
             try {
                 val listsEntity = adapter.getItem(position) as ListsEntity
                 val nav = recyclerView.findNavController()

@@ -86,7 +86,7 @@ class HsWeddingPlanningMerchantFragment :
             )
         )
 
-        adapter.e0 { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
+        adapter.setOnItemClickListener { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -216,7 +216,7 @@ class HsWeddingPlanningMerchantFragment :
         cityMenuAdapter.selectedPosition = -1
         menuRecyclerView.adapter = cityMenuAdapter
         menuViews.add(1, menuRecyclerView)
-        cityMenuAdapter.e0 { ad, vw, ps ->
+        cityMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 val searchAreaBean = ad.getItem(ps) as SearchArea
                 binding.mDropDownMenu.setTabText(searchAreaBean.getTitle())
@@ -249,7 +249,7 @@ class HsWeddingPlanningMerchantFragment :
         val distanceMenuAdapter = HsMenuDistanceWeddingCarAdapter(sortOptions)
         distanceAdapter = distanceMenuAdapter
         distanceMenuAdapter.selectedPosition = -1
-        distanceMenuAdapter.e0 { ad, vw, ps ->
+        distanceMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 if (ps == 0) {
                     binding.mDropDownMenu.setTabText(sortOptions[0])
