@@ -333,7 +333,7 @@ class HsCaseDetailsFragment :
             val visible = if (viewModel.filteredRecommends.size == 0) View.GONE else View.VISIBLE
             binding.rvRecommandCaseView.visibility = visible
             binding.tvHotTitle.visibility = visible
-            recommendAdapter?.Z(viewModel.filteredRecommends)
+            recommendAdapter?.setList(viewModel.filteredRecommends)
         }
 
         updateHotIcon()
@@ -357,7 +357,7 @@ class HsCaseDetailsFragment :
                 DensityUtils.dp2px(binding.rvRecommandCaseView.context, 4f)
             )
         )
-        recommendAdapter?.e0 { adapter, view, position ->
+        recommendAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 val data = adapter.getItem(position) as CasusDetailrecommendBean
                 val bundle = Bundle()

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.GoodsWelfarealFindGoodData
 import com.sydefen.core.utils.DensityUtil
 import com.sydefen.hongsiapp.R
@@ -14,8 +14,8 @@ import com.sydefen.wedding.databinding.HsIntergralrecommandInfoFragmentBinding
 import com.sydefen.wedding.event.EventKey
 import com.sydefen.wedding.integal.adapter.HsIntergralRecommandAdapter
 import com.sydefen.wedding.view.ItemOffsetDecoration
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergralrecommandInfoFragmentBinding>(R.layout.hs_intergralrecommand_info_fragment) {
 
@@ -48,21 +48,21 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
         recommendId = arguments?.getString("id","").toString()
         currentPostion = arguments?.getString("currentPostion","").toString()
         binding.b.run {
-            z(false)
-            B(object : h_2 {
-                override fun e(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
                 // The observer advances the page counter after every result, so this asks for the
                 // page after the last one received.
-                override fun a(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshPage(viewModel.page)
                 }
             })
         }
         viewModel.goodsList.observe(viewLifecycleOwner) { data ->
-            binding.b.j()
-            binding.b.o()
+            binding.b.finishRefresh()
+            binding.b.finishLoadMore()
             // A page-1 result replaces the list instead of appending to it.
             if (viewModel.page == 1)
                 viewModel.goods.clear()
@@ -91,12 +91,12 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
         }
         // The page counter is not advanced here, so the next request asks for the same page again.
         viewModel.loadError.observe(viewLifecycleOwner) {
-            binding.b.j()
-            binding.b.o()
+            binding.b.finishRefresh()
+            binding.b.finishLoadMore()
         }
 
-        adapter.Z(
-            d_2 { adapter, _, position ->
+        adapter.setOnItemClickListener(
+            OnItemClickListener { adapter, _, position ->
                 try {
                     val navHostFragment = findNavController()
                     val bundle = Bundle()
@@ -143,12 +143,12 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
 
 
     private fun observeEvents() {
-        e.l.a.a.b("insufficient_points", String::class.java)
-            .c(viewLifecycleOwner, Observer {
+        com.jeremyliao.liveeventbus.LiveEventBus.get("insufficient_points", String::class.java)
+            .observe(viewLifecycleOwner, Observer {
                 binding.a.scrollToPosition(0)
             })
-        e.l.a.a.b(EventKey.REFHRESH_MY_INTERGAL_RECOMMAND_PAGE, String::class.java)
-            .c(viewLifecycleOwner, Observer {
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventKey.REFHRESH_MY_INTERGAL_RECOMMAND_PAGE, String::class.java)
+            .observe(viewLifecycleOwner, Observer {
                 // Only the instance whose currentPostion equals the event value reloads.
                 if(currentPostion == it){
                     refreshPage(1)

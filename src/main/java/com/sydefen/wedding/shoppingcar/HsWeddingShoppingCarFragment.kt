@@ -41,10 +41,10 @@ import com.sydefen.wedding.utils.spanner.setPostionTextColorChange
 import com.sydefen.wedding.view.RecyclerViewDivider
 import com.sydefen.wedding.view.sku.dialog.ProductSkuDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
-import app.popup.res.f_2
-import e.l.a.h.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.shop.callback.GoodsOperateListener
 import app.shop.callback.PointNumberListener
 import app.shop.callback.SimpleCallback
@@ -263,15 +263,15 @@ class HsWeddingShoppingCarFragment :
             }
 
             smartRefreshLayout.apply {
-                A(true)
-                z(false)
-                C(object : h_2 {
-                    override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         //不做处理
                     }
 
                     // Pull-to-refresh reloads both the count and the whole list.
-                    override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         //刷新 全局刷新
                         refreshCarts(true, true)
                     }
@@ -361,7 +361,7 @@ class HsWeddingShoppingCarFragment :
             if (shoppingCarAdapter == null) {
                 setupAdapter()
             }
-            shoppingCarAdapter?.Z(cartLists)
+            shoppingCarAdapter?.setList(cartLists)
 
             // The invalid footer is rebuilt on every load; showInvalidFooter must run before the
             // let below, because it is what assigns clearInvalidCountView.
@@ -370,7 +370,7 @@ class HsWeddingShoppingCarFragment :
             if (invalidData != null && !invalidData.isEmpty() && invalidData.size > 0) {
                 invalidLists.addAll(it.invalid_lists)
                 showInvalidFooter()
-                invalidAdapter?.Z(invalidLists)
+                invalidAdapter?.setList(invalidLists)
                 clearInvalidCountView?.let {
                     it.text = getString(
                         R.string.hs_clear_invalid_good_how_many,
@@ -378,7 +378,7 @@ class HsWeddingShoppingCarFragment :
                     )
                 }
             } else {
-                shoppingCarAdapter?.Q()
+                shoppingCarAdapter?.removeAllFooterView()
             }
             // The empty view appears only when both the valid and the invalid lists are empty, so
             // a cart with only invalid goods still shows the list.
@@ -406,8 +406,8 @@ class HsWeddingShoppingCarFragment :
         })
 
         viewModel.cartListLoaded.observe(viewLifecycleOwner, Observer {
-            binding.smartRefreshLayout.j()
-            binding.smartRefreshLayout.o()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         })
 
         LiveEventBus.get(
@@ -700,11 +700,11 @@ class HsWeddingShoppingCarFragment :
         }
 
         // Only these two child views of a group row report clicks to the handler below.
-        shoppingCarAdapter?.c(
+        shoppingCarAdapter?.addChildClickViewIds(
             R.id.llCbGroup, R.id.tv_group
         )
-        shoppingCarAdapter?.b0(object : com.chad.library.adapter.base.f.b_2 {
-            override fun a(
+        shoppingCarAdapter?.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
             ) {
                 // The cast assumes every adapter item is a CartLists; any failure here is caught
@@ -822,8 +822,8 @@ class HsWeddingShoppingCarFragment :
         // clears and refills.
         invalidAdapter = InvalidGoodQuickAdapter(invalidLists)
         recyclerView?.adapter = invalidAdapter
-        shoppingCarAdapter?.Q()
-        shoppingCarAdapter?.f(footerView!!)
+        shoppingCarAdapter?.removeAllFooterView()
+        shoppingCarAdapter?.addFooterView(footerView!!)
         recyclerView?.addItemDecoration(RecyclerViewDivider(context))
 
         footerView?.findViewById<TextView>(
@@ -1032,15 +1032,15 @@ class HsWeddingShoppingCarFragment :
     fun showBuyNumberInput(
         buyNumberStr: String, mshopingExchangeSthListener: PointNumberListener
     ) {
-        f_2.a(requireActivity())
-            .l(b_2.NoAnimation)
-            .d(lifecycle)
-            .c(false).f(false).e(false)
-            .a(
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .customHostLifecycle(lifecycle)
+            .autoOpenSoftInput(false).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(
                 HsInputShoppingCarDialog(
                     requireActivity(), mshopingExchangeSthListener, buyNumberStr
                 )
-            ).F()
+            ).show()
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GoodsInfo
 import com.sydefen.core.utils.DensityUtil
@@ -17,8 +17,8 @@ import com.sydefen.wedding.adapter.HsHomeSelectedAdapter
 import com.sydefen.wedding.databinding.HsCarefullyChosenFragmentBinding
 import com.sydefen.wedding.event.AppEventBus
 import com.sydefen.wedding.view.ItemOffsetDecoration
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.live.bus.MessageBus
 
@@ -76,8 +76,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
 
 
         getViewModel().errorLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
     
@@ -86,21 +86,21 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
         currentPostion = arguments?.getString("currentPostion", "").toString()
         val adapter = HsHomeSelectedAdapter(getViewModel().goodsList)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.B(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // There is no page reset here, so this asks for the page after the last one
                 // received.
                 getViewModel().loadGoodsInfo()
             }
 
         })
-        adapter.Z(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A failed cast or navigation is printed and the click is ignored.
                 try {
                     val item = adapter.getItem(position) as GoodsInfo
@@ -160,8 +160,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
             // This is checked after appending, so the empty text shows only when nothing has
             // arrived since the last reset.
             binding.noDataText.visibility = if (getViewModel().goodsList.isEmpty()) View.VISIBLE else View.GONE
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         observeViewModelData()
     }

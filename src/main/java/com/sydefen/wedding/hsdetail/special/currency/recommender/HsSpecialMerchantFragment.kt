@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelBean
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
@@ -28,8 +28,8 @@ import com.sydefen.wedding.databinding.HsSpecialMerchantFragmentBinding
 import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -108,8 +108,8 @@ class HsSpecialMerchantFragment :
         binding.merchantRecycler.adapter = merchantAdapter
         binding.merchantRecycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
 
-        merchantAdapter.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        merchantAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val bean = adapter.getItem(position) as ListsHotelBean
                     val navController = binding.merchantRecycler.findNavController()
@@ -123,13 +123,13 @@ class HsSpecialMerchantFragment :
         })
 
         //下拉刷新
-        binding.statusRefresh.A(false)
-        binding.statusRefresh.C(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.statusRefresh.setEnableRefresh(false)
+        binding.statusRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadTopPicMerchants()
             }
 
-            override fun a(refreshLayout: f_2) {}
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
         })
 
         setupMenu()
@@ -141,8 +141,8 @@ class HsSpecialMerchantFragment :
                 // Any hotel result ends a pending refresh, so the next resume reloads normally.
                 refreshPending = false
                 merchantAdapter.notifyDataSetChanged()
-                binding.statusRefresh.j()
-                binding.statusRefresh.o()
+                binding.statusRefresh.finishRefresh()
+                binding.statusRefresh.finishLoadMore()
             }
         })
 
@@ -151,8 +151,8 @@ class HsSpecialMerchantFragment :
                 // A loading update also clears the flag. This way a failed request does not block
                 // later resume reloads.
                 refreshPending = false
-                binding.statusRefresh.j()
-                binding.statusRefresh.o()
+                binding.statusRefresh.finishRefresh()
+                binding.statusRefresh.finishLoadMore()
             }
         })
 
@@ -208,8 +208,8 @@ class HsSpecialMerchantFragment :
         // on an empty list throws IndexOutOfBoundsException, so setupDistanceMenu has to run
         // first.
         menuViews.add(1, areaRecycler)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val bean = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(bean.title)
@@ -242,8 +242,8 @@ class HsSpecialMerchantFragment :
         sortRecycler.layoutManager = LinearLayoutManager(activity)
         distanceAdapter = HsMenuDistanceWeddingHotelAdapter(menuTitles)
         distanceAdapter?.selectedPosition = -1
-        distanceAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        distanceAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     if (position == 0) {
                         //默认 取消定位

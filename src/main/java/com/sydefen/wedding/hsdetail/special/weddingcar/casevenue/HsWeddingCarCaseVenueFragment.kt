@@ -23,10 +23,9 @@ import com.sydefen.wedding.adapter.weddingcar.MenuWeddingCarBrandSetMealAdapter
 import com.sydefen.wedding.databinding.HsWeddingCarCaseVenueFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
-import i.y.m_2
 import java.math.BigDecimal
 
 @AndroidEntryPoint
@@ -165,7 +164,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
             adapter = brandAdapter
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         }
-        brandAdapter?.e0 { adapter, view, position ->
+        brandAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 val info: GetBrandListBeanListsBean = adapter.getItem(position) as GetBrandListBeanListsBean
                 // Tapping the highlighted brand again clears both the quick selection and the
@@ -312,7 +311,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
         tabTitles.clear()
         // Both lists are emptied first and then filled in place later by the attribute observers.
         // The menu starts with no tabs.
-        viewBinding.mDropDownMenu.setupDropDownMenu(tabTitles, m_2.O(popupViews))
+        viewBinding.mDropDownMenu.setupDropDownMenu(tabTitles, popupViews.toMutableList())
     }
 
     override fun onDestroy() {
@@ -350,7 +349,7 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
             this.layoutManager = layoutManager
             adapter = setMealAdapter
         }
-        setMealAdapter.e0 { adapter, view, position ->
+        setMealAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 val info: ListsSetMealBean = adapter.getItem(position) as ListsSetMealBean
                 val navController = viewBinding.merchantRecycler.findNavController()
@@ -364,14 +363,14 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
         }
 
         viewBinding.statusRefresh.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
                 // Unlike the filter actions, this callback does not reset the page to 1 before
                 // loading.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData()
                 }
             })
@@ -388,13 +387,13 @@ class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFrag
 
         viewModel.getSetMealLiveData().observe(viewLifecycleOwner, Observer<HsWeddingHotelSetMealEntity> {
             setMealAdapter.notifyDataSetChanged()
-            viewBinding.statusRefresh.j()
-            viewBinding.statusRefresh.o()
+            viewBinding.statusRefresh.finishRefresh()
+            viewBinding.statusRefresh.finishLoadMore()
         })
 
         viewModel.getSubmitted().observe(viewLifecycleOwner, Observer<Boolean> {
-            viewBinding.statusRefresh.j()
-            viewBinding.statusRefresh.o()
+            viewBinding.statusRefresh.finishRefresh()
+            viewBinding.statusRefresh.finishLoadMore()
         })
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.ToastUtils
@@ -23,8 +23,8 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -80,8 +80,8 @@ class HsWeddingDressSetMealFragment :
         cityAdapter?.selectedPosition = -1
         regionView.adapter = cityAdapter
         menuViews.add(0, regionView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
@@ -293,8 +293,8 @@ class HsWeddingDressSetMealFragment :
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = hsWeddingHotelSetMealQuickAdapter
-        hsWeddingHotelSetMealQuickAdapter.e0(object : d_2 {
-            override fun a(
+        hsWeddingHotelSetMealQuickAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
@@ -313,16 +313,16 @@ class HsWeddingDressSetMealFragment :
             }
         })
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(
-                    refreshLayout: f_2
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(
+                    refreshLayout: RefreshLayout
                 ) {
 
                 }
 
-                override fun c(
-                    refreshLayout: f_2
+                override fun onLoadMore(
+                    refreshLayout: RefreshLayout
                 ) {
                     // page is not reset here, unlike in the filter handlers.
                     viewModel.loadSetMeals()
@@ -337,12 +337,12 @@ class HsWeddingDressSetMealFragment :
         observeViewModel()
         viewModel.setMealLiveData.observe(viewLifecycleOwner) {
             hsWeddingHotelSetMealQuickAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
@@ -21,8 +21,8 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -88,8 +88,8 @@ class HsWeddingHotelCaseVenueFragment :
             }
         }
         menuViews.add(0, regionContentView)
-        regionAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        regionAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val searcharea = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(searcharea.title)
@@ -249,16 +249,16 @@ class HsWeddingHotelCaseVenueFragment :
             )
             // The RecyclerView is kept so the NavController can be found from its view hierarchy
             // on click.
-            caseAdapter.e0(CaseItemClickListener(this@apply))
+            caseAdapter.setOnItemClickListener(CaseItemClickListener(this@apply))
         }
 
         binding.statusRefreshLayout.run {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This reuses the current page, which the caseData observer advances after
                     // each result.
                     viewModel.loadCases()
@@ -271,8 +271,8 @@ class HsWeddingHotelCaseVenueFragment :
         observeViewModel()
 
         viewModel.caseData.observe(viewLifecycleOwner) {
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
             // Page 1 means a fresh query, so the old results are dropped before adding new ones.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
@@ -297,16 +297,16 @@ class HsWeddingHotelCaseVenueFragment :
         }
 
         viewModel.casusLoaded.observe(viewLifecycleOwner) {
-            binding.statusRefreshLayout.j()
-            binding.statusRefreshLayout.o()
+            binding.statusRefreshLayout.finishRefresh()
+            binding.statusRefreshLayout.finishLoadMore()
         }
     }
 
     private class CaseItemClickListener(
         private val recyclerView: RecyclerView
-    ) : d_2 {
+    ) : OnItemClickListener {
 
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             try {
                 val item = adapter.getItem(position) as ListsEntity
                 val controller = recyclerView.findNavController()

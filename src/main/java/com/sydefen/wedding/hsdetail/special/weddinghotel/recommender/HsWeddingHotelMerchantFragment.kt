@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
@@ -25,8 +25,8 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -72,8 +72,8 @@ class HsWeddingHotelMerchantFragment :
         }
         menuViews.add(1, recyclerView)
 
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 try {
                     val area = adapter.getItem(i) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
@@ -106,8 +106,8 @@ class HsWeddingHotelMerchantFragment :
 
         distanceAdapter = HsMenuDistanceWeddingHotelAdapter(sortOptions).apply {
             setSelectedPosition(-1)
-            e0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     try {
                         // Only the default sort works without the user's location
                         when {
@@ -303,15 +303,15 @@ class HsWeddingHotelMerchantFragment :
             it.layoutManager = gridLayoutManager
             it.adapter = recommendAdapter
             it.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
-            recommendAdapter.e0(HotelClickListener(it))
+            recommendAdapter.setOnItemClickListener(HotelClickListener(it))
         }
 
         binding.refreshLayout.let {
-            it.A(false)
-            it.C(object : h_2 {
-                override fun a(refreshLayout: f_2) {}
+            it.setEnableRefresh(false)
+            it.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {}
                 // Unlike the filter handlers, this loads without resetting the page to 1.
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.loadHotels()
                 }
             })
@@ -325,13 +325,13 @@ class HsWeddingHotelMerchantFragment :
         viewModel.hotelResult().observe(viewLifecycleOwner) {
             skipRefresh = false
             recommendAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.loadFailed().observe(viewLifecycleOwner) {
             skipRefresh = false
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -345,8 +345,8 @@ class HsWeddingHotelMerchantFragment :
         }
     }
 
-    private class HotelClickListener(private val recyclerView: RecyclerView) : d_2 {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private class HotelClickListener(private val recyclerView: RecyclerView) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             try {
                 // A row that is not a ListsHotelBean makes the cast throw. The exception is
                 // printed and no navigation happens.

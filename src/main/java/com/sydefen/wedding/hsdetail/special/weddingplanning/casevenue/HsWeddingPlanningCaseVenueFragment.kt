@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
@@ -24,8 +24,8 @@ import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsWeddingPlanningCaseVenueFragment :
     Hilt_HsWeddingPlanningCaseVenueFragment<HsCasePlaningVenueFragmentBinding>(R.layout.hs_case_planing_venue_fragment) {
@@ -46,8 +46,8 @@ class HsWeddingPlanningCaseVenueFragment :
         cityRecyclerView.adapter = cityAdapter
         // Index 0 keeps the city popup aligned with the region title at index 0 of tabTitles.
         popupViews.add(0, cityRecyclerView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val area = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
@@ -94,8 +94,8 @@ class HsWeddingPlanningCaseVenueFragment :
                 DensityUtils.dp2px(binding.recyclerView.context, 4f)
             )
         )
-        caseAdapter.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        caseAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val item = adapter.getItem(position) as ListsEntity
                     binding.recyclerView.findNavController()
@@ -109,13 +109,13 @@ class HsWeddingPlanningCaseVenueFragment :
             }
 
         })
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Loads the next page from the current page counter without resetting it.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadCaseList()
             }
 
@@ -124,8 +124,8 @@ class HsWeddingPlanningCaseVenueFragment :
         setupMenu()
         observeData()
         viewModel.caseData.observe(viewLifecycleOwner, Observer { obtainHotel ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
@@ -156,8 +156,8 @@ class HsWeddingPlanningCaseVenueFragment :
         // The same two refresh-layout calls as on a case result, so a load that ends without data
         // finishes the same way.
         viewModel.loadFinished.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 
