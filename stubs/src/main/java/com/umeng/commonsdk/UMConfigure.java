@@ -1,0 +1,18 @@
+// Stand-in for the Umeng common SDK (not served by any registry): analytics set-up calls succeed and do nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+
+    public static void setProcessEvent(boolean processEvent) {
+    }
+}
