@@ -1,0 +1,6 @@
+// Stand-in for XPopup's animation choice (not served by any registry).
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+    NoAnimation
+}
