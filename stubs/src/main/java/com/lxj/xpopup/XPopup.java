@@ -45,6 +45,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(Boolean autoOpen) {
+            popupInfo.autoOpenSoftInput = autoOpen;
+            return this;
+        }
+
         /**
          * Bottom popups here are not dragged.
          */

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -68,6 +69,9 @@ public abstract class BasePopupView extends FrameLayout {
                 window.setDimAmount(0f);
             }
             placeWindow(window);
+            if (popupInfo.autoOpenSoftInput) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            }
         }
         if (popupInfo.hostLifecycle != null) {
             popupInfo.hostLifecycle.addObserver(hostObserver);

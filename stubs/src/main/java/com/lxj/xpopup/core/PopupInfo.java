@@ -11,5 +11,7 @@ public class PopupInfo {
 
     public boolean hasShadowBg = true;
 
+    public boolean autoOpenSoftInput;
+
     public Lifecycle hostLifecycle;
 }
