@@ -51,6 +51,18 @@ public class XPopup {
         }
 
         /**
+         * Popups here are always dialogs.
+         */
+        public Builder isViewMode(boolean viewMode) {
+            return this;
+        }
+
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+            popupInfo.isDestroyOnDismiss = destroyOnDismiss;
+            return this;
+        }
+
+        /**
          * Bottom popups here are not dragged.
          */
         public Builder enableDrag(boolean enableDrag) {

@@ -28,6 +28,8 @@ public class TimePickerBuilder {
 
     private int submitColor;
 
+    private boolean cyclic;
+
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
@@ -68,6 +70,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+        return this;
+    }
+
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         this.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
@@ -95,6 +102,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type, labels, date, startDate, endDate, cancelColor, submitColor);
+        return new TimePickerView(context, listener, type, labels, date, startDate, endDate, cancelColor, submitColor, cyclic);
     }
 }

@@ -31,7 +31,8 @@ public class TimePickerView extends BasePickerView {
     private final int[] firstValues = new int[6];
 
     public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String[] labels,
-                          Calendar date, Calendar startDate, Calendar endDate, int cancelColor, int submitColor) {
+                          Calendar date, Calendar startDate, Calendar endDate, int cancelColor, int submitColor,
+                          boolean cyclic) {
         super(context);
         this.listener = listener;
         this.startDate = startDate;
@@ -58,6 +59,7 @@ public class TimePickerView extends BasePickerView {
             WheelView wheel = addWheel();
             wheel.setLabel(labels[i]);
             wheel.setAdapter(new ArrayWheelAdapter<>(items));
+            wheel.setCyclic(cyclic);
             int value = selected.get(FIELDS[i]) + (i == 1 ? 1 : 0);
             wheel.setCurrentItem(Math.max(0, Math.min(items.size() - 1, value - ranges[i][0])));
             wheels[i] = wheel;

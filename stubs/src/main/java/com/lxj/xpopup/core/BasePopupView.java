@@ -88,9 +88,10 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.hostLifecycle != null) {
             popupInfo.hostLifecycle.removeObserver(hostObserver);
         }
-    }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        // A destroyed popup is built anew, layout and onCreate included, when shown again.
+        if (popupInfo.isDestroyOnDismiss && dialog != null) {
+            dialog = null;
+            removeAllViews();
+        }
     }
 }

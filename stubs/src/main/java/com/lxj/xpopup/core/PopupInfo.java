@@ -13,5 +13,7 @@ public class PopupInfo {
 
     public boolean autoOpenSoftInput;
 
+    public boolean isDestroyOnDismiss;
+
     public Lifecycle hostLifecycle;
 }
