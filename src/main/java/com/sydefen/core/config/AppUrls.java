@@ -180,6 +180,13 @@ public final class AppUrls  {
             } else {
                 result = hostFor(true, imageUrlEnvironment);
             }
+            // The system property sydefen.backend.url (set by the tests and the start command, absent
+            // in normal use) names a local stand-in server that takes the place of every host; the
+            // websocket host ("4") gets its ws:// form.
+            String localUrl = System.getProperty("sydefen.backend.url");
+            if (localUrl != null) {
+                result = "4".equals(imageUrlEnvironment) ? "ws" + localUrl.substring("http".length()) : localUrl;
+            }
             return result;
         }
 
