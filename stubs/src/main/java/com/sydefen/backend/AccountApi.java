@@ -177,12 +177,25 @@ final class AccountApi {
                     && ("2".equals(key) ? Integer.parseInt(s(r, "user_integral")) > 0
                     : "3".equals(key) ? Integer.parseInt(s(r, "user_integral")) < 0 : !"4".equals(key)));
             java.util.Collections.reverse(log);
+            for (JsonObject r : log) {
+                r.addProperty("user_deploy", Integer.parseInt(s(r, "user_integral")) > 0 ? "1" : "2");
+                r.addProperty("co_indate_date", s(r, "co_addtime"));
+            }
             return Store.array(Store.page(log, c.num("page", 1), c.num("limit", 10)));
         });
         routes.put("merchant/c_api.Welfareal/getIntegralgoods", c -> {
             String type = c.str("id");
-            List<JsonObject> goods = store.rows("points_goods", g -> type.isEmpty() || type.equals(s(g, "type_id")));
-            return Store.array(Store.page(goods, c.num("page", 1), c.num("limit", 20)));
+            JsonArray out = new JsonArray();
+            for (JsonObject g : Store.page(store.rows("points_goods", g -> type.isEmpty() || type.equals(s(g, "type_id"))), c.num("page", 1), c.num("limit", 20))) {
+                JsonObject row = g.deepCopy();
+                row.addProperty("co_apply_integralgoodsid", s(g, "id"));
+                row.addProperty("goods_deploy", s(g, "type_id"));
+                row.addProperty("goods_deploy_name", s(store.find("points_types", "id", s(g, "type_id")), "co_title"));
+                row.addProperty("co_title", s(g, "goods_title"));
+                row.addProperty("status", "1");
+                out.add(row);
+            }
+            return out;
         });
         routes.put("merchant/c_api.Welfareal/getIntegralgoodsFind", c -> {
             JsonObject g = store.get("points_goods", c.str("id"), "积分商品").deepCopy();
@@ -529,6 +542,10 @@ final class AccountApi {
         out.addProperty("co_apply_mer_status", "0".equals(s(cp, "merchant_id")) ? "1" : "2");
         out.addProperty("co_apply_bindingmerid", s(cp, "merchant_id"));
         out.addProperty("co_detail", s(cp, "co_depict"));
+        out.addProperty("co_indate_status", "1");
+        out.addProperty("co_indate_type", "1");
+        out.addProperty("co_indate_date", s(cp, "co_dateline_end"));
+        out.addProperty("co_indate_datetime", s(cp, "co_dateline_end"));
         return out;
     }
 
@@ -548,7 +565,11 @@ final class AccountApi {
             out.add("mer_phone", merchant.get("mer_phone"));
             out.add("mer_address", merchant.get("mer_address"));
             out.add("mer_logo", merchant.get("mer_logo"));
+            out.add("mer_area_id", merchant.get("mer_area_id"));
+            out.add("mer_city_id", merchant.get("mer_city_id"));
+            out.add("mer_goods_category", merchant.get("mer_goods_category"));
         }
+        out.addProperty("remarks", "");
         int cost = Integer.parseInt(s(goods, "goods_integralprice")) * num;
         out.addProperty("pay_num", String.valueOf(num));
         out.addProperty("pay_integral", String.valueOf(cost));

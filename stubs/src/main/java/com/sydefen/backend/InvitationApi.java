@@ -96,7 +96,7 @@ final class InvitationApi {
                 bean.addProperty("images", s(inv, "share_image"));
             }
             out.add("template", bean);
-            out.add("invitation", inv == null ? new JsonObject() : invitation(inv));
+            out.add("invitation", invitation(inv != null ? inv : Store.pick(template, "music", "music_id", "music_name", "template_type")));
             return out;
         });
         routes.put("invitation/Userinvitation/ToCopy", c -> {
@@ -166,7 +166,7 @@ final class InvitationApi {
                 row.addProperty("is_new", "0");
                 row.addProperty("sort", "0");
                 row.addProperty("close_icon", "");
-                list.add(0, row);
+                list.add(0, platforms(row));
             }
             JsonObject out = new JsonObject();
             out.add("info", Store.array(Store.page(list, c.num("page", 1), c.num("limit", 20))));
@@ -365,6 +365,23 @@ final class InvitationApi {
         out.addProperty("capture_time", "");
         out.addProperty("sort", s(t, "m_sort"));
         out.addProperty("video_url", "3".equals(s(t, "template_type")) ? "video/" + s(t, "id") + ".mp4" : "");
+        out.addProperty("add_time", 0);
+        out.addProperty("update_time", 0);
+        out.addProperty("starting_time", "");
+        out.addProperty("end_time", "");
+        out.addProperty("path", "pages/editPage_App/editPage_App.html?template_id=" + s(t, "id"));
+        out.addProperty("images", s(t, "image"));
+        out.addProperty("invitation_id", "");
+        out.addProperty("user_id", "");
+        out.addProperty("open_icon", "");
+        out.addProperty("close_icon", "");
+        return platforms(out);
+    }
+
+    private static JsonObject platforms(JsonObject out) {
+        out.addProperty("platform_android", "1");
+        out.addProperty("platform_applets", "1");
+        out.addProperty("platform_ios", "1");
         return out;
     }
 
@@ -386,8 +403,12 @@ final class InvitationApi {
     }
 
     private static JsonObject invitation(JsonObject inv) {
-        JsonObject out = Store.pick(inv, "address", "bride", "display_addr", "groom", "lat", "lon", "marriage_date", "marriage_time",
-                "music", "music_id", "music_name", "template_type", "user_id");
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"address", "bride", "display_addr", "groom", "lat", "lon", "marriage_date", "marriage_time",
+                "music", "music_id", "music_name", "template_type", "user_id"}) {
+            out.addProperty(f, s(inv, f));
+        }
+        platforms(out);
         out.addProperty("marriage_date_time", s(inv, "marriage_date") + " " + s(inv, "marriage_time"));
         String[] date = s(inv, "marriage_date").split("-");
         out.addProperty("month", date.length > 1 ? date[1] : "");

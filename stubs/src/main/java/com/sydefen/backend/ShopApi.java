@@ -334,6 +334,7 @@ final class ShopApi {
                 row.addProperty("mer_phone", s(m, "mer_phone"));
                 row.addProperty("mer_autotrophy", s(m, "mer_autotrophy"));
                 row.addProperty("reservation_time", s(r, "create_time"));
+                row.addProperty("goods_sku", s(r, "goods_sku"));
                 row.addProperty("casus_title", "1".equals(s(r, "type")) ? s(r, "goods_title") : "");
                 mine.add(0, row);
             }
@@ -820,7 +821,9 @@ final class ShopApi {
                 item.addProperty("mer_autotrophy", s(merchant(s(row, "merchant_id")), "mer_autotrophy"));
                 item.addProperty("money", minOf(row, "money"));
                 item.addProperty("price", minOf(row, "price"));
-                g.add(item);
+                item.addProperty("goods_sell_nature", "");
+                item.addProperty("goods_sort", row.get("id").getAsInt());
+                g.add(presell(item));
             }
         }
         JsonArray cs = new JsonArray();
@@ -830,7 +833,9 @@ final class ShopApi {
                 item.addProperty("id", row.get("id").getAsInt());
                 item.addProperty("casus_mer_id", row.get("merchant_id").getAsInt());
                 item.addProperty("mer_name", s(merchant(s(row, "merchant_id")), "mer_name"));
-                cs.add(item);
+                item.addProperty("casus_status", "1");
+                item.addProperty("casus_sort", row.get("id").getAsInt());
+                cs.add(presell(item));
             }
         }
         out.add("merchant", m);
@@ -893,6 +898,8 @@ final class ShopApi {
         row.addProperty("position_id", m.get("position_id").getAsInt());
         row.addProperty("title", s(m, "mer_name"));
         row.addProperty("name", areaName(s(m, "mer_area_id")));
+        row.addProperty("juli", s(m, "juli"));
+        row.addProperty("sort", m.get("id").getAsInt());
         JsonArray banners = new JsonArray();
         for (JsonElement e : merchantBanners(m)) {
             banners.add(Store.pick(e.getAsJsonObject(), "banner_img", "banner_name", "id"));
@@ -943,7 +950,7 @@ final class ShopApi {
             money.add(item);
         }
         row.add("goods_money", money);
-        return row;
+        return presell(row);
     }
 
     private String areaName(String areaId) {
@@ -988,6 +995,16 @@ final class ShopApi {
         return min == null ? "" : min.toPlainString();
     }
 
+    /** The presale fields of goods rows: the seed's goods are not presale goods. */
+    private static JsonObject presell(JsonObject row) {
+        row.addProperty("min_presell_price", "");
+        row.addProperty("presell_start_time", "");
+        row.addProperty("presell_end_time", "");
+        row.addProperty("presell_status", "0");
+        row.addProperty("time", "");
+        return row;
+    }
+
     private JsonObject goodsInfo(JsonObject g) {
         JsonObject m = merchant(s(g, "merchant_id"));
         JsonObject out = Store.pick(g, "goods_caption", "goods_header_img");
@@ -1004,7 +1021,10 @@ final class ShopApi {
         out.addProperty("recommended_type", "0");
         out.addProperty("type", "1");
         out.addProperty("position_id", m.get("position_id").getAsInt());
-        return out;
+        out.addProperty("sort", s(g, "id"));
+        out.addProperty("starting_time", "");
+        out.addProperty("end_time", "");
+        return presell(out);
     }
 
     private JsonObject caseInfo(JsonObject cs) {
@@ -1023,7 +1043,10 @@ final class ShopApi {
         out.addProperty("recommended_type", "1");
         out.addProperty("type", "2");
         out.addProperty("position_id", m.get("position_id").getAsInt());
-        return out;
+        out.addProperty("sort", s(cs, "id"));
+        out.addProperty("starting_time", "");
+        out.addProperty("end_time", "");
+        return presell(out);
     }
 
     // ---- details
@@ -1044,6 +1067,7 @@ final class ShopApi {
                 "mer_name", "mer_opening_hours", "mer_phone", "merchant_tag", "merchant_score");
         item.addProperty("id", m.get("id").getAsInt());
         item.addProperty("key_", s(m, "id"));
+        item.addProperty("mer_autotrophy", s(m, "mer_autotrophy"));
         item.add("merchant_grade", m.get("grade"));
         item.addProperty("is_collection", collected(c, "1", s(m, "id")) ? "1" : "0");
         item.addProperty("current_status", "1");
@@ -1056,7 +1080,11 @@ final class ShopApi {
             row.addProperty("co_start_time", s(cp, "co_dateline_start"));
             row.addProperty("co_end_time", s(cp, "co_dateline_end"));
             row.addProperty("co_indate_status", 1);
+            row.addProperty("co_indate_type", "1");
+            row.addProperty("co_indate_date", s(cp, "co_dateline_end"));
+            row.addProperty("co_start_end_time", s(cp, "co_dateline_start") + "-" + s(cp, "co_dateline_end"));
             row.addProperty("status", "1");
+            row.addProperty("status_key", "1");
             boolean received = false;
             if (user != null) {
                 for (JsonElement e : user.getAsJsonArray("coupons")) {
@@ -1141,7 +1169,17 @@ final class ShopApi {
             nature.add(n);
         }
         row.add("goods_sell_nature", nature);
-        return row;
+        JsonArray lbt = new JsonArray();
+        lbt.add(s(g, "goods_header_img"));
+        lbt.add(s(g, "goods_show_img"));
+        row.add("lbt", lbt);
+        int stock = 0;
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            stock += e.getAsJsonObject().get("store").getAsInt();
+        }
+        row.addProperty("goods_stock", String.valueOf(stock));
+        row.addProperty("goods_sort", g.get("id").getAsInt());
+        return presell(row);
     }
 
     private JsonObject goodsDetail(Call c, JsonObject g, JsonObject cart) {
@@ -1232,6 +1270,7 @@ final class ShopApi {
         out.addProperty("case_count", String.valueOf(mine.stream().filter(r -> "2".equals(s(r, "type"))).count()));
         out.addProperty("goods_count", String.valueOf(mine.stream().filter(r -> "3".equals(s(r, "type"))).count()));
         if (!withList) {
+            out.add("list", new JsonArray());
             return out;
         }
         String type = c.str("type");
@@ -1389,6 +1428,9 @@ final class ShopApi {
             line.addProperty("sku_title", s(sku, "title"));
             line.addProperty("sku_store", s(sku, "store"));
             line.addProperty("time_diff", "0");
+            line.addProperty("time", "");
+            line.addProperty("activity_start_time", "");
+            line.addProperty("activity_start_str", "");
             group.getAsJsonArray("goods_lists").add(line);
         }
         JsonObject out = new JsonObject();
