@@ -160,6 +160,9 @@ public final class BackendServer {
             return envelope("200", "成功", data);
         } catch (ApiException e) {
             return envelope(e.code, e.getMessage(), e.data);
+        } catch (RuntimeException e) {
+            // a request without the fields the endpoint needs
+            return envelope("400", "请求参数错误: " + e.getMessage(), null);
         }
     }
 
