@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Part of the backend stand-in: the live scene's websocket (the wss host of AppUrls). Clients of one
- * path (the scene's URL) form a room; a text one client sends goes to every other client of the room.
+ * path (the scene's URL) form a room; a text one client sends goes to every other client of the room,
+ * except the heartbeat (the scene URL itself).
  */
 final class SceneSocket {
 
@@ -29,6 +30,10 @@ final class SceneSocket {
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
+                if (text.endsWith(room)) {
+                    // the heartbeat: a client sends the scene URL itself every few seconds
+                    return;
+                }
                 List<WebSocket> others;
                 synchronized (rooms) {
                     others = new ArrayList<>(rooms.getOrDefault(room, new ArrayList<>()));
