@@ -188,9 +188,10 @@ final class SceneApi {
         routes.put("photo_likes/PhotoLikesTaskStatusList", c -> {
             JsonObject user = store.requireUser(c);
             String now = AccountApi.now();
+            // status "Y": tasks still running, "N": ended
             String status = c.str("status");
             List<JsonObject> tasks = store.rows("photo_tasks", t -> s(user, "user_id").equals(s(t, "user_id"))
-                    && (status.isEmpty() || ("1".equals(status) ? s(t, "end_time").compareTo(now) > 0 : s(t, "end_time").compareTo(now) <= 0)));
+                    && (status.isEmpty() || ("Y".equals(status) ? s(t, "end_time").compareTo(now) > 0 : s(t, "end_time").compareTo(now) <= 0)));
             int limit = c.num("limit", 10);
             JsonArray data = new JsonArray();
             for (JsonObject t : Store.page(tasks, c.num("page", 1), limit)) {

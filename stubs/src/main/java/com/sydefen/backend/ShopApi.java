@@ -590,8 +590,8 @@ final class ShopApi {
             JsonObject user = store.requireUser(c);
             JsonObject info = new JsonObject();
             info.addProperty("wait_pay_num", String.valueOf(orders(user, "1").size()));
-            info.addProperty("wait_deliver_num", String.valueOf(orders(user, "2").size()));
-            info.addProperty("wait_receive_num", String.valueOf(orders(user, "3").size()));
+            info.addProperty("wait_deliver_num", String.valueOf(orders(user, "2,4").size()));
+            info.addProperty("wait_receive_num", String.valueOf(orders(user, "3,5").size()));
             info.addProperty("after_num", String.valueOf(store.rows("orders", o -> s(user, "user_id").equals(s(o, "user_id")) && "UNTREATED".equals(s(o, "after_status"))).size()));
             JsonObject out = new JsonObject();
             out.add("info", info);
@@ -1766,9 +1766,11 @@ final class ShopApi {
         return out;
     }
 
+    /** status: "*" (or empty) for all, else one status or a comma list of them ("2,4"). */
     private List<JsonObject> orders(JsonObject user, String status) {
+        List<String> wanted = java.util.Arrays.asList(status.split(","));
         List<JsonObject> out = store.rows("orders", o -> s(user, "user_id").equals(s(o, "user_id"))
-                && (status.isEmpty() || "0".equals(status) || status.equals(s(o, "order_status"))));
+                && (status.isEmpty() || "*".equals(status) || wanted.contains(s(o, "order_status"))));
         java.util.Collections.reverse(out);
         return out;
     }
