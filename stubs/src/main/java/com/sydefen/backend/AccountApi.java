@@ -173,9 +173,10 @@ final class AccountApi {
             JsonObject user = store.requireUser(c);
             String uid = s(user, "user_id");
             String key = c.str("key_");
+            // key_ is the tab of My points: "1" points earned, "2" points used, "3"/"4" expired (points do not expire here)
             List<JsonObject> log = store.rows("points_log", r -> uid.equals(s(r, "u_id"))
-                    && ("2".equals(key) ? Integer.parseInt(s(r, "user_integral")) > 0
-                    : "3".equals(key) ? Integer.parseInt(s(r, "user_integral")) < 0 : !"4".equals(key)));
+                    && ("1".equals(key) ? Integer.parseInt(s(r, "user_integral")) > 0
+                    : "2".equals(key) && Integer.parseInt(s(r, "user_integral")) < 0));
             java.util.Collections.reverse(log);
             for (JsonObject r : log) {
                 r.addProperty("user_deploy", Integer.parseInt(s(r, "user_integral")) > 0 ? "1" : "2");
