@@ -1744,11 +1744,12 @@ final class ShopApi {
     }
 
     /** Paid: goods sent by mail wait for delivery, the rest wait to be used in store. */
-    private static void paid(JsonObject order) {
+    private void paid(JsonObject order) {
         order.addProperty("order_pay_time", AccountApi.now());
         boolean mailed = false;
         for (JsonElement l : order.getAsJsonArray("goods_lists")) {
-            mailed |= !s(order, "order_mail_address").isEmpty();
+            JsonObject goods = store.find("goods", "id", s(l.getAsJsonObject(), "goods_id"));
+            mailed |= goods != null && "Y".equals(s(goods, "goods_is_express"));
         }
         order.addProperty("order_status", mailed ? "2" : "5");
     }
