@@ -229,9 +229,10 @@ final class ShopApi {
             return out;
         });
         routes.put("merchant/Merdetail/getQuerySchedule", c -> {
-            JsonObject user = store.requireUser(c);
+            merchant(c.str("id"));
+            JsonObject user = store.user(c);
             JsonObject query = Store.pick(c.params, "id", "casus_id", "casus_title", "qtime", "type");
-            query.addProperty("user_id", s(user, "user_id"));
+            query.addProperty("user_id", user == null ? "" : s(user, "user_id"));
             query.addProperty("create_time", AccountApi.now());
             store.table("schedule_queries").add(query);
             return null;
@@ -380,7 +381,20 @@ final class ShopApi {
         });
         routes.put("presell/collection/getAllCount", c -> collectionList(c, false));
         routes.put("presell/collection/getList", c -> collectionList(c, true));
-        routes.put("merchant/get_class_all", c -> lists(Store.array(store.rows("entrances", e -> "1".equals(s(e, "city_id"))))));
+        routes.put("merchant/get_class_all", c -> {
+            // the categories of the collection filter: their id is the merchants' mer_goods_category
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.table("classify")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", s(e.getAsJsonObject(), "id"));
+                row.addProperty("title", s(e.getAsJsonObject(), "title"));
+                row.addProperty("img_url", "");
+                row.addProperty("jump_type", 1);
+                row.addProperty("jump_parameter", s(e.getAsJsonObject(), "id"));
+                out.add(row);
+            }
+            return lists(out);
+        });
 
         routes.put("share/share_page", c -> log("shares", c));
         routes.put("mobile/Behavior/addBehavior", c -> log("behaviors", c));
