@@ -71,7 +71,8 @@ final class ShopApi {
         });
         routes.put("search/searchlist", this::searchList);
         routes.put("windex/bannerinfo", c -> info(banners(c, "0")));
-        routes.put("windex/bannerinfos", c -> info(banners(c, "0")));
+        // the home carousel sits at position 0, the home activity list at 98, the city activity popup at 99
+        routes.put("windex/bannerinfos", c -> info(banners(c, "98")));
         routes.put("wtopic/bannerinfo", c -> info(banners(c, c.str("position_id"))));
         routes.put("deploy/index/postBannerInfo", c -> info(banners(c, c.str("position_id"))));
         routes.put("abanner/activityBanner", c -> {
