@@ -149,20 +149,20 @@ public final class BackendServer {
             }
             return envelope("404", "接口不存在: " + path, null).setResponseCode(404);
         }
-        try {
-            Object data;
-            synchronized (store) {
-                data = handler.handle(call);
+        // answers are written under the lock too: they hold the store's own records
+        synchronized (store) {
+            try {
+                Object data = handler.handle(call);
+                if (data instanceof MockResponse) {
+                    return (MockResponse) data;
+                }
+                return envelope("200", "成功", data);
+            } catch (ApiException e) {
+                return envelope(e.code, e.getMessage(), e.data);
+            } catch (RuntimeException e) {
+                // a request without the fields the endpoint needs
+                return envelope("400", "请求参数错误: " + e.getMessage(), null);
             }
-            if (data instanceof MockResponse) {
-                return (MockResponse) data;
-            }
-            return envelope("200", "成功", data);
-        } catch (ApiException e) {
-            return envelope(e.code, e.getMessage(), e.data);
-        } catch (RuntimeException e) {
-            // a request without the fields the endpoint needs
-            return envelope("400", "请求参数错误: " + e.getMessage(), null);
         }
     }
 
