@@ -170,7 +170,7 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.addProperty("msg", msg);
         body.addProperty("code", code);
-        body.addProperty("domain", "127.0.0.1:" + server.getPort());
+        body.addProperty("domain", InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort());
         body.addProperty("src", "");
         body.add("data", data == null ? null : GSON.toJsonTree(data));
         return json(GSON.toJson(body));
