@@ -315,13 +315,15 @@ final class InvitationApi {
         });
         routes.put("invitation/Refactornewinvitation/getUserSelectBlessing", c -> {
             JsonObject inv = store.get("invitations", c.str("template_id"), "请帖");
+            // type "1": the guests' blessings, "2": the guests who come to the dinner
             List<JsonObject> all = store.rows("blessings", b -> s(inv, "id").equals(s(b, "invitation_id")));
+            long blessings = all.stream().filter(b -> !s(b, "blessing").isEmpty()).count();
             long related = all.stream().filter(b -> !s(b, "guest_sum").isEmpty() && !"0".equals(s(b, "guest_sum"))).count();
             String type = c.str("type");
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject b : all) {
                 boolean attends = !s(b, "guest_sum").isEmpty() && !"0".equals(s(b, "guest_sum"));
-                if (type.isEmpty() || "1".equals(type) || ("2".equals(type) && attends)) {
+                if ("2".equals(type) ? attends : !s(b, "blessing").isEmpty()) {
                     JsonObject row = b.deepCopy();
                     row.addProperty("user_id", Integer.parseInt(s(b, "user_id")));
                     row.addProperty("add_time", s(b, "addtime"));
@@ -329,7 +331,7 @@ final class InvitationApi {
                 }
             }
             JsonObject count = new JsonObject();
-            count.addProperty("blessing", String.valueOf(all.size()));
+            count.addProperty("blessing", String.valueOf(blessings));
             count.addProperty("related", String.valueOf(related));
             JsonObject out = new JsonObject();
             out.add("count", count);
