@@ -148,8 +148,11 @@ final class SceneApi {
         routes.put("wedding_scene/infogreetings", c -> {
             JsonObject scene = scene(c);
             JsonArray greetings = new JsonArray();
-            for (JsonObject g : store.rows("greetings", g -> s(scene, "id").equals(s(g, "scene_id")) && !blacklisted(scene, s(g, "user_id")))) {
-                greetings.add(g);
+            // operating "1": the guest may be shielded, "2": the guest is shielded (the entry shows masked)
+            for (JsonObject g : store.rows("greetings", g -> s(scene, "id").equals(s(g, "scene_id")))) {
+                JsonObject row = g.deepCopy();
+                row.addProperty("operating", blacklisted(scene, s(g, "user_id")) ? "2" : "1");
+                greetings.add(row);
             }
             JsonObject out = new JsonObject();
             out.add("greetings", greetings);
@@ -173,14 +176,12 @@ final class SceneApi {
             if (!scene.has("blacklist")) {
                 scene.add("blacklist", new JsonArray());
             }
+            // the request carries the entry's operating: "1" shields the guest, "2" lifts it
             JsonArray list = scene.getAsJsonArray("blacklist");
-            if ("0".equals(c.str("operating"))) {
+            if ("2".equals(c.str("operating"))) {
                 list.remove(new com.google.gson.JsonPrimitive(guest));
             } else if (!blacklisted(scene, guest)) {
                 list.add(guest);
-            }
-            for (JsonObject g : store.rows("greetings", g -> guest.equals(s(g, "user_id")))) {
-                g.addProperty("operating", blacklisted(scene, guest) ? "1" : "0");
             }
             return null;
         });
