@@ -317,6 +317,7 @@ final class AccountApi {
             addPoints(user, -cost, "兑换" + s(goods, "goods_title"));
             JsonObject order = ShopApi.newOrder(store, user, s(goods, "merchant_id"), "积分商城", s(sum, "pay_money"), "3");
             order.addProperty("points_goods_id", s(goods, "id"));
+            order.addProperty("points_paid", cost);
             JsonObject line = new JsonObject();
             line.addProperty("goods_id", s(goods, "id"));
             line.addProperty("goods_name", s(goods, "goods_title"));

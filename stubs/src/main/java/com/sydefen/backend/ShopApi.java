@@ -672,21 +672,7 @@ final class ShopApi {
             if (!"1".equals(s(o, "order_status"))) {
                 throw new ApiException("201", "该订单不能取消");
             }
-            o.addProperty("order_status", "7");
-            for (JsonElement l : o.getAsJsonArray("goods_lists")) {
-                JsonObject line = l.getAsJsonObject();
-                JsonObject goods = store.find("goods", "id", s(line, "goods_id"));
-                JsonObject sku = goods == null ? null : skuOrNull(goods, s(line, "sku_id"));
-                if (sku != null) {
-                    sku.addProperty("store", sku.get("store").getAsInt() + Integer.parseInt(s(line, "goods_num")));
-                }
-            }
-            JsonObject user = store.requireUser(c);
-            for (JsonElement e : user.getAsJsonArray("coupons")) {
-                if (o.getAsJsonArray("coupon_ids").contains(e.getAsJsonObject().get("id"))) {
-                    e.getAsJsonObject().addProperty("status", "1");
-                }
-            }
+            cancel(o);
             return null;
         });
         routes.put("v2/order/confirm_receive", c -> {
@@ -1709,6 +1695,7 @@ final class ShopApi {
         }
         int points = Integer.parseInt(s(sum, "integral"));
         user.addProperty("user_integral", String.valueOf(Integer.parseInt(s(user, "user_integral")) - points));
+        made.get(0).addProperty("points_paid", points);
         removeCarts(user, c.str("cart_ids"));
         if (payTotal.compareTo(BigDecimal.ZERO) == 0) {
             for (JsonObject order : made) {
@@ -1717,6 +1704,47 @@ final class ShopApi {
             throw new ApiException("1000", "下单成功");
         }
         return payParams(made.get(0));
+    }
+
+    /** An order not paid within this many seconds is cancelled. */
+    private static final long PAY_SECONDS = 1800;
+
+    /** Seconds left to pay an unpaid order; an order past its time is cancelled here. */
+    private void payClock(JsonObject order) {
+        if (!"1".equals(s(order, "order_status")) || !order.has("created_epoch")) {
+            order.addProperty("over_time_difference", "0");
+            return;
+        }
+        long left = PAY_SECONDS - (System.currentTimeMillis() / 1000 - order.get("created_epoch").getAsLong());
+        if (left <= 0) {
+            cancel(order);
+            left = 0;
+        }
+        order.addProperty("over_time_difference", String.valueOf(left));
+    }
+
+    /** Cancelled: the stock and the coupons go back. */
+    private void cancel(JsonObject order) {
+        order.addProperty("order_status", "7");
+        for (JsonElement l : order.getAsJsonArray("goods_lists")) {
+            JsonObject line = l.getAsJsonObject();
+            JsonObject goods = store.find("goods", "id", s(line, "goods_id"));
+            JsonObject sku = goods == null ? null : skuOrNull(goods, s(line, "sku_id"));
+            if (sku != null) {
+                sku.addProperty("store", sku.get("store").getAsInt() + Integer.parseInt(s(line, "goods_num")));
+            }
+        }
+        JsonObject user = store.find("users", "user_id", s(order, "user_id"));
+        if (user != null) {
+            if (order.has("points_paid")) {
+                user.addProperty("user_integral", String.valueOf(Integer.parseInt(s(user, "user_integral")) + order.get("points_paid").getAsInt()));
+            }
+            for (JsonElement e : user.getAsJsonArray("coupons")) {
+                if (order.getAsJsonArray("coupon_ids").contains(e.getAsJsonObject().get("id"))) {
+                    e.getAsJsonObject().addProperty("status", "1");
+                }
+            }
+        }
     }
 
     static JsonObject newOrder(Store store, JsonObject user, String merchantId, String merchantName, String payMoney, String goodsType) {
@@ -1733,7 +1761,8 @@ final class ShopApi {
         order.addProperty("goods_type", goodsType);
         order.addProperty("order_create_time", AccountApi.now());
         order.addProperty("order_datetime", AccountApi.now());
-        order.addProperty("over_time_difference", "1800");
+        order.addProperty("over_time_difference", String.valueOf(PAY_SECONDS));
+        order.addProperty("created_epoch", System.currentTimeMillis() / 1000);
         order.addProperty("order_coupon_money", "0.00");
         order.addProperty("order_deduction_money", "0.00");
         order.addProperty("order_logistics_money", "0.00");
@@ -1785,6 +1814,7 @@ final class ShopApi {
     /** status: "*" (or empty) for all, else one status or a comma list of them ("2,4"). */
     private List<JsonObject> orders(JsonObject user, String status) {
         List<String> wanted = java.util.Arrays.asList(status.split(","));
+        store.rows("orders", o -> s(user, "user_id").equals(s(o, "user_id"))).forEach(this::payClock);
         List<JsonObject> out = store.rows("orders", o -> s(user, "user_id").equals(s(o, "user_id"))
                 && (status.isEmpty() || "*".equals(status) || wanted.contains(s(o, "order_status"))));
         java.util.Collections.reverse(out);
@@ -1796,6 +1826,7 @@ final class ShopApi {
         if (order == null || !s(user, "user_id").equals(s(order, "user_id"))) {
             throw new ApiException("201", "订单不存在");
         }
+        payClock(order);
         return order;
     }
 }
