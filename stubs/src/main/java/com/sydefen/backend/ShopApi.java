@@ -1726,7 +1726,12 @@ final class ShopApi {
     /** Cancelled: the stock and the coupons go back. */
     private void cancel(JsonObject order) {
         order.addProperty("order_status", "7");
-        for (JsonElement l : order.getAsJsonArray("goods_lists")) {
+        JsonObject pointsGoods = order.has("points_goods_id") ? store.find("points_goods", "id", s(order, "points_goods_id")) : null;
+        if (pointsGoods != null) {
+            int num = Integer.parseInt(s(order.getAsJsonArray("goods_lists").get(0).getAsJsonObject(), "goods_num"));
+            pointsGoods.addProperty("goods_stock", String.valueOf(Integer.parseInt(s(pointsGoods, "goods_stock")) + num));
+        }
+        for (JsonElement l : pointsGoods != null ? new JsonArray() : order.getAsJsonArray("goods_lists")) {
             JsonObject line = l.getAsJsonObject();
             JsonObject goods = store.find("goods", "id", s(line, "goods_id"));
             JsonObject sku = goods == null ? null : skuOrNull(goods, s(line, "sku_id"));
