@@ -137,7 +137,7 @@ final class AccountApi {
             int streak = streak(user) % 5;
             signs.add(today);
             JsonArray points = store.config("welfare").getAsJsonArray("sign_points");
-            addPoints(user, points.get(Math.min(streak, points.size() - 1)).getAsInt(), "签到");
+            addPoints(store, user, points.get(Math.min(streak, points.size() - 1)).getAsInt(), "签到");
             return null;
         });
         routes.put("merchant/c_api.Welfareal/addWelfarealusersignprobability", c -> {
@@ -157,7 +157,7 @@ final class AccountApi {
                 throw new ApiException("201", "今天已获得分享积分");
             }
             user.addProperty("share_day", today);
-            addPoints(user, Integer.parseInt(s(store.config("welfare"), "share_points")), "分享");
+            addPoints(store, user, Integer.parseInt(s(store.config("welfare"), "share_points")), "分享");
             return null;
         });
         routes.put("merchant/c_api.Welfareal/getUsergetintegral", c -> {
@@ -260,7 +260,7 @@ final class AccountApi {
                 invited.addProperty("status", "1");
                 invited.addProperty("status_name", "已注册");
                 store.table("invited_friends").add(invited);
-                addPoints(inviter, Integer.parseInt(s(store.config("welfare"), "co_new_reward_integral")), "邀请新人");
+                addPoints(store, inviter, Integer.parseInt(s(store.config("welfare"), "co_new_reward_integral")), "邀请新人");
             }
             out.addProperty("pid", "0");
             out.addProperty("msg", "领取成功");
@@ -314,7 +314,7 @@ final class AccountApi {
                 throw new ApiException("201", "积分不足");
             }
             goods.addProperty("goods_stock", String.valueOf(Integer.parseInt(s(goods, "goods_stock")) - num));
-            addPoints(user, -cost, "兑换" + s(goods, "goods_title"));
+            addPoints(store, user, -cost, "兑换" + s(goods, "goods_title"));
             JsonObject order = ShopApi.newOrder(store, user, s(goods, "merchant_id"), "积分商城", s(sum, "pay_money"), "3");
             order.addProperty("points_goods_id", s(goods, "id"));
             order.addProperty("points_paid", cost);
@@ -487,7 +487,7 @@ final class AccountApi {
         return count;
     }
 
-    private void addPoints(JsonObject user, int points, String title) {
+    static void addPoints(Store store, JsonObject user, int points, String title) {
         user.addProperty("user_integral", String.valueOf(Integer.parseInt(s(user, "user_integral")) + points));
         JsonObject log = new JsonObject();
         log.addProperty("id", store.newId());

@@ -1694,7 +1694,9 @@ final class ShopApi {
             }
         }
         int points = Integer.parseInt(s(sum, "integral"));
-        user.addProperty("user_integral", String.valueOf(Integer.parseInt(s(user, "user_integral")) - points));
+        if (points > 0) {
+            AccountApi.addPoints(store, user, -points, "订单抵扣");
+        }
         made.get(0).addProperty("points_paid", points);
         removeCarts(user, c.str("cart_ids"));
         if (payTotal.compareTo(BigDecimal.ZERO) == 0) {
@@ -1741,8 +1743,8 @@ final class ShopApi {
         }
         JsonObject user = store.find("users", "user_id", s(order, "user_id"));
         if (user != null) {
-            if (order.has("points_paid")) {
-                user.addProperty("user_integral", String.valueOf(Integer.parseInt(s(user, "user_integral")) + order.get("points_paid").getAsInt()));
+            if (order.has("points_paid") && order.get("points_paid").getAsInt() > 0) {
+                AccountApi.addPoints(store, user, order.get("points_paid").getAsInt(), "订单取消退还");
             }
             for (JsonElement e : user.getAsJsonArray("coupons")) {
                 if (order.getAsJsonArray("coupon_ids").contains(e.getAsJsonObject().get("id"))) {
