@@ -238,10 +238,14 @@ final class InvitationApi {
         });
         routes.put("invitation/Refactornewinvitation/ToUpImage", c -> upload(c, "invitation"));
         routes.put("invitation/Refactornewinvitation/upUserPage", c -> {
+            // the page's new screenshot becomes its cover
             String key = upload(c, "pages");
-            JsonObject inv = store.find("invitations", "id", c.str("invitation_id"));
-            if (inv != null && !c.str("user_page_id").isEmpty()) {
-                pageOf(inv, c.str("user_page_id")).addProperty("cover_img", key);
+            for (JsonElement e : store.table("invitations")) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("pages")) {
+                    if (c.str("user_page_id").equals(s(p.getAsJsonObject(), "id"))) {
+                        p.getAsJsonObject().addProperty("cover_img", key);
+                    }
+                }
             }
             return key;
         });
@@ -472,6 +476,10 @@ final class InvitationApi {
         String name = c.files.keySet().iterator().next();
         String key = store.newUploadKey(folder, c.fileNames.get(name));
         store.uploads.put(key, c.files.get(name));
+        // delimg: the image this one replaces
+        if (!c.str("delimg").isEmpty()) {
+            store.uploads.keySet().removeIf(c.str("delimg")::endsWith);
+        }
         return key;
     }
 }

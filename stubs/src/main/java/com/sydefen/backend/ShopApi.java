@@ -691,6 +691,9 @@ final class ShopApi {
             if (!s(o, "after_status").isEmpty()) {
                 throw new ApiException("201", "已提交过售后");
             }
+            if ("1".equals(s(o, "order_status")) || "7".equals(s(o, "order_status"))) {
+                throw new ApiException("201", "该订单不能申请售后");
+            }
             o.addProperty("after_status", "UNTREATED");
             o.addProperty("order_after_text", c.str("after_type") + " " + c.str("after_notes"));
             return null;
