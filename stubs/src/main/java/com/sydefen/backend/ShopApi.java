@@ -550,7 +550,8 @@ final class ShopApi {
                     data.addProperty("goods_name", goods == null ? "" : s(goods, "goods_caption"));
                     data.addProperty("pay_num", String.valueOf(store));
                     data.addProperty("sku_img", sku == null ? "" : s(sku, "img"));
-                    throw new ApiException(store == 0 ? "402" : "401", store == 0 ? "商品已售罄" : "商品库存不足", data);
+                    // data is Object to the app, which reads the check result back from its text: JSON text
+                    throw new ApiException(store == 0 ? "402" : "401", store == 0 ? "商品已售罄" : "商品库存不足", data.toString());
                 }
             }
             return null;
