@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserBeanData
@@ -37,7 +38,7 @@ import user.params.util.TeamManyUserParamUtils
 
 @AndroidEntryPoint
 class HsAccountFragment :
-    BaseFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
+    HsBaseFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
 
     /**
      * Scoped to the activity, not this fragment, so every fragment in the same activity that uses
@@ -49,7 +50,7 @@ class HsAccountFragment :
     // 工具菜单adapter
     private var moreSettingsAdapter: HsMoreSettingsAdapter? = null
 
-    override fun setupPage() {
+    override fun initViews() {
         binding.viewModel = viewModel
 
         wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false)

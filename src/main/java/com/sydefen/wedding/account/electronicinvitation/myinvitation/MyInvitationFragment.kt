@@ -39,11 +39,11 @@ import dagger.hilt.android.AndroidEntryPoint
  * description: 我的电子请帖
  */
 @AndroidEntryPoint
-class MyInvitationFragment : BindingFragment<HsFragmentMyInvitationBinding>(R.layout.hs_fragment_my_invitation) {
+class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBinding>(R.layout.hs_fragment_my_invitation) {
     private val viewModel: MyInvitationViewmodel by viewModels()
     private var adapter: HsInvitationMineAdapter? = null
 
-    override fun initViews0() {
+    override fun initViews() {
         setupRecyclerView()
         setupListeners()
         observeData()

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sydefen.core.base.BaseMvvmFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
@@ -52,7 +51,7 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class HsNewEditorGatherBlessingsFragment :
-    BaseMvvmFragment<HsFragmentNewEditorGatherBlessBinding, HsNewEditorGatherBlessingsViewModel>(
+    Hilt_HsNewEditorGatherBlessingsFragment<HsFragmentNewEditorGatherBlessBinding>(
         R.layout.hs_fragment_new_editor_gather_bless
     ) {
 
@@ -72,7 +71,7 @@ class HsNewEditorGatherBlessingsFragment :
     // 生命周期
     // ------------------------------------------------------------------
 
-    override fun initData() {
+    override fun initViews() {
         // "0" means add and "1" means edit. With no arguments this yields the text "null", which
         // matches neither mode, so the form stays empty and submit sends nothing.
         editMode = arguments?.getString("editnew_editor", "").toString()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.sydefen.core.base.HsBindingFragment
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
@@ -21,11 +20,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsNewWeddingLiveGameFragment : HsBindingFragment<HsFragmentAddNewWeddingLiveGameBinding>(R.layout.hs_fragment_add_new_wedding_live_game) {
+class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmentAddNewWeddingLiveGameBinding>(R.layout.hs_fragment_add_new_wedding_live_game) {
 
     private val viewModel: HsNewWeddingLiveGameViewModel by viewModels()
 
-    override fun setUp() {
+    override fun initViews() {
         initViews()
         bindListeners()
         observeWeddingResult()

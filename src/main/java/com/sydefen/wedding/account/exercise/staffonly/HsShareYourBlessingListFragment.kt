@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.entitiy.TimerState
 import com.sydefen.hongsiapp.R
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBlessingBinding>(R.layout.hs_fragment_share_your_list_blessing){
+class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsFragmentShareYourListBlessingBinding>(R.layout.hs_fragment_share_your_list_blessing){
 
     private var currentState = ""
 
@@ -119,7 +118,7 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         // Set by newInstance. "0" selects status "Y", enables item clicks and answers the
         // first-position event.

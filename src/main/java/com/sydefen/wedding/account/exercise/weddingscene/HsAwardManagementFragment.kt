@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.HsInfoPrizeInfo
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
@@ -24,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
+class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
 
     private val viewModel: HsAwardManagementViewModel by viewModels()
     private var adapter: HsPrizeWeddingSceneAdapter? = null
@@ -41,7 +40,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         binding.merchantInfoRc.scrollToPosition(0)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // When there are no arguments, the safe call yields null and toString() turns it into the
         // text "null", not an empty string.
         orderStatus = arguments?.getString("order_status", "").toString()

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingRegistrationFragment : BaseFragment<HsWeddingRegistrationFragmentBinding>(R.layout.hs_wedding_registration_fragment) {
+class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddingRegistrationFragmentBinding>(R.layout.hs_wedding_registration_fragment) {
 
     private val viewModel : HsWeddingRegistrationViewModel by viewModels()
 

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.AddressListListsBean
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DataStatistic
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsMyShippingAddressFragment :
-    BaseFragment<HsMyShippingAddressFragmentBinding>(R.layout.hs_my_shipping_address_fragment) {
+    Hilt_HsMyShippingAddressFragment<HsMyShippingAddressFragmentBinding>(R.layout.hs_my_shipping_address_fragment) {
 
     private val viewModel: HsMyShippingAddressViewModel by viewModels()
     private var adapter: HsMyShippingAddressAdapter? = null
@@ -39,7 +38,7 @@ class HsMyShippingAddressFragment :
         setupClickListeners()
     }
 
-    override fun refreshData() {
+    override fun lazyLoad() {
         viewModel.pageNumber = 1
         loadAddresses()
     }

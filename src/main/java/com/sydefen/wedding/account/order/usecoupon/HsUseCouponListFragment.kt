@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.CouponListResponseBean
 import com.sydefen.core.entitiy.EnsureOrderLists
 import com.sydefen.core.entitiy.TransmitPlatformMerchantCoupons
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 优惠券可用列表
  */
 @AndroidEntryPoint
-class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.layout.hs_use_coupon_list_fragment) {
+class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFragmentBinding>(R.layout.hs_use_coupon_list_fragment) {
 
     companion object {
         fun newInstance(
@@ -139,7 +138,7 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
     }
 
 
-    override fun loadFirstPage() {
+    override fun lazyLoad() {
         // A first load always starts from page 1, so the observer replaces the list.
         viewModel.setPage(1)
         loadCoupons()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.CouponListResponse
 import com.sydefen.core.entitiy.EnsureOrderLists
@@ -22,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsUserCouponFragment : BaseFragment<HsUseCouponFragmentBinding, HsBaseViewModel>(R.layout.hs_use_coupon_fragment) {
+class HsUserCouponFragment : Hilt_HsUserCouponFragment<HsUseCouponFragmentBinding>(R.layout.hs_use_coupon_fragment) {
     companion object
 
     private var goodLists: ArrayList<EnsureOrderLists>? = null

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Detail
 import com.sydefen.core.util.DensityUtils
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InvitationAllTemplateFragment :
-    BaseFragment<HsFragmentInvitationAllTemplateBinding>(R.layout.hs_fragment_invitation_all_template) {
+    Hilt_InvitationAllTemplateFragment<HsFragmentInvitationAllTemplateBinding>(R.layout.hs_fragment_invitation_all_template) {
     private var templateType = ""
     private val viewModel by viewModels<InvitationTemplateViewmodel>()
     private var adapter: HsInviationHotSingleShowAdapter? = null

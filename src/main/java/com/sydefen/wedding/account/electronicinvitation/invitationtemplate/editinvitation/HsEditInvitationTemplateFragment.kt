@@ -37,7 +37,6 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult
 import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
-import com.sydefen.core.base.BaseFragment2
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
@@ -78,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsEditInvitationTemplateFragment :
-    BaseFragment2<HsFragmentH5EditTemplateBinding>(
+    Hilt_HsEditInvitationTemplateFragment<HsFragmentH5EditTemplateBinding>(
         R.layout.hs_fragment_h5_edit_template
     ) {
 

@@ -18,7 +18,6 @@ import com.sydefen.core.entitiy.Count
 import com.sydefen.core.entitiy.GetShareUserInvitationResponse
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsGuestReplyTypeAdapter
-import com.sydefen.wedding.base.BaseFragment
 import com.sydefen.wedding.databinding.HsFragmentMyGuestReplyBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
@@ -29,7 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuestReplyFragment : BaseFragment<HsFragmentMyGuestReplyBinding>(R.layout.hs_fragment_my_guest_reply) {
+class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding>(R.layout.hs_fragment_my_guest_reply) {
 
     private val viewModel: GuestReplyViewmodel by viewModels()
     /**
@@ -176,7 +175,7 @@ class GuestReplyFragment : BaseFragment<HsFragmentMyGuestReplyBinding>(R.layout.
      * click listener, and the tabs must exist before the count observer in observeData can relabel
      * them.
      */
-    override fun initView() {
+    override fun initViews() {
         setupToolbar()
         setupListeners()
         observeData()

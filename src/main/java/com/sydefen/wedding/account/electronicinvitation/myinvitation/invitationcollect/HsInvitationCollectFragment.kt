@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsInvitationCollectFragment :
-    HsBaseDataBindVMFragment<HsFragmentMyInvitationCollectDetailBinding>(
+    Hilt_HsInvitationCollectFragment<HsFragmentMyInvitationCollectDetailBinding>(
         R.layout.hs_fragment_my_invitation_collect_detail
     ) {
 
@@ -36,7 +36,7 @@ class HsInvitationCollectFragment :
     private val viewModel: InvitationTemplateViewmodel by viewModels()
 
 
-    override fun onInitViews() {
+    override fun initViews() {
         // setupToolbar runs setupRecyclerView and so creates collectAdapter; it must come before
         // setupListeners, or the item click listener is skipped because collectAdapter is still
         // null.

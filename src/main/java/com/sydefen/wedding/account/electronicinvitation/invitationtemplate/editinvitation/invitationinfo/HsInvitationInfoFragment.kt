@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class HsInvitationInfoFragment() : BaseFragment<HsFragmentInvitationInfoBinding>(R.layout.hs_fragment_invitation_info) {
+class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvitationInfoBinding>(R.layout.hs_fragment_invitation_info) {
 
     // 地图视图相关属性
     private var baiduMap: BaiduMap? = null

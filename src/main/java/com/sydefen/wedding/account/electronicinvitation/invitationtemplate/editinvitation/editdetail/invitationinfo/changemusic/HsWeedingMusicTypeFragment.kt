@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.HsBaseFragemnet
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeedingMusicTypeAdapter
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeedingMusicTypeFragment :
-    HsBaseFragemnet<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
+    HsBaseFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class HsWeedingMusicTypeFragment :
     private var adapter: HsWeedingMusicTypeAdapter? = null
     private var musicId: String = ""
 
-    override fun initView() {
+    override fun initViews() {
         // setupRecyclerView runs inside initArguments, so the adapter exists before setupItemClick
         // attaches its listener; calling setupItemClick first would leave the click handler unset.
         initArguments()
