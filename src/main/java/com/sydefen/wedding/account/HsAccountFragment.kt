@@ -169,7 +169,7 @@ class HsAccountFragment :
                 viewModel.couponCount.postValue("-")
                 viewModel.integral.postValue("-")
                 // The gift entry becomes visible again for logged-out users, matching the default
-                // set in setupPage.
+                // set in initViews.
                 binding.ivFreshGif.visibility = View.VISIBLE
 
                 hideOrderBadges()

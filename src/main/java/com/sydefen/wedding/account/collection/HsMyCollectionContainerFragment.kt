@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsFragmentMyCollectionContainerBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionFragment
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionViewModel
@@ -28,7 +29,7 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class HsMyCollectionContainerFragment :
-    Hilt_HsMyCollectionContainerFragment(R.layout.hs_fragment_my_collection_container) {
+    Hilt_HsMyCollectionContainerFragment<HsFragmentMyCollectionContainerBinding>(R.layout.hs_fragment_my_collection_container) {
 
     private var mediator: TabLayoutMediator? = null
     private var isAdminMode = false // 管理/完成模式

@@ -113,7 +113,7 @@ class HsIntergraCouponFragment :
         return rootView
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         // Until this runs, onResume and the refresh event do not fetch.
         loaded = true
         viewModel.page = 1

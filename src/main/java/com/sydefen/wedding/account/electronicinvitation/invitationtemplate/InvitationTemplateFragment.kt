@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InvitationTemplateFragment :
-    Hilt_InvitationTemplateFragment(R.layout.hs_fragment_invitation_template) {
+    Hilt_InvitationTemplateFragment<HsFragmentInvitationTemplateBinding>(R.layout.hs_fragment_invitation_template) {
     private val viewModel by viewModels<InvitationTemplateViewmodel>()
 
     //上方的适配器

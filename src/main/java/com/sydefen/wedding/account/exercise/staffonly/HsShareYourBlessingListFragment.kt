@@ -323,7 +323,7 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
 
     companion object {
         /**
-         * currentState is stored under "currentState" and read back in setupViews.
+         * currentState is stored under "currentState" and read back in initViews.
          */
         fun newInstance(currentState: String) : HsShareYourBlessingListFragment {
             val fragment = HsShareYourBlessingListFragment()

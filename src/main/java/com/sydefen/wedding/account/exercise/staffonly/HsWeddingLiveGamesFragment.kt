@@ -15,14 +15,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonly.Hilt_HsWeddingLiveGamesFragment(R.layout.hs_fragment_wedding_live_game) {
+class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonly.Hilt_HsWeddingLiveGamesFragment<HsFragmentWeddingLiveGameBinding>(R.layout.hs_fragment_wedding_live_game) {
 
     private val viewModel: HsWeddingLiveGameViewModel by viewModels()
 
     private var _Adapter: HsWeddingLiveGameListAdapter? = null
 
 
-    private val binding get() = getDataBinding() as HsFragmentWeddingLiveGameBinding
 
     private fun loadWeddingListData() {
         // Jump to the top only when starting over; later pages append and keep the scroll
@@ -32,7 +31,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
         }
         viewModel.plannerWeddingList()
     }
-    override fun setupViews() {
+    override fun initViews() {
         setupRefresh()
         setupRecyclerView()
         bindListeners()

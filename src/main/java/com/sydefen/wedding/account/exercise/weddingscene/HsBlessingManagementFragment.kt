@@ -33,7 +33,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
     private var userId: String? = ""
     private var orderStatus = ""
 
-    override fun initViewsAndData() {
+    override fun initViews() {
         val bundle = arguments
         orderStatus = "" + bundle?.getString("order_status", "")
         // 下拉刷新

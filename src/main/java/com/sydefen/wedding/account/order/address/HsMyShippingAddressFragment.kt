@@ -144,7 +144,7 @@ class HsMyShippingAddressFragment :
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append to it. Clearing happens here, not in
-            // refreshData, so old rows stay visible until the new page arrives.
+            // lazyLoad, so old rows stay visible until the new page arrives.
             if (viewModel.pageNumber  == 1) {
                 viewModel.addressList.clear() // 清空旧数据，确保加载最新数据
             }

@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.pay.rx.api.WeChatPayClient
 
-class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsMyOrderListViewModel, HsOrderAllFragmentBinding>(R.layout.hs_order_all_fragment) {
+class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllFragmentBinding>(R.layout.hs_order_all_fragment) {
     private var orderStatus: String = ""
     private val viewModel: HsMyOrderListViewModel by viewModels()
-    override fun reload() {
+    override fun lazyLoad() {
         // Always restarts from the first page with the current status filter.
         viewModel.setPage(1)
         viewModel.loadMyOrderList(orderStatus)

@@ -140,7 +140,7 @@ class HsOrderStateDetailFragment :
     /**
      * A reload from the base screen does not run the after-sales check.
      */
-    override fun onReload() {
+    override fun lazyLoad() {
         loadOrder(false)
     }
 

@@ -38,7 +38,7 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         }
     }
 
-    override fun loadInitialData() {
+    override fun lazyLoad() {
         // The view model can outlive this view, so page is reset to 1 here so that the first
         // result replaces any rows kept from before.
         viewModel.page= 1

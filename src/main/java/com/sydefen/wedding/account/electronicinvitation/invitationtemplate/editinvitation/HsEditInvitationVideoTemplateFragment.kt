@@ -41,8 +41,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.baidu.mapapi.map.BaiduMap.OnMapClickListener
 
 class HsEditInvitationVideoTemplateFragment :
-    Hilt_HsEditInvitationVideoTemplateFragment(R.layout.hs_fragment_video_edit_template) {
-    private val binding get() = getBinding() as HsFragmentVideoEditTemplateBinding
+    Hilt_HsEditInvitationVideoTemplateFragment<HsFragmentVideoEditTemplateBinding>(R.layout.hs_fragment_video_edit_template) {
     private val viewModel by viewModels<HsEditInvitationTemplateViewModel>()
     private var orientationUtils: OrientationUtils? = null
     private var baiduMap: BaiduMap? = null
