@@ -104,11 +104,11 @@ class HsWeedingMusicTypeFragment :
     }
 
     private fun setupRecyclerView() {
-        mBinding.rvMusicRecyclerView.apply {
+        binding.rvMusicRecyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(RecyclerViewDivider(this@HsWeedingMusicTypeFragment.context))
         }
         adapter = HsWeedingMusicTypeAdapter(viewModel.musicList)
-        mBinding.rvMusicRecyclerView.adapter = adapter
+        binding.rvMusicRecyclerView.adapter = adapter
     }
 }
