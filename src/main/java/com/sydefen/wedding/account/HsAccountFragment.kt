@@ -121,10 +121,10 @@ class HsAccountFragment :
             TeamManyUserParamUtils.getInstance().clearData()
             TeamManyUserParamUtils.getInstance().addMap()
 
-            viewModel.refreshDefault()
+            viewModel.refreshSelected()
             // postValue delivers later on the main thread, so the login-hint observer runs after
             // this block finishes.
-            viewModel.loginState.postValue(true)
+            viewModel.loggedIn.postValue(true)
             binding.accountNestedScrollview.scrollTo(0, 0)
         }
 
@@ -133,7 +133,7 @@ class HsAccountFragment :
             .observe(this) { userBean ->
                 val sp = UserSession.get()
                 sp?.putString("user_phone", userBean.user_phone)
-                viewModel.loginState.postValue(true)
+                viewModel.loggedIn.postValue(true)
                 val mInstance = Singleton.getInstance()
                 // The shared userBean is replaced with the edited one so other screens read the
                 // new profile.
@@ -158,14 +158,14 @@ class HsAccountFragment :
                 sp?.putString("user_id", "")
                 val isloginsp = UserSession.get()
                 isloginsp?.putBoolean("isLogin", false)
-                viewModel.loginState.postValue(false)
+                viewModel.loggedIn.postValue(false)
 
                 viewModel.userName.postValue("")
                 viewModel.phone.postValue("")
                 viewModel.avatarUrl.postValue("")
                 // Counts reset to "-" as a placeholder, while name, phone and avatar reset to
                 // empty.
-                viewModel.rejectedTime.postValue("-")
+                viewModel.appointmentCount.postValue("-")
                 viewModel.couponCount.postValue("-")
                 viewModel.integral.postValue("-")
                 // The gift entry becomes visible again for logged-out users, matching the default
@@ -267,7 +267,7 @@ class HsAccountFragment :
         }
 
         // 控制登录/注册提示的显示隐藏
-        viewModel.loginState.observe(viewLifecycleOwner) {
+        viewModel.loggedIn.observe(viewLifecycleOwner) {
             if (isLoggedIn() == false) { // 未登录 则显示提示，否则不显示提示
                 binding.tvLoginHint.visibility = View.VISIBLE
             } else {
@@ -275,7 +275,7 @@ class HsAccountFragment :
             }
         }
 
-        // Visible by default until freshGifVisible reports otherwise.
+        // Visible by default until hasCoupon reports otherwise.
         binding.ivFreshGif.visibility = View.VISIBLE
 
         // 礼包入口点击事件
@@ -290,7 +290,7 @@ class HsAccountFragment :
         }
 
         // 礼包入口状态(可见/不可见)监听
-        viewModel.freshGifVisible.observe(viewLifecycleOwner) {
+        viewModel.hasCoupon.observe(viewLifecycleOwner) {
             if (it) {
                 binding.ivFreshGif.visibility = View.VISIBLE
             } else {
@@ -303,7 +303,7 @@ class HsAccountFragment :
             .observe(this) {
                 // The gift entry is hidden while welfare data reloads; the loader decides whether
                 // it reappears.
-                viewModel.freshGifVisible.postValue(false)
+                viewModel.hasCoupon.postValue(false)
                 // With no centerId, welfare is loaded first; once one is known, only that center's
                 // coupon info is fetched.
                 if (viewModel.centerId.isNullOrEmpty()) {
@@ -439,7 +439,7 @@ class HsAccountFragment :
                 if (isLoggedIn() == true) {
                     // Coupons are not reloaded on this login refresh, while orders, income records
                     // and collections are.
-                    viewModel.refreshDefault(loadOrder = true, loadIncomeRecord = true, loadCoupon = false, loadCollect = true)
+                    viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                 }
 
             }
@@ -524,7 +524,7 @@ class HsAccountFragment :
         // 刷新首页数据
         LiveEventBus.get(EventKeys.ACCOUNT_HOME_REFRESH_KEY, String::class.java)
             .observe(viewLifecycleOwner) {
-                viewModel.refreshDefault()
+                viewModel.refreshSelected()
                 binding.accountNestedScrollview.scrollTo(0, 0)
             }
 
@@ -542,7 +542,7 @@ class HsAccountFragment :
             .observe(viewLifecycleOwner) { newKeyWords: String ->
                 if (newKeyWords == "3") { // 推送了新电子请帖
                     if (isLoggedIn() == true) {
-                        viewModel.refreshDefault(loadOrder = true, loadIncomeRecord = true, loadCoupon = false, loadCollect = true)
+                        viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                     }
                     val isShowed =
                         SpHelper.getBoolean(PreferenceKeys.newElectronicInvitation, false)!!

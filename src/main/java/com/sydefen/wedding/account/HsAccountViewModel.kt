@@ -36,7 +36,7 @@ class HsAccountViewModel @ViewModelInject constructor(
     val avatarUrl = MediatorLiveData<String>() //头像
     val loggedIn = MediatorLiveData<Boolean>() //登录
 
-    val lookupState = MediatorLiveData<String>()
+    val appointmentSource = MediatorLiveData<String>()
 
 
     val hasCoupon = MediatorLiveData<Boolean>() //优惠券
