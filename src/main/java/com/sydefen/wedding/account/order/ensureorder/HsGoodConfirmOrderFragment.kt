@@ -123,7 +123,7 @@ class HsGoodConfirmOrderFragment :
         bindClickListeners()
         observeLiveData()
         // A fresh uuid is generated each time the views are set up.
-        viewModel.recordBrowse(viewModel.pageName, "确认订单", "", uuid())
+        viewModel.recordBrowse(viewModel.repository, "确认订单", "", uuid())
     }
 
     /**
@@ -131,7 +131,7 @@ class HsGoodConfirmOrderFragment :
      */
     private fun requestEnsureOrder(needUpdateUserAddress: Boolean, GoodsLists: ArrayList<EnsureOrderLists>?) {
         // Nothing is requested while goodsList is null. An unset point count is sent as "".
-        goodsList?.let { viewModel.loadEnsureOrder(couponEnabled, viewModel.merchantCouponsId, platformCouponId, getStringNotNull(pointNumber, ""), it, needUpdateUserAddress, GoodsLists) }
+        goodsList?.let { viewModel.confirmOrderDetail(couponEnabled, viewModel.merCouponIds, platformCouponId, getStringNotNull(pointNumber, ""), it, needUpdateUserAddress, GoodsLists) }
     }
 
     private fun bindClickListeners() {
@@ -145,8 +145,8 @@ class HsGoodConfirmOrderFragment :
                     var bundle = Bundle()
                     var couponLists1 = couponLists
                     bundle.putSerializable("good_lists", couponLists1)
-                    Logger.log("进入优惠券商家优惠券${viewModel.merchantCouponsId}")
-                    bundle.putString("merchantCouponsId ", viewModel.merchantCouponsId)
+                    Logger.log("进入优惠券商家优惠券${viewModel.merCouponIds}")
+                    bundle.putString("merchantCouponsId ", viewModel.merCouponIds)
                     bundle.putString("platformCouponsId", platformCouponId)
                     findNavController().navigate(R.id.hsUserCouponFragmentId, bundle)
                 }
@@ -179,13 +179,13 @@ class HsGoodConfirmOrderFragment :
                 R.id.tvPay -> {
                     // An address is required only when the order needs shipping ("Y"). Other
                     // orders submit with whatever addressId holds, possibly empty.
-                    if (!isEmpty(viewModel.ensureOrderResponse.value?.goods_is_express) && "Y" == viewModel.ensureOrderResponse.value?.goods_is_express) { //需要收货地址
+                    if (!isEmpty(viewModel.ensureOrderResult.value?.goods_is_express) && "Y" == viewModel.ensureOrderResult.value?.goods_is_express) { //需要收货地址
                         if (TextUtils.isEmpty(viewModel.addressId)) {
                             ToastUtils.showToast(ResourceUtils.getString(R.string.hs_confirm_order_address))
                             return@clickNoRepeatAll
                         }
                     }
-                    // A new dialog is built on each submit. The wechatPayResponse or payResult
+                    // A new dialog is built on each submit. The weChatPayResult or freeOrder
                     // observer dismisses it.
                     loadingDialog3 = LoadingDialog.Builder(activity)
                         .setMessage(getString(R.string.hs_order_loadding))
@@ -194,7 +194,7 @@ class HsGoodConfirmOrderFragment :
                     loadingDialog3?.show()
 
                     // The second argument is true only when the goods came from the shopping cart.
-                    viewModel.submitOrder(viewModel.merchantCouponsId, if (!isEmpty(goodFrom) && "SHOPPING_CAR" == goodFrom) true else false)
+                    viewModel.sendOrder(viewModel.merCouponIds, if (!isEmpty(goodFrom) && "SHOPPING_CAR" == goodFrom) true else false)
                 }
             }
         }
@@ -210,7 +210,7 @@ class HsGoodConfirmOrderFragment :
         ensureOrderLists.clear()
         ensureOrderLists.addAll(list)
         if (newGoodsLists) {
-            viewModel.merchantCouponsId = ""
+            viewModel.merCouponIds = ""
             platformCouponId = ""
         }
         if (needRequest) {
@@ -230,7 +230,7 @@ class HsGoodConfirmOrderFragment :
             }
 
         }
-        viewModel.wechatPayResponse.observe(viewLifecycleOwner) {
+        viewModel.weChatPayResult.observe(viewLifecycleOwner) {
 
             loadingDialog3?.dismiss()
             // Whether payment succeeds, fails or errors, the page posts navigation to main
@@ -260,7 +260,7 @@ class HsGoodConfirmOrderFragment :
         }
         with(binding) {
             //默认地址跳转
-            this@HsGoodConfirmOrderFragment.viewModel.shippingAddressNavigation.observe(viewLifecycleOwner) {
+            this@HsGoodConfirmOrderFragment.viewModel.pageIndex.observe(viewLifecycleOwner) {
                 it?.let {
                     // Only the value 1 triggers navigation. source_result names this fragment to
                     // the address page.
@@ -284,14 +284,14 @@ class HsGoodConfirmOrderFragment :
                     tvPhoneNumber.text = "${it.user_phone}"
                     tvDetailAdress.text = "${it.address}"
                     this@HsGoodConfirmOrderFragment.viewModel.addressId = it.address_id
-                    this@HsGoodConfirmOrderFragment.viewModel.userName = it.user_name
-                    this@HsGoodConfirmOrderFragment.viewModel.userPhone = it.user_phone
-                    this@HsGoodConfirmOrderFragment.viewModel.province = it.province
-                    this@HsGoodConfirmOrderFragment.viewModel.city = it.city
-                    this@HsGoodConfirmOrderFragment.viewModel.county = it.county
-                    this@HsGoodConfirmOrderFragment.viewModel.detailedAddress = it.detailed_address
+                    this@HsGoodConfirmOrderFragment.viewModel.mailName = it.user_name
+                    this@HsGoodConfirmOrderFragment.viewModel.mailPhone = it.user_phone
+                    this@HsGoodConfirmOrderFragment.viewModel.mailProvince = it.province
+                    this@HsGoodConfirmOrderFragment.viewModel.mailCity = it.city
+                    this@HsGoodConfirmOrderFragment.viewModel.mailArea = it.county
+                    this@HsGoodConfirmOrderFragment.viewModel.mailAddress = it.detailed_address
                 }
-            this@HsGoodConfirmOrderFragment.viewModel.ensureOrderResponse.observe(viewLifecycleOwner) {
+            this@HsGoodConfirmOrderFragment.viewModel.ensureOrderResult.observe(viewLifecycleOwner) {
                 it?.let {
                     // Each response rebuilds couponLists. An empty or null list leaves it empty,
                     // so the coupon tap is ignored.
@@ -324,12 +324,12 @@ class HsGoodConfirmOrderFragment :
                             tvPhoneNumber.text = address?.user_phone
                             tvDetailAdress.text = address?.total_address
                             this@HsGoodConfirmOrderFragment.viewModel.addressId = getStringNotNull(address?.address_id, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.userName = getStringNotNull(address?.user_name, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.userPhone = getStringNotNull(address?.user_phone, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.province = getStringNotNull(address?.province, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.city = getStringNotNull(address?.city, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.county = getStringNotNull(address?.county, "")
-                            this@HsGoodConfirmOrderFragment.viewModel.detailedAddress = getStringNotNull(address?.detailed_address, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailName = getStringNotNull(address?.user_name, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailPhone = getStringNotNull(address?.user_phone, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailProvince = getStringNotNull(address?.province, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailCity = getStringNotNull(address?.city, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailArea = getStringNotNull(address?.county, "")
+                            this@HsGoodConfirmOrderFragment.viewModel.mailAddress = getStringNotNull(address?.detailed_address, "")
 
                         }
                     } else {
@@ -455,8 +455,8 @@ class HsGoodConfirmOrderFragment :
                     // ids are empty. The refresh keeps the chosen ids because newGoodsLists is
                     // false.
                     platformCouponId = getStringNotNull(it.platformCouponsId, "")
-                    this@HsGoodConfirmOrderFragment.viewModel.merchantCouponsId = getStringNotNull(it.merchantCouponsId, "")
-                    couponEnabled = if (isEmpty(platformCouponId) && isEmpty(this@HsGoodConfirmOrderFragment.viewModel.merchantCouponsId)) {
+                    this@HsGoodConfirmOrderFragment.viewModel.merCouponIds = getStringNotNull(it.merchantCouponsId, "")
+                    couponEnabled = if (isEmpty(platformCouponId) && isEmpty(this@HsGoodConfirmOrderFragment.viewModel.merCouponIds)) {
                         "N"
                     } else {
                         "Y"
@@ -465,7 +465,7 @@ class HsGoodConfirmOrderFragment :
                     //刷新确认订单
                     applyOrderLists(adapterLists, false, false)
                 }
-            this@HsGoodConfirmOrderFragment.viewModel.payResult.observe(viewLifecycleOwner) {
+            this@HsGoodConfirmOrderFragment.viewModel.freeOrder.observe(viewLifecycleOwner) {
                 loadingDialog3?.dismiss()
                 // Only a true result navigates away. A false one just closes the submit dialog.
                 if (it) {
