@@ -12,7 +12,7 @@ class HsEstablishWeddingSceneViewModel @ViewModelInject constructor(val reposito
     private val sceneIdLiveData=MediatorLiveData<String>()
     private val loadingStatus=MediatorLiveData<Boolean>()
 
-    val userIds=ArrayList<String>()
+    val gameList=ArrayList<String>()
 
     var sceneResult=MediatorLiveData<WeddingSceneResponseEntity>()
         private set

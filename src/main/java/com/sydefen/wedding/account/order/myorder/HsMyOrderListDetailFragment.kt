@@ -33,8 +33,8 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
     private val viewModel: HsMyOrderListViewModel by viewModels()
     override fun lazyLoad() {
         // Always restarts from the first page with the current status filter.
-        viewModel.setPage(1)
-        viewModel.loadMyOrderList(orderStatus)
+        viewModel.page = 1
+        viewModel.my_order_list(orderStatus)
     }
 
     override fun onDestroy() {
@@ -62,13 +62,13 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
             LiveEventBus.get(EventKeys.orderRefreshKey(), String::class.java).post("")
         })
         LiveEventBus.get(EventKeys.orderChangedKey(), String::class.java).observe(viewLifecycleOwner, Observer {
-            viewModel.setPage(1)
-            viewModel.loadMyOrderList(orderStatus)
+            viewModel.page = 1
+            viewModel.my_order_list(orderStatus)
             binding!!.a.scrollToPosition(0)
         })
         LiveEventBus.get(EventKeys.orderRefreshKey(), String::class.java).observe(viewLifecycleOwner, Observer {
-            viewModel.setPage(1)
-            viewModel.loadMyOrderList(orderStatus)
+            viewModel.page = 1
+            viewModel.my_order_list(orderStatus)
             binding!!.a.scrollToPosition(0)
         })
 
@@ -151,7 +151,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                         // Status "1" starts a WeChat payment, and status "3" asks to confirm
                         // receipt. Other statuses do nothing.
                         if (!status.isNullOrEmpty() && "1" == myOrderListBean.order_status) {
-                            viewModel.payWithWechat(myOrderListBean.order_id)
+                            viewModel.wechat_pay(myOrderListBean.order_id)
                         } else if (!status.isNullOrEmpty() && "3" == myOrderListBean.order_status) {
                             showConfirmReceiptDialog(childFragmentManager, viewModel, myOrderListBean, "arrive")
                         }
@@ -177,15 +177,15 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         binding!!.b.setEnableRefresh(true)
         binding!!.b.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.setPage(1)
-                viewModel.loadMyOrderList(orderStatus)
+                viewModel.page = 1
+                viewModel.my_order_list(orderStatus)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before loading, so the list observer sees page > 1 and
                 // appends instead of replacing.
-                viewModel.setPage(viewModel.page + 1)
-                viewModel.loadMyOrderList(orderStatus)
+                viewModel.page = viewModel.page + 1
+                viewModel.my_order_list(orderStatus)
             }
         })
         viewModel.orderLists.observe(viewLifecycleOwner, Observer {

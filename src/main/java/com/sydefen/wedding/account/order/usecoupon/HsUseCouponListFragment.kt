@@ -140,7 +140,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
 
     override fun lazyLoad() {
         // A first load always starts from page 1, so the observer replaces the list.
-        viewModel.setPage(1)
+        viewModel.page = 1
         loadCoupons()
     }
 
@@ -235,7 +235,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
             setEnableLoadMore(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    viewModel.setPage(1)
+                    viewModel.page = 1
                     loadCoupons()
                 }
 

@@ -47,7 +47,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
     }
 
     private fun loadData() {
-        viewModel.loadShareUserInvitations()
+        viewModel.getShareUserInvitation()
     }
 
     private fun setupListeners() {

@@ -83,7 +83,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
                 // first.
                 override fun onLoadMore(refreshLayout: RefreshLayout) = loadData()
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    viewModel.setPage(1)
+                    viewModel.page = 1
                     loadData()
                 }
             })
@@ -110,7 +110,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
             // A refresh event only reloads this list when its payload equals this fragment's
             // relPosition.
             if (it == relPosition.getStringNotNull("")) {
-                viewModel.setPage(1)
+                viewModel.page = 1
                 loadData()
             }
         }
@@ -136,7 +136,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
             // The chosen guest becomes the filter for later loads, and the list restarts at page 1
             // for that guest.
             selectedGuestId = it
-            viewModel.setPage(1)
+            viewModel.page = 1
             loadData()
         }
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner){
@@ -147,7 +147,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
         }
         // After a delete, the list reloads from page 1 so the removed entry disappears.
         viewModel.deleteSucceeded.observe(viewLifecycleOwner){
-            viewModel.setPage(1)
+            viewModel.page = 1
             loadData()
         }
     }
@@ -173,7 +173,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
     }
 
     private fun loadData() {
-        viewModel.loadUserSelectBlessing(position, selectedGuestId)
+        viewModel.getUserSelectBlessing(position, selectedGuestId)
     }
 
     /**
@@ -195,7 +195,7 @@ class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBi
                     holder?.setOnClickListener(
                         R.id.tvOk
                     ) { _: View? ->
-                        viewModel.deleteBlessing(blessingId)
+                        viewModel.delBlessing(blessingId)
                         // The dialog closes as soon as the delete request is issued. The list
                         // refreshes later through deleteSucceeded.
                         dialog?.dismiss()
