@@ -100,7 +100,7 @@ class HsNewEditorGatherBlessingsFragment :
     }
 
     private fun fetchData() {
-        viewModel.requestQiniuToken()
+        viewModel.getQiniuToken()
     }
 
     private fun fillEditorData() {
@@ -165,10 +165,10 @@ class HsNewEditorGatherBlessingsFragment :
         }
 
         // 显示加载框
-        viewModel.uiChange.showLoadingEvent.observe(viewLifecycleOwner) { showLoading() }
+        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
         // 关闭加载框
-        viewModel.uiChange.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoading() }
+        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         binding.addPictureImageView.setOnClickListener {
             if (ClickThrottle.check(800)) return@setOnClickListener
@@ -177,7 +177,7 @@ class HsNewEditorGatherBlessingsFragment :
             if (!TextUtils.isEmpty(viewModel.qiniuToken)) {
                 openGallery2()
             } else {
-                viewModel.requestQiniuToken(true)
+                viewModel.getQiniuToken(true)
             }
         }
 
@@ -256,10 +256,10 @@ class HsNewEditorGatherBlessingsFragment :
         }
 
         when (editMode) {
-            "0" -> viewModel.savePhotoLikes(
+            "0" -> viewModel.savePhotoLikesTask(
                 bridegroomName, brideName, bridegroomPhone, bridePhone, brand, viewModel.uploadedKeys
             )
-            "1" -> viewModel.editPhotoLikes(
+            "1" -> viewModel.editPhotoLikesTask(
                 bridegroomName, brideName, bridegroomPhone, bridePhone, brand, viewModel.uploadedKeys, editorId
             )
         }
@@ -281,7 +281,7 @@ class HsNewEditorGatherBlessingsFragment :
                 findNavController().popBackStack()
             } else {
                 // 删除已移除的图片
-                viewModel.deleteQiniuPictures(viewModel.selectedPictures)
+                viewModel.qiniuDelete(viewModel.selectedPictures)
             }
         }
 
@@ -526,7 +526,7 @@ class HsNewEditorGatherBlessingsFragment :
         if (viewModel.pictureUrls.size == 0) {
             findNavController().popBackStack()
         } else {
-            viewModel.deleteQiniuPictures(viewModel.pictureUrls)
+            viewModel.qiniuDelete(viewModel.pictureUrls)
         }
     }
 

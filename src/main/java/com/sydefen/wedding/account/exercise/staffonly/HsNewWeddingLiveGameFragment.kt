@@ -69,11 +69,11 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
         }
         // These observers are tied to viewLifecycleOwner, so loading events stop reaching this
         // screen once its view is destroyed.
-        viewModel.viewEventHolder.showLoadingEvent.observe(viewLifecycleOwner, Observer<String> {
-            showLoading()
+        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner, Observer<String> {
+            showLoadingDialog()
         })
-        viewModel.viewEventHolder.dismissLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
-            dismissLoading()
+        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
+            dismissLoadingDialog()
         })
     }
 

@@ -106,10 +106,10 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
-            showLoading()
+            showLoadingDialog()
         }
         viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         viewModel.sceneLoaded.observe(viewLifecycleOwner) {

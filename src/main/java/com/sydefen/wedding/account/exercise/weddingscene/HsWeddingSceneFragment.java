@@ -170,7 +170,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         event.observe(lifecycleOwner, new Observer<String>(){
             @Override
             public void onChanged(String s) {
-                showDialog();
+                showLoadingDialog();
             }
         });
 
@@ -180,7 +180,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         event2.observe(lifecycleOwner2, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                dismissDialog();
+                dismissLoadingDialog();
             }
         });
     }

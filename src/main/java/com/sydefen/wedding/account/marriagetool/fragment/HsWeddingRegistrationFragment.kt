@@ -50,7 +50,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                     // later puts overwrite the earlier "address" and "city" values
                     findNavController().navigate(R.id.hsMapFragment,Bundle().apply {
                         putString("address", it.marriageListData.registry_address)
-                        putString("city", viewModel.registryNameData[viewModel.index] as String)
+                        putString("city", viewModel.registryNames[viewModel.cityIndex] as String)
                         putString("address", getStringNotNull(it.marriageListData.registry_name,""))
                         putString("detailaddress", getStringNotNull(it.marriageListData.registry_address,""))
                         putString("serachadress", getStringNotNull(it.marriageListData.registry_address,""))
@@ -77,7 +77,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
             this.tvArea.setOnClickListener {
                 // The dialog opens only once area names exist, because the wheel adapter is built
                 // from them.
-                if (!viewModel.registryNameData.isNullOrEmpty())
+                if (!viewModel.registryNames.isNullOrEmpty())
                     selectProvinceDialog()
             }
 
@@ -121,7 +121,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
         })
 
 
-        viewModel.loading.observe(viewLifecycleOwner, Observer {
+        viewModel.loading2.observe(viewLifecycleOwner, Observer {
             // The list is hidden while it holds no items.
             binding.rcWeddingRegistration.visibility = if (viewModel.marriageItems.isEmpty()) View.GONE else View.VISIBLE
             weddingRegistrationAdapter.notifyDataSetChanged()
@@ -158,9 +158,9 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                         this.setTextColorCenter(Color.parseColor("#EF2356"))
                         this.setTextColorOut(Color.parseColor("#A9A9A9"))
                         this.setTextSize(16f);
-                        this.setAdapter(ArrayWheelAdapter(viewModel.registryNameData))
+                        this.setAdapter(ArrayWheelAdapter(viewModel.registryNames))
                         this.setOnItemSelectedListener(OnItemSelectedListener { p0 ->
-                            viewModel.index = p0
+                            viewModel.cityIndex = p0
                         })
 
                     }
@@ -171,7 +171,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                         binding.inputField.setText("")
                         // index changes only through the wheel's selection listener, so confirming
                         // without scrolling reuses the previously chosen index.
-                        val cityName = viewModel.registryNameData[viewModel.index] as String
+                        val cityName = viewModel.registryNames[viewModel.cityIndex] as String
                         binding.tvArea.text = cityName
                         viewModel.page = 1
                         // The search keyword is cleared along with the input field, so the new
@@ -183,7 +183,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                         dialog?.dismiss()
                     })
                     // This is set after the adapter so the wheel reopens on the last chosen entry.
-                    wheelView?.currentItem = viewModel.index
+                    wheelView?.currentItem = viewModel.cityIndex
 
                 }
             })

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 请帖信息编辑页面
  */
-class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
+class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmentInvitationInfoEditBinding>(
     R.layout.hs_fragment_invitation_info_edit) {
 
     companion object
@@ -35,7 +35,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
         // Tapping outside does not close the dialog, so only OK or Cancel can close it.
         NiceDialog.newInstance()
             .setLayoutId(R.layout.dialog_confirm_receipt)
-            .setConvertListener(object : ViewConvertListener {
+            .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
                     holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getString(R.string.hs_order_ensure)
@@ -181,10 +181,10 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
-            showLoading()
+            showLoadingDialog()
         }
         viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         // A page refresh is posted on every emission, whatever its value.
