@@ -201,7 +201,7 @@ class HsMyShippingAddressFragment :
                 }
             })
         }
-        viewModel.recordPageVisit(
+        viewModel.recordBrowse(
             viewModel.repository, "我的收货地址", "", DataStatistic.Logging.uuid())
     }
 

@@ -99,7 +99,7 @@ class HsOrderStateDetailFragment :
     private var paySuccess = false
 
     private fun initCouponAdapter() {
-        couponAdapter = HsCouseOrderStateDeatilQuickAdapter(viewModel.getCouponCodeList())
+        couponAdapter = HsCouseOrderStateDeatilQuickAdapter(viewModel.vouchers)
         orderBinding.rvCouponCode.run {
             layoutManager = LinearLayoutManager(activity)
             adapter = couponAdapter
@@ -108,7 +108,7 @@ class HsOrderStateDetailFragment :
 
 
     private fun initBannerAdapter() {
-        val bannerAdapter = HsBannerOrderStateDetailAdapter(viewModel.getCouponCodeList())
+        val bannerAdapter = HsBannerOrderStateDetailAdapter(viewModel.vouchers)
         orderBinding.banner.setAdapter(bannerAdapter).setIndicator(orderBinding.indicator, false)
     }
 
@@ -161,7 +161,7 @@ class HsOrderStateDetailFragment :
     private fun loadOrder(checkAfterSales: Boolean = false) {
         // When `checkAfterSales` is true, the after-sales check result is emitted afterwards, and
         // its observer opens the after-sales flow.
-        viewModel.getOrderDetail(orderId, checkAfterSales)
+        viewModel.order_detail(orderId, checkAfterSales)
     }
 
     /**
@@ -246,7 +246,7 @@ class HsOrderStateDetailFragment :
             // creates a payment for status "1".
             R.id.tvGoToPayWill -> {
                 if ("1" == orderId_Status) {//未支付
-                    viewModel.getOrderCreate(orderId)
+                    viewModel.wechat_pay(orderId)
                 }
                 return
             }
@@ -255,7 +255,7 @@ class HsOrderStateDetailFragment :
             // "8" and unknown statuses stop here.
             R.id.tvGoToPay -> {
                 if ("1" == orderId_Status) {//未支付
-                    viewModel.getOrderCreate(orderId)
+                    viewModel.wechat_pay(orderId)
                     return
                 } else if ("2" == orderId_Status) {//待发货
                 } else if ("3" == orderId_Status) {//待收货
@@ -373,7 +373,7 @@ class HsOrderStateDetailFragment :
                                         ToastUtils.show(getString(R.string.hs_after_sales_reason))
                                     } else {
                                         dialog?.dismiss()
-                                        viewModel.applyAfterSales(
+                                        viewModel.after_order(
                                             orderId,
                                             afterSalesType,
                                             etNote?.text.toString()
@@ -576,7 +576,7 @@ class HsOrderStateDetailFragment :
     private fun observeViewModel() {
         // An operate result of 1 reloads the order without the after-sales check. Null and other
         // values are ignored.
-        viewModel.getOperateResult().observe(viewLifecycleOwner, Observer {
+        viewModel.orderActionResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (1 == it) {
                     loadOrder(false)
@@ -586,14 +586,14 @@ class HsOrderStateDetailFragment :
         })
 
         // After-sale messages from the view model reuse the same message dialog.
-        viewModel.getAfterSaleMessage().observe(viewLifecycleOwner, Observer {
+        viewModel.afterSalesResult.observe(viewLifecycleOwner, Observer {
             showSaleDialog(it)
         })
 
         // Renders the whole screen from one detail response. Every branch below sets the
         // visibility of the sections it controls, because the layout may still show values from
         // the previous status.
-        viewModel.getOrderDetailData().observe(viewLifecycleOwner, Observer {
+        viewModel.orderDetail.observe(viewLifecycleOwner, Observer {
             // Taken from the server on every load. Status "7" and the status "1" timeout overwrite
             // it with "NOT_SURE" further down.
             afterFlag = it.after_flag
@@ -1036,15 +1036,15 @@ class HsOrderStateDetailFragment :
                     orderBinding.llCouponCodeInformation.visibility = View.VISIBLE
                     orderBinding.spaceCouponCodeInformation.visibility = View.VISIBLE
                     // The banner and the code list both show the list held by the view model.
-                    orderBinding.banner.setDatas(viewModel.getCouponCodeList())
+                    orderBinding.banner.setDatas(viewModel.vouchers)
                     // The page indicator appears only when there are at least two codes.
-                    if (viewModel.getCouponCodeList().size > 1) {
+                    if (viewModel.vouchers.size > 1) {
                         orderBinding.indicator.visibility = View.VISIBLE
                     } else {
                         orderBinding.indicator.visibility = View.GONE
                     }
                     if (couponAdapter != null) {
-                        couponAdapter?.setList(viewModel.getCouponCodeList())
+                        couponAdapter?.setList(viewModel.vouchers)
                     } else {
                         initCouponAdapter()
                     }
@@ -1072,14 +1072,14 @@ class HsOrderStateDetailFragment :
                         orderBinding.spaceLogisticsInformation.visibility = View.GONE
                         orderBinding.llCouponCodeInformation.visibility = View.VISIBLE
                         orderBinding.spaceCouponCodeInformation.visibility = View.VISIBLE
-                        orderBinding.banner.setDatas(viewModel.getCouponCodeList())
-                        if (viewModel.getCouponCodeList().size > 1) {
+                        orderBinding.banner.setDatas(viewModel.vouchers)
+                        if (viewModel.vouchers.size > 1) {
                             orderBinding.indicator.visibility = View.VISIBLE
                         } else {
                             orderBinding.indicator.visibility = View.GONE
                         }
                         if (couponAdapter != null) {
-                            couponAdapter?.setList(viewModel.getCouponCodeList())
+                            couponAdapter?.setList(viewModel.vouchers)
                         } else {
                             initCouponAdapter()
                         }
@@ -1141,20 +1141,20 @@ class HsOrderStateDetailFragment :
                         orderBinding.spaceLogisticsInformation.visibility = View.GONE
                         // For a cancelled pick-up order, the coupon block appears only if the view
                         // model holds at least one code.
-                        if (viewModel.getCouponCodeList().size == 0) {
+                        if (viewModel.vouchers.size == 0) {
                             orderBinding.llCouponCodeInformation.visibility = View.GONE
                             orderBinding.spaceCouponCodeInformation.visibility = View.GONE
                         } else {
                             orderBinding.llCouponCodeInformation.visibility = View.VISIBLE
                             orderBinding.spaceCouponCodeInformation.visibility = View.VISIBLE
-                            orderBinding.banner.setDatas(viewModel.getCouponCodeList())
-                            if (viewModel.getCouponCodeList().size > 1) {
+                            orderBinding.banner.setDatas(viewModel.vouchers)
+                            if (viewModel.vouchers.size > 1) {
                                 orderBinding.indicator.visibility = View.VISIBLE
                             } else {
                                 orderBinding.indicator.visibility = View.GONE
                             }
                             if (couponAdapter != null) {
-                                couponAdapter?.setList(viewModel.getCouponCodeList())
+                                couponAdapter?.setList(viewModel.vouchers)
                             } else {
                                 initCouponAdapter()
                             }
@@ -1227,7 +1227,7 @@ class HsOrderStateDetailFragment :
             }
 
             // Once `paySuccess` is true, every later payment response is ignored.
-            viewModel.getWeChatPayData().observe(viewLifecycleOwner, Observer { payResponse ->
+            viewModel.wechatPayResult.observe(viewLifecycleOwner, Observer { payResponse ->
                 if (paySuccess) {
                     return@Observer
                 }
@@ -1257,7 +1257,7 @@ class HsOrderStateDetailFragment :
 
         // Fires after `loadOrder(true)`, so `afterFlag` has already been updated from the fresh
         // detail.
-        viewModel.getAfterSalesCheck().observe(viewLifecycleOwner, Observer {
+        viewModel.detailRefreshed.observe(viewLifecycleOwner, Observer {
             applyForAfterSales()
 
         })
@@ -1277,8 +1277,8 @@ class HsOrderStateDetailFragment :
         initCouponAdapter()
         initGoodsList()
 
-        viewModel.recordPageVisit(
-            viewModel.getPageCode(), "订单详情", "订单ID：$orderId", uuid()
+        viewModel.recordBrowse(
+            viewModel.repository, "订单详情", "订单ID：$orderId", uuid()
         )
     }
 
