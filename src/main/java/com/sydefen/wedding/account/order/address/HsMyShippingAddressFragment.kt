@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.sydefen.core.entitiy.AddressListListsBean
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.DataStatistic
+import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsMyShippingAddressAdapter
 import com.sydefen.wedding.databinding.HsMyShippingAddressFragmentBinding
@@ -202,7 +202,7 @@ class HsMyShippingAddressFragment :
             })
         }
         viewModel.recordBrowse(
-            viewModel.repository, "我的收货地址", "", DataStatistic.Logging.uuid())
+            viewModel.repository, "我的收货地址", "", uuid())
     }
 
 }

@@ -80,13 +80,13 @@ class InvitationAllTemplateFragment :
 
     private fun readArguments() {
         binding.toolbarTitle.text = getStringNotNull(arguments?.getString("currenstyle"), "")
-        // If the argument is absent, an empty type is passed to loadTemplatesByType.
+        // If the argument is absent, an empty type is passed to getTypeTemplate.
         templateType = getStringNotNull(arguments?.getString("currentype"), "")
         setUpRecyclerView()
     }
 
     private fun loadTemplates() {
-        viewModel.loadTemplatesByType(templateType)
+        viewModel.getTypeTemplate(templateType)
     }
 
     /**

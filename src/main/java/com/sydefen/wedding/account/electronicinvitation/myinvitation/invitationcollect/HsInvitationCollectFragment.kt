@@ -47,7 +47,7 @@ class HsInvitationCollectFragment :
     }
 
     private fun loadCollectionData() {
-        viewModel.loadUserCollects()
+        viewModel.getUserInvitationCollect()
     }
 
     private fun setupListeners() {

@@ -683,7 +683,7 @@ class HsEditInvitationDetailTemplateFragment :
             }
         }
 
-        viewModel.showPageDialog.observe(viewLifecycleOwner) {
+        viewModel.coverImagesLoaded.observe(viewLifecycleOwner) {
             showCoverDialog()
         }
 

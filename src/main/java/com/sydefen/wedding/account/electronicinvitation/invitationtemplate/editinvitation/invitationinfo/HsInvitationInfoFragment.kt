@@ -128,22 +128,22 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
         viewModel.finished.observe(viewLifecycleOwner) {
-            if (viewModel.invitationDetailEvent.value != null) {
-                binding.etGroomName.setText("${viewModel.invitationDetailEvent.value?.groom.getStringNotNull("")}")
-                binding.etBrideName.setText("${viewModel.invitationDetailEvent.value?.bride.getStringNotNull("")}")
-                binding.tvWeddingDate.text = "${viewModel.invitationDetailEvent.value?.marriage_date.getStringNotNull("")}"
-                binding.tvWeddingTime.text = "${viewModel.invitationDetailEvent.value?.marriage_time.getStringNotNull("")}"
-                binding.tvLoactionAdress.text = "${viewModel.invitationDetailEvent.value?.address.getStringNotNull("")}"
-                binding.tvShowLocation.setText("${viewModel.invitationDetailEvent.value?.display_addr.getStringNotNull("")}")
-                binding.onlyShowLocation.text = "${viewModel.invitationDetailEvent.value?.display_addr.getStringNotNull("")}"
+            if (viewModel.invitation.value != null) {
+                binding.etGroomName.setText("${viewModel.invitation.value?.groom.getStringNotNull("")}")
+                binding.etBrideName.setText("${viewModel.invitation.value?.bride.getStringNotNull("")}")
+                binding.tvWeddingDate.text = "${viewModel.invitation.value?.marriage_date.getStringNotNull("")}"
+                binding.tvWeddingTime.text = "${viewModel.invitation.value?.marriage_time.getStringNotNull("")}"
+                binding.tvLoactionAdress.text = "${viewModel.invitation.value?.address.getStringNotNull("")}"
+                binding.tvShowLocation.setText("${viewModel.invitation.value?.display_addr.getStringNotNull("")}")
+                binding.onlyShowLocation.text = "${viewModel.invitation.value?.display_addr.getStringNotNull("")}"
 
-                if (!viewModel.invitationDetailEvent.value?.lat.getStringNotNull("").isEmpty() && !viewModel.invitationDetailEvent.value?.lon.getStringNotNull("").isEmpty()) {
+                if (!viewModel.invitation.value?.lat.getStringNotNull("").isEmpty() && !viewModel.invitation.value?.lon.getStringNotNull("").isEmpty()) {
                     try {
-                        Logger.d("我走了这了还是${viewModel.invitationDetailEvent.value?.lat}纬度${viewModel.invitationDetailEvent.value?.lon}")
+                        Logger.d("我走了这了还是${viewModel.invitation.value?.lat}纬度${viewModel.invitation.value?.lon}")
                         drawLocationMarker(
                             LatLng(
-                                viewModel.invitationDetailEvent.value?.lat.getStringNotNull("").toDouble(),
-                                viewModel.invitationDetailEvent.value?.lon.getStringNotNull("").toDouble()
+                                viewModel.invitation.value?.lat.getStringNotNull("").toDouble(),
+                                viewModel.invitation.value?.lon.getStringNotNull("").toDouble()
                             )
                         )
                     } catch (e: Exception) {
@@ -190,15 +190,15 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                     // The loaded detail is changed in place. That does not notify LiveData
                     // observers, but submit passes this same object, so the new address and
                     // coordinates go with it. With no detail loaded, only the views change.
-                    if (viewModel.invitationDetailEvent.value!=null ){
-                        viewModel.invitationDetailEvent.value!!.address =  "${poiInfo.city.getStringNotNull("")}" +
+                    if (viewModel.invitation.value!=null ){
+                        viewModel.invitation.value!!.address =  "${poiInfo.city.getStringNotNull("")}" +
                                 "${poiInfo.area.getStringNotNull("")}" +
                                 "${poiInfo.name.getStringNotNull("")}"
-                        viewModel.invitationDetailEvent.value!!.display_addr =  "${poiInfo.city.getStringNotNull("")}" +
+                        viewModel.invitation.value!!.display_addr =  "${poiInfo.city.getStringNotNull("")}" +
                                 "${poiInfo.area.getStringNotNull("")}" +
                                 "${poiInfo.name.getStringNotNull("")}"
-                        viewModel.invitationDetailEvent.value!!.lat = poiInfo.location.latitude.toString()
-                        viewModel.invitationDetailEvent.value!!.lon = poiInfo.location.longitude.toString()
+                        viewModel.invitation.value!!.lat = poiInfo.location.latitude.toString()
+                        viewModel.invitation.value!!.lon = poiInfo.location.longitude.toString()
                     }
                 }
             }
@@ -303,7 +303,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                 R.id.tvLoactionAdress->{
                     // Opening the map picker needs a loaded detail for its current lat/lon. With
                     // none, these taps do nothing.
-                    if (viewModel.invitationDetailEvent.value != null) {
+                    if (viewModel.invitation.value != null) {
                         findNavController().navigate(
                             R.id.hsInvitationInfoMapfragment,
                             Bundle().apply {
@@ -311,11 +311,11 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                                 putString("locationinfoadress", binding.tvLoactionAdress.text.toString().getStringNotNull(""))
                                 putString(
                                     "app_lat",
-                                    viewModel.invitationDetailEvent.value!!.lat.getStringNotNull("")
+                                    viewModel.invitation.value!!.lat.getStringNotNull("")
                                 )
                                 putString(
                                     "app_lon",
-                                    viewModel.invitationDetailEvent.value!!.lon.getStringNotNull("")
+                                    viewModel.invitation.value!!.lon.getStringNotNull("")
                                 )
                             }
                         )
@@ -350,7 +350,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                     else{
                         // Nothing is sent while the detail is null. In the edit path, nothing is
                         // sent when model_Id is empty, and no message is shown either.
-                        if (viewModel.invitationDetailEvent.value != null) {
+                        if (viewModel.invitation.value != null) {
 
                             if (invitationFrom.isEmpty()) {
                                 viewModel.toCopy(
@@ -361,7 +361,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                                     binding.tvWeddingTime.text.toString(),
                                     binding.tvLoactionAdress.text.toString(),
                                     binding.tvShowLocation.text.toString(),
-                                    viewModel.invitationDetailEvent.value!!
+                                    viewModel.invitation.value!!
                                 )
                             } else {
                                 if (!arguments?.getString("model_Id")
@@ -376,7 +376,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                                         binding.tvWeddingTime.text.toString(),
                                         binding.tvLoactionAdress.text.toString(),
                                         binding.tvShowLocation.text.toString(),
-                                        viewModel.invitationDetailEvent.value!!,
+                                        viewModel.invitation.value!!,
                                         invitationFrom
                                     )
                                 }
@@ -409,11 +409,11 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                         putString("locationinfoadress", binding.tvLoactionAdress.text.toString().getStringNotNull(""))
                         putString(
                             "app_lat",
-                            viewModel.invitationDetailEvent.value!!.lat.getStringNotNull("")
+                            viewModel.invitation.value!!.lat.getStringNotNull("")
                         )
                         putString(
                             "app_lon",
-                            viewModel.invitationDetailEvent.value!!.lon.getStringNotNull("")
+                            viewModel.invitation.value!!.lon.getStringNotNull("")
                         )
                     }
                 )
@@ -515,7 +515,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
     override fun onLocationGranted() {
         // When the invitation already holds both coordinates, the device location is not
         // requested, so a saved spot isn't moved.
-        if (!viewModel.invitationDetailEvent.value?.lat.isEmpty() && !viewModel.invitationDetailEvent.value?.lon.isEmpty()) return
+        if (!viewModel.invitation.value?.lat.isEmpty() && !viewModel.invitation.value?.lon.isEmpty()) return
         object : BaseLocationListener(activity) {
             override fun onLocationReceived(bdLocation: BDLocation) {
                 Logger.d("我现在的定位是什么呢" + GsonUtil.GsonString(bdLocation))
@@ -525,8 +525,8 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                 // Singleton and the marker change.
                 Singleton.getInstance().setMer_lat(bdLocation.latitude.toString())
                 Singleton.getInstance().setMer_lon(bdLocation.longitude.toString())
-                viewModel.invitationDetailEvent.value?.lat = bdLocation.latitude.toString()
-                viewModel.invitationDetailEvent.value?.lon = bdLocation.longitude.toString()
+                viewModel.invitation.value?.lat = bdLocation.latitude.toString()
+                viewModel.invitation.value?.lon = bdLocation.longitude.toString()
 
                drawLocationMarker(LatLng(bdLocation.latitude, bdLocation.longitude))
 
