@@ -177,7 +177,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         // Loading starts only after both observers are attached.
         getViewModel().loadInvitationList();
         // Logs the screen event with the device uuid each time views are initialised.
-        getViewModel().logEvent(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
     }
 
     public static final class Companion {

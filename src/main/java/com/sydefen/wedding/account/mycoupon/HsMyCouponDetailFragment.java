@@ -86,9 +86,9 @@ public final class HsMyCouponDetailFragment extends Hilt_HsMyCouponDetailFragmen
         Bundle arguments = getArguments();
         // With no arguments or no "id" entry, String.valueOf turns the null into the text "null",
         // so the view model never receives null here.
-        viewModel.setMerchantDetailId(String.valueOf(arguments != null ? arguments.getString("id") : null));
+        viewModel.setMerdetaileId(String.valueOf(arguments != null ? arguments.getString("id") : null));
         // The id is handed to the view model before the load is started.
-        getViewModel().loadCouponDetail();
+        getViewModel().getUserCouFind();
         observeCouponDetail();
         bindCopyListeners();
     }

@@ -278,7 +278,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                         public final void onClick(View view) {
                             // The cancellation result is not read here. It arrives through the
                             // logoutState observer in initViews.
-                            HsSetFragment.viewModelOf(HsSetFragment.this).cancelAccount();
+                            HsSetFragment.viewModelOf(HsSetFragment.this).logoffAccount();
                             DialogFragment fragment = baseDialog;
                             if (fragment != null) {
                                 fragment.dismiss();
@@ -321,7 +321,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                                     public final void onClick(View view) {
                                         // logout reports back through the same logoutState
                                         // observer as account cancellation.
-                                        HsSetFragment.viewModelOf(HsSetFragment.this).logout();
+                                        HsSetFragment.viewModelOf(HsSetFragment.this).exit();
                                         DialogFragment fragment = baseDialog;
                                         if (fragment != null) {
                                             fragment.dismiss();

@@ -8,7 +8,7 @@ internal class DeleteConfirmClickListener(private val listener : DeleteIntationC
 
     override fun onClick(v: View?) {
         // Deletion is requested before dismissing, so it still runs when the dialog is null.
-        listener.fragment.viewModel.deleteItem(listener.id,listener.pageId,listener.position,listener.adapter)
+        listener.fragment.viewModel.deleteInvitation(listener.id,listener.pageId,listener.position,listener.adapter)
         dialog?.dismiss()
     }
 }

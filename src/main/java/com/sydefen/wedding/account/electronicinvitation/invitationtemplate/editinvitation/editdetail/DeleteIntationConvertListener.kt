@@ -9,7 +9,7 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
 
 // Fills in the dialog that asks before a page is deleted.
-class DeleteIntationConvertListener internal constructor(internal val fragment: HsEditInvitationDetailTemplateFragment,internal val id : String,internal val pageId:String,internal val position:Int,internal val adapter: HsEditInvitationDetailMAdapter) : ViewConvertListener() {
+class DeleteIntationConvertListener internal constructor(internal val fragment: HsEditInvitationDetailTemplateFragment,internal val id : String,internal val pageId:String,internal val position:Int,internal val adapter: HsEditInvitationDetailMAdapter?) : ViewConvertListener() {
 
 
     /**

@@ -125,7 +125,7 @@ class HsEditInvitationDetailTemplateFragment :
     private var musicPrepared = false
     private var pageLoaded = false
 
-    private val viewModel: HsEditInvitationTemplateViewModel by viewModels()
+    internal val viewModel: HsEditInvitationTemplateViewModel by viewModels()
 
     // ==================== Navigation ====================
 
@@ -287,7 +287,7 @@ class HsEditInvitationDetailTemplateFragment :
     ) {
         NiceDialog.newInstance()
             .setLayoutId(R.layout.dialog_confirm_receipt)
-            .setConvertListener(DeleteIntationListener(this, pageId, modelId, deletePosition, adapter))
+            .setConvertListener(DeleteIntationConvertListener(this, pageId, modelId, deletePosition, adapter))
             .setOutCancel(false)
             .show(childFragmentManager)
     }

@@ -179,7 +179,7 @@ public final class HsInvitationAddPagerFragment extends Hilt_HsInvitationAddPage
         InvitationAddpagerTemplateViewmodel viewModel = requireViewModel();
         Bundle t = getArguments();
         // A missing "addpagerid" argument is passed as "", so the view model never receives null.
-        viewModel.loadCarousel(TextEmptyUtilsKt.getStringNotNull(t != null ? t.getString("addpagerid") : null, ""));
+        viewModel.getCarousel(TextEmptyUtilsKt.getStringNotNull(t != null ? t.getString("addpagerid") : null, ""));
     }
 
     public static final class Companion {
