@@ -184,7 +184,7 @@ class HsAccountFragment :
         binding.userNameLogin.setOnClickListener {
             // Only an explicit false counts as logged out; any other result takes the logged-in
             // branch. The same comparison style decides every login gate in this class.
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 // A 600 ms throttle here, while most other entries use the helper's default
                 // interval, stops repeated taps from opening the login page twice.
                 if (!ClickThrottle.isFastClick(600)) {
@@ -197,7 +197,7 @@ class HsAccountFragment :
 
         // 门店预约点击事件
         binding.ll6.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -208,7 +208,7 @@ class HsAccountFragment :
 
         // 我的积分点击事件
         binding.ll7.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -219,7 +219,7 @@ class HsAccountFragment :
 
         // 优惠券点击事件
         binding.ll8.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -230,7 +230,7 @@ class HsAccountFragment :
 
         // 电子请帖跳转
         binding.ll9.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -268,7 +268,7 @@ class HsAccountFragment :
 
         // 控制登录/注册提示的显示隐藏
         viewModel.loggedIn.observe(viewLifecycleOwner) {
-            if (isLoggedIn() == false) { // 未登录 则显示提示，否则不显示提示
+            if (isLoggedIn == false) { // 未登录 则显示提示，否则不显示提示
                 binding.tvLoginHint.visibility = View.VISIBLE
             } else {
                 binding.tvLoginHint.visibility = View.GONE
@@ -280,7 +280,7 @@ class HsAccountFragment :
 
         // 礼包入口点击事件
         binding.ivFreshGif.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick(600)) {
                     ToastHelper.goLogin()
                 }
@@ -332,7 +332,7 @@ class HsAccountFragment :
                 R.id.llCollect -> {
                     // Unlike footprint and evaluation below, collection uses isLoggedIn, so any
                     // result other than false counts as logged in.
-                    if (isLoggedIn() != false) { // 已登录 点击跳转至 我的收藏
+                    if (isLoggedIn != false) { // 已登录 点击跳转至 我的收藏
                         findNavController().navigate(R.id.hsMyCollectionContainerFragment)
                     } else {
                         ToastHelper.goLogin()
@@ -375,13 +375,13 @@ class HsAccountFragment :
                     } else if (bean.typeMark == "poster") {
                         ToastHelper.showToast("活动系统正在升级，敬请期待")
                     } else if (bean.typeMark == "address") {
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             findNavController().navigate(R.id.hsMyShippingAddressFragmentId)
                         } else {
                             ToastHelper.goLogin()
                         }
                     } else if (bean.typeMark == "weddingscene") { // 婚礼现场
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             viewModel.loadWeddingScene()
                         } else {
                             ToastHelper.goLogin()
@@ -389,7 +389,7 @@ class HsAccountFragment :
                     } else if (bean.typeMark == "staffonly") {
                         NavigationHelper.navigate(NavigationHelper.getNavController(this), R.id.action_hsMainFragment_to_hsStaffOnlyFragment)
                     } else if (bean.typeMark == "plantingflowers") { // 栽花
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             val mBundle = Bundle()
                             mBundle.putString(
                                 "url",
@@ -402,7 +402,7 @@ class HsAccountFragment :
                             ToastHelper.goLogin()
                         }
                     } else if (bean.typeMark == "wedding_gift_package") {
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             Logger.log("当前的大礼包地址:" + AppUrls.UrlConfig.getHostUrl() + "?id=" + UserSession.get()?.getString("user_id", "") + "&resource=android")
                             val mBundle = Bundle()
                             mBundle.putString(
@@ -436,7 +436,7 @@ class HsAccountFragment :
         //登录成功 刷新
         LiveEventBus.get(EventKeys.LOGIN_KEY, String::class.java)
             .observe(this) {
-                if (isLoggedIn() == true) {
+                if (isLoggedIn == true) {
                     // Coupons are not reloaded on this login refresh, while orders, income records
                     // and collections are.
                     viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
@@ -446,7 +446,7 @@ class HsAccountFragment :
 
         // 得到tab Index，然后跳转到订单
         viewModel.tabIndex.observe(viewLifecycleOwner, Observer {
-            if (isLoggedIn() != false) {
+            if (isLoggedIn != false) {
                 val mBundle = Bundle()
                 when (it) {
                     // Tabs 0 to 3 open the order list at that position. The index is also posted
@@ -541,7 +541,7 @@ class HsAccountFragment :
         LiveEventBus.get(EventKeys.MESSAGE_NEW_KEYWORDS, String::class.java)
             .observe(viewLifecycleOwner) { newKeyWords: String ->
                 if (newKeyWords == "3") { // 推送了新电子请帖
-                    if (isLoggedIn() == true) {
+                    if (isLoggedIn == true) {
                         viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                     }
                     val isShowed =
