@@ -9,7 +9,7 @@ import com.sydefen.core.entitiy.AppointmentMessage
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.adapter.HsAppointmentItemAdapter
 import com.sydefen.wedding.databinding.HsMyAppointmentFragmentBinding
-import com.sydefen.wedding.event.AppEventBus
+import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.callPhoneDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -58,7 +58,7 @@ class HsMyAppointmentFragment :
         }
 
         // The row's phone view posts the tapped appointment; without a number no dialog opens.
-        LiveEventBus.get(AppEventBus.messageKey, AppointmentMessage::class.java)
+        LiveEventBus.get(EventKeys.messageKey, AppointmentMessage::class.java)
             .observe(viewLifecycleOwner) {
                 val phone = it.appointmentInfo?.mer_phone
                 if ("phone" == it.type && !TextUtils.isEmpty(phone)) {

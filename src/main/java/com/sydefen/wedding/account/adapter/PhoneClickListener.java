@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydefen.core.entitiy.AppointmentInfo;
 import com.sydefen.core.entitiy.AppointmentMessage;
-import com.sydefen.wedding.event.AppEventBus;
+import com.sydefen.wedding.event.EventKeys;
 
 import com.jeremyliao.liveeventbus.core.Observable;
 
@@ -23,9 +23,9 @@ final class PhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The channel is picked by AppEventBus's message key. Receivers tell this message apart by
+        // The channel is picked by EventKeys's message key. Receivers tell this message apart by
         // its type "phone".
-        Observable<Object> busWrapper = com.jeremyliao.liveeventbus.LiveEventBus.get(AppEventBus.Companion.getMessageKey());
+        Observable<Object> busWrapper = com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getMessageKey());
         AppointmentMessage message = new AppointmentMessage();
         message.setType("phone");
         // Sends the item held in the ref created at bind time for this row.

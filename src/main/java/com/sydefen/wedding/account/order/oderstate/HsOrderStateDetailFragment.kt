@@ -36,7 +36,7 @@ import com.sydefen.wedding.adapter.HsBannerOrderStateDetailAdapter
 import com.sydefen.wedding.adapter.HsCouseOrderStateDeatilQuickAdapter
 import com.sydefen.wedding.adapter.HsOrderStateGoodItemAdapter
 import com.sydefen.wedding.databinding.HsOrderStateDetailFragmentBinding
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.GlideUtils

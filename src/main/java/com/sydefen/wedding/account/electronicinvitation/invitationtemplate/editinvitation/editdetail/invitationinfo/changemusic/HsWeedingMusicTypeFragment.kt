@@ -12,7 +12,7 @@ import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeedingMusicTypeAdapter
 import com.sydefen.wedding.databinding.HsFragementWeedingMusicTypeBinding
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.RecyclerViewDivider
 import com.jeremyliao.liveeventbus.LiveEventBus
