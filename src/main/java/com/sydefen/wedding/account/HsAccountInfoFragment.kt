@@ -53,7 +53,7 @@ class HsAccountInfoFragment :
         }
         binding.llMarriageDate.setOnClickListener {
             TimePickerBuilder(context) { date, _ ->
-                viewModel.editType = 4
+                viewModel.setEditType(4)
                 viewModel.marriageDate.value = date.getDateStr("yyyy-MM-dd")
                 viewModel.userPerfect()
             }.setType(booleanArrayOf(true, true, true, false, false, false))

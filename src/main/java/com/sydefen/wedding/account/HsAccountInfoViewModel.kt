@@ -21,7 +21,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
 ) : HsBaseViewModel() {
 
     var genderIndex = 0
-    var editType = 0
+    private var editType = 0
     val gender = MediatorLiveData<String>()
     val username = MediatorLiveData<String>()
     val realName = MediatorLiveData<String>()
@@ -54,6 +54,13 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             // fresh data again when it finishes. With no user loaded yet, this posts null.
             userData.postValue(userData.value?.apply { user_avatarurl = it.user_avatarurl })
         })
+    }
+
+    /**
+     * Picks the profile field the next userPerfect submits.
+     */
+    fun setEditType(type: Int) {
+        editType = type
     }
 
     fun userPerfect() {

@@ -77,7 +77,7 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Sydefe
         })
     }
 
-    fun cancel_order(orderListsResponseBean: MyOrderListV2ResponseBean) {
+    fun cancelOrder(orderListsResponseBean: MyOrderListV2ResponseBean) {
         val user_id = UserSession.instance()?.getString("user_id", "")
         eventHolder.progress().show()
         launchOnlySuccessResult({
@@ -96,7 +96,7 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Sydefe
         })
     }
 
-    fun confirm_receive(orderListsResponseBean: MyOrderListV2ResponseBean) {
+    fun confirmReceive(orderListsResponseBean: MyOrderListV2ResponseBean) {
         val user_id = UserSession.instance()?.getString("user_id", "")
         eventHolder.progress().show()
         launchOnlySuccessResult({

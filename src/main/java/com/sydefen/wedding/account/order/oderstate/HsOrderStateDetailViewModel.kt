@@ -95,7 +95,7 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
     }
 
     //取消订单
-    fun cancel_order(orderId: String) {
+    fun cancelOrder(orderId: String) {
         launchOnlySuccessResult({
             val request = CancelOrderRequest()
             request.user_id = getHsAppUserId()
@@ -108,7 +108,7 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
     }
 
     //确认收货
-    fun confirm_receive(orderId: String) {
+    fun confirmReceive(orderId: String) {
         launchOnlySuccessResult({
             val request = CancelOrderRequest()
             request.user_id = getHsAppUserId()
