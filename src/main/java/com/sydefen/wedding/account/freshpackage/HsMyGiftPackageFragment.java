@@ -142,7 +142,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             @Override
             public final void onClick(View view) {
                 // Ignore repeated taps within 600 ms
-                if (!ClickThrottle.ClickGuard.isFastClick(600)) {
+                if (!ClickThrottle.isFastClick(600)) {
                     if (Intrinsics.areEqual(HsMyGiftPackageFragment.this.isLoggedIn(), Boolean.FALSE)) {
                         ToastHelper.showLoginTip();
                     } else {

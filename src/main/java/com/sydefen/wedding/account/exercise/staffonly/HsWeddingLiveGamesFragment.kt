@@ -79,7 +79,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
             addChildClickViewIds(R.id.tvEnterSetting, R.id.ivEnterSetting)
             setOnItemChildClickListener { adapter, view, i ->
                 // ignore clicks that come within 800 ms of the previous one
-                if (ClickThrottle.clickGuard.tryAcquire(800)) return@setOnItemChildClickListener
+                if (ClickThrottle.isFastClick(800)) return@setOnItemChildClickListener
                 try {
                     // Any exception here, including a failed cast, is only printed; the tap then
                     // does nothing.
@@ -94,7 +94,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
         }
         binding.textView.setOnClickListener {
             // Shares one guard with the list clicks, so a tap on either blocks both for 800 ms.
-            if (ClickThrottle.clickGuard.tryAcquire(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             findNavController().navigate(R.id.hsNewWeddingLiveGameFragment)
         }
     }

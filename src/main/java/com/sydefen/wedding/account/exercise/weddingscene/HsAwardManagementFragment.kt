@@ -75,7 +75,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
             // isFastClick(800) returns false.
             if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                 if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                    if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                    if (!ClickThrottle.isFastClick(800)) {
                         val navController = findNavController()
                         navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                             // "0" is sent only from this button. Taps on list items send "1" or
@@ -162,7 +162,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
                     val entity = adapter.getItem(position) as HsInfoPrizeInfo
                     if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                         if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                            if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                            if (!ClickThrottle.isFastClick(800)) {
                                 // Status "2" opens the editor with mode "2". Any other status,
                                 // including null or empty, uses mode "1".
                                 if (!TextUtils.isEmpty(entity.status) && "2" == entity.status) {

@@ -87,7 +87,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Taps within 800 ms of the previous one are dropped, so a double tap does not
                     // send two requests.
-                    if (ClickThrottle.ClickGuard.isFastClick(800)) {
+                    if (ClickThrottle.isFastClick(800)) {
                         return
                     }
                     // A failed cast or a missing field is caught and logged, and the tap is then

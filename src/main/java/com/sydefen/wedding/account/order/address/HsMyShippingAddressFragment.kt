@@ -133,7 +133,7 @@ class HsMyShippingAddressFragment :
 
         binding.addAddress.setOnClickListener {
             // Clicks within 800 ms are dropped so the add screen is not pushed twice.
-            if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+            if (!ClickThrottle.isFastClick(800)) {
                 findNavController().navigate(R.id.hsNewlyBuildAddressFragmentId)
             }
         }

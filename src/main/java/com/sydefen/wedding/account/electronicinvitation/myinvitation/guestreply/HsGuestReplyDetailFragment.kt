@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsGuestReplyDetailFragment : HsBaseFragment<HsFragmentMyGuestReplyDetailBinding>(R.layout.hs_fragment_my_guest_reply_detail) {
+class HsGuestReplyDetailFragment : Hilt_HsGuestReplyDetailFragment<HsFragmentMyGuestReplyDetailBinding>(R.layout.hs_fragment_my_guest_reply_detail) {
 
     private val viewModel: GuestReplyViewmodel by viewModels()
     private var blessingAdapter: HsGuestBlessingAdapter? = null

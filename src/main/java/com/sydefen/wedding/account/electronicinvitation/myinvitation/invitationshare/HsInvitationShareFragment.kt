@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsInvitationShareFragment :
-    HsBaseFragment<MyInvitationViewmodel, HsFragementInvitationShareBinding>(R.layout.hs_fragement_invitation_share) {
+    Hilt_HsInvitationShareFragment<HsFragementInvitationShareBinding>(R.layout.hs_fragement_invitation_share) {
 
     companion object
 
@@ -49,13 +49,13 @@ class HsInvitationShareFragment :
     }
 
     private fun setupClickListeners() {
-        mBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         clickNoRepeatAll(
-            mBinding.tvJoinMyInvitation,
-            mBinding.tvGoHome,
-            mBinding.llChangePhoto,
-            mBinding.llFriendCommentShare,
-            mBinding.llFriendShare
+            binding.tvJoinMyInvitation,
+            binding.tvGoHome,
+            binding.llChangePhoto,
+            binding.llFriendCommentShare,
+            binding.llFriendShare
         ) {
             when (it.id) {
                 R.id.llChangePhoto -> {
@@ -66,7 +66,7 @@ class HsInvitationShareFragment :
                             182,
                             182
                         )
-                        Logger.d("图片宽高比" + mBinding.ivWeddingImage.width +"宽度"+ mBinding.ivWeddingImage.height)
+                        Logger.d("图片宽高比" + binding.ivWeddingImage.width +"宽度"+ binding.ivWeddingImage.height)
                     }
                 }
                 R.id.llFriendCommentShare -> {
@@ -218,12 +218,12 @@ class HsInvitationShareFragment :
             val bride =
                 if (selectResponse.bride.getStringNotNull("").length > 5) selectResponse.bride.getStringNotNull("")
                     .substring(0, 5) else selectResponse.bride.getStringNotNull("")
-            mBinding.tvTitleWeeding.text = groom + "&" + bride + "的婚礼邀请函"
-            mBinding.tvWhenWhereJoin.text = selectResponse.marriage_msg.getStringNotNull("")
+            binding.tvTitleWeeding.text = groom + "&" + bride + "的婚礼邀请函"
+            binding.tvWhenWhereJoin.text = selectResponse.marriage_msg.getStringNotNull("")
             // The share image is drawn with a corner radius of 6.
             GlideUtils.loadImgWithRadius(
                 activity,
-                mBinding.ivWeddingImage,
+                binding.ivWeddingImage,
                 selectResponse.share_image.getStringNotNull(""),
                 6
             )
