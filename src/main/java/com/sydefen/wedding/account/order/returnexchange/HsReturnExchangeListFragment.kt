@@ -52,7 +52,7 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         // The adapter holds viewModel.lists itself, so the observer below edits that list in place
         // and then calls notifyDataSetChanged.
         val orderAdapter = HsMyReturnExchangeListQuickAdapter(viewModel.lists,orderStatus, object : AfterSaleListCallback {
-            override fun onItemClick(itembean: MyAfterListResponseListsBean) {
+            override fun onAfterSaleLoaded(itembean: MyAfterListResponseListsBean) {
                 val bundle = Bundle()
                 bundle.putString("order_id", itembean.order_id.getStringNotNull(""))
 

@@ -916,7 +916,7 @@ class HsEditInvitationDetailTemplateFragment :
                                             HsEditInvitationBottomDialog(
                                                 requireActivity(), "",
                                                 object : TextInputListener {
-                                                    override fun onTextConfirmed(text: String?) {
+                                                    override fun onTextEntered(text: String?) {
                                                         Logger.debug("我当前是什么呢" + text)
                                                         if (sprtScan.index <= sprtScan.text.size - 1) {
                                                             (sprtScan.text[sprtScan.index]).text =

@@ -83,9 +83,9 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
                         putString("invitation_id", getStringNotNull(arguments?.getString("modelid"), ""))
                         // The music id and url are passed only once the status has loaded; before
                         // that the music page gets only the invitation id.
-                        if (viewModel.invitationStatus.value != null) {
-                            putString("musicid", getStringNotNull(viewModel.invitationStatus.value!!.music_id, ""))
-                            putString("musicurl", getStringNotNull(viewModel.invitationStatus.value!!.music, ""))
+                        if (viewModel.getInvitationStatus().value != null) {
+                            putString("musicid", getStringNotNull(viewModel.getInvitationStatus().value!!.music_id, ""))
+                            putString("musicurl", getStringNotNull(viewModel.getInvitationStatus().value!!.music, ""))
                         }
                     })
                 }
@@ -141,7 +141,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
 
 
     private fun observeViewModel() {
-        viewModel.invitationStatus.observe(viewLifecycleOwner) { invitation ->
+        viewModel.getInvitationStatus().observe(viewLifecycleOwner) { invitation ->
             binding.tvBgMusic.text = getStringNotNull(invitation.music_name, "")
 
             // A "status" of "1" turns the barrage switch on; any other value, or null, turns it
@@ -174,7 +174,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         }
         // Pops two destinations, this page and the one beneath it, then tells other screens the
         // invitation is gone. The success value is not checked, so any emission leaves both pages.
-        viewModel.deleteCompleted.observe(viewLifecycleOwner) { success ->
+        viewModel.getDeleteCompleted().observe(viewLifecycleOwner) { success ->
             findNavController().popBackStack()
             findNavController().popBackStack()
             LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey()).post("1")
@@ -188,7 +188,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         }
 
         // A page refresh is posted on every emission, whatever its value.
-        viewModel.refreshRequired.observe(viewLifecycleOwner) { shouldRefresh ->
+        viewModel.getRefreshRequired().observe(viewLifecycleOwner) { shouldRefresh ->
             LiveEventBus.get(EventKeys.ChannelKeys.refreshKey()).post(RefreshResponse("changePage", ""))
         }
 
