@@ -19,7 +19,7 @@ class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository:
      * confirm="1" to the request.
      */
     fun plannerCreatedWedding(bridegroomName:String,brideName:String,phoneNumber:String,flag:Boolean = false){
-        viewEventHolder.showLoadingEvent.clearValue()
+        eventHolder.showLoadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchResult({
             val weddingRequest = PlannerCreatedWeddingRequest()
@@ -32,10 +32,10 @@ class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository:
             }
             repository.createPlannerWedding(weddingRequest)
         },{
-            viewEventHolder.dismissLoadingEvent.clearValue()
+            eventHolder.dismissLoadingEvent.clearValue()
             resultLiveData.postValue("0")
         },{
-            viewEventHolder.dismissLoadingEvent.clearValue()
+            eventHolder.dismissLoadingEvent.clearValue()
             // message is kept for every failure, but the fragment only reads it after "1" is
             // posted.
             message=it.errorMsg
