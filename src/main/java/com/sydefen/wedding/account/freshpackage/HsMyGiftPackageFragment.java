@@ -142,7 +142,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             @Override
             public final void onClick(View view) {
                 // Ignore repeated taps within 600 ms
-                if (!ClickThrottle.ClickGuard.isFastClick(600)) {
+                if (!ClickThrottle.isFastClick(600)) {
                     if (Intrinsics.areEqual(HsMyGiftPackageFragment.this.isLoggedIn(), Boolean.FALSE)) {
                         ToastHelper.showLoginTip();
                     } else {
@@ -177,7 +177,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         // Loading starts only after both observers are attached.
         getViewModel().loadInvitationList();
         // Logs the screen event with the device uuid each time views are initialised.
-        getViewModel().logEvent(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
     }
 
     public static final class Companion {

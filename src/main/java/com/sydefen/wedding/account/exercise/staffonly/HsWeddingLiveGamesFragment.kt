@@ -15,14 +15,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonly.Hilt_HsWeddingLiveGamesFragment(R.layout.hs_fragment_wedding_live_game) {
+class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonly.Hilt_HsWeddingLiveGamesFragment<HsFragmentWeddingLiveGameBinding>(R.layout.hs_fragment_wedding_live_game) {
 
     private val viewModel: HsWeddingLiveGameViewModel by viewModels()
 
     private var _Adapter: HsWeddingLiveGameListAdapter? = null
 
 
-    private val binding get() = getDataBinding() as HsFragmentWeddingLiveGameBinding
 
     private fun loadWeddingListData() {
         // Jump to the top only when starting over; later pages append and keep the scroll
@@ -32,7 +31,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
         }
         viewModel.plannerWeddingList()
     }
-    override fun setupViews() {
+    override fun initViews() {
         setupRefresh()
         setupRecyclerView()
         bindListeners()
@@ -80,7 +79,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
             addChildClickViewIds(R.id.tvEnterSetting, R.id.ivEnterSetting)
             setOnItemChildClickListener { adapter, view, i ->
                 // ignore clicks that come within 800 ms of the previous one
-                if (ClickThrottle.clickGuard.tryAcquire(800)) return@setOnItemChildClickListener
+                if (ClickThrottle.isFastClick(800)) return@setOnItemChildClickListener
                 try {
                     // Any exception here, including a failed cast, is only printed; the tap then
                     // does nothing.
@@ -95,7 +94,7 @@ class HsWeddingLiveGamesFragment : com.sydefen.wedding.account.exercise.staffonl
         }
         binding.textView.setOnClickListener {
             // Shares one guard with the list clicks, so a tap on either blocks both for 800 ms.
-            if (ClickThrottle.clickGuard.tryAcquire(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             findNavController().navigate(R.id.hsNewWeddingLiveGameFragment)
         }
     }

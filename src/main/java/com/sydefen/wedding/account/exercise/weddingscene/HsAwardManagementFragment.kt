@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.HsInfoPrizeInfo
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
@@ -24,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
+class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
 
     private val viewModel: HsAwardManagementViewModel by viewModels()
     private var adapter: HsPrizeWeddingSceneAdapter? = null
@@ -41,7 +40,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         binding.merchantInfoRc.scrollToPosition(0)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // When there are no arguments, the safe call yields null and toString() turns it into the
         // text "null", not an empty string.
         orderStatus = arguments?.getString("order_status", "").toString()
@@ -76,7 +75,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
             // isFastClick(800) returns false.
             if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                 if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                    if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                    if (!ClickThrottle.isFastClick(800)) {
                         val navController = findNavController()
                         navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                             // "0" is sent only from this button. Taps on list items send "1" or
@@ -107,10 +106,10 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
-            showLoading()
+            showLoadingDialog()
         }
         viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         viewModel.sceneLoaded.observe(viewLifecycleOwner) {
@@ -163,7 +162,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
                     val entity = adapter.getItem(position) as HsInfoPrizeInfo
                     if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                         if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                            if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                            if (!ClickThrottle.isFastClick(800)) {
                                 // Status "2" opens the editor with mode "2". Any other status,
                                 // including null or empty, uses mode "1".
                                 if (!TextUtils.isEmpty(entity.status) && "2" == entity.status) {

@@ -33,7 +33,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
     private var userId: String? = ""
     private var orderStatus = ""
 
-    override fun initViewsAndData() {
+    override fun initViews() {
         val bundle = arguments
         orderStatus = "" + bundle?.getString("order_status", "")
         // 下拉刷新
@@ -87,7 +87,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Taps within 800 ms of the previous one are dropped, so a double tap does not
                     // send two requests.
-                    if (ClickThrottle.ClickGuard.isFastClick(800)) {
+                    if (ClickThrottle.isFastClick(800)) {
                         return
                     }
                     // A failed cast or a missing field is caught and logged, and the tap is then
@@ -128,8 +128,8 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                     }
                 })
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner, { s: String? -> showLoading() })
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner, { unused: Void? -> dismissLoading() })
+        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner, { s: String? -> showLoadingDialog() })
+        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner, { unused: Void? -> dismissLoadingDialog() })
 
         // Any change in operation status reloads the list, whatever the value.
         viewModel.operationStatus.observe(viewLifecycleOwner,{

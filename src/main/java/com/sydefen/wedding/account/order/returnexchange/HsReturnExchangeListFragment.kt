@@ -38,7 +38,7 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         }
     }
 
-    override fun loadInitialData() {
+    override fun lazyLoad() {
         // The view model can outlive this view, so page is reset to 1 here so that the first
         // result replaces any rows kept from before.
         viewModel.page= 1
@@ -52,7 +52,7 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         // The adapter holds viewModel.lists itself, so the observer below edits that list in place
         // and then calls notifyDataSetChanged.
         val orderAdapter = HsMyReturnExchangeListQuickAdapter(viewModel.lists,orderStatus, object : AfterSaleListCallback {
-            override fun onItemClick(itembean: MyAfterListResponseListsBean) {
+            override fun onAfterSaleLoaded(itembean: MyAfterListResponseListsBean) {
                 val bundle = Bundle()
                 bundle.putString("order_id", itembean.order_id.getStringNotNull(""))
 
