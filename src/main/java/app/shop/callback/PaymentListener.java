@@ -1,6 +1,6 @@
 package app.shop.callback;
 
-import kotlinx.coroutines.q1;
+import kotlinx.coroutines.Job;
 
 /**
  * Reports payment results, state changes and cancellation.
@@ -10,9 +10,9 @@ public interface PaymentListener {
     void onPaymentResult(String orderId, String paymentChannelId, String result);
 
     /**
-     * Hands back the q1 value together with the success flag and the pay method.
+     * Hands back the Job value together with the success flag and the pay method.
      */
-    void onPaymentStateChanged(q1 jobResult, boolean success, String payMethod);
+    void onPaymentStateChanged(Job jobResult, boolean success, String payMethod);
 
     void onPaymentCancel();
 }

@@ -1,6 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * The state field is a plain int. Nothing limits it to the three STEP_ constants.

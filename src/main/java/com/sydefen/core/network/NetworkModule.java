@@ -6,6 +6,8 @@ import com.sydefen.core.network.header.HeaderInterceptor;
 import com.sydefen.core.network.header.ResponseCodeInterceptor;
 import com.sydefen.core.config.AppUrls;
 
+import com.hjq.gson.factory.GsonFactory;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -27,7 +29,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrls.UrlConfig.getApiHost())
                 .client(okHttp)
-                .addConverterFactory(GsonConverterFactory.create(e.j.a.a.a.b()))
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .build();
         return retrofit;
     }

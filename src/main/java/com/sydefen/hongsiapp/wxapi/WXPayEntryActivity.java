@@ -10,8 +10,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.f.a.a.c_2;
-import e.f.a.a.f.b_2;
+import app.pay.rx.api.MetaDataUtils;
+import app.pay.rx.api.RxBus;
+import app.pay.rx.api.WeChatPayEvent;
 
 public class WXPayEntryActivity extends Activity implements
 		IWXAPIEventHandler {
@@ -22,7 +23,7 @@ public class WXPayEntryActivity extends Activity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-    	api = WXAPIFactory.createWXAPI(this, b_2.h.k(this, "WX_APPID"));
+    	api = WXAPIFactory.createWXAPI(this, MetaDataUtils.Companion.getMetaData(this, "WX_APPID"));
         api.handleIntent(getIntent(), this);
     }
 
@@ -48,9 +49,9 @@ public class WXPayEntryActivity extends Activity implements
 	public void onResp(BaseResp resp) {
 		// 把支付是否成功的结果发送出去
 		if(resp.errCode == 0){
-			c_2.a.a().a(new e.f.a.a.b_2(true));
+			RxBus.Companion.getInstance().post(new WeChatPayEvent(true));
 		}else{
-			c_2.a.a().a(new e.f.a.a.b_2(false));
+			RxBus.Companion.getInstance().post(new WeChatPayEvent(false));
 		}
 		finish();
 	}

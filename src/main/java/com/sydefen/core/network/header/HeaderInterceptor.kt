@@ -5,14 +5,14 @@ import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.deviceSerial
 import com.sydefen.core.util.systemRelease
 import com.sydefen.core.util.versionCode
-import j.d0
-import j.w
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 /**
  * Header 拦截器
  */
-class HeaderInterceptor : w {
+class HeaderInterceptor : Interceptor {
 
     /**
      * 获取appVersion
@@ -51,24 +51,24 @@ class HeaderInterceptor : w {
     }
 
     @Throws(IOException::class)
-    override fun intercept(chain: w.a): d0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The token and device values are read again for every request, so a new login applies
         // from the next call onward.
-        val original = chain.S()
+        val original = chain.request()
         // 在header中添加 token
         val token = token()
         // url
-        val oldUrl = original.l().toString()
+        val oldUrl = original.url.toString()
         // Each request carries token, sysv, appv, platform and serial headers, and keeps its URL
         // unchanged.
-        val request = original.i()
-            .a("token", token)
-            .a("sysv", systemVersion())
-            .a("appv", versionCode())
-            .a("platform", "android")
-            .a("serial", serialNumber())
-            .m(oldUrl)
-            .b()
-        return chain.a(request)
+        val request = original.newBuilder()
+            .addHeader("token", token)
+            .addHeader("sysv", systemVersion())
+            .addHeader("appv", versionCode())
+            .addHeader("platform", "android")
+            .addHeader("serial", serialNumber())
+            .url(oldUrl)
+            .build()
+        return chain.proceed(request)
     }
 }

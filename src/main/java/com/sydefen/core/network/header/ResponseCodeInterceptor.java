@@ -4,21 +4,21 @@ import com.sydefen.core.event.EventKeys;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.j0.StringsKt;
+import kotlin.text.StringsKt;
 
-import j.Headers;
-import j.Interceptor;
-import j.MediaType;
-import j.Request;
-import j.Response;
-import j.ResponseBody;
-import j.j0.h.HttpHeaders;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import k.Buffer;
-import k.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
@@ -31,19 +31,19 @@ public final class ResponseCodeInterceptor implements Interceptor {
      * True only for encodings other than identity or gzip; a missing header counts as not encoded.
      */
     private final boolean isContentEncoded(Headers headers) {
-        String contentEncoding = headers.a("Content-Encoding");
-        return (contentEncoding == null || StringsKt.o(contentEncoding, "identity", true) || StringsKt.o(contentEncoding, "gzip", true)) ? false : true;
+        String contentEncoding = headers.get("Content-Encoding");
+        return (contentEncoding == null || StringsKt.equals(contentEncoding, "identity", true) || StringsKt.equals(contentEncoding, "gzip", true)) ? false : true;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Charset charset;
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.S();
-        Response response = chain.a(request);
-        ResponseBody responseBody = response.a();
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        ResponseBody responseBody = response.body();
         Long contentLength = responseBody != null ? Long.valueOf(responseBody.contentLength()) : null;
-        if (HttpHeaders.b(response) && !isContentEncoded(response.J())) {
+        if (HttpHeaders.promisesBody(response) && !isContentEncoded(response.headers())) {
             Buffer bufferCopy = null;
             BufferedSource source = responseBody != null ? responseBody.source() : null;
             if (source != null) {
@@ -54,7 +54,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
             Buffer buffer = source != null ? source.getBuffer() : null;
             MediaType contentType = responseBody != null ? responseBody.contentType() : null;
             Charset utf8 = Charset.forName("UTF-8");
-            if (contentType == null || (charset = contentType.c(utf8)) == null) {
+            if (contentType == null || (charset = contentType.charset(utf8)) == null) {
                 charset = null;
             }
             // Only an explicit length of 0 skips inspection; an unknown length (-1) is still read.
@@ -67,9 +67,9 @@ public final class ResponseCodeInterceptor implements Interceptor {
             }
             // With no content type or no buffer this is the string "null", which is not parsed as
             // JSON.
-            String strMessage = String.valueOf(bufferCopy != null ? bufferCopy.u(charset) : null);
+            String strMessage = String.valueOf(bufferCopy != null ? bufferCopy.readString(charset) : null);
             try {
-                if (StringsKt.H(strMessage, "data", false, 2, null)) {
+                if (StringsKt.contains$default(strMessage, "data", false, 2, null)) {
                     JSONObject json = new JSONObject(strMessage);
                     // Throws when the body has no "data" field
                     Object data = json.get("data");
