@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.sydefen.core.StringResources
 import com.sydefen.core.dialog.LoadingDialog
-import com.sydefen.core.util.KeyboardUtils
+import com.sydefen.core.util.hideKeyboard
 import com.sydefen.core.util.UserSession
+import com.sydefen.hongsiapp.R
 
 /**
  * Base fragment that binds its layout in onViewCreated and applies the immersive status bar before
@@ -91,7 +91,7 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
         loadingCount++
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.Builder(activity)
-                    .setMessage(getString(StringResources.hs_order_loadding))
+                    .setMessage(getString(R.string.hs_order_loadding))
                     .setCancelable(false)
                     .build()
         }
@@ -106,7 +106,7 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
     override fun onDestroy() {
         super.onDestroy()
         activity?.let {
-            KeyboardUtils.hideKeyboard(it)
+            it.hideKeyboard()
         }
         // Clearing the field makes a later showLoadingDialog build a new dialog.
         loadingDialog?.let {

@@ -8,8 +8,9 @@ import com.sydefen.core.CoreApplication
 import com.sydefen.core.api.ApiResponse
 import com.sydefen.core.callback.ActionCallback
 import com.sydefen.core.error.ApiError
+import com.sydefen.core.error.ErrorHandling
 import com.sydefen.core.event.SingleLiveEvent
-import com.sydefen.core.base.BaseRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import kotlinx.coroutines.CoroutineScope
@@ -62,8 +63,10 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
         coroutineScope {
             try {
                 block()
-            } catch (e: ApiError) {
-                error(e)
+            } catch (e: Throwable) {
+                // Every failure, a transport or parse error and cancellation too, reaches error
+                // as an ApiError.
+                error(ErrorHandling.ErrorMapper.toApiError(e))
             } finally {
                 // Runs on success, on ApiError, on any other exception and on cancellation, which
                 // makes it the one place that always sees the end of a request.
@@ -79,6 +82,8 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
         coroutineScope {
             try {
                 block()
+            } catch (e: Throwable) {
+                // 忽略异常
             } finally {
                 complete()
             }
@@ -276,7 +281,7 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
         }
     }
 
-    fun recordBrowse(repository: BaseRepository, moDule: String, browseNotes: String, extraInfo: String?) {
+    fun recordBrowse(repository: Repository, moDule: String, browseNotes: String, extraInfo: String?) {
         // The user id is null when there is no session, and it is passed on as is.
         val userId = UserSession.instance()?.getString("user_id", "")
         // The empty callbacks replace the default error handler, so a failure here shows no toast.
@@ -285,7 +290,7 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
         })
     }
 
-    fun addRelevance(repository: BaseRepository, relevanceId: List<String>, tyPe: String, flag: Boolean, callback: ActionCallback?) {
+    fun addRelevance(repository: Repository, relevanceId: List<String>, tyPe: String, flag: Boolean, callback: ActionCallback?) {
         eventHolder.toastEvent.clearValue()
         launchOnlySuccessResult({ repository.cancelCollection(relevanceId, tyPe, flag) }, {
             callback?.call()
@@ -303,14 +308,14 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
      */
     fun isLoggedIn(): Boolean? = UserSession.instance()?.getBoolean("isLogin", false) == true
 
-    fun collection(repository: BaseRepository, relevanceId: Any, tyPe: String, callback: ActionCallback?, cartIds: String = "") {
+    fun collection(repository: Repository, relevanceId: Any, tyPe: String, callback: ActionCallback?, cartIds: String = "") {
         // With the default error handler, failures post to messageEvent and may toast.
         launchOnlySuccessResult({ repository.collection(relevanceId, tyPe, cartIds) }, {
             callback?.call()
         })
     }
 
-    fun share(repository: BaseRepository, shareType: String, sharePage: String) {
+    fun share(repository: Repository, shareType: String, sharePage: String) {
         // Sharing is recorded only for logged-in users, and its failures are silently ignored.
         if (isLoggedIn() == true) {
             val userId = UserSession.instance()?.getString("user_id", "")
@@ -329,8 +334,7 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
             eventHolder.loadingEvent.clearValue()
         }
         launchInScope {
-            // There is no error callback here, so any exception reaches the launched job after
-            // complete has run.
+            // There is no error callback here, so any exception is dropped; complete still runs.
             runScopedAction(
                     withContext(Dispatchers.IO) {
                         block

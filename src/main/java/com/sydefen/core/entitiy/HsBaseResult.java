@@ -1,6 +1,6 @@
 package com.sydefen.core.entitiy;
 
-import com.sydefen.core.api.BaseResult;
+import com.sydefen.core.api.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable result wrapper. msg, code, domain and src must be non-null at construction, while data
  * may be null.
  */
-public final class HsBaseResult<T> implements BaseResult<T> {
+public final class HsBaseResult<T> implements ApiResponse<T> {
     private final String code;
     private final T data;
     private final String domain;
@@ -27,17 +27,17 @@ public final class HsBaseResult<T> implements BaseResult<T> {
         this.data = data;
     }
 
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public String code() {
         return this.code;
     }
 
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public T data() {
         return this.data;
     }
 
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public String domain() {
         return this.domain;
     }
@@ -46,17 +46,17 @@ public final class HsBaseResult<T> implements BaseResult<T> {
      * Success means code is exactly the string "200". "0", " 200" or any other code counts as
      * failure.
      */
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public boolean isSuccess() {
         return Intrinsics.areEqual(this.code, "200");
     }
 
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public String msg() {
         return this.msg;
     }
 
-    @Override // com.sydefen.core.api.BaseResult
+    @Override // com.sydefen.core.api.ApiResponse
     public String src() {
         return this.src;
     }

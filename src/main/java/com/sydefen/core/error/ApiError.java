@@ -26,6 +26,14 @@ public final class ApiError extends Exception {
         return this.msg;
     }
 
+    public final String code() {
+        return this.code;
+    }
+
+    public final String msg() {
+        return this.msg;
+    }
+
     public final String getErrDate() {
         return this.errDate;
     }
@@ -34,6 +42,10 @@ public final class ApiError extends Exception {
         super(e);
         this.code = code;
         this.msg = msg;
+    }
+
+    public ApiError(String code, String msg, String errDate) {
+        this(code, msg, errDate, null);
     }
 
     public ApiError(String code, String msg, String errDate, Throwable e) {

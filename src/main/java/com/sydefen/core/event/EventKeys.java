@@ -1,14 +1,16 @@
 package com.sydefen.core.event;
 
 /**
- * Fixed event-key strings, readable only through the single companion instance, whose constructor
- * is private.
+ * Fixed event-key strings, readable as constants or through the single companion instance, whose
+ * constructor is private.
  */
 public final class EventKeys {
     public static final Companion companion = new Companion();
-    private static final String changeSwitchEnvironment = "hs_changeswitchenvironment";
-    private static final String exitLogout = "exit_logout";
-    private static final String tokenGetAgain = "token_get_again";
+    public static final Companion Companion = companion;
+    public static final String changeSwitchEnvironment = "hs_changeswitchenvironment";
+    public static final String exitLogout = "exit_logout";
+    public static final String tokenGetAgain = "token_get_again";
+    public static final String homeScrollTop = "home_scroll_top";
 
     public static final class Companion {
         private Companion() {
@@ -24,6 +26,10 @@ public final class EventKeys {
 
         public final String getTokenGetAgain() {
             return EventKeys.tokenGetAgain;
+        }
+
+        public final String getHomeScrollTop() {
+            return EventKeys.homeScrollTop;
         }
     }
 }

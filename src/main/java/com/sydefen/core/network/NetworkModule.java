@@ -1,6 +1,6 @@
 package com.sydefen.core.network;
 
-import com.sydefen.core.api.ApiService;
+import com.sydefen.core.api.WeddingApi;
 import com.sydefen.core.api.HttpsUtils;
 import com.sydefen.core.network.header.HeaderInterceptor;
 import com.sydefen.core.network.header.ResponseCodeInterceptor;
@@ -34,8 +34,8 @@ public final class NetworkModule {
         return retrofit;
     }
 
-    public ApiService provideWeddingApi(Retrofit retrofit) {
-        return retrofit.create(ApiService.class);
+    public WeddingApi provideWeddingApi(Retrofit retrofit) {
+        return retrofit.create(WeddingApi.class);
     }
 
     private static OkHttpClient cachedOkHttpClient;

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceUtilsKt")
+
 package com.sydefen.core.util
 
 import android.app.Activity
@@ -20,8 +22,8 @@ fun deviceSerial(context: Context): String {
          * 1、 sp 中的开关开启时，获取 imei 等标识
          * 2、 获取uuid标识
          */
-        if (SpHelper.getBoolean(AppUrls.getPhoneInfoKey(), false) != null) {
-            if (SpHelper.getBoolean(AppUrls.getPhoneInfoKey(), false) == true) {
+        if (UserSession.getBoolean(AppUrls.getPhoneInfoKey(), false) != null) {
+            if (UserSession.getBoolean(AppUrls.getPhoneInfoKey(), false) == true) {
                 val telephonyManager =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val imei: String? = telephonyManager.deviceId
@@ -60,7 +62,7 @@ fun deviceSerial(context: Context): String {
  * 获取uuid标识
  */
 fun uuid(): String? {
-    val sp = SpHelper
+    val sp = UserSession
     // The UUID is created once and stored, so it stays the same across launches until the stored
     // value is cleared.
     if (TextUtils.isEmpty(sp.getString("uuid", ""))) {
