@@ -77,7 +77,7 @@ public final class BindingAdapters {
         ImageRequest.Builder builder;
         // The two branches differ only in whether getBaseUrl() is prepended; both use the same
         // crossfade and corner radius.
-        if (StringsKt.contains$default(imagePath, "http", false, 2, null)) {
+        if (StringsKt.contains(imagePath, "http", false)) {
             imageLoader = Coil.imageLoader(view.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(view.getContext());
             builder2.data(imagePath);
@@ -113,7 +113,7 @@ public final class BindingAdapters {
         }
 
         // Same check as in the corner loaders; only the else case is joined to the base URL.
-        String fullUrl = !StringsKt.contains$default(imagePath, "http", false, 2, null) ? AppUrls.UrlConfig.getBaseUrl() + imagePath : imagePath;
+        String fullUrl = !StringsKt.contains(imagePath, "http", false) ? AppUrls.UrlConfig.getBaseUrl() + imagePath : imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -192,7 +192,7 @@ public final class BindingAdapters {
 
         ImageLoader imageLoader;
         ImageRequest.Builder builder;
-        if (StringsKt.contains$default(imagePath, "http", false, 2, null)) {
+        if (StringsKt.contains(imagePath, "http", false)) {
             imageLoader = Coil.imageLoader(view.getContext());
             builder = new ImageRequest.Builder(view.getContext());
         } else {
@@ -222,7 +222,7 @@ public final class BindingAdapters {
             return;
         }
 
-        String fullUrl = !StringsKt.contains$default(imagePath, "http", false, 2, null) ?
+        String fullUrl = !StringsKt.contains(imagePath, "http", false) ?
                 AppUrls.UrlConfig.getBaseUrl() + imagePath : imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
@@ -269,7 +269,7 @@ public final class BindingAdapters {
 
         ImageLoader imageLoader;
         ImageRequest.Builder builder;
-        if (StringsKt.contains$default(imagePath, "http", false, 2, null)) {
+        if (StringsKt.contains(imagePath, "http", false)) {
             imageLoader = Coil.imageLoader(view.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(view.getContext());
             builder2.data(imagePath);
@@ -425,18 +425,18 @@ public final class BindingAdapters {
         String str = list != null ? list.get(1) : null;
 
         // 去掉“周一至周五办公时间上午”
-        if (StringsKt.contains$default(str, "周一至周五办公时间上午", false, 2, null)) {
-            str = StringsKt.replace$default(str, "周一至周五办公时间上午", "", false, 4, null);
+        if (StringsKt.contains(str, "周一至周五办公时间上午", false)) {
+            str = StringsKt.replace(str, "周一至周五办公时间上午", "", false);
         }
 
         // 处理逗号替换
-        if (StringsKt.contains$default(str, "，", false, 2, null)) {
-            str = StringsKt.replace$default(str, "，", "至", false, 4, null);
+        if (StringsKt.contains(str, "，", false)) {
+            str = StringsKt.replace(str, "，", "至", false);
         }
 
         // 处理下午标记
-        if (StringsKt.contains$default(str, "下午", false, 2, null)) {
-            str = StringsKt.replace$default(str, "下午", "", false, 4, null);
+        if (StringsKt.contains(str, "下午", false)) {
+            str = StringsKt.replace(str, "下午", "", false);
         }
 
         view.setText(str);

@@ -69,7 +69,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
             // JSON.
             String strMessage = String.valueOf(bufferCopy != null ? bufferCopy.readString(charset) : null);
             try {
-                if (StringsKt.contains$default(strMessage, "data", false, 2, null)) {
+                if (StringsKt.contains(strMessage, "data", false)) {
                     JSONObject json = new JSONObject(strMessage);
                     // Throws when the body has no "data" field
                     Object data = json.get("data");
