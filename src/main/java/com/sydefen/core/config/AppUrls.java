@@ -1,7 +1,7 @@
 package com.sydefen.core.config;
 
 import com.sydefen.core.event.EventKeys;
-import com.sydefen.core.util.UserSession;
+import com.sydefen.core.util.SpHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,7 +14,6 @@ public final class AppUrls  {
 
     private static boolean enabled = true;
 
-    public static String getPhoneInfoKey() { return "TMP"; }
     public static boolean isEnabled() {
         return enabled;
     }
@@ -109,8 +108,6 @@ public final class AppUrls  {
      */
     public final static class UrlHost {
 
-        public String getBaseUrl() { return "TMP"; }
-        public String getApiHost() { return "TMP"; }
         private UrlHost() {
         }
 
@@ -169,7 +166,7 @@ public final class AppUrls  {
 
             // The stored switch is read on every call, defaulting to "0", even when isEnabled is
             // false and the value is not used.
-            String env = UserSession.Companion.getString(EventKeys.Companion.getChangeSwitchEnvironment(), "0");
+            String env = SpHelper.INSTANCE.getString(EventKeys.Companion.getChangeSwitchEnvironment(), "0");
 
             // The second host set is used only when isEnabled is true and the switch is "1". Every
             // other combination uses the first set.
