@@ -230,7 +230,7 @@ public final class BindingAdapters {
                 .data(fullUrl)
                 .target(view)
                 .crossfade(true)
-                .f(R.drawable.hs_user_photo)
+                .error(R.drawable.hs_user_photo)
                 .transformations(new CircleCropTransformation());
 
         imageLoader.enqueue(builder.build());
