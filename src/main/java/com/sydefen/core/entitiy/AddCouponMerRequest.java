@@ -48,7 +48,7 @@ public final class AddCouponMerRequest {
     }
 
     /**
-     * Setters store the given reference unchanged after passing it to Intrinsics.e.
+     * Setters store the given reference unchanged after passing it to Intrinsics.checkNotNullParameter.
      */
     public final void setC_id(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

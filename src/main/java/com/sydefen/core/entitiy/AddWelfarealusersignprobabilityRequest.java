@@ -14,7 +14,7 @@ public final class AddWelfarealusersignprobabilityRequest {
     public String user_signdayall;
 
     /**
-     * A null field goes to Intrinsics.t with the field's name, then to throw null, so this path
+     * A null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field's name, then to throw null, so this path
      * never returns normally.
      */
     public final String getId() {
@@ -72,7 +72,7 @@ public final class AddWelfarealusersignprobabilityRequest {
     }
 
     /**
-     * Beyond the Intrinsics.e call, setters apply no range or format check before storing.
+     * Beyond the Intrinsics.checkNotNullParameter call, setters apply no range or format check before storing.
      */
     public final void setId(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

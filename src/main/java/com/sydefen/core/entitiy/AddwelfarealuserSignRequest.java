@@ -14,7 +14,7 @@ public final class AddwelfarealuserSignRequest {
     public String user_signdayall;
 
     /**
-     * Never returns null: a null id goes to Intrinsics.t with "id" and then to throw null.
+     * Never returns null: a null id goes to Intrinsics.throwUninitializedPropertyAccessException with "id" and then to throw null.
      */
     public final String getId() {
         String str = this.id;

@@ -24,7 +24,7 @@ public final class BudgetBean {
     public String hs_wedding_planning;
 
     /**
-     * This getter checks for null, then calls Intrinsics.t with the field name and throws null.
+     * This getter checks for null, then calls Intrinsics.throwUninitializedPropertyAccessException with the field name and throws null.
      * The same pattern repeats in all eleven getters, each passing its own field name.
      */
     public final String getHs_honeymoon_trip() {
@@ -135,7 +135,7 @@ public final class BudgetBean {
     }
 
     /**
-     * Beyond the Intrinsics.e call, setters make no numeric or empty-string check, so a
+     * Beyond the Intrinsics.checkNotNullParameter call, setters make no numeric or empty-string check, so a
      * non-numeric string is stored as given.
      */
     public final void setHs_honeymoon_trip(String str) {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * All fields start null and are public, so assigning one directly skips the l_2.e call its setter
+ * All fields start null and are public, so assigning one directly skips the Intrinsics.checkNotNullParameter call its setter
  * makes.
  */
 public final class CollectionGetListRequest {
@@ -21,7 +21,7 @@ public final class CollectionGetListRequest {
         // same reference.
         String category_id = this.category_id;
         if(category_id == null) {
-            // Runs while category_id is still null, passing the field's name to l_2.t.
+            // Runs while category_id is still null, passing the field's name to Intrinsics.throwUninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("category_id");
         }
 

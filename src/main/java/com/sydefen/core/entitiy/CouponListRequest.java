@@ -16,7 +16,7 @@ public final class CouponListRequest implements Serializable {
 
     public List<EnsureOrderLists> order_list;
     /**
-     * Defaults to 1 and is a primitive, so page is never null and getPage needs no l_2.t check,
+     * Defaults to 1 and is a primitive, so page is never null and getPage needs no Intrinsics.throwUninitializedPropertyAccessException check,
      * unlike the String fields.
      */
     private int page = 1;

@@ -2,8 +2,8 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Four String fields with no defaults. Each getter calls l_2.t with the field name while the field
- * is null. Each setter passes its argument to l_2.e before storing it.
+ * Four String fields with no defaults. Each getter calls Intrinsics.throwUninitializedPropertyAccessException with the field name while the field
+ * is null. Each setter passes its argument to Intrinsics.checkNotNullParameter before storing it.
  */
 public final class DetailBannerRequest {
     public String area_id;
@@ -24,7 +24,7 @@ public final class DetailBannerRequest {
     }
 
     public final void setArea_id(String area_id) {
-        // The "<set-?>" label goes to l_2.e along with the value, before the field is overwritten.
+        // The "<set-?>" label goes to Intrinsics.checkNotNullParameter along with the value, before the field is overwritten.
         Intrinsics.checkNotNullParameter(area_id, "<set-?>");
         this.area_id = area_id;
     }

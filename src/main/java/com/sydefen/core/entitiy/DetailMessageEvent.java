@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * id stays null until it is set; until then getId calls l_2.t with "id".
+ * id stays null until it is set; until then getId calls Intrinsics.throwUninitializedPropertyAccessException with "id".
  */
 public final class DetailMessageEvent {
     public String id;

@@ -2,8 +2,8 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Each getter calls l_2.t with its field's name when the field is null, and each setter calls
- * l_2.e before storing. The fields are public, so assigning them directly skips that setter call.
+ * Each getter calls Intrinsics.throwUninitializedPropertyAccessException with its field's name when the field is null, and each setter calls
+ * Intrinsics.checkNotNullParameter before storing. The fields are public, so assigning them directly skips that setter call.
  */
 public final class DisplayTitleRequest {
     public String city_id;

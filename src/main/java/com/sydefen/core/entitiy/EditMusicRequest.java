@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * All five fields are Strings with no defaults, so on a fresh instance every getter reaches its
- * l_2.t call.
+ * Intrinsics.throwUninitializedPropertyAccessException call.
  */
 public final class EditMusicRequest {
     public String invitation_id;
@@ -82,7 +82,7 @@ public final class EditMusicRequest {
     }
 
     public final void setUrl(String url) {
-        // l_2.e runs before the assignment, so if that call does not return normally the previous
+        // Intrinsics.checkNotNullParameter runs before the assignment, so if that call does not return normally the previous
         // url is kept.
         Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Eleven fields, all starting null. Each getter calls l_2.t with its field name when the field is
- * null. Each setter calls l_2.e with the argument and "<set-?>" before storing. Assigning the
+ * Eleven fields, all starting null. Each getter calls Intrinsics.throwUninitializedPropertyAccessException with its field name when the field is
+ * null. Each setter calls Intrinsics.checkNotNullParameter with the argument and "<set-?>" before storing. Assigning the
  * public fields directly skips that setter call.
  */
 public final class EditPhotoLikesTaskRequest {
@@ -143,7 +143,7 @@ public final class EditPhotoLikesTaskRequest {
     }
 
     public final void setPhoto_url(List<String> photo_url) {
-        // Only the list reference goes to l_2.e; its elements are stored as given and are not
+        // Only the list reference goes to Intrinsics.checkNotNullParameter; its elements are stored as given and are not
         // checked here.
         Intrinsics.checkNotNullParameter(photo_url, "<set-?>");
         this.photo_url = photo_url;

@@ -2,8 +2,8 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Thirteen String fields with no defaults. Getters call l_2.t with the field's name while it is
- * null. Setters call l_2.e with the argument and "<set-?>" before assigning, so a call that does
+ * Thirteen String fields with no defaults. Getters call Intrinsics.throwUninitializedPropertyAccessException with the field's name while it is
+ * null. Setters call Intrinsics.checkNotNullParameter with the argument and "<set-?>" before assigning, so a call that does
  * not return leaves the old value in place.
  */
 public final class EditUserInvitationChangeRequest {

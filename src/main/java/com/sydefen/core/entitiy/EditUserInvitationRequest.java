@@ -34,7 +34,7 @@ public final class EditUserInvitationRequest {
     public String user_id;
 
     /**
-     * Each getter calls l_2.t with its field name while the field is null. Each setter calls l_2.e
+     * Each getter calls Intrinsics.throwUninitializedPropertyAccessException with its field name while the field is null. Each setter calls Intrinsics.checkNotNullParameter
      * with the value and "<set-?>" before storing it.
      */
     public final String getAddress() {

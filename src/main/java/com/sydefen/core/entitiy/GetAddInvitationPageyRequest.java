@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * id and page_id both start null. Each getter calls l_2.t with its own field's name while that
+ * id and page_id both start null. Each getter calls Intrinsics.throwUninitializedPropertyAccessException with its own field's name while that
  * field is null.
  */
 public final class GetAddInvitationPageyRequest {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * position_id starts null; until it is set, getPosition_id calls l_2.t with "position_id".
+ * position_id starts null; until it is set, getPosition_id calls Intrinsics.throwUninitializedPropertyAccessException with "position_id".
  */
 public final class GetBrandListRequest {
     public String position_id;

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * The name key_ is used as it stands, both in the accessors and in the string passed to l_2.t.
+ * The name key_ is used as it stands, both in the accessors and in the string passed to Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class GetIntegralgoodsFindRequest {
     public String id;

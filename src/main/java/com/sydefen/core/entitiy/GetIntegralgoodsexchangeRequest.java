@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * integral is a String, so no numeric check happens here. While id, integral or u_id is null, its
- * getter calls l_2.t with that field's name.
+ * getter calls Intrinsics.throwUninitializedPropertyAccessException with that field's name.
  */
 public final class GetIntegralgoodsexchangeRequest {
     public String id;

@@ -2,8 +2,8 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Three String fields, all null until set. Getters call l_2.t with the field name when the field
- * is null. Setters pass the value to l_2.e before storing it.
+ * Three String fields, all null until set. Getters call Intrinsics.throwUninitializedPropertyAccessException with the field name when the field
+ * is null. Setters pass the value to Intrinsics.checkNotNullParameter before storing it.
  */
 public final class GetInvitationDetailsRequest {
     public String platform;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetMusicRequest {
 
     /**
-     * All three fields are public, so assigning them directly skips the l_2.e call made by the
+     * All three fields are public, so assigning them directly skips the Intrinsics.checkNotNullParameter call made by the
      * setters. Fields that are never set stay null.
      */
     public String type;
@@ -15,7 +15,7 @@ public final class GetMusicRequest {
     public String is_video;
 
     /**
-     * Reads the field once, so the null check and the return see the same value. If l_2.t returns,
+     * Reads the field once, so the null check and the return see the same value. If Intrinsics.throwUninitializedPropertyAccessException returns,
      * null comes back.
      */
     public final String getType() {

@@ -13,7 +13,7 @@ public final class GetNewMerdetailegoodsRequest {
     public String platform;
 
     /**
-     * Each getter passes its own field name to l_2.t when the field is null, then still returns
+     * Each getter passes its own field name to Intrinsics.throwUninitializedPropertyAccessException when the field is null, then still returns
      * the value it read.
      */
     public final String getId() {
@@ -57,7 +57,7 @@ public final class GetNewMerdetailegoodsRequest {
     }
 
     /**
-     * Each setter hands its argument to l_2.e with "<set-?>" before storing it.
+     * Each setter hands its argument to Intrinsics.checkNotNullParameter with "<set-?>" before storing it.
      */
     public final void setId(String id) {
         Intrinsics.checkNotNullParameter(id, "<set-?>");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetNewMerdetailegoodscasusRequest {
     /**
      * Apart from page, every field starts null. The fields are public, so setting them directly
-     * skips the l_2.e call in the setters.
+     * skips the Intrinsics.checkNotNullParameter call in the setters.
      */
     public String area_id;
     public String city_id;
@@ -27,7 +27,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     private int page = 1;
 
     /**
-     * Reads the field once, so the checked value is the one returned. The name passed to l_2.t
+     * Reads the field once, so the checked value is the one returned. The name passed to Intrinsics.throwUninitializedPropertyAccessException
      * matches the field.
      */
     public final String getArea_id() {
@@ -163,7 +163,7 @@ public final class GetNewMerdetailegoodscasusRequest {
     }
 
     /**
-     * Accepts any int, including 0 and negatives. Unlike the String setters, it makes no l_2.e
+     * Accepts any int, including 0 and negatives. Unlike the String setters, it makes no Intrinsics.checkNotNullParameter
      * call.
      */
     public final void setPage(int page) {

@@ -18,7 +18,7 @@ public final class GetQueryScheduleRequest {
 
     /**
      * Copying the field into a local keeps the null test and the return on one read. A null value
-     * is still returned if l_2.t returns.
+     * is still returned if Intrinsics.throwUninitializedPropertyAccessException returns.
      */
     public final String getCasus_id() {
         String casus_id = this.casus_id;
@@ -77,7 +77,7 @@ public final class GetQueryScheduleRequest {
     }
 
     /**
-     * Setters pass the new value to l_2.e under the label "<set-?>" before the field changes.
+     * Setters pass the new value to Intrinsics.checkNotNullParameter under the label "<set-?>" before the field changes.
      */
     public final void setCasus_id(String casus_id) {
         Intrinsics.checkNotNullParameter(casus_id, "<set-?>");

@@ -27,7 +27,7 @@ public final class GetShareUserInvitationRequest {
     }
 
     /**
-     * Uses the same read-once pattern as the other getters, reporting "is_share" to l_2.t on null.
+     * Uses the same read-once pattern as the other getters, reporting "is_share" to Intrinsics.throwUninitializedPropertyAccessException on null.
      */
     public final String is_share() {
         String is_share = this.is_share;

@@ -6,7 +6,7 @@ public final class GetTypeTemplateRequest {
     public String style;
 
     /**
-     * Returns style after passing "style" to l_2.t if it is still null.
+     * Returns style after passing "style" to Intrinsics.throwUninitializedPropertyAccessException if it is still null.
      */
     public final String getStyle() {
         String style = this.style;

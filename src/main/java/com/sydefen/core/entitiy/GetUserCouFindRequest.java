@@ -13,7 +13,7 @@ public final class GetUserCouFindRequest {
     }
 
     /**
-     * Calls l_2.e on id before storing it; writing the field directly skips that call.
+     * Calls Intrinsics.checkNotNullParameter on id before storing it; writing the field directly skips that call.
      */
     public final void setId(String id) {
         Intrinsics.checkNotNullParameter(id, "<set-?>");

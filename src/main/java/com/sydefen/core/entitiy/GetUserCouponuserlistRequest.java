@@ -49,7 +49,7 @@ public final class GetUserCouponuserlistRequest {
     }
 
     /**
-     * Stores any int without the l_2.e call that the String setters make; limit stays a String.
+     * Stores any int without the Intrinsics.checkNotNullParameter call that the String setters make; limit stays a String.
      */
     public final void setPage(int page) {
         this.page = page;

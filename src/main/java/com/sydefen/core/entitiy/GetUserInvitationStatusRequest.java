@@ -6,7 +6,7 @@ public final class GetUserInvitationStatusRequest {
     public String user_id;
 
     /**
-     * Both getters read once, pass the field name to l_2.t when the value is null, and return what
+     * Both getters read once, pass the field name to Intrinsics.throwUninitializedPropertyAccessException when the value is null, and return what
      * was read.
      */
     public final String getId() {

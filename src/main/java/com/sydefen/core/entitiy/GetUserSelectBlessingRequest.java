@@ -21,7 +21,7 @@ public final class GetUserSelectBlessingRequest {
     }
 
     /**
-     * A page that was never set reaches l_2.t as "page" instead of yielding a default.
+     * A page that was never set reaches Intrinsics.throwUninitializedPropertyAccessException as "page" instead of yielding a default.
      */
     public final String getPage() {
         String page = this.page;
@@ -61,7 +61,7 @@ public final class GetUserSelectBlessingRequest {
     }
 
     /**
-     * Goes through l_2.e like the other String setters. No numeric check is made on page or limit.
+     * Goes through Intrinsics.checkNotNullParameter like the other String setters. No numeric check is made on page or limit.
      */
     public final void setPage(String page) {
         Intrinsics.checkNotNullParameter(page, "<set-?>");

@@ -5,7 +5,7 @@ public final class GetUsergetintegralRequest {
     public String u_id;
 
     /**
-     * Passes "u_id" to l_2.t when u_id is null, then returns the value read.
+     * Passes "u_id" to Intrinsics.throwUninitializedPropertyAccessException when u_id is null, then returns the value read.
      */
     public final String getU_id() {
         String u_id = this.u_id;

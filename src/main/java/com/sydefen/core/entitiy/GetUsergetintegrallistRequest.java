@@ -5,7 +5,7 @@ public final class GetUsergetintegrallistRequest {
     public String key_;
     public String limit;
     /**
-     * page defaults to 1. setPage stores any int, including 0 or negatives, with no l_2.e call.
+     * page defaults to 1. setPage stores any int, including 0 or negatives, with no Intrinsics.checkNotNullParameter call.
      */
     private int page = 1;
     public String u_id;

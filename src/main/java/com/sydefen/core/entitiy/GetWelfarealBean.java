@@ -13,7 +13,7 @@ public final class GetWelfarealBean {
     }
 
     /**
-     * Calls l_2.e on id first; writing the public field directly skips it.
+     * Calls Intrinsics.checkNotNullParameter on id first; writing the public field directly skips it.
      */
     public final void setId(String id) {
         Intrinsics.checkNotNullParameter(id, "<set-?>");

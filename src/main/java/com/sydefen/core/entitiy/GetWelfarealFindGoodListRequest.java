@@ -6,7 +6,7 @@ public final class GetWelfarealFindGoodListRequest {
     public String id;
     public String limit;
     /**
-     * page starts at 1 and is never null, so no check guards getPage, and setPage makes no l_2
+     * page starts at 1 and is never null, so no check guards getPage, and setPage makes no Intrinsics
      * call.
      */
     private int page = 1;

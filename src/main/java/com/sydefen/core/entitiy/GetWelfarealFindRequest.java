@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealFindRequest {
     /**
-     * All three fields are public and null until set. The getters pass the field name to l_2.t
+     * All three fields are public and null until set. The getters pass the field name to Intrinsics.throwUninitializedPropertyAccessException
      * when they find null.
      */
     public String goods_status;
@@ -35,7 +35,7 @@ public final class GetWelfarealFindRequest {
     }
 
     /**
-     * Each setter calls l_2.e with "<set-?>" before the assignment.
+     * Each setter calls Intrinsics.checkNotNullParameter with "<set-?>" before the assignment.
      */
     public final void setGoods_status(String goods_status) {
         Intrinsics.checkNotNullParameter(goods_status, "<set-?>");

@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealinvitationlistRequest {
     /**
-     * Fields are public and start null. Writing them directly skips the setters' l_2.e call.
+     * Fields are public and start null. Writing them directly skips the setters' Intrinsics.checkNotNullParameter call.
      */
     public String b_u_id;
     public String u_id;

@@ -5,7 +5,7 @@ public final class GetWelfarealinvitationuserdaRequest {
     public String u_id;
 
     /**
-     * Passes "u_id" to l_2.t when the field is unset, and still returns what it read.
+     * Passes "u_id" to Intrinsics.throwUninitializedPropertyAccessException when the field is unset, and still returns what it read.
      */
     public final String getU_id() {
         String u_id = this.u_id;

@@ -30,7 +30,7 @@ public final class GetWelfarealinvitationuserlistRequest {
     }
 
     /**
-     * Calls l_2.e before storing, as the other setter does.
+     * Calls Intrinsics.checkNotNullParameter before storing, as the other setter does.
      */
     public final void setU_id(String u_id) {
         Intrinsics.checkNotNullParameter(u_id, "<set-?>");

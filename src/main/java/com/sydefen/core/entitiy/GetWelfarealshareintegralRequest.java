@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 public final class GetWelfarealshareintegralRequest {
     /**
-     * Five public string fields, all null until set. Assigning them directly skips the l_2.e call
+     * Five public string fields, all null until set. Assigning them directly skips the Intrinsics.checkNotNullParameter call
      * in each setter.
      */
     public String id;
@@ -13,7 +13,7 @@ public final class GetWelfarealshareintegralRequest {
     public String user_deploy;
 
     /**
-     * Each getter reads its field once, hands its own name to l_2.t on null, and returns the read
+     * Each getter reads its field once, hands its own name to Intrinsics.throwUninitializedPropertyAccessException on null, and returns the read
      * value either way.
      */
     public final String getId() {
@@ -62,7 +62,7 @@ public final class GetWelfarealshareintegralRequest {
     }
 
     /**
-     * key_ goes through the same l_2.e call as the other setters; no format is checked.
+     * key_ goes through the same Intrinsics.checkNotNullParameter call as the other setters; no format is checked.
      */
     public final void setKey_(String key_) {
         Intrinsics.checkNotNullParameter(key_, "<set-?>");

@@ -12,7 +12,7 @@ public final class GetWelfarealuserinvitationRequest {
     public String user_deploy;
 
     /**
-     * Reads b_u_id once, so the null check and the return agree. l_2.t gets "b_u_id" when the
+     * Reads b_u_id once, so the null check and the return agree. Intrinsics.throwUninitializedPropertyAccessException gets "b_u_id" when the
      * field is null.
      */
     public final String getB_u_id() {
@@ -48,7 +48,7 @@ public final class GetWelfarealuserinvitationRequest {
     }
 
     /**
-     * Setters run l_2.e on the value before assigning it.
+     * Setters run Intrinsics.checkNotNullParameter on the value before assigning it.
      */
     public final void setB_u_id(String b_u_id) {
         Intrinsics.checkNotNullParameter(b_u_id, "<set-?>");

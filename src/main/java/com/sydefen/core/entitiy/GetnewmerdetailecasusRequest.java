@@ -10,7 +10,7 @@ public final class GetnewmerdetailecasusRequest {
     public String limit;
 
     /**
-     * Read-once getter that passes "id" to l_2.t on null and returns the value it read.
+     * Read-once getter that passes "id" to Intrinsics.throwUninitializedPropertyAccessException on null and returns the value it read.
      */
     public final String getId() {
         String id = this.id;

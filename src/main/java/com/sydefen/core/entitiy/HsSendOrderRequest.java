@@ -9,7 +9,7 @@ import java.util.List;
 public final class HsSendOrderRequest {
     /**
      * Every field is public, so code that assigns one directly skips the setter and its
-     * Intrinsics.e call. Amounts and counts such as pay_money, coupon_money and integral are held
+     * Intrinsics.checkNotNullParameter call. Amounts and counts such as pay_money, coupon_money and integral are held
      * as strings, so callers must parse them before doing arithmetic or comparisons.
      */
     public String address_id,
@@ -41,7 +41,7 @@ public final class HsSendOrderRequest {
     public  List<EnsureOrderLists> order_list;
 
     /**
-     * Each String getter below follows one pattern. While the field is null it calls Intrinsics.t
+     * Each String getter below follows one pattern. While the field is null it calls Intrinsics.throwUninitializedPropertyAccessException
      * with the field's name, then returns the field. If that call returns normally, the caller
      * receives null.
      */
@@ -219,7 +219,7 @@ public final class HsSendOrderRequest {
     }
 
     /**
-     * Each setter passes its argument to Intrinsics.e with the label "<set-?>" and then stores it
+     * Each setter passes its argument to Intrinsics.checkNotNullParameter with the label "<set-?>" and then stores it
      * unchanged, with no trimming or format check.
      */
     public final void setAddress_id( String address_id) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HsWeddingHotelCaseRequest {
 
     /**
-     * Fields are public, so direct assignment skips the setters' Intrinsics.e call.
+     * Fields are public, so direct assignment skips the setters' Intrinsics.checkNotNullParameter call.
      */
     public String area_id;
     public String city_id;

@@ -40,7 +40,7 @@ public final class HsWeddingHotelRequest {
     }
 
     /**
-     * While the field is null, each String getter calls Intrinsics.t with the field's name, then
+     * While the field is null, each String getter calls Intrinsics.throwUninitializedPropertyAccessException with the field's name, then
      * returns the field.
      */
     public final String getArea_id()

@@ -25,7 +25,7 @@ public final class HsWeddingHotelSetMealRequest {
     }
 
     /**
-     * Getter pattern: while the field is null, Intrinsics.t is called with the snake_case field
+     * Getter pattern: while the field is null, Intrinsics.throwUninitializedPropertyAccessException is called with the snake_case field
      * name, then the field is returned.
      */
     public final String getArea_id()
@@ -143,7 +143,7 @@ public final class HsWeddingHotelSetMealRequest {
 
     /**
      * Setters take camelCase parameter names but write the snake_case fields. The names passed to
-     * Intrinsics.t by the getters follow the field names.
+     * Intrinsics.throwUninitializedPropertyAccessException by the getters follow the field names.
      */
     public final void setArea_id(String areaId)
     {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * No constructor, so all three fields start null. Each getter reaches its Intrinsics.t call until
+ * No constructor, so all three fields start null. Each getter reaches its Intrinsics.throwUninitializedPropertyAccessException call until
  * the matching setter or a direct assignment has run.
  */
 public final class InvitationGiftRequest {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * No constructor, so code, from and phone all start null. Each getter reaches its Intrinsics.t
+ * No constructor, so code, from and phone all start null. Each getter reaches its Intrinsics.throwUninitializedPropertyAccessException
  * call until the field is set.
  */
 public final class LoginBean {

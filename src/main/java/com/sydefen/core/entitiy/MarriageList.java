@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields other than page are public and start null. Direct assignment skips the setters'
- * Intrinsics.e call.
+ * Intrinsics.checkNotNullParameter call.
  */
 public final class MarriageList {
     public String city_id;

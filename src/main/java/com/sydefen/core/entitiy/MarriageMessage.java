@@ -10,7 +10,7 @@ public final class MarriageMessage {
 
     public final MarriageListData getMarriageListData()
     {
-        // While the field is null, Intrinsics.t is called with "marriageListData", then the field
+        // While the field is null, Intrinsics.throwUninitializedPropertyAccessException is called with "marriageListData", then the field
         // is returned.
         MarriageListData mMarriageListData = this.marriageListData;
         if (mMarriageListData == null)

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Carries only an id, which starts null. getId reaches its Intrinsics.t call until setId or a
+ * Carries only an id, which starts null. getId reaches its Intrinsics.throwUninitializedPropertyAccessException call until setId or a
  * direct assignment has run.
  */
 public final class MessageEvent

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Holds only user_id, which starts null. The getter reaches its Intrinsics.t call until the field
+ * Holds only user_id, which starts null. The getter reaches its Intrinsics.throwUninitializedPropertyAccessException call until the field
  * is set.
  */
 public final class MyOrderRequest {

@@ -25,7 +25,7 @@ public final class NewinvitationToarrayRequest {
     }
 
     /**
-     * Every setter passes its argument to Intrinsics.e before storing it, labelled "<set-?>"
+     * Every setter passes its argument to Intrinsics.checkNotNullParameter before storing it, labelled "<set-?>"
      * rather than by the property name.
      */
     public final void setId(String id) {

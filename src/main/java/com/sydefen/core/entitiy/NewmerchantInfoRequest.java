@@ -53,7 +53,7 @@ public final class NewmerchantInfoRequest {
     }
 
     /**
-     * Setters pass the value to Intrinsics.e first. Direct writes to the public field skip that
+     * Setters pass the value to Intrinsics.checkNotNullParameter first. Direct writes to the public field skip that
      * call.
      */
     public final void setMer_lat(String mer_lat) {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Both fields are public, so a direct write skips the setter's Intrinsics.e call.
+ * Both fields are public, so a direct write skips the setter's Intrinsics.checkNotNullParameter call.
  */
 public final class OneKeyLogin {
     public String click_token;

@@ -26,7 +26,7 @@ public final class PlannerCreatedWeddingRequest {
     }
 
     /**
-     * Setters call Intrinsics.e on the argument before assigning. Assigning the public field
+     * Setters call Intrinsics.checkNotNullParameter on the argument before assigning. Assigning the public field
      * directly skips that call.
      */
     public final void setBride_name(String bride_name) {

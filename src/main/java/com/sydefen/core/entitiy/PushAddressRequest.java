@@ -165,7 +165,7 @@ public final class PushAddressRequest {
     }
 
     /**
-     * Passes the argument to Intrinsics.e before storing it, like the other setters.
+     * Passes the argument to Intrinsics.checkNotNullParameter before storing it, like the other setters.
      */
     public final void set_wechat(String is_wechat) {
         Intrinsics.checkNotNullParameter(is_wechat, "<set-?>");

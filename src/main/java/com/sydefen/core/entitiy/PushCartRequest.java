@@ -34,7 +34,7 @@ public final class PushCartRequest {
     }
 
     /**
-     * The setter passes the argument to Intrinsics.e before the write. Writing the public field
+     * The setter passes the argument to Intrinsics.checkNotNullParameter before the write. Writing the public field
      * directly bypasses that call.
      */
     public final void setCart_id(String cart_id) {

@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Reservation payload. Every field except platform is public, so assigning a field directly skips
- * the Intrinsics.e step that its setter applies.
+ * the Intrinsics.checkNotNullParameter step that its setter applies.
  */
 public final class ReservationBean {
    public String user_id;
@@ -21,13 +21,13 @@ public final class ReservationBean {
    public String user_mobile;
    /**
     * Starts as "platform_android". Because it is never null at construction, getPlatform returns
-    * it without the null step the other getters use, while setPlatform still applies Intrinsics.e.
+    * it without the null step the other getters use, while setPlatform still applies Intrinsics.checkNotNullParameter.
     */
    private String platform="platform_android";
 
     /**
      * Every String getter below follows one pattern: if the field is null, it passes the field's
-     * own name to Intrinsics.t, then returns the field. Keep each name string equal to its field
+     * own name to Intrinsics.throwUninitializedPropertyAccessException, then returns the field. Keep each name string equal to its field
      * so the call identifies which value was unset.
      */
     public final String getCity_id() {
@@ -156,7 +156,7 @@ public final class ReservationBean {
     }
 
     /**
-     * Every setter passes its argument to Intrinsics.e with the same label "<set-?>" before
+     * Every setter passes its argument to Intrinsics.checkNotNullParameter with the same label "<set-?>" before
      * storing it. The label does not name the field.
      */
     public final void setCity_id(String city_id) {

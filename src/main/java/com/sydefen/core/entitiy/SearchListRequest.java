@@ -19,7 +19,7 @@ public final class SearchListRequest  {
  public String platform;
  /**
   * status is a String here, unlike the int status in SearchWordRequest. Read before it is
-  * assigned, it hits the Intrinsics.t step.
+  * assigned, it hits the Intrinsics.throwUninitializedPropertyAccessException step.
   */
  public String status;
 

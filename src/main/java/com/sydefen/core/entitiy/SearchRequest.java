@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Holds a city id and a title. Reading either before it is set goes through the Intrinsics.t step,
+ * Holds a city id and a title. Reading either before it is set goes through the Intrinsics.throwUninitializedPropertyAccessException step,
  * the same as in the other request classes.
  */
 public final class SearchRequest  {

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Both ids are public Strings with no default. Each getter applies the Intrinsics.t step if its
+ * Both ids are public Strings with no default. Each getter applies the Intrinsics.throwUninitializedPropertyAccessException step if its
  * field is read before it is assigned.
  */
 public final class SetDefaultAddressRequest {

@@ -3,8 +3,8 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Share and browse record with ten public String fields that have no default and one private field
- * that has one. Each public field's getter applies the Intrinsics.t null step, and writing a field
- * directly skips its setter's Intrinsics.e step.
+ * that has one. Each public field's getter applies the Intrinsics.throwUninitializedPropertyAccessException null step, and writing a field
+ * directly skips its setter's Intrinsics.checkNotNullParameter step.
  */
 public final class SharePageEntityRequest {
   public String user_id;
@@ -22,7 +22,7 @@ public final class SharePageEntityRequest {
   public String u_id;
   /**
    * Defaults to the string "2". Because it starts non-null, its getter has no null step, while
-   * setBrowse_platform still applies Intrinsics.e.
+   * setBrowse_platform still applies Intrinsics.checkNotNullParameter.
    */
   private String browse_platform="2";
 

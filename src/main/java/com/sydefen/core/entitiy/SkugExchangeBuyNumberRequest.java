@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Cart quantity change. pay_num is a String, and nothing in this class checks that it holds a
- * number. Each getter applies the Intrinsics.t step while its field is still null.
+ * number. Each getter applies the Intrinsics.throwUninitializedPropertyAccessException step while its field is still null.
  */
 public final class SkugExchangeBuyNumberRequest {
    public String user_id;

@@ -2,8 +2,8 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Four public ids with no defaults. Each getter applies the Intrinsics.t step when its field is
- * null, and each setter passes its argument to Intrinsics.e before storing it. goods_activity_type
+ * Four public ids with no defaults. Each getter applies the Intrinsics.throwUninitializedPropertyAccessException step when its field is
+ * null, and each setter passes its argument to Intrinsics.checkNotNullParameter before storing it. goods_activity_type
  * is a String, and no value is checked here.
  */
 public final class SkugetGoodRequest {

@@ -13,7 +13,7 @@ public final class SpecialBeanData {
     public String position_id;
 
     /**
-     * Returns the field when it is set. Otherwise it passes the field's name to Intrinsics.t, and
+     * Returns the field when it is set. Otherwise it passes the field's name to Intrinsics.throwUninitializedPropertyAccessException, and
      * returns null only if that call returns. The other String getters here work the same way.
      */
     public final String getArea_id() {

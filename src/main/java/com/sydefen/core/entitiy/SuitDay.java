@@ -11,7 +11,7 @@ public final class SuitDay {
     public String year;
 
     /**
-     * All three fields start null, so calling a getter before its setter reaches Intrinsics.t with
+     * All three fields start null, so calling a getter before its setter reaches Intrinsics.throwUninitializedPropertyAccessException with
      * that field's name.
      */
     public final String getDay() {

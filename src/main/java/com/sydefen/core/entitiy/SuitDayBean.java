@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Five text fields, none initialized. Each getter returns its field, or passes the field name to
- * Intrinsics.t while it is null.
+ * Intrinsics.throwUninitializedPropertyAccessException while it is null.
  */
 public final class SuitDayBean {
 
@@ -63,7 +63,7 @@ public final class SuitDayBean {
     }
 
     /**
-     * Setters pass the value to Intrinsics.e with the label "<set-?>" before storing it. Writing
+     * Setters pass the value to Intrinsics.checkNotNullParameter with the label "<set-?>" before storing it. Writing
      * the public field directly skips that call.
      */
     public final void setDateSubTitle(String dateSubTitle) {

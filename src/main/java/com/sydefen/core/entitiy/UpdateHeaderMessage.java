@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Carries a single path. Calling getPath before setPath reaches Intrinsics.t with "path".
+ * Carries a single path. Calling getPath before setPath reaches Intrinsics.throwUninitializedPropertyAccessException with "path".
  */
 public final class UpdateHeaderMessage {
 

@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * All three String fields are null until set. The public fields can also be written directly,
- * which skips the Intrinsics.e call in the setters.
+ * which skips the Intrinsics.checkNotNullParameter call in the setters.
  */
 public final class UpdateShareImageRequest {
 

@@ -13,7 +13,7 @@ public final class UserIdRequest {
 
     /**
      * Each getter returns its field. When the field is null, it passes the field name to
-     * Intrinsics.t, and returns null only if that call returns.
+     * Intrinsics.throwUninitializedPropertyAccessException, and returns null only if that call returns.
      */
     public final String getCity_id() {
         String str = city_id;

@@ -2,7 +2,7 @@ package com.sydefen.core.entitiy;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Holds a single code. Calling getCode before setCode reaches Intrinsics.t with "code".
+ * Holds a single code. Calling getCode before setCode reaches Intrinsics.throwUninitializedPropertyAccessException with "code".
  */
 public final class WeChatCode {
 

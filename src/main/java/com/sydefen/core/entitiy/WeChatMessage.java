@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a code with a type, both null until set. Setting only one leaves the other unset, and its
- * getter then reaches Intrinsics.t.
+ * getter then reaches Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class WeChatMessage {
 

@@ -11,7 +11,7 @@ public final class WeReplaceBean {
     public String bill_code;
 
     /**
-     * When bill_code is null, the name "bill_code" goes to Intrinsics.t. Null is returned only if
+     * When bill_code is null, the name "bill_code" goes to Intrinsics.throwUninitializedPropertyAccessException. Null is returned only if
      * that call returns.
      */
     public final String getBill_code() {

@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * client, order_id and user_id have no initializer. Each must be set before its getter can be
- * called without reaching Intrinsics.t.
+ * called without reaching Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class WechatPayResquest {
 
@@ -39,7 +39,7 @@ public final class WechatPayResquest {
     }
 
     /**
-     * Writing the public field directly skips this Intrinsics.e step.
+     * Writing the public field directly skips this Intrinsics.checkNotNullParameter step.
      */
     public final void setClient(String client) {
         Intrinsics.checkNotNullParameter(client, "<set-?>");

@@ -12,7 +12,7 @@ public final class WeddingBannerGoodsRequest {
     public String position_id;
 
     /**
-     * Returns city_id when it is set. Otherwise it passes "city_id" to Intrinsics.t, and returns
+     * Returns city_id when it is set. Otherwise it passes "city_id" to Intrinsics.throwUninitializedPropertyAccessException, and returns
      * null only if that call returns.
      */
     public final String getCity_id() {

@@ -14,7 +14,7 @@ public final class WeddingDay {
     public String day;
 
     /**
-     * All five fields start null. Each getter hands its field name to Intrinsics.t while its field
+     * All five fields start null. Each getter hands its field name to Intrinsics.throwUninitializedPropertyAccessException while its field
      * is still null.
      */
     public final String getCity_id() {

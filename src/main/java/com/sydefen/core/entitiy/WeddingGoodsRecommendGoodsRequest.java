@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike in SpecialBeanData, page and limit are Strings here with no defaults. Both start null,
- * and their getters reach Intrinsics.t until they are set, as text such as "1" and "8".
+ * and their getters reach Intrinsics.throwUninitializedPropertyAccessException until they are set, as text such as "1" and "8".
  */
 public final class WeddingGoodsRecommendGoodsRequest {
 

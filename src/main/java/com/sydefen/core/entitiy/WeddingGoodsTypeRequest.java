@@ -3,7 +3,7 @@ package com.sydefen.core.entitiy;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds only platform and city_id. Both start null, and reading either before setting it reaches
- * Intrinsics.t with the field name.
+ * Intrinsics.throwUninitializedPropertyAccessException with the field name.
  */
 public final class WeddingGoodsTypeRequest {
 
