@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 /**
- * dp to pixel conversion with the screen density of the given context (the system's when there
+ * dp to pixel conversion (and back) with the screen density of the given context (the system's when there
  * is none).
  */
 object DensityUtils {
@@ -16,4 +16,13 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPx(context: Context?, dp: Float): Int = dp2px(context, dp)
+
+    /**
+     * Pixels back to dp.
+     */
+    @JvmStatic
+    fun convertPx(context: Context?, px: Float): Int {
+        val density = (context?.resources ?: Resources.getSystem()).displayMetrics.density
+        return (px / density + 0.5f).toInt()
+    }
 }

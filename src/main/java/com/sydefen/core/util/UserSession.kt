@@ -62,6 +62,9 @@ class UserSession private constructor(context: Context) {
 
         fun instance(): UserSession? = getInstance()
 
+        val instance: UserSession?
+            @JvmName("currentInstance") get() = getInstance()
+
         fun get(): UserSession? = getInstance()
 
         fun getSession(): UserSession? = getInstance()
