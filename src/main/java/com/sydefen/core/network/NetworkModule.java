@@ -1,10 +1,12 @@
 package com.sydefen.core.network;
 
-import com.sydefen.core.api.ApiService;
+import com.sydefen.core.api.WeddingApi;
 import com.sydefen.core.api.HttpsUtils;
 import com.sydefen.core.network.header.HeaderInterceptor;
 import com.sydefen.core.network.header.ResponseCodeInterceptor;
 import com.sydefen.core.config.AppUrls;
+
+import com.hjq.gson.factory.GsonFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -27,13 +29,13 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrls.UrlConfig.getApiHost())
                 .client(okHttp)
-                .addConverterFactory(GsonConverterFactory.create(e.j.a.a.a.b()))
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .build();
         return retrofit;
     }
 
-    public ApiService provideWeddingApi(Retrofit retrofit) {
-        return retrofit.create(ApiService.class);
+    public WeddingApi provideWeddingApi(Retrofit retrofit) {
+        return retrofit.create(WeddingApi.class);
     }
 
     private static OkHttpClient cachedOkHttpClient;
