@@ -1,7 +1,7 @@
 package com.sydefen.core.config;
 
 import com.sydefen.core.event.EventKeys;
-import com.sydefen.core.util.SpHelper;
+import com.sydefen.core.util.UserSession;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -166,7 +166,7 @@ public final class AppUrls  {
 
             // The stored switch is read on every call, defaulting to "0", even when isEnabled is
             // false and the value is not used.
-            String env = SpHelper.INSTANCE.getString(EventKeys.Companion.getChangeSwitchEnvironment(), "0");
+            String env = UserSession.Companion.getString(EventKeys.Companion.getChangeSwitchEnvironment(), "0");
 
             // The second host set is used only when isEnabled is true and the switch is "1". Every
             // other combination uses the first set.

@@ -22,8 +22,8 @@ fun deviceSerial(context: Context): String {
          * 1、 sp 中的开关开启时，获取 imei 等标识
          * 2、 获取uuid标识
          */
-        if (UserSession.getBoolean(AppUrls.getPhoneInfoKey(), false) != null) {
-            if (UserSession.getBoolean(AppUrls.getPhoneInfoKey(), false) == true) {
+        if (UserSession.getBoolean(AppUrls.getAgreementKey(), false) != null) {
+            if (UserSession.getBoolean(AppUrls.getAgreementKey(), false) == true) {
                 val telephonyManager =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val imei: String? = telephonyManager.deviceId
