@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.TimerState
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsInfoResponse
 import com.sydefen.hongsiapp.R
@@ -21,8 +21,8 @@ import com.sydefen.wedding.view.countdowntimer.OnCountDownTimerListener
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.core.util.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -168,13 +168,13 @@ class HsWeddingSuppliesListFragment() :
         currentPosition = arguments?.getString("currentPostion", "").toString()
         //refreshLayout
         binding.refreshLayout.apply {
-            A(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // page already points past the last loaded page because it is incremented
                     // after each result.
                     loadGoods(code = viewModel.page)
@@ -183,8 +183,8 @@ class HsWeddingSuppliesListFragment() :
         }
         //商品列表
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer { result ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list; later pages append to it.
             if (viewModel.page == 1) {
                 viewModel.goodsList.clear()
@@ -247,15 +247,15 @@ class HsWeddingSuppliesListFragment() :
                     countDownTimer = null
                 }
             }
-            adapter?.Z(viewModel.goodsList)
+            adapter?.setList(viewModel.goodsList)
         })
         viewModel.loadFailedLiveData.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         //商品列表适配器点击事件
-        adapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The empty-string event is posted before navigation is attempted.
                 LiveEventBus.get(EventKeys.ChannelKeys.getItemClickKey(), String::class.java)
                     .post("")

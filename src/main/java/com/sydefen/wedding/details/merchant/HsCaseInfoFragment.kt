@@ -44,7 +44,7 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
                 )
             )
         }
-        caseInfoAdapter.Z { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        caseInfoAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             try {
                 // A failed cast is caught, so the click is ignored.
                 val bean = baseQuickAdapter.getItem(position) as MerchantDetailCaseItemData
@@ -59,7 +59,7 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
             }
         }
         /** 加载更多 */
-        getBinding().refreshLayout.also { it.z(false) }.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        getBinding().refreshLayout.also { it.setEnableRefresh(false) }.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNumber is advanced before the request and is not reverted here if the
                 // request fails.
@@ -73,13 +73,13 @@ class HsCaseInfoFragment : HsBaseFragment<HsCaseInfoFragmentBinding>(R.layout.hs
 
         // Runs for both true and false values.
         viewModel.loading.observe(viewLifecycleOwner) {
-            getBinding().refreshLayout.j()
-            getBinding().refreshLayout.o()
+            getBinding().refreshLayout.finishRefresh()
+            getBinding().refreshLayout.finishLoadMore()
         }
 
 
         viewModel.caseList.observe(viewLifecycleOwner) {
-            caseInfoAdapter.U(it)
+            caseInfoAdapter.setList(it)
         }
 
         // The view model outlives the view, so pageNumber may still be above 1; resetting it makes

@@ -35,8 +35,8 @@ import com.sydefen.wedding.view.SwipeItemLayout
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**********************************************
@@ -99,17 +99,17 @@ class HsMyCollectionFragment :
         viewModel.loadEntranceInfo()
 
         binding.rlStatusRefresh.apply {
-            A(true)
+            setEnableRefresh(true)
             //刷新和加载的事件监听
-            C(object : h_2 {
-                // a restarts from page 1. c continues from the current page value, which the list
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                // onRefresh restarts from page 1. onLoadMore continues from the current page value, which the list
                 // observer has already advanced.
-                override fun a(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.page = 1
                     reloadData()
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     reloadData()
                 }
             })
@@ -142,7 +142,7 @@ class HsMyCollectionFragment :
         tabViews.add(0,bottomView)
         // A value of -1 means no category is highlighted until the user picks one.
         typeAdapter?.selectedPosition = -1
-        typeAdapter?.e0 { adapter, view, position ->
+        typeAdapter?.setOnItemClickListener { adapter, view, position ->
             try {
                 //修改选中位置
                 typeAdapter?.selectedPosition = position
@@ -321,15 +321,15 @@ class HsMyCollectionFragment :
             }
             // An empty result shows the empty layout, whose button leads back to the main page.
             if (viewModel.collectionItems.size == 0) {
-                merchantAdapter?.X(createEmptyView())
+                merchantAdapter?.setEmptyView(createEmptyView())
 
             }
             merchantAdapter?.notifyDataSetChanged()
  
             // Both refresh and load-more are finished on success and on error, so neither
             // indicator stays spinning.
-            binding.rlStatusRefresh.j() //关闭刷新
-            binding.rlStatusRefresh.o() //关闭加载更多
+            binding.rlStatusRefresh.finishRefresh() //关闭刷新
+            binding.rlStatusRefresh.finishLoadMore() //关闭加载更多
             // The page number advances after every delivered list, including page 1, so the next
             // load-more asks for the following page. The error path leaves it unchanged, so a
             // retry asks for the same page again.
@@ -337,8 +337,8 @@ class HsMyCollectionFragment :
 
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding.rlStatusRefresh.j() //关闭刷新
-            binding.rlStatusRefresh.o() //关闭加载更多
+            binding.rlStatusRefresh.finishRefresh() //关闭刷新
+            binding.rlStatusRefresh.finishLoadMore() //关闭加载更多
         }
         LiveEventBus.get(EventKeys.ChannelKeys.adminStateKey(), Boolean::class.java)
             .observe(viewLifecycleOwner) {
@@ -362,7 +362,7 @@ class HsMyCollectionFragment :
                 initTypeMenu()
             }
 
-            typeAdapter?.Z(viewModel.entranceInfos)
+            typeAdapter?.setList(viewModel.entranceInfos)
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
@@ -380,8 +380,8 @@ class HsMyCollectionFragment :
             binding.merchantRc.adapter = merchantAdapter
             binding.merchantRc.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(activity));
             // These child ids are the only views whose clicks reach the handler below.
-            merchantAdapter?.c(R.id.delete, R.id.flSelect, R.id.main)
-            merchantAdapter?.b0 { adapter, view, i ->
+            merchantAdapter?.addChildClickViewIds(R.id.delete, R.id.flSelect, R.id.main)
+            merchantAdapter?.setOnItemChildClickListener { adapter, view, i ->
                 try {
                     val item: CollectionGetListItemResponse =
                         adapter.getItem(i) as CollectionGetListItemResponse

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.f.d_2
-import com.sydefen.core.base.BaseFragment
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Detail
 import com.sydefen.core.util.DensityUtils
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InvitationAllTemplateFragment :
-    BaseFragment<HsFragmentInvitationAllTemplateBinding>(R.layout.hs_fragment_invitation_all_template) {
+    Hilt_InvitationAllTemplateFragment<HsFragmentInvitationAllTemplateBinding>(R.layout.hs_fragment_invitation_all_template) {
     private var templateType = ""
     private val viewModel by viewModels<InvitationTemplateViewmodel>()
     private var adapter: HsInviationHotSingleShowAdapter? = null
@@ -31,7 +30,7 @@ class InvitationAllTemplateFragment :
         }
         // A missing adapter here means item taps are never handled, because this listener is not
         // attached again later.
-        adapter?.e0(d_2 { baseQuickAdapter, _, position ->
+        adapter?.setOnItemClickListener(OnItemClickListener { baseQuickAdapter, _, position ->
             try {
                 // A failed cast or navigation is caught and logged, so the tap does nothing.
                 val currentTemplateDetail = baseQuickAdapter.getItem(position) as Detail
@@ -59,7 +58,7 @@ class InvitationAllTemplateFragment :
                 setUpRecyclerView()
             }
             // The full current list is handed over on every loading-state change.
-            adapter?.Z(viewModel.details)
+            adapter?.setList(viewModel.details)
         }
     }
 
@@ -81,13 +80,13 @@ class InvitationAllTemplateFragment :
 
     private fun readArguments() {
         binding.toolbarTitle.text = getStringNotNull(arguments?.getString("currenstyle"), "")
-        // If the argument is absent, an empty type is passed to loadTemplatesByType.
+        // If the argument is absent, an empty type is passed to getTypeTemplate.
         templateType = getStringNotNull(arguments?.getString("currentype"), "")
         setUpRecyclerView()
     }
 
     private fun loadTemplates() {
-        viewModel.loadTemplatesByType(templateType)
+        viewModel.getTypeTemplate(templateType)
     }
 
     /**

@@ -37,7 +37,6 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult
 import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
-import com.sydefen.core.base.BaseFragment2
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
@@ -66,7 +65,7 @@ import com.sydefen.wedding.web2.JsBridge
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsEditInvitationTemplateFragment :
-    BaseFragment2<HsFragmentH5EditTemplateBinding>(
+    Hilt_HsEditInvitationTemplateFragment<HsFragmentH5EditTemplateBinding>(
         R.layout.hs_fragment_h5_edit_template
     ) {
 
@@ -849,7 +848,7 @@ class HsEditInvitationTemplateFragment :
         }
 
         binding.videoPlayer.setVideoAllCallBack(null)
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
         //不再监听旋转
         if (orientationUtils != null) {
             orientationUtils?.releaseListener()
@@ -878,7 +877,7 @@ class HsEditInvitationTemplateFragment :
         pauseMusic()
         musicPlaying = false
 
-        c_2.s()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
@@ -888,7 +887,7 @@ class HsEditInvitationTemplateFragment :
 
         // Template "3" resumes the video; only other templates bring the music back.
         if ("3" == templateType) {
-            c_2.t()
+            GSYVideoManager.onResume()
         } else {
             if (musicWasPlaying) {
                 binding.ivMusicLogo.startAnimation(getRotateAnimation())

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
@@ -21,8 +21,8 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set_meal_fragment) {
 
@@ -48,8 +48,8 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
 
     private class ProductClickListener(
         private val recyclerView: RecyclerView
-    ) : d_2 {
-        override fun a(
+    ) : OnItemClickListener {
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             i: Int
@@ -109,19 +109,19 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
         viewModel.setCityId(arguments?.getString("cityId", "").toString())
 
         val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.mealList()).apply {
-            this.e0(ProductClickListener(binding.recyclerView))
+            this.setOnItemClickListener(ProductClickListener(binding.recyclerView))
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.requestSetMealList()
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
         })
 
@@ -130,13 +130,13 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
 
         viewModel.mealData().observe(viewLifecycleOwner, { appHotelDetailsContent ->
             mAdapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         viewModel.requestFinished().observe(viewLifecycleOwner, {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 
@@ -153,8 +153,8 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set
         // is the area tab.
         popupViews.add(0, cityRCV)
 
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int

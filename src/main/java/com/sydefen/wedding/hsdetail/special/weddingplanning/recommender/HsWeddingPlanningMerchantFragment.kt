@@ -27,7 +27,7 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -86,15 +86,15 @@ class HsWeddingPlanningMerchantFragment :
             )
         )
 
-        adapter.e0 { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
+        adapter.setOnItemClickListener { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
 
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object : h_2 {
-            override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadTopPicMerchants()
             }
 
-            override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             }
         })
 
@@ -105,14 +105,14 @@ class HsWeddingPlanningMerchantFragment :
         viewModel.hotelLiveData.observe(viewLifecycleOwner) {
             skipReload = false
             adapter.notifyDataSetChanged()
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             skipReload = false
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -216,7 +216,7 @@ class HsWeddingPlanningMerchantFragment :
         cityMenuAdapter.selectedPosition = -1
         menuRecyclerView.adapter = cityMenuAdapter
         menuViews.add(1, menuRecyclerView)
-        cityMenuAdapter.e0 { ad, vw, ps ->
+        cityMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 val searchAreaBean = ad.getItem(ps) as SearchArea
                 binding.mDropDownMenu.setTabText(searchAreaBean.getTitle())
@@ -249,7 +249,7 @@ class HsWeddingPlanningMerchantFragment :
         val distanceMenuAdapter = HsMenuDistanceWeddingCarAdapter(sortOptions)
         distanceAdapter = distanceMenuAdapter
         distanceMenuAdapter.selectedPosition = -1
-        distanceMenuAdapter.e0 { ad, vw, ps ->
+        distanceMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 if (ps == 0) {
                     binding.mDropDownMenu.setTabText(sortOptions[0])

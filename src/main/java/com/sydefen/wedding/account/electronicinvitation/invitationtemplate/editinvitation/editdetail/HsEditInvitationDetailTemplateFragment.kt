@@ -26,6 +26,7 @@ import app.shop.callback.InvitationEditListener
 import app.shop.callback.TextInputListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.entitiy.CropImageEventBean
 import com.sydefen.core.entitiy.GetCoverImgResponse
@@ -72,7 +73,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class HsEditInvitationDetailTemplateFragment :
-    BaseBindingFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
+    HsBaseFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
 
     companion object {
     }
@@ -124,7 +125,7 @@ class HsEditInvitationDetailTemplateFragment :
     private var musicPrepared = false
     private var pageLoaded = false
 
-    private val viewModel: HsEditInvitationTemplateViewModel by viewModels()
+    internal val viewModel: HsEditInvitationTemplateViewModel by viewModels()
 
     // ==================== Navigation ====================
 
@@ -153,13 +154,13 @@ class HsEditInvitationDetailTemplateFragment :
 
     private fun showCoverDialog() {
         XPopup.Builder(requireActivity())
-            .k(false)
-            .g(false)
-            .j(true)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .isViewMode(true)
             .customHostLifecycle(lifecycle)
-            .f(false)
-            .e(false)
-            .i(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 HsEditInvitationDetailDialog(
                     requireActivity(), viewModel.coverImages,
@@ -209,7 +210,7 @@ class HsEditInvitationDetailTemplateFragment :
                     pageIndex
                 )
             )
-            .F()
+            .show()
     }
 
     // ==================== Capture ====================
@@ -286,7 +287,7 @@ class HsEditInvitationDetailTemplateFragment :
     ) {
         NiceDialog.newInstance()
             .setLayoutId(R.layout.dialog_confirm_receipt)
-            .setConvertListener(DeleteIntationListener(this, pageId, modelId, deletePosition, adapter))
+            .setConvertListener(DeleteIntationConvertListener(this, pageId, modelId, deletePosition, adapter))
             .setOutCancel(false)
             .show(childFragmentManager)
     }
@@ -532,16 +533,16 @@ class HsEditInvitationDetailTemplateFragment :
         })
         val pvTime = builder
             .setType(booleanArrayOf(false, false, false, true, true, false))
-            .d(true)
-            .g(5)
-            .i(2f)
-            .c(true)
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isCyclic(true)
             .setLabel("", "", "", "", "", "")
             .setDate(selectedText.getStringToCalendar("HH:mm"))
-            .e(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .k(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .b(true)
-            .a()
+            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .isAlphaGradient(true)
+            .build()
         val dialog = pvTime.dialog
         if (dialog != null) {
             val params = FrameLayout.LayoutParams(
@@ -551,7 +552,7 @@ class HsEditInvitationDetailTemplateFragment :
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            pvTime.k().layoutParams = params
+            pvTime.getDialogContainerLayout().layoutParams = params
             val window = dialog.window
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim)
@@ -559,7 +560,7 @@ class HsEditInvitationDetailTemplateFragment :
                 window.setDimAmount(0.3f)
             }
         }
-        pvTime.w()
+        pvTime.show()
     }
 
     // ==================== Button Visibility ====================
@@ -574,7 +575,7 @@ class HsEditInvitationDetailTemplateFragment :
 
     private fun refreshEditBtn() {
         setEditButton(true, if (binding.tvPreview.visibility == View.VISIBLE) "3" else "2")
-        popupView?.o()
+        popupView?.dismiss()
     }
 
     // ==================== Animation ====================
@@ -682,7 +683,7 @@ class HsEditInvitationDetailTemplateFragment :
             }
         }
 
-        viewModel.showPageDialog.observe(viewLifecycleOwner) {
+        viewModel.coverImagesLoaded.observe(viewLifecycleOwner) {
             showCoverDialog()
         }
 
@@ -850,15 +851,15 @@ class HsEditInvitationDetailTemplateFragment :
                                         if (popupView == null) {
                                             popupView = XPopup.Builder(requireActivity())
                                                 .popupAnimation(PopupAnimation.NoAnimation)
-                                                .c(false)
+                                                .autoOpenSoftInput(false)
                                                 .customHostLifecycle(lifecycle)
-                                                .j(true)
-                                                .h(false)
-                                                .f(false)
-                                                .e(false)
+                                                .isViewMode(true)
+                                                .hasShadowBg(false)
+                                                .dismissOnTouchOutside(false)
+                                                .dismissOnBackPressed(false)
                                                 .asCustom(MaskEffectDialog(requireActivity()))
                                         }
-                                        popupView?.F()
+                                        popupView?.show()
                                         Logger.debug("======JS截屏:$eventBean")
                                         // Nothing is uploaded when capture returns null, which
                                         // happens when there is no web view or the content is
@@ -907,15 +908,15 @@ class HsEditInvitationDetailTemplateFragment :
 
                                 "textInfoChange" == eventBean.eventId -> {
                                     XPopup.Builder(requireActivity())
-                                        .c(true)
+                                        .autoOpenSoftInput(true)
                                         .customHostLifecycle(lifecycle)
-                                        .f(true)
-                                        .e(true)
+                                        .dismissOnTouchOutside(true)
+                                        .dismissOnBackPressed(true)
                                         .asCustom(
                                             HsEditInvitationBottomDialog(
                                                 requireActivity(), "",
                                                 object : TextInputListener {
-                                                    override fun onTextConfirmed(text: String?) {
+                                                    override fun onTextEntered(text: String?) {
                                                         Logger.debug("我当前是什么呢" + text)
                                                         if (sprtScan.index <= sprtScan.text.size - 1) {
                                                             (sprtScan.text[sprtScan.index]).text =
@@ -934,7 +935,7 @@ class HsEditInvitationDetailTemplateFragment :
                                                 }
                                             )
                                         )
-                                        .F()
+                                        .show()
                                 }
 
                                 "imgChange" == eventBean.eventId -> {

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 请帖信息编辑页面
  */
-class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
+class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmentInvitationInfoEditBinding>(
     R.layout.hs_fragment_invitation_info_edit) {
 
     companion object
@@ -33,9 +33,9 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
     
     private fun showDeleteConfirmDialog(invitationId: String) {
         // Tapping outside does not close the dialog, so only OK or Cancel can close it.
-        NiceDialog.k.a()
-            .u(R.layout.dialog_confirm_receipt)
-            .t(object : ViewConvertListener {
+        NiceDialog.newInstance()
+            .setLayoutId(R.layout.dialog_confirm_receipt)
+            .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
                     holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getString(R.string.hs_order_ensure)
@@ -83,9 +83,9 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
                         putString("invitation_id", getStringNotNull(arguments?.getString("modelid"), ""))
                         // The music id and url are passed only once the status has loaded; before
                         // that the music page gets only the invitation id.
-                        if (viewModel.invitationStatus.value != null) {
-                            putString("musicid", getStringNotNull(viewModel.invitationStatus.value!!.music_id, ""))
-                            putString("musicurl", getStringNotNull(viewModel.invitationStatus.value!!.music, ""))
+                        if (viewModel.getInvitationStatus().value != null) {
+                            putString("musicid", getStringNotNull(viewModel.getInvitationStatus().value!!.music_id, ""))
+                            putString("musicurl", getStringNotNull(viewModel.getInvitationStatus().value!!.music, ""))
                         }
                     })
                 }
@@ -141,7 +141,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
 
 
     private fun observeViewModel() {
-        viewModel.invitationStatus.observe(viewLifecycleOwner) { invitation ->
+        viewModel.getInvitationStatus().observe(viewLifecycleOwner) { invitation ->
             binding.tvBgMusic.text = getStringNotNull(invitation.music_name, "")
 
             // A "status" of "1" turns the barrage switch on; any other value, or null, turns it
@@ -174,21 +174,21 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment(
         }
         // Pops two destinations, this page and the one beneath it, then tells other screens the
         // invitation is gone. The success value is not checked, so any emission leaves both pages.
-        viewModel.deleteCompleted.observe(viewLifecycleOwner) { success ->
+        viewModel.getDeleteCompleted().observe(viewLifecycleOwner) { success ->
             findNavController().popBackStack()
             findNavController().popBackStack()
             LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey()).post("1")
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
-            showLoading()
+            showLoadingDialog()
         }
         viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         // A page refresh is posted on every emission, whatever its value.
-        viewModel.refreshRequired.observe(viewLifecycleOwner) { shouldRefresh ->
+        viewModel.getRefreshRequired().observe(viewLifecycleOwner) { shouldRefresh ->
             LiveEventBus.get(EventKeys.ChannelKeys.refreshKey()).post(RefreshResponse("changePage", ""))
         }
 

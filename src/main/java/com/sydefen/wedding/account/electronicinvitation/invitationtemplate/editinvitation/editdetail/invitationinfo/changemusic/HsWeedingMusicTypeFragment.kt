@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
-import com.sydefen.core.base.HsBaseFragemnet
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeedingMusicTypeAdapter
 import com.sydefen.wedding.databinding.HsFragementWeedingMusicTypeBinding
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.RecyclerViewDivider
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeedingMusicTypeFragment :
-    HsBaseFragemnet<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
+    HsBaseFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class HsWeedingMusicTypeFragment :
     private var adapter: HsWeedingMusicTypeAdapter? = null
     private var musicId: String = ""
 
-    override fun initView() {
+    override fun initViews() {
         // setupRecyclerView runs inside initArguments, so the adapter exists before setupItemClick
         // attaches its listener; calling setupItemClick first would leave the click handler unset.
         initArguments()
@@ -54,8 +54,8 @@ class HsWeedingMusicTypeFragment :
     }
 
     private fun setupItemClick() {
-        adapter?.e0(object : d_2 {
-            override fun a(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // A failed cast or bad position is only logged, so a tap cannot crash the
                     // page.
@@ -91,7 +91,7 @@ class HsWeedingMusicTypeFragment :
             // Reapplied on every load so the last chosen id stays highlighted after a tab switch
             // refetches the list.
             adapter?.selectedId = musicId
-            adapter?.Z(viewModel.musicList)
+            adapter?.setList(viewModel.musicList)
         })
 
         // 监听选中音乐
@@ -104,11 +104,11 @@ class HsWeedingMusicTypeFragment :
     }
 
     private fun setupRecyclerView() {
-        mBinding.rvMusicRecyclerView.apply {
+        binding.rvMusicRecyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(RecyclerViewDivider(this@HsWeedingMusicTypeFragment.context))
         }
         adapter = HsWeedingMusicTypeAdapter(viewModel.musicList)
-        mBinding.rvMusicRecyclerView.adapter = adapter
+        binding.rvMusicRecyclerView.adapter = adapter
     }
 }
