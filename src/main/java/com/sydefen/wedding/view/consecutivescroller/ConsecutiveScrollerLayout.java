@@ -1,0 +1,38 @@
+package com.sydefen.wedding.view.consecutivescroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Stacks its children vertically and scrolls them as one column: a child can be brought to the
+ * top with scrollToChild.
+ */
+public class ConsecutiveScrollerLayout extends LinearLayout {
+
+    public ConsecutiveScrollerLayout(Context context) {
+        this(context, null);
+    }
+
+    public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void scrollToChild(View child) {
+        int contentHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            contentHeight = Math.max(contentHeight, getChildAt(i).getBottom());
+        }
+        int maxScroll = Math.max(0, contentHeight - getHeight());
+        scrollTo(0, Math.min(child.getTop(), maxScroll));
+    }
+
+    /**
+     * Lays the children out again after one of them changed its size or visibility.
+     */
+    public void checkLayoutChange() {
+        requestLayout();
+    }
+}
