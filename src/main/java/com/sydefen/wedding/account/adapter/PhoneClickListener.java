@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.sydefen.core.entitiy.AppointmentInfo;
 import com.sydefen.core.entitiy.AppointmentMessage;
-import com.sydefen.wedding.event.AppEventBus;
+import com.sydefen.wedding.event.EventKeys;
 
-import e.l.a.b.c_2;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -23,14 +23,14 @@ final class PhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The channel is picked by AppEventBus's message key. Receivers tell this message apart by
+        // The channel is picked by EventKeys's message key. Receivers tell this message apart by
         // its type "phone".
-        c_2<Object> busWrapper = e.l.a.a.a(AppEventBus.Companion.getMessageKey());
+        Observable<Object> busWrapper = com.jeremyliao.liveeventbus.LiveEventBus.get(EventKeys.Companion.getMessageKey());
         AppointmentMessage message = new AppointmentMessage();
         message.setType("phone");
         // Sends the item held in the ref created at bind time for this row.
         message.setAppointmentInfo((AppointmentInfo) this.itemRef.element);
         Unit unit = Unit.INSTANCE;
-        busWrapper.a(message);
+        busWrapper.post(message);
     }
 }

@@ -25,10 +25,10 @@ import com.sydefen.wedding.adapter.HsFrshelWfareCounponAdapter;
 import com.sydefen.wedding.databinding.HsMyGiftpackageFragmentBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.Lazy;
-import i.d0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i.d0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         // The view model lives in this fragment's own store and is built on first getViewModel. A
         // null factory producer makes the lazy use getDefaultViewModelProviderFactory, which the
         // Hilt base overrides.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(HsMyGiftFreshViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsMyGiftFreshViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             @Override
             public final void onClick(View view) {
                 // Ignore repeated taps within 600 ms
-                if (!ClickThrottle.ClickGuard.isFastClick(600)) {
+                if (!ClickThrottle.isFastClick(600)) {
                     if (Intrinsics.areEqual(HsMyGiftPackageFragment.this.isLoggedIn(), Boolean.FALSE)) {
                         ToastHelper.showLoginTip();
                     } else {
@@ -177,7 +177,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         // Loading starts only after both observers are attached.
         getViewModel().loadInvitationList();
         // Logs the screen event with the device uuid each time views are initialised.
-        getViewModel().logEvent(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "新用户领取优惠券", "", DeviceUtilsKt.uuid());
     }
 
     public static final class Companion {

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sydefen.core.base.BaseMvvmFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
@@ -52,7 +51,7 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class HsNewEditorGatherBlessingsFragment :
-    BaseMvvmFragment<HsFragmentNewEditorGatherBlessBinding, HsNewEditorGatherBlessingsViewModel>(
+    Hilt_HsNewEditorGatherBlessingsFragment<HsFragmentNewEditorGatherBlessBinding>(
         R.layout.hs_fragment_new_editor_gather_bless
     ) {
 
@@ -72,7 +71,7 @@ class HsNewEditorGatherBlessingsFragment :
     // 生命周期
     // ------------------------------------------------------------------
 
-    override fun initData() {
+    override fun initViews() {
         // "0" means add and "1" means edit. With no arguments this yields the text "null", which
         // matches neither mode, so the form stays empty and submit sends nothing.
         editMode = arguments?.getString("editnew_editor", "").toString()
@@ -101,7 +100,7 @@ class HsNewEditorGatherBlessingsFragment :
     }
 
     private fun fetchData() {
-        viewModel.requestQiniuToken()
+        viewModel.getQiniuToken()
     }
 
     private fun fillEditorData() {
@@ -166,10 +165,10 @@ class HsNewEditorGatherBlessingsFragment :
         }
 
         // 显示加载框
-        viewModel.uiChange.showLoadingEvent.observe(viewLifecycleOwner) { showLoading() }
+        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
         // 关闭加载框
-        viewModel.uiChange.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoading() }
+        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         binding.addPictureImageView.setOnClickListener {
             if (ClickThrottle.check(800)) return@setOnClickListener
@@ -178,7 +177,7 @@ class HsNewEditorGatherBlessingsFragment :
             if (!TextUtils.isEmpty(viewModel.qiniuToken)) {
                 openGallery2()
             } else {
-                viewModel.requestQiniuToken(true)
+                viewModel.getQiniuToken(true)
             }
         }
 
@@ -257,10 +256,10 @@ class HsNewEditorGatherBlessingsFragment :
         }
 
         when (editMode) {
-            "0" -> viewModel.savePhotoLikes(
+            "0" -> viewModel.savePhotoLikesTask(
                 bridegroomName, brideName, bridegroomPhone, bridePhone, brand, viewModel.uploadedKeys
             )
-            "1" -> viewModel.editPhotoLikes(
+            "1" -> viewModel.editPhotoLikesTask(
                 bridegroomName, brideName, bridegroomPhone, bridePhone, brand, viewModel.uploadedKeys, editorId
             )
         }
@@ -282,7 +281,7 @@ class HsNewEditorGatherBlessingsFragment :
                 findNavController().popBackStack()
             } else {
                 // 删除已移除的图片
-                viewModel.deleteQiniuPictures(viewModel.selectedPictures)
+                viewModel.qiniuDelete(viewModel.selectedPictures)
             }
         }
 
@@ -527,7 +526,7 @@ class HsNewEditorGatherBlessingsFragment :
         if (viewModel.pictureUrls.size == 0) {
             findNavController().popBackStack()
         } else {
-            viewModel.deleteQiniuPictures(viewModel.pictureUrls)
+            viewModel.qiniuDelete(viewModel.pictureUrls)
         }
     }
 

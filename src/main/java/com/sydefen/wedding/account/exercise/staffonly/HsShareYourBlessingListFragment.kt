@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.entitiy.TimerState
 import com.sydefen.hongsiapp.R
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBlessingBinding>(R.layout.hs_fragment_share_your_list_blessing){
+class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsFragmentShareYourListBlessingBinding>(R.layout.hs_fragment_share_your_list_blessing){
 
     private var currentState = ""
 
@@ -119,34 +118,34 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         // Set by newInstance. "0" selects status "Y", enables item clicks and answers the
         // first-position event.
         currentState = arguments?.getString("currentState","").toString()
 
         binding.refreshLayout.apply {
-            A(true)
-            z(true)
-            C(object : com.scwang.smart.refresh.layout.d.h_2 {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
                 // Starts again from page 1, so the view model clears the list when the response
                 // arrives.
-                override fun a(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     viewModel.page = 1
                     reloadList()
                 }
 
                 // Requests the page after the last one loaded, because page is advanced on each
                 // successful load.
-                override fun c(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     reloadList()
                 }
             })
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner, Observer { success ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (success) {
 
                 if (adapter==null) {
@@ -217,7 +216,7 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
                     }
                 }
 
-                adapter?.Z(viewModel.photoLikesList)
+                adapter?.setList(viewModel.photoLikesList)
             }
 
         })
@@ -269,9 +268,9 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
             adapter = this@HsShareYourBlessingListFragment.adapter
         }
         adapter?.apply {
-            c(R.id.llNextEditText)
+            addChildClickViewIds(R.id.llNextEditText)
 
-            b0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if ("0"==currentState){
                     try {
                         val data = adapter.getItem(position) as PhotoLikesTaskStatusListData
@@ -324,7 +323,7 @@ class HsShareYourBlessingListFragment : BaseFragment<HsFragmentShareYourListBles
 
     companion object {
         /**
-         * currentState is stored under "currentState" and read back in setupViews.
+         * currentState is stored under "currentState" and read back in initViews.
          */
         fun newInstance(currentState: String) : HsShareYourBlessingListFragment {
             val fragment = HsShareYourBlessingListFragment()

@@ -7,8 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
-import com.sydefen.core.base.BaseFragment
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsInfoPrizeInfo
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
@@ -19,12 +18,12 @@ import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.databinding.HsAwardManagementFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
+class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManagementFragmentBinding>(R.layout.hs_award_management_fragment) {
 
     private val viewModel: HsAwardManagementViewModel by viewModels()
     private var adapter: HsPrizeWeddingSceneAdapter? = null
@@ -41,18 +40,18 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         binding.merchantInfoRc.scrollToPosition(0)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // When there are no arguments, the safe call yields null and toString() turns it into the
         // text "null", not an empty string.
         orderStatus = arguments?.getString("order_status", "").toString()
 
         binding.rlStatusRefresh.apply {
-            A(false)
-            z(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) { }
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) { }
 
-                override fun c(refreshLayout: f_2) { }
+                override fun onLoadMore(refreshLayout: RefreshLayout) { }
             })
         }
 
@@ -62,7 +61,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
             if (adapter == null) {
                 initRecyclerView()
             }
-            adapter?.Z(viewModel.prizes)
+            adapter?.setList(viewModel.prizes)
         }
 
         initList()
@@ -76,7 +75,7 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
             // isFastClick(800) returns false.
             if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                 if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                    if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                    if (!ClickThrottle.isFastClick(800)) {
                         val navController = findNavController()
                         navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                             // "0" is sent only from this button. Taps on list items send "1" or
@@ -107,10 +106,10 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         }
 
         viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
-            showLoading()
+            showLoadingDialog()
         }
         viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         viewModel.sceneLoaded.observe(viewLifecycleOwner) {
@@ -155,15 +154,15 @@ class HsAwardManagementFragment : BaseFragment<HsAwardManagementFragmentBinding>
         val layoutManager = LinearLayoutManager(context)
         binding.merchantInfoRc.layoutManager = layoutManager
         binding.merchantInfoRc.adapter = adapter
-        adapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // A failed cast or any other exception in this handler is only printed, so the
                     // tap has no effect.
                     val entity = adapter.getItem(position) as HsInfoPrizeInfo
                     if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                         if (!TextUtils.isEmpty(viewModel.sceneId)) {
-                            if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+                            if (!ClickThrottle.isFastClick(800)) {
                                 // Status "2" opens the editor with mode "2". Any other status,
                                 // including null or empty, uses mode "1".
                                 if (!TextUtils.isEmpty(entity.status) && "2" == entity.status) {

@@ -8,10 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.AddressListListsBean
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.DataStatistic
+import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsMyShippingAddressAdapter
 import com.sydefen.wedding.databinding.HsMyShippingAddressFragmentBinding
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsMyShippingAddressFragment :
-    BaseFragment<HsMyShippingAddressFragmentBinding>(R.layout.hs_my_shipping_address_fragment) {
+    Hilt_HsMyShippingAddressFragment<HsMyShippingAddressFragmentBinding>(R.layout.hs_my_shipping_address_fragment) {
 
     private val viewModel: HsMyShippingAddressViewModel by viewModels()
     private var adapter: HsMyShippingAddressAdapter? = null
@@ -39,7 +38,7 @@ class HsMyShippingAddressFragment :
         setupClickListeners()
     }
 
-    override fun refreshData() {
+    override fun lazyLoad() {
         viewModel.pageNumber = 1
         loadAddresses()
     }
@@ -134,7 +133,7 @@ class HsMyShippingAddressFragment :
 
         binding.addAddress.setOnClickListener {
             // Clicks within 800 ms are dropped so the add screen is not pushed twice.
-            if (!ClickThrottle.ClickGuard.isFastClick(800)) {
+            if (!ClickThrottle.isFastClick(800)) {
                 findNavController().navigate(R.id.hsNewlyBuildAddressFragmentId)
             }
         }
@@ -142,10 +141,10 @@ class HsMyShippingAddressFragment :
 
     private fun observeData() {
         viewModel.addressListLiveData.observe(viewLifecycleOwner) { keywords ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append to it. Clearing happens here, not in
-            // refreshData, so old rows stay visible until the new page arrives.
+            // lazyLoad, so old rows stay visible until the new page arrives.
             if (viewModel.pageNumber  == 1) {
                 viewModel.addressList.clear() // 清空旧数据，确保加载最新数据
             }
@@ -157,8 +156,8 @@ class HsMyShippingAddressFragment :
             }
         }
         viewModel.emptyLiveData.observe(viewLifecycleOwner) { empty ->
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         // Any address change broadcast elsewhere reloads from page 1.
         LiveEventBus.get(EventKeys.ChannelKeys.addressRefreshKey(), String::class.java)
@@ -187,7 +186,7 @@ class HsMyShippingAddressFragment :
         sourceResult = arguments?.getString("source_result", "").toString()
         binding.tvTitle.text = getString(R.string.hs_order_shipping_address)
         binding.refreshLayout.apply {
-            A(true)
+            setEnableRefresh(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.pageNumber = 1
@@ -202,8 +201,8 @@ class HsMyShippingAddressFragment :
                 }
             })
         }
-        viewModel.recordPageVisit(
-            viewModel.repository, "我的收货地址", "", DataStatistic.Logging.uuid())
+        viewModel.recordBrowse(
+            viewModel.repository, "我的收货地址", "", uuid())
     }
 
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.CouponListResponseBean
 import com.sydefen.core.entitiy.EnsureOrderLists
 import com.sydefen.core.entitiy.TransmitPlatformMerchantCoupons
@@ -19,15 +18,15 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 优惠券可用列表
  */
 @AndroidEntryPoint
-class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.layout.hs_use_coupon_list_fragment) {
+class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFragmentBinding>(R.layout.hs_use_coupon_list_fragment) {
 
     companion object {
         fun newInstance(
@@ -139,9 +138,9 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
     }
 
 
-    override fun loadFirstPage() {
+    override fun lazyLoad() {
         // A first load always starts from page 1, so the observer replaces the list.
-        viewModel.setPage(1)
+        viewModel.page = 1
         loadCoupons()
     }
 
@@ -175,8 +174,8 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         } else {
             tvTip?.text = String.format(getString(R.string.hs_my_coupon_no), "不可用")
         }
-        adapter?.X(view)
-        adapter?.e0 { adapter, _, position ->
+        adapter?.setEmptyView(view)
+        adapter?.setOnItemClickListener { adapter, _, position ->
             try {
                 val couponListResponseBean = adapter.getItem(position) as CouponListResponseBean
                 // Selection applies only to the "Y" list. Taps on other lists change nothing.
@@ -232,23 +231,23 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         }
         binding.merchantInfoRc.adapter = adapter
         binding.statusRefresh.apply {
-            A(true)
-            z(false)
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {
-                    viewModel.setPage(1)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    viewModel.page = 1
                     loadCoupons()
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
             })
         }
 
         viewModel.lists.observe(viewLifecycleOwner) {
-            binding.statusRefresh.j()
-            binding.statusRefresh.o()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
             // Page 1 replaces the list, because pull-to-refresh also resets to page 1. Later pages
             // append.
             if (viewModel.page == 1) viewModel.couponLists.clear()
@@ -302,8 +301,8 @@ class HsUseCouponListFragment : BaseFragment<HsUseCouponListFragmentBinding>(R.l
         }
 
         viewModel.failed.observe(viewLifecycleOwner) {
-            binding.statusRefresh.j()
-            binding.statusRefresh.o()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
         }
         observeEvents()
         initConfirmButton()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
@@ -28,8 +28,8 @@ import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.sydefen.wedding.view.OtherDropDownMenu
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -132,8 +132,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
                 }
             }
             // These two calls run whether or not the load succeeded.
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.areaInfoResult.observe(viewLifecycleOwner) { areaInfo ->
             cityAdapter?.notifyDataSetChanged()
@@ -175,8 +175,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         mainAdapter = HsWeddingHallMainAdapter(viewModel.hotelList)
         binding.rvWeddingHallView.layoutManager = LinearLayoutManager(activity)
         binding.rvWeddingHallView.adapter = mainAdapter
-        mainAdapter?.e0(object : d_2 {
-            override fun a(
+        mainAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -282,8 +282,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         // setupDistanceMenu first; reversing that order makes add(1, ...) on an empty list throw
         // IndexOutOfBoundsException.
         popupViews.add(1, cityMenuRecyclerView)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -322,8 +322,8 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
         // -1 starts the list with no option highlighted until the user picks one or a location
         // arrives.
         menuDistanceAdapter?.setSelectedPosition(-1)
-        menuDistanceAdapter?.e0(object : d_2 {
-            override fun a(
+        menuDistanceAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -358,14 +358,14 @@ class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(
 
 
     private fun setupRefresh() {
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.C(object :
-            h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Unlike the menu handlers, this does not reset page to 1.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadData()
             }
         })

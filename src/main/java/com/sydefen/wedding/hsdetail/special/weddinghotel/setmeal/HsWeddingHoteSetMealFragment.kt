@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelSetMealEntity
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
@@ -25,8 +25,8 @@ import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -91,8 +91,8 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
         val mLayoutManager = LinearLayoutManager(activity)
         binding.rvList.layoutManager = mLayoutManager
         binding.rvList.adapter = mAdapter
-        mAdapter.e0(object : com.chad.library.adapter.base.f.d_2{
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val item = adapter.getItem(position) as ListsSetMealBean
                     binding.rvList.findNavController()
@@ -106,10 +106,10 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
 
         })
 
-        binding.swipeRefreshLayout.A(false)
-        binding.swipeRefreshLayout.C(object : h_2{
-            override fun a(refreshLayout: f_2) {}
-            override fun c(refreshLayout: f_2) {
+        binding.swipeRefreshLayout.setEnableRefresh(false)
+        binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadSetMealList()
             }
         })
@@ -123,16 +123,16 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
             Observer<HsWeddingHotelSetMealEntity> {
             override fun onChanged(hsWeddingHotelSetMealEntity: HsWeddingHotelSetMealEntity) {
                 mAdapter.notifyDataSetChanged()
-                binding.swipeRefreshLayout.j()
-                binding.swipeRefreshLayout.o()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
             }
         })
 
         viewModel.getLoadComplete().observe(viewLifecycleOwner,  object :
             Observer<Boolean> {
             override fun onChanged(b: Boolean) {
-                binding.swipeRefreshLayout.j()
-                binding.swipeRefreshLayout.o()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
             }
         })
     }
@@ -181,8 +181,8 @@ class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBin
         // the emptied list and PRICE_POSITION 1 comes after it, so createCityMenu must run before
         // createPriceMenu or an IndexOutOfBoundsException follows.
         menuViews.add(CITY_POSITION,view)
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     val selectedItem = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(selectedItem.title)

@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.entitiy.HsWeddingHotelSetMealEntity
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
@@ -25,8 +25,8 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -82,8 +82,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         
         popupViews.add(0, recyclerView)
         
-        cityAdapter?.e0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 try {
                     val data = adapter.getItem(i) as SearchArea
                     binding.mDropDownMenu.setTabText(data.title)
@@ -349,8 +349,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         binding.recyclerView.let {
             it.layoutManager = linearLayoutManager
             it.adapter = weddingHotelSetMealAdapter
-            weddingHotelSetMealAdapter.e0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            weddingHotelSetMealAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     try {
                         val data = adapter.getItem(i) as ListsSetMealBean
                         val navController = it.findNavController()
@@ -369,12 +369,12 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         // 配置刷新控件
         val rvRefreshLayout = binding.refreshLayout
         rvRefreshLayout.apply {
-            A(false)
+            setEnableRefresh(false)
             
-            C(object : h_2 {
-                override fun a(refreshLayout: f_2) {}
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {}
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // page is not reset here, unlike every filter change, so this load uses the
                     // current viewModel.page.
                     viewModel.loadSetMeals()
@@ -400,8 +400,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         viewModel.setMealsLiveData.observe(viewLifecycleOwner, object : Observer<HsWeddingHotelSetMealEntity> {
             override fun onChanged(entity: HsWeddingHotelSetMealEntity?) {
                 adapter.notifyDataSetChanged()
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         
@@ -409,8 +409,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R
         viewModel.errorFlag.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(errorFlag: Boolean?) {
                 // 收起刷新动画
-                binding.refreshLayout.j()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }

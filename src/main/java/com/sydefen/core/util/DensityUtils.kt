@@ -1,0 +1,28 @@
+package com.sydefen.core.util
+
+import android.content.Context
+import android.content.res.Resources
+
+/**
+ * dp to pixel conversion (and back) with the screen density of the given context (the system's when there
+ * is none).
+ */
+object DensityUtils {
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int {
+        val density = (context?.resources ?: Resources.getSystem()).displayMetrics.density
+        return (dp * density + 0.5f).toInt()
+    }
+
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Float): Int = dp2px(context, dp)
+
+    /**
+     * Pixels back to dp.
+     */
+    @JvmStatic
+    fun convertPx(context: Context?, px: Float): Int {
+        val density = (context?.resources ?: Resources.getSystem()).displayMetrics.density
+        return (px / density + 0.5f).toInt()
+    }
+}
