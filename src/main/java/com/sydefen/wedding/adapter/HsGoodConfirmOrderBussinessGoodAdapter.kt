@@ -57,7 +57,7 @@ class HsGoodConfirmOrderBussinessGoodAdapter(hsGoodConfirmBussinessGoodList: Mut
         goodlistAdaper.addChildClickViewIds(R.id.rlDownNumber,R.id.sku_quantity_plus,R.id.llCaseInfo,R.id.et_sku_quantity_input)
         // Any failure in a tap, including a wrong item type from the cast, is caught and logged,
         // and nothing is sent to the listener.
-        goodlistAdaper.setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+        goodlistAdaper.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             try {
                 val  item=adapter.getItem(position) as EnsureOrderGoodsLists
                 when(view.id){

@@ -111,7 +111,7 @@ class HsShoppingCarBaseQuickAdapter
                     //  单条目内容中控件响应
                     OnItemChildClickListener {
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int
+                        adapter: BaseQuickAdapter<*, *>, view: View, i: Int
                     ) {
 
                         try {

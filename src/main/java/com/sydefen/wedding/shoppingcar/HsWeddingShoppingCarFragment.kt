@@ -705,7 +705,7 @@ class HsWeddingShoppingCarFragment :
         )
         shoppingCarAdapter?.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
                 // The cast assumes every adapter item is a CartLists; any failure here is caught
                 // and only printed.

@@ -138,7 +138,7 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
 
     // 列表项子控件点击监听
     private object CaseItemClickListener : com.chad.library.adapter.base.listener.OnItemChildClickListener {
-        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // A failed cast or navigation is only printed, and the click is then ignored.
             try {
                 val bean = adapter.getItem(position) as GoodListBean
