@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserBeanData
@@ -37,7 +38,7 @@ import user.params.util.TeamManyUserParamUtils
 
 @AndroidEntryPoint
 class HsAccountFragment :
-    BaseFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
+    HsBaseFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
 
     /**
      * Scoped to the activity, not this fragment, so every fragment in the same activity that uses
@@ -49,7 +50,7 @@ class HsAccountFragment :
     // 工具菜单adapter
     private var moreSettingsAdapter: HsMoreSettingsAdapter? = null
 
-    override fun setupPage() {
+    override fun initViews() {
         binding.viewModel = viewModel
 
         wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false)
@@ -120,10 +121,10 @@ class HsAccountFragment :
             TeamManyUserParamUtils.getInstance().clearData()
             TeamManyUserParamUtils.getInstance().addMap()
 
-            viewModel.refreshDefault()
+            viewModel.refreshSelected()
             // postValue delivers later on the main thread, so the login-hint observer runs after
             // this block finishes.
-            viewModel.loginState.postValue(true)
+            viewModel.loggedIn.postValue(true)
             binding.accountNestedScrollview.scrollTo(0, 0)
         }
 
@@ -132,7 +133,7 @@ class HsAccountFragment :
             .observe(this) { userBean ->
                 val sp = UserSession.get()
                 sp?.putString("user_phone", userBean.user_phone)
-                viewModel.loginState.postValue(true)
+                viewModel.loggedIn.postValue(true)
                 val mInstance = Singleton.getInstance()
                 // The shared userBean is replaced with the edited one so other screens read the
                 // new profile.
@@ -157,18 +158,18 @@ class HsAccountFragment :
                 sp?.putString("user_id", "")
                 val isloginsp = UserSession.get()
                 isloginsp?.putBoolean("isLogin", false)
-                viewModel.loginState.postValue(false)
+                viewModel.loggedIn.postValue(false)
 
                 viewModel.userName.postValue("")
                 viewModel.phone.postValue("")
                 viewModel.avatarUrl.postValue("")
                 // Counts reset to "-" as a placeholder, while name, phone and avatar reset to
                 // empty.
-                viewModel.rejectedTime.postValue("-")
+                viewModel.appointmentCount.postValue("-")
                 viewModel.couponCount.postValue("-")
                 viewModel.integral.postValue("-")
                 // The gift entry becomes visible again for logged-out users, matching the default
-                // set in setupPage.
+                // set in initViews.
                 binding.ivFreshGif.visibility = View.VISIBLE
 
                 hideOrderBadges()
@@ -183,7 +184,7 @@ class HsAccountFragment :
         binding.userNameLogin.setOnClickListener {
             // Only an explicit false counts as logged out; any other result takes the logged-in
             // branch. The same comparison style decides every login gate in this class.
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 // A 600 ms throttle here, while most other entries use the helper's default
                 // interval, stops repeated taps from opening the login page twice.
                 if (!ClickThrottle.isFastClick(600)) {
@@ -196,7 +197,7 @@ class HsAccountFragment :
 
         // 门店预约点击事件
         binding.ll6.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -207,7 +208,7 @@ class HsAccountFragment :
 
         // 我的积分点击事件
         binding.ll7.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -218,7 +219,7 @@ class HsAccountFragment :
 
         // 优惠券点击事件
         binding.ll8.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -229,7 +230,7 @@ class HsAccountFragment :
 
         // 电子请帖跳转
         binding.ll9.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick()) {
                     ToastHelper.goLogin()
                 }
@@ -266,20 +267,20 @@ class HsAccountFragment :
         }
 
         // 控制登录/注册提示的显示隐藏
-        viewModel.loginState.observe(viewLifecycleOwner) {
-            if (isLoggedIn() == false) { // 未登录 则显示提示，否则不显示提示
+        viewModel.loggedIn.observe(viewLifecycleOwner) {
+            if (isLoggedIn == false) { // 未登录 则显示提示，否则不显示提示
                 binding.tvLoginHint.visibility = View.VISIBLE
             } else {
                 binding.tvLoginHint.visibility = View.GONE
             }
         }
 
-        // Visible by default until freshGifVisible reports otherwise.
+        // Visible by default until hasCoupon reports otherwise.
         binding.ivFreshGif.visibility = View.VISIBLE
 
         // 礼包入口点击事件
         binding.ivFreshGif.setOnClickListener {
-            if (isLoggedIn() == false) {
+            if (isLoggedIn == false) {
                 if (!ClickThrottle.isFastClick(600)) {
                     ToastHelper.goLogin()
                 }
@@ -289,7 +290,7 @@ class HsAccountFragment :
         }
 
         // 礼包入口状态(可见/不可见)监听
-        viewModel.freshGifVisible.observe(viewLifecycleOwner) {
+        viewModel.hasCoupon.observe(viewLifecycleOwner) {
             if (it) {
                 binding.ivFreshGif.visibility = View.VISIBLE
             } else {
@@ -302,7 +303,7 @@ class HsAccountFragment :
             .observe(this) {
                 // The gift entry is hidden while welfare data reloads; the loader decides whether
                 // it reappears.
-                viewModel.freshGifVisible.postValue(false)
+                viewModel.hasCoupon.postValue(false)
                 // With no centerId, welfare is loaded first; once one is known, only that center's
                 // coupon info is fetched.
                 if (viewModel.centerId.isNullOrEmpty()) {
@@ -331,7 +332,7 @@ class HsAccountFragment :
                 R.id.llCollect -> {
                     // Unlike footprint and evaluation below, collection uses isLoggedIn, so any
                     // result other than false counts as logged in.
-                    if (isLoggedIn() != false) { // 已登录 点击跳转至 我的收藏
+                    if (isLoggedIn != false) { // 已登录 点击跳转至 我的收藏
                         findNavController().navigate(R.id.hsMyCollectionContainerFragment)
                     } else {
                         ToastHelper.goLogin()
@@ -374,13 +375,13 @@ class HsAccountFragment :
                     } else if (bean.typeMark == "poster") {
                         ToastHelper.showToast("活动系统正在升级，敬请期待")
                     } else if (bean.typeMark == "address") {
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             findNavController().navigate(R.id.hsMyShippingAddressFragmentId)
                         } else {
                             ToastHelper.goLogin()
                         }
                     } else if (bean.typeMark == "weddingscene") { // 婚礼现场
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             viewModel.loadWeddingScene()
                         } else {
                             ToastHelper.goLogin()
@@ -388,7 +389,7 @@ class HsAccountFragment :
                     } else if (bean.typeMark == "staffonly") {
                         NavigationHelper.navigate(NavigationHelper.getNavController(this), R.id.action_hsMainFragment_to_hsStaffOnlyFragment)
                     } else if (bean.typeMark == "plantingflowers") { // 栽花
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             val mBundle = Bundle()
                             mBundle.putString(
                                 "url",
@@ -401,7 +402,7 @@ class HsAccountFragment :
                             ToastHelper.goLogin()
                         }
                     } else if (bean.typeMark == "wedding_gift_package") {
-                        if (isLoggedIn() != false) {
+                        if (isLoggedIn != false) {
                             Logger.log("当前的大礼包地址:" + AppUrls.UrlConfig.getHostUrl() + "?id=" + UserSession.get()?.getString("user_id", "") + "&resource=android")
                             val mBundle = Bundle()
                             mBundle.putString(
@@ -435,17 +436,17 @@ class HsAccountFragment :
         //登录成功 刷新
         LiveEventBus.get(EventKeys.LOGIN_KEY, String::class.java)
             .observe(this) {
-                if (isLoggedIn() == true) {
+                if (isLoggedIn == true) {
                     // Coupons are not reloaded on this login refresh, while orders, income records
                     // and collections are.
-                    viewModel.refreshDefault(loadOrder = true, loadIncomeRecord = true, loadCoupon = false, loadCollect = true)
+                    viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                 }
 
             }
 
         // 得到tab Index，然后跳转到订单
         viewModel.tabIndex.observe(viewLifecycleOwner, Observer {
-            if (isLoggedIn() != false) {
+            if (isLoggedIn != false) {
                 val mBundle = Bundle()
                 when (it) {
                     // Tabs 0 to 3 open the order list at that position. The index is also posted
@@ -523,7 +524,7 @@ class HsAccountFragment :
         // 刷新首页数据
         LiveEventBus.get(EventKeys.ACCOUNT_HOME_REFRESH_KEY, String::class.java)
             .observe(viewLifecycleOwner) {
-                viewModel.refreshDefault()
+                viewModel.refreshSelected()
                 binding.accountNestedScrollview.scrollTo(0, 0)
             }
 
@@ -540,8 +541,8 @@ class HsAccountFragment :
         LiveEventBus.get(EventKeys.MESSAGE_NEW_KEYWORDS, String::class.java)
             .observe(viewLifecycleOwner) { newKeyWords: String ->
                 if (newKeyWords == "3") { // 推送了新电子请帖
-                    if (isLoggedIn() == true) {
-                        viewModel.refreshDefault(loadOrder = true, loadIncomeRecord = true, loadCoupon = false, loadCollect = true)
+                    if (isLoggedIn == true) {
+                        viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                     }
                     val isShowed =
                         SpHelper.getBoolean(PreferenceKeys.newElectronicInvitation, false)!!

@@ -26,6 +26,7 @@ import app.shop.callback.InvitationEditListener
 import app.shop.callback.TextInputListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.entitiy.CropImageEventBean
 import com.sydefen.core.entitiy.GetCoverImgResponse
@@ -72,7 +73,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class HsEditInvitationDetailTemplateFragment :
-    BaseBindingFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
+    HsBaseFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
 
     companion object {
     }
@@ -124,7 +125,7 @@ class HsEditInvitationDetailTemplateFragment :
     private var musicPrepared = false
     private var pageLoaded = false
 
-    private val viewModel: HsEditInvitationTemplateViewModel by viewModels()
+    internal val viewModel: HsEditInvitationTemplateViewModel by viewModels()
 
     // ==================== Navigation ====================
 
@@ -286,7 +287,7 @@ class HsEditInvitationDetailTemplateFragment :
     ) {
         NiceDialog.newInstance()
             .setLayoutId(R.layout.dialog_confirm_receipt)
-            .setConvertListener(DeleteIntationListener(this, pageId, modelId, deletePosition, adapter))
+            .setConvertListener(DeleteIntationConvertListener(this, pageId, modelId, deletePosition, adapter))
             .setOutCancel(false)
             .show(childFragmentManager)
     }
@@ -682,7 +683,7 @@ class HsEditInvitationDetailTemplateFragment :
             }
         }
 
-        viewModel.showPageDialog.observe(viewLifecycleOwner) {
+        viewModel.coverImagesLoaded.observe(viewLifecycleOwner) {
             showCoverDialog()
         }
 
