@@ -1,4 +1,4 @@
-package com.sydefen.wedding.home.banner;
+package com.sydefen.wedding.web;
 
 import android.graphics.Bitmap;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package com.sydefen.wedding.home.banner;
+package com.sydefen.wedding.web;
 
 import android.app.Activity;
 import android.content.Context;
@@ -137,6 +137,6 @@ public abstract class Hilt_HsH5Fragment<T extends ViewDataBinding> extends HsBas
 
   // Injects this fragment's members through the generated component.
   protected void inject() {
-    ((H5FragmentComponent) generatedComponent()).injectH5Fragment(UnsafeCasts.<HsH5Fragment>unsafeCast(this));
+    ((HsH5FragmentCallback) generatedComponent()).injectHsH5Fragment(UnsafeCasts.<HsH5Fragment>unsafeCast(this));
   }
 }

@@ -1,4 +1,4 @@
-package com.sydefen.wedding.home.banner;
+package com.sydefen.wedding.web;
 
 import androidx.lifecycle.ViewModel;
 
