@@ -7,5 +7,5 @@ public interface HsApplicationInjector {
     /**
      * Called from Hilt_HsApplication.onCreate before the base class's onCreate runs.
      */
-    void inject(HsApplication app);
+    void injectHsApplication(HsApplication app);
 }

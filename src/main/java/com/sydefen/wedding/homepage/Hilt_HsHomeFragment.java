@@ -49,7 +49,7 @@ public abstract class Hilt_HsHomeFragment<T extends ViewDataBinding> extends HsP
   }
 
   protected void injectFragment() {
-    ((HomeFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HomeFragmentComponent) generatedComponent()).injectHsHomeFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -1,5 +1,5 @@
 package com.sydefen.wedding.hsdetail;
 
 public interface BusinessDetailsFragmentInjector {
-  void inject(HsBusinessDetailsFragment fragment);
+  void injectHsBusinessDetailsFragment(HsBusinessDetailsFragment fragment);
 }

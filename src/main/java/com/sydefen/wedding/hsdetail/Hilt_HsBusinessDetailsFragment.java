@@ -47,7 +47,7 @@ public abstract class Hilt_HsBusinessDetailsFragment<T extends ViewDataBinding> 
    * Injects this fragment through the generated component.
    */
   protected void inject() {
-    ((BusinessDetailsFragmentInjector) generatedComponent()).inject((HsBusinessDetailsFragment) UnsafeCasts.unsafeCast(this));
+    ((BusinessDetailsFragmentInjector) generatedComponent()).injectHsBusinessDetailsFragment((HsBusinessDetailsFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

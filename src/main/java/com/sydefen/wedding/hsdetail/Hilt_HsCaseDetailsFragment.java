@@ -47,7 +47,7 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
    * Injects this fragment through the generated component.
    */
   protected void inject() {
-    ((HsCaseDetailsFragmentInjector) generatedComponent()).injectCaseDetailsFragment((HsCaseDetailsFragment) UnsafeCasts.unsafeCast(this));
+    ((HsCaseDetailsFragmentInjector) generatedComponent()).injectHsCaseDetailsFragment((HsCaseDetailsFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_HsGoodsDetailsFragment<T extends ViewDataBinding> ext
    * Injects this fragment through the generated component.
    */
   protected void inject() {
-    ((HsGoodsDetailsFragmentInjector) generatedComponent()).injectGoodsDetailsFragment((HsGoodsDetailsFragment) UnsafeCasts.unsafeCast(this));
+    ((HsGoodsDetailsFragmentInjector) generatedComponent()).injectHsGoodsDetailsFragment((HsGoodsDetailsFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

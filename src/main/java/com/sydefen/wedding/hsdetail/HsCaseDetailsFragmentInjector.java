@@ -7,6 +7,6 @@ public interface HsCaseDetailsFragmentInjector {
   /**
    * The fragment whose fields are to be filled in from the dependency component.
    */
-  void injectCaseDetailsFragment(
+  void injectHsCaseDetailsFragment(
       HsCaseDetailsFragment fragment);
 }

@@ -7,6 +7,6 @@ public interface HsGoodsDetailsFragmentInjector {
   /**
    * The fragment whose fields are to be filled in from the dependency component.
    */
-  void injectGoodsDetailsFragment(
+  void injectHsGoodsDetailsFragment(
       HsGoodsDetailsFragment fragment);
 }

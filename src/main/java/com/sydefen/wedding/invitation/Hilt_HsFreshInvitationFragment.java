@@ -57,7 +57,7 @@ public abstract class Hilt_HsFreshInvitationFragment<T extends ViewDataBinding> 
    * Injects this fragment through the generated component.
    */
   protected void injectIfNeeded() {
-    ((FragmentInjector) generatedComponent()).injectFragment((HsFreshInvitationFragment) UnsafeCasts.unsafeCast(this));
+    ((FragmentInjector) generatedComponent()).injectHsFreshInvitationFragment((HsFreshInvitationFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

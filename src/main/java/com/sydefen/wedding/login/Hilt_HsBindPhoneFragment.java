@@ -46,7 +46,7 @@ public abstract class Hilt_HsBindPhoneFragment<T extends ViewDataBinding> extend
     }
 
     protected void inject() {
-        ((HsBindPhoneFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+        ((HsBindPhoneFragmentInjector) generatedComponent()).injectHsBindPhoneFragment(UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -43,7 +43,7 @@ public abstract class Hilt_HsChangeNumActivity extends HsBaseActivity implements
     }
 
     protected void inject() {
-        ((HsChangeNumActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
+        ((HsChangeNumActivityInjector) generatedComponent()).injectHsChangeNumActivity(UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -45,7 +45,7 @@ public abstract class Hilt_HsChangePhoneFragment<T extends ViewDataBinding> exte
     }
 
     protected void inject() {
-        ((HsChangePhoneFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+        ((HsChangePhoneFragmentInjector) generatedComponent()).injectHsChangePhoneFragment(UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -44,7 +44,7 @@ public abstract class Hilt_HsLoginFragment<T extends ViewDataBinding> extends Hs
     }
 
     protected void inject() {
-        ((HsLoginFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+        ((HsLoginFragmentInjector) generatedComponent()).injectHsLoginFragment(UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -43,7 +43,7 @@ public abstract class Hilt_HsLaunchActivity extends HsBaseActivity implements Ge
     }
 
     protected void inject() {
-        ((LaunchActivityInjector) generatedComponent()).inject((HsLaunchActivity) UnsafeCasts.unsafeCast(this));
+        ((LaunchActivityInjector) generatedComponent()).injectHsLaunchActivity((HsLaunchActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -42,7 +42,7 @@ public abstract class Hilt_HsMainFragment<T extends ViewDataBinding> extends HsB
     }
 
     protected void inject() {
-        ((MainFragmentInjector) generatedComponent()).inject((HsMainFragment) UnsafeCasts.unsafeCast(this));
+        ((MainFragmentInjector) generatedComponent()).injectHsMainFragment((HsMainFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

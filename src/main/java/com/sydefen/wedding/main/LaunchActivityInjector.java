@@ -4,5 +4,5 @@ package com.sydefen.wedding.main;
  * generatedComponent() of Hilt_HsLaunchActivity must return an implementation of this interface.
  */
 public interface LaunchActivityInjector {
-    void inject(HsLaunchActivity hsLaunchActivity);
+    void injectHsLaunchActivity(HsLaunchActivity hsLaunchActivity);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.main;
  * generatedComponent() of Hilt_HsMainFragment must return an implementation of this interface.
  */
 public interface MainFragmentInjector {
-    void inject(HsMainFragment hsMainFragment);
+    void injectHsMainFragment(HsMainFragment hsMainFragment);
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_HsMapActivity extends AppCompatActivity implements Ge
     }
 
     protected void inject() {
-        ((HsMapActivityInjector) generatedComponent()).injectActivity((HsMapActivity) UnsafeCasts.unsafeCast(this));
+        ((HsMapActivityInjector) generatedComponent()).injectHsMapActivity((HsMapActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

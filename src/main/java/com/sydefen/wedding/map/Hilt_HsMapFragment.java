@@ -42,7 +42,7 @@ public abstract class Hilt_HsMapFragment<T extends ViewDataBinding> extends HsBa
     }
 
     protected void inject() {
-        ((HsMapFragmentInjector) generatedComponent()).injectFragment((HsMapFragment) UnsafeCasts.unsafeCast(this));
+        ((HsMapFragmentInjector) generatedComponent()).injectHsMapFragment((HsMapFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

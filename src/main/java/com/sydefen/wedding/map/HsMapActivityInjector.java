@@ -4,5 +4,5 @@ package com.sydefen.wedding.map;
  * Declares a single injection method taking an HsMapActivity instance.
  */
 public interface HsMapActivityInjector {
-  void injectActivity(HsMapActivity hsMapActivity);
+  void injectHsMapActivity(HsMapActivity hsMapActivity);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.map;
  * Declares a single injection method taking an HsMapFragment instance.
  */
 public interface HsMapFragmentInjector {
-  void injectFragment(HsMapFragment hsMapFragment);
+  void injectHsMapFragment(HsMapFragment hsMapFragment);
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_HsIntegralFragment<T extends ViewDataBinding> extends
    * The component must implement this fragment's generated injector, or the cast throws.
    */
   protected void injectFragment() {
-    ((HsIntegralFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsIntegralFragmentInjector) generatedComponent()).injectHsIntegralFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

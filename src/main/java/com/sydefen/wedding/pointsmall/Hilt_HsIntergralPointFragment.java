@@ -48,7 +48,7 @@ public abstract class Hilt_HsIntergralPointFragment<T extends ViewDataBinding> e
    * The component must implement this fragment's generated injector, or the cast throws.
    */
   protected void injectFragment() {
-    ((HsIntegralPointFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsIntergralPointFragmentInjector) generatedComponent()).injectHsIntergralPointFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -113,6 +113,6 @@ public abstract class Hilt_HsIntergralRecommandFragment<T extends ViewDataBindin
    * The component must implement this fragment's generated injector, or the cast throws.
    */
   protected void injectFragment() {
-    ((HsIntergralRecommandFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsIntergralRecommandFragmentInjector) generatedComponent()).injectHsIntergralRecommandFragment(UnsafeCasts.unsafeCast(this));
   }
 }

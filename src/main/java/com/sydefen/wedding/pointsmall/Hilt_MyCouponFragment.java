@@ -48,7 +48,7 @@ public abstract class Hilt_MyCouponFragment<T extends ViewDataBinding> extends H
    * The component must implement this fragment's generated injector, or the cast throws.
    */
   protected void injectFragment() {
-    ((MyCouponFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((MyCouponFragmentInjector) generatedComponent()).injectMyCouponFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

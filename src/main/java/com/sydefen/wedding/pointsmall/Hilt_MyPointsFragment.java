@@ -108,6 +108,6 @@ public abstract class Hilt_MyPointsFragment<T extends ViewDataBinding> extends H
     }
 
     protected void inject() {
-        ((MyPointsFragmentInjector) generatedComponent()).inject((MyPointsFragment) UnsafeCasts.unsafeCast(this));
+        ((MyPointsFragmentInjector) generatedComponent()).injectMyPointsFragment((MyPointsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.pointsmall;
  * Single entry point that injects the given HsIntegralFragment.
  */
 public interface HsIntegralFragmentInjector {
-  void inject(HsIntegralFragment fragment);
+  void injectHsIntegralFragment(HsIntegralFragment fragment);
 }

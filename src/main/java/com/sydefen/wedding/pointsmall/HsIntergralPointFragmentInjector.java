@@ -4,5 +4,5 @@ package com.sydefen.wedding.pointsmall;
  * Single entry point that injects the given HsIntergralPointFragment.
  */
 public interface HsIntergralPointFragmentInjector {
-  void inject(HsIntergralPointFragment fragment);
+  void injectHsIntergralPointFragment(HsIntergralPointFragment fragment);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.pointsmall;
  * Single entry point that injects the given HsIntergralRecommandFragment.
  */
 public interface HsIntergralRecommandFragmentInjector {
-  void inject(HsIntergralRecommandFragment fragment);
+  void injectHsIntergralRecommandFragment(HsIntergralRecommandFragment fragment);
 }

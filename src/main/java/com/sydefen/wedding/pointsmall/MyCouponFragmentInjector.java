@@ -4,5 +4,5 @@ package com.sydefen.wedding.pointsmall;
  * Single entry point that injects the given MyCouponFragment.
  */
 public interface MyCouponFragmentInjector {
-  void inject(MyCouponFragment fragment);
+  void injectMyCouponFragment(MyCouponFragment fragment);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.pointsmall;
  * Single entry point that injects the given MyPointsFragment.
  */
 public interface MyPointsFragmentInjector {
-  void inject(MyPointsFragment fragment);
+  void injectMyPointsFragment(MyPointsFragment fragment);
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_HsSearchCaseFragment<T extends ViewDataBinding> exten
    * HsSearchCaseFragment.
    */
   protected void inject() {
-    ((HsSearchCaseFragmentInjector) generatedComponent()).injectCaseFragment((HsSearchCaseFragment) UnsafeCasts.unsafeCast(this));
+    ((HsSearchCaseFragmentInjector) generatedComponent()).injectHsSearchCaseFragment((HsSearchCaseFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_HsSearchFragment<T extends ViewDataBinding> extends H
    * HsSearchFragment.
    */
   protected void inject() {
-    ((HsSearchFragmentInjector) generatedComponent()).injectSearchFragment((HsSearchFragment) UnsafeCasts.unsafeCast(this));
+    ((HsSearchFragmentInjector) generatedComponent()).injectHsSearchFragment((HsSearchFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_HsSearchGoodsFragment<T extends ViewDataBinding> exte
    * HsSearchGoodsFragment.
    */
   protected void inject() {
-    ((HsSearchGoodsFragmentInjector) generatedComponent()).injectGoodsFragment((HsSearchGoodsFragment) UnsafeCasts.unsafeCast(this));
+    ((HsSearchGoodsFragmentInjector) generatedComponent()).injectHsSearchGoodsFragment((HsSearchGoodsFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

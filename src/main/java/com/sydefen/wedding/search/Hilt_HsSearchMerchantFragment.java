@@ -49,7 +49,7 @@ public abstract class Hilt_HsSearchMerchantFragment<T extends ViewDataBinding> e
    * HsSearchMerchantFragment.
    */
   protected void inject() {
-    ((HsSearchMerchantFragmentInjector) generatedComponent()).injectMerchantFragment((HsSearchMerchantFragment) UnsafeCasts.unsafeCast(this));
+    ((HsSearchMerchantFragmentInjector) generatedComponent()).injectHsSearchMerchantFragment((HsSearchMerchantFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

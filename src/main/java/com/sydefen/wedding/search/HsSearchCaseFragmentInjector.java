@@ -4,5 +4,5 @@ package com.sydefen.wedding.search;
  * Member-injection hook that fills the injected fields of HsSearchCaseFragment.
  */
 public interface HsSearchCaseFragmentInjector {
-  void injectCaseFragment(HsSearchCaseFragment aHsSearchCaseFragment);
+  void injectHsSearchCaseFragment(HsSearchCaseFragment aHsSearchCaseFragment);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.search;
  * Member-injection hook that fills the injected fields of HsSearchFragment.
  */
 public interface HsSearchFragmentInjector {
-  void injectSearchFragment(HsSearchFragment aHsSearchFragment);
+  void injectHsSearchFragment(HsSearchFragment aHsSearchFragment);
 }

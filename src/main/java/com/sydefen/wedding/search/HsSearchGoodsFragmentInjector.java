@@ -4,5 +4,5 @@ package com.sydefen.wedding.search;
  * Member-injection hook that fills the injected fields of HsSearchGoodsFragment.
  */
 public interface HsSearchGoodsFragmentInjector {
-  void injectGoodsFragment(HsSearchGoodsFragment aHsSearchGoodsFragment);
+  void injectHsSearchGoodsFragment(HsSearchGoodsFragment aHsSearchGoodsFragment);
 }

@@ -4,5 +4,5 @@ package com.sydefen.wedding.search;
  * Member-injection hook that fills the injected fields of HsSearchMerchantFragment.
  */
 public interface HsSearchMerchantFragmentInjector {
-  void injectMerchantFragment(HsSearchMerchantFragment aHsSearchMerchantFragment);
+  void injectHsSearchMerchantFragment(HsSearchMerchantFragment aHsSearchMerchantFragment);
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_HsWeddingShoppingCarFragment<T extends ViewDataBindin
   }
 
   protected void inject() {
-    ((ShoppingCarFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<HsWeddingShoppingCarFragment>unsafeCast(this));
+    ((ShoppingCarFragmentInjector) generatedComponent()).injectHsWeddingShoppingCarFragment(UnsafeCasts.<HsWeddingShoppingCarFragment>unsafeCast(this));
   }
 
   @Override

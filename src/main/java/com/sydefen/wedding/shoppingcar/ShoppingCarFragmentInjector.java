@@ -4,5 +4,5 @@ package com.sydefen.wedding.shoppingcar;
  * inject() casts generatedComponent() to this type to fill the fragment's fields.
  */
 public interface ShoppingCarFragmentInjector {
-    void injectFragment(HsWeddingShoppingCarFragment fragment);
+    void injectHsWeddingShoppingCarFragment(HsWeddingShoppingCarFragment fragment);
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_HsSplashActivity extends HsBaseActivity implements Ge
   }
 
   protected void inject() {
-    ((SplashActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<HsSplashActivity>unsafeCast(this));
+    ((SplashActivityInjector) generatedComponent()).injectHsSplashActivity(UnsafeCasts.<HsSplashActivity>unsafeCast(this));
   }
 
   @Override

@@ -39,7 +39,7 @@ public abstract class Hilt_SplashFragment<T extends ViewDataBinding> extends HsB
   }
 
   protected void inject() {
-    ((SplashFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
+    ((SplashFragmentInjector) generatedComponent()).injectSplashFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
   }
 
   @Override

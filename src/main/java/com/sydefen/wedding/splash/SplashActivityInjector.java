@@ -4,5 +4,5 @@ public interface SplashActivityInjector {
     /**
      * inject() casts generatedComponent() to this type to fill the activity's fields.
      */
-    void injectActivity(HsSplashActivity activity);
+    void injectHsSplashActivity(HsSplashActivity activity);
 }

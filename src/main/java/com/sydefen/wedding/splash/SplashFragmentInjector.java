@@ -4,5 +4,5 @@ public interface SplashFragmentInjector {
     /**
      * inject() casts generatedComponent() to this type to fill the fragment's fields.
      */
-    void injectFragment(SplashFragment fragment);
+    void injectSplashFragment(SplashFragment fragment);
 }

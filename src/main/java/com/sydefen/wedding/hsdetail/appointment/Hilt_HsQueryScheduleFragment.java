@@ -46,7 +46,7 @@ public abstract class Hilt_HsQueryScheduleFragment<T extends ViewDataBinding> ex
    * Inject the Fragment when new Fragment-Context created at first time.
    */
   protected void injectIfNeeded() {
-    ((HsQueryScheduleFragmentInjector) generatedComponent()).injectQueryScheduleFragment((HsQueryScheduleFragment) UnsafeCasts.unsafeCast(this));
+    ((HsQueryScheduleFragmentInjector) generatedComponent()).injectHsQueryScheduleFragment((HsQueryScheduleFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

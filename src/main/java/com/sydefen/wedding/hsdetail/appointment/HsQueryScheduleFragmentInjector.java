@@ -7,6 +7,6 @@ public interface HsQueryScheduleFragmentInjector {
   /**
    * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
-  void injectQueryScheduleFragment(
+  void injectHsQueryScheduleFragment(
       HsQueryScheduleFragment fragment);
 }

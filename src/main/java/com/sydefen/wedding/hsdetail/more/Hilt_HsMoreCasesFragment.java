@@ -46,7 +46,7 @@ public abstract class Hilt_HsMoreCasesFragment<T extends ViewDataBinding> extend
    * Inject the Fragment when new Fragment-Context created at first time.
    */
   protected void injectIfNeeded() {
-    ((HsMoreCasesFragmentInjector) generatedComponent()).injectMoreCasesFragment((HsMoreCasesFragment) UnsafeCasts.unsafeCast(this));
+    ((HsMoreCasesFragmentInjector) generatedComponent()).injectHsMoreCasesFragment((HsMoreCasesFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -46,7 +46,7 @@ public abstract class Hilt_HsMorePackagesFragment<T extends ViewDataBinding> ext
    * Inject the Fragment when new Fragment-Context created at first time.
    */
   protected void injectIfNeeded() {
-    ((HsMorePackagesFragmentInjector) generatedComponent()).injectMorePackagesFragment((HsMorePackagesFragment) UnsafeCasts.unsafeCast(this));
+    ((HsMorePackagesFragmentInjector) generatedComponent()).injectHsMorePackagesFragment((HsMorePackagesFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

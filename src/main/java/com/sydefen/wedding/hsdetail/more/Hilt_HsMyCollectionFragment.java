@@ -46,7 +46,7 @@ public abstract class Hilt_HsMyCollectionFragment<T extends ViewDataBinding> ext
    * Inject the Fragment when new Fragment-Context created at first time.
    */
   protected void injectIfNeeded() {
-    ((HsMyCollectionFragmentInjector) generatedComponent()).injectMyCollectionFragment((HsMyCollectionFragment) UnsafeCasts.unsafeCast(this));
+    ((HsMyCollectionFragmentInjector) generatedComponent()).injectHsMyCollectionFragment((HsMyCollectionFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

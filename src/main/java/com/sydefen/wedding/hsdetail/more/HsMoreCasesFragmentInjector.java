@@ -7,6 +7,6 @@ public interface HsMoreCasesFragmentInjector {
   /**
    * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
-  void injectMoreCasesFragment(
+  void injectHsMoreCasesFragment(
       HsMoreCasesFragment fragment);
 }

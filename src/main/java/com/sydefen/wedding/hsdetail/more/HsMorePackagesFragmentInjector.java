@@ -7,6 +7,6 @@ public interface HsMorePackagesFragmentInjector {
   /**
    * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
-  void injectMorePackagesFragment(
+  void injectHsMorePackagesFragment(
       HsMorePackagesFragment fragment);
 }

@@ -7,6 +7,6 @@ public interface HsMyCollectionFragmentInjector {
   /**
    * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
    */
-  void injectMyCollectionFragment(
+  void injectHsMyCollectionFragment(
       HsMyCollectionFragment fragment);
 }

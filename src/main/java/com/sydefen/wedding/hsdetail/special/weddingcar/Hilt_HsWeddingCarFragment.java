@@ -44,7 +44,7 @@ public abstract class Hilt_HsWeddingCarFragment<T extends ViewDataBinding> exten
   }
 
   protected void inject() {
-    ((HsWeddingCarFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsWeddingCarFragmentInjector) generatedComponent()).injectHsWeddingCarFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

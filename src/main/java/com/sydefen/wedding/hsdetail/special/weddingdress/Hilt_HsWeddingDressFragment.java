@@ -57,7 +57,7 @@ public abstract class Hilt_HsWeddingDressFragment<T extends ViewDataBinding>
    */
   protected void injectMembers() {
     ((HsWeddingDressFragmentInjector) generatedComponent())
-        .injectFragment(UnsafeCasts.unsafeCast(this));
+        .injectHsWeddingDressFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -5,5 +5,5 @@ package com.sydefen.wedding.hsdetail.special.weddingdress;
  */
 public interface HsWeddingDressFragmentInjector {
 
-  void injectFragment(HsWeddingDressFragment hsWeddingDressFragment);
+  void injectHsWeddingDressFragment(HsWeddingDressFragment hsWeddingDressFragment);
 }

@@ -110,6 +110,6 @@ public abstract class Hilt_HsWeddingHallFragment<T extends ViewDataBinding> exte
           // The component must implement WeddingHallInjector, or this cast throws
           // ClassCastException.
           WeddingHallInjector injector = (WeddingHallInjector)generatedComponent();
-          injector.injectFragment(UnsafeCasts.<HsWeddingHallFragment>unsafeCast(this));
+          injector.injectHsWeddingHallFragment(UnsafeCasts.<HsWeddingHallFragment>unsafeCast(this));
      }
 }

@@ -5,5 +5,5 @@ public interface WeddingHallInjector {
      /**
       * Called from the fragment base class on its first attach.
       */
-     void injectFragment(HsWeddingHallFragment fragment);
+     void injectHsWeddingHallFragment(HsWeddingHallFragment fragment);
 }

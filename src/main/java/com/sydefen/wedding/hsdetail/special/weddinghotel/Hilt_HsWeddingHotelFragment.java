@@ -110,6 +110,6 @@ public abstract class Hilt_HsWeddingHotelFragment<T extends ViewDataBinding> ext
           // The component must implement WeddingHotelInjector, or this cast throws
           // ClassCastException.
           WeddingHotelInjector injector = (WeddingHotelInjector)generatedComponent();
-          injector.injectFragment(UnsafeCasts.<HsWeddingHotelFragment>unsafeCast(this));
+          injector.injectHsWeddingHotelFragment(UnsafeCasts.<HsWeddingHotelFragment>unsafeCast(this));
      }
 }

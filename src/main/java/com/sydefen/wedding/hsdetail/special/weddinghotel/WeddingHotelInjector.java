@@ -5,5 +5,5 @@ public interface WeddingHotelInjector {
      /**
       * Called from the fragment base class on its first attach.
       */
-     void injectFragment(HsWeddingHotelFragment fragment);
+     void injectHsWeddingHotelFragment(HsWeddingHotelFragment fragment);
 }

@@ -117,6 +117,6 @@ public abstract class Hilt_HsWeddingPlanningFragment<T extends ViewDataBinding> 
    */
   protected void inject()  {
     ((HsWeddingPlanningFragmentComponent) generatedComponent()).
-        injectFragment((HsWeddingPlanningFragment)UnsafeCasts.unsafeCast(this));
+        injectHsWeddingPlanningFragment((HsWeddingPlanningFragment)UnsafeCasts.unsafeCast(this));
   }
 }

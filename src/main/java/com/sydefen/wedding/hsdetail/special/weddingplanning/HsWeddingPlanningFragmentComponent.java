@@ -7,5 +7,5 @@ public interface HsWeddingPlanningFragmentComponent {
     /**
      * inject() casts the fragment's component to this type and calls this.
      */
-    void injectFragment(HsWeddingPlanningFragment hsWeddingPlanningFragment);
+    void injectHsWeddingPlanningFragment(HsWeddingPlanningFragment hsWeddingPlanningFragment);
 }

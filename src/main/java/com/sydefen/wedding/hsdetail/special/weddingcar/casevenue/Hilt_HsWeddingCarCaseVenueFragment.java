@@ -44,7 +44,7 @@ public abstract class Hilt_HsWeddingCarCaseVenueFragment<T extends ViewDataBindi
   }
 
   protected void inject() {
-    ((HsWeddingCarCaseVenueFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsWeddingCarCaseVenueFragmentInjector) generatedComponent()).injectHsWeddingCarCaseVenueFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

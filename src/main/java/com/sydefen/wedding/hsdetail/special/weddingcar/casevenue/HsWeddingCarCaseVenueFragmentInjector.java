@@ -4,5 +4,5 @@ package com.sydefen.wedding.hsdetail.special.weddingcar.casevenue;
  * The object cast in inject() must implement this, or a ClassCastException is thrown.
  */
 public interface HsWeddingCarCaseVenueFragmentInjector {
-  void inject(HsWeddingCarCaseVenueFragment fakeInjectableParam);
+  void injectHsWeddingCarCaseVenueFragment(HsWeddingCarCaseVenueFragment fakeInjectableParam);
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_HsWeddingCarMerchantFragment<T extends ViewDataBindin
   }
 
   protected void inject() {
-    ((HsWeddingCarMerchantFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((HsWeddingCarMerchantFragmentInjector) generatedComponent()).injectHsWeddingCarMerchantFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -4,5 +4,5 @@ package com.sydefen.wedding.hsdetail.special.weddingcar.recommender;
  * The component cast in inject() must implement this, or a ClassCastException is raised.
  */
 public interface HsWeddingCarMerchantFragmentInjector {
-  void inject(HsWeddingCarMerchantFragment fakeInjectableParam);
+  void injectHsWeddingCarMerchantFragment(HsWeddingCarMerchantFragment fakeInjectableParam);
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_HsWeddingCarSetMealFragment<T extends ViewDataBinding
    */
   protected void injectMembers() {
     ((HsWeddingCarSetMealFragmentInjector) generatedComponent())
-        .injectFragment(UnsafeCasts.unsafeCast(this));
+        .injectHsWeddingCarSetMealFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

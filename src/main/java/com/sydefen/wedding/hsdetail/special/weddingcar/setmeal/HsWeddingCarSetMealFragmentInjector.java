@@ -5,5 +5,5 @@ package com.sydefen.wedding.hsdetail.special.weddingcar.setmeal;
  */
 public interface HsWeddingCarSetMealFragmentInjector {
 
-  void injectFragment(HsWeddingCarSetMealFragment hsWeddingCarSetMealFragment);
+  void injectHsWeddingCarSetMealFragment(HsWeddingCarSetMealFragment hsWeddingCarSetMealFragment);
 }

@@ -120,6 +120,6 @@ public abstract class Hilt_HsWeddingDressCaseVenueFragment<T extends ViewDataBin
    */
   protected void injectMembers() {
     ((HsWeddingDressCaseVenueFragmentInjector) generatedComponent())
-        .injectFragment(UnsafeCasts.unsafeCast(this));
+        .injectHsWeddingDressCaseVenueFragment(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -5,5 +5,5 @@ package com.sydefen.wedding.hsdetail.special.weddingdress.casevenue;
  */
 public interface HsWeddingDressCaseVenueFragmentInjector {
 
-  void injectFragment(HsWeddingDressCaseVenueFragment hsWeddingDressCaseVenueFragment);
+  void injectHsWeddingDressCaseVenueFragment(HsWeddingDressCaseVenueFragment hsWeddingDressCaseVenueFragment);
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_HsWeddingDressMerchantFragment<T extends ViewDataBind
    */
   protected void injectMembers() {
     ((HsWeddingDressMerchantFragmentInjector) generatedComponent())
-        .injectFragment(UnsafeCasts.unsafeCast(this));
+        .injectHsWeddingDressMerchantFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

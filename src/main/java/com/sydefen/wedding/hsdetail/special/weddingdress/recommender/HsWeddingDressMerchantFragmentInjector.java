@@ -5,5 +5,5 @@ package com.sydefen.wedding.hsdetail.special.weddingdress.recommender;
  */
 public interface HsWeddingDressMerchantFragmentInjector {
 
-  void injectFragment(HsWeddingDressMerchantFragment hsWeddingDressMerchantFragment);
+  void injectHsWeddingDressMerchantFragment(HsWeddingDressMerchantFragment hsWeddingDressMerchantFragment);
 }

@@ -110,7 +110,7 @@ public abstract class Hilt_HsWeddingDressSetMealFragment<T extends ViewDataBindi
      protected void injectFragment() {
           // The component must implement SetMealInjector, or this cast throws ClassCastException.
           SetMealInjector injector = (SetMealInjector)getComponent();
-          injector.injectFragment(UnsafeCasts.<HsWeddingDressSetMealFragment>unsafeCast(this));
+          injector.injectHsWeddingDressSetMealFragment(UnsafeCasts.<HsWeddingDressSetMealFragment>unsafeCast(this));
      }
 
      private Object getComponent() {

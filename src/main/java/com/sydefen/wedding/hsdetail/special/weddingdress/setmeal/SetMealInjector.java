@@ -5,5 +5,5 @@ public interface SetMealInjector {
      /**
       * Called from the fragment base class on its first attach.
       */
-     void injectFragment(HsWeddingDressSetMealFragment fragment);
+     void injectHsWeddingDressSetMealFragment(HsWeddingDressSetMealFragment fragment);
 }

@@ -5,5 +5,5 @@ public interface CaseVenueInjector {
      /**
       * Called from the fragment base class on its first attach.
       */
-     void injectFragment(HsWeddingHotelCaseVenueFragment fragment);
+     void injectHsWeddingHotelCaseVenueFragment(HsWeddingHotelCaseVenueFragment fragment);
 }

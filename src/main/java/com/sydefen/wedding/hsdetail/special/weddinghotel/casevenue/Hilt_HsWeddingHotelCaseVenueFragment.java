@@ -110,6 +110,6 @@ public abstract class Hilt_HsWeddingHotelCaseVenueFragment<T extends ViewDataBin
           // The component must implement CaseVenueInjector, or this cast throws
           // ClassCastException.
           CaseVenueInjector injector = (CaseVenueInjector)generatedComponent();
-          injector.injectFragment(UnsafeCasts.<HsWeddingHotelCaseVenueFragment>unsafeCast(this));
+          injector.injectHsWeddingHotelCaseVenueFragment(UnsafeCasts.<HsWeddingHotelCaseVenueFragment>unsafeCast(this));
      }
 }

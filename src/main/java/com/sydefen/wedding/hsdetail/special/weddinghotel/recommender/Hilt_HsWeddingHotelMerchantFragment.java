@@ -128,6 +128,6 @@ public abstract class Hilt_HsWeddingHotelMerchantFragment<T extends ViewDataBind
    */
   protected void inject() {
     ((HsWeddingHotelMerchantFragmentComponent) generatedComponent())
-        .injectFragment(UnsafeCasts.unsafeCast(this));
+        .injectHsWeddingHotelMerchantFragment(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -7,5 +7,5 @@ public interface HsWeddingHotelMerchantFragmentComponent {
     /**
      * inject() casts the fragment's component to this type and calls this.
      */
-    void injectFragment(HsWeddingHotelMerchantFragment hsWeddingHotelMerchantFragment);
+    void injectHsWeddingHotelMerchantFragment(HsWeddingHotelMerchantFragment hsWeddingHotelMerchantFragment);
 }

@@ -119,6 +119,6 @@ public abstract class Hilt_HsWeddingHoteSetMealFragment<T extends ViewDataBindin
    */
   protected void inject()  {
     ((HsSetMealFragmentComponent) generatedComponent()).
-        injectFragment((HsWeddingHoteSetMealFragment)UnsafeCasts.unsafeCast(this));
+        injectHsWeddingHoteSetMealFragment((HsWeddingHoteSetMealFragment)UnsafeCasts.unsafeCast(this));
   }
 }

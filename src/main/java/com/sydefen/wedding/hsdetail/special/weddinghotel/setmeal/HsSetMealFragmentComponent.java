@@ -7,6 +7,6 @@ public interface HsSetMealFragmentComponent {
     /**
      * inject() casts the fragment's component to this type and calls this.
      */
-    void injectFragment(HsWeddingHoteSetMealFragment hsWeddingHoteSetMealFragment);
+    void injectHsWeddingHoteSetMealFragment(HsWeddingHoteSetMealFragment hsWeddingHoteSetMealFragment);
 
 }

@@ -110,7 +110,7 @@ public abstract class
   protected void injectFragment() {
     HsWeddingPlanningCaseVenueFragmentInjector injector = ((HsWeddingPlanningCaseVenueFragmentInjector) generatedComponent());
     HsWeddingPlanningCaseVenueFragment fragment = UnsafeCasts.unsafeCast(this);
-    injector.injectFragment(fragment);
+    injector.injectHsWeddingPlanningCaseVenueFragment(fragment);
   }
 
   /** Returns the component manager of this fragment, creating it once on first use. */

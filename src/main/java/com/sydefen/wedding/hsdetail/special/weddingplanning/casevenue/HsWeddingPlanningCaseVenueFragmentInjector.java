@@ -4,5 +4,5 @@ package com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue;
  * The fragment casts its component to this type to inject itself.
  */
 public interface HsWeddingPlanningCaseVenueFragmentInjector {
-  void injectFragment(HsWeddingPlanningCaseVenueFragment fragment);
+  void injectHsWeddingPlanningCaseVenueFragment(HsWeddingPlanningCaseVenueFragment fragment);
 }

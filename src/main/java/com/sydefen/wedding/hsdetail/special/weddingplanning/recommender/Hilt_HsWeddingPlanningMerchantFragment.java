@@ -110,7 +110,7 @@ public abstract class
   protected void injectFragment() {
     HsWeddingPlanningMerchantFragmentInjector injector = ((HsWeddingPlanningMerchantFragmentInjector) generatedComponent());
     HsWeddingPlanningMerchantFragment fragment = UnsafeCasts.unsafeCast(this);
-    injector.injectFragment(fragment);
+    injector.injectHsWeddingPlanningMerchantFragment(fragment);
   }
 
   /** Returns the component manager of this fragment, creating it once on first use. */

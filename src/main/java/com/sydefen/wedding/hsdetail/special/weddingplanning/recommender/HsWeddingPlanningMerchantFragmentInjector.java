@@ -4,5 +4,5 @@ package com.sydefen.wedding.hsdetail.special.weddingplanning.recommender;
  * The fragment casts its component to this type to inject itself.
  */
 public interface HsWeddingPlanningMerchantFragmentInjector {
-  void injectFragment(HsWeddingPlanningMerchantFragment fragment);
+  void injectHsWeddingPlanningMerchantFragment(HsWeddingPlanningMerchantFragment fragment);
 }

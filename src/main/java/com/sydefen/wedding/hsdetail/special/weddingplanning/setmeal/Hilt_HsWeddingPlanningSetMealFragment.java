@@ -110,7 +110,7 @@ public abstract class
   protected void injectFragment() {
     HsWeddingPlanningSetMealFragmentInjector injector = ((HsWeddingPlanningSetMealFragmentInjector) generatedComponent());
     HsWeddingPlanningSetMealFragment fragment = UnsafeCasts.unsafeCast(this);
-    injector.injectFragment(fragment);
+    injector.injectHsWeddingPlanningSetMealFragment(fragment);
   }
 
   /** Returns the component manager of this fragment, creating it once on first use. */

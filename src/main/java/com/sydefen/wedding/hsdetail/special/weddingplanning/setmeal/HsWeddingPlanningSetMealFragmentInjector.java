@@ -4,5 +4,5 @@ package com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal;
  * The fragment casts its component to this type to inject itself.
  */
 public interface HsWeddingPlanningSetMealFragmentInjector {
-  void injectFragment(HsWeddingPlanningSetMealFragment fragment);
+  void injectHsWeddingPlanningSetMealFragment(HsWeddingPlanningSetMealFragment fragment);
 }
