@@ -9,10 +9,10 @@ import androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFac
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sydefen.core.api.ApiService;
-import com.sydefen.core.di.ApiServiceFactory;
-import com.sydefen.core.di.HttpClientFactory;
-import com.sydefen.core.di.RetrofitFactory;
+import com.sydefen.core.api.WeddingApi;
+import com.sydefen.core.network.WeddingApiFactory;
+import com.sydefen.core.network.OkHttpClientFactory;
+import com.sydefen.core.network.RetrofitFactory;
 import com.sydefen.core.repository.Repository;
 import com.sydefen.wedding.account.HsAccountFragment;
 import com.sydefen.wedding.account.HsAccountInfoFragment;
@@ -225,9 +225,9 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import com.sydefen.wedding.ActivityComponentBuilder;
-import com.sydefen.wedding.ActivityRetainedComponentBuilder;
-import com.sydefen.wedding.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
@@ -241,7 +241,7 @@ import retrofit2.Retrofit;
  * retrofit value, and hands out activity-retained components through retainedComponentBuilder(). Only the Builder can
  * create it, and build() refuses to run without the context module.
  */
-public final class DaggerHsApplicationComponent extends HsApplicationComponent {
+public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
     /**
      * Reached from every nested component: each activity and fragment view-model factory pulls the
      * application from this module.
@@ -263,8 +263,8 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
      * Repository made by repository() calls this, so each Repository gets its own service on the
      * one retrofit value.
      */
-    private ApiService apiService() {
-        return ApiServiceFactory.provideApiService(retrofit());
+    private WeddingApi apiService() {
+        return WeddingApiFactory.provideWeddingApi(retrofit());
     }
 
     /**
@@ -294,7 +294,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
                 // value would be built a second time.
                 object = retrofitCache;
                 if (object instanceof MemoizedSentinel) {
-                    object = RetrofitFactory.provideRetrofit(HttpClientFactory.provideHttpClient());
+                    object = RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient());
                     // reentrantCheck hands back the new value. If provideRetrofit re-entered
                     // retrofit() and stored a different value first, it throws
                     // IllegalStateException instead, so two instances are never kept.
@@ -345,7 +345,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
          * after build(), so a second call makes a second component that shares the module but has
          * its own retrofit cache.
          */
-        public HsApplicationComponent build() {
+        public WeddingCommonMarker build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new DaggerHsApplicationComponent(applicationContextModule);
         }
@@ -356,7 +356,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
      */
     private final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         @Override
-        public HsActivityRetainedComponent build() {
+        public WeddingBaseMarker build() {
             return new ActivityRetainedCImpl();
         }
     }
@@ -365,7 +365,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
      * The retained-scope component. It keeps one lazily made holder and creates activity
      * components through activityComponentBuilder().
      */
-    private final class ActivityRetainedCImpl extends HsActivityRetainedComponent {
+    private final class ActivityRetainedCImpl extends WeddingBaseMarker {
         /**
          * Per instance, not per application: every retained component made through retainedComponentBuilder() starts with
          * its own sentinel and so gets its own holder.
@@ -425,7 +425,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
             }
 
             @Override
-            public HsActivityComponent build() {
+            public WeddingAggregateBase build() {
                 // Throws IllegalStateException when activity() was never called.
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityCImpl(activity);
@@ -437,7 +437,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
          * binding. The providers cache only themselves: every get() still builds a new assisted
          * factory, or a new Repository for id 1.
          */
-        private final class ActivityCImpl extends HsActivityComponent {
+        private final class ActivityCImpl extends WeddingAggregateBase {
             /**
              * Passed to the activity view-model factory so the factory is bound to this activity.
              */
@@ -2208,7 +2208,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
                 }
 
                 @Override
-                public HsFragmentComponent build() {
+                public WeddingAllInterfaces build() {
                     // Throws IllegalStateException when fragment() was never called.
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentCImpl(fragment);
@@ -2219,7 +2219,7 @@ public final class DaggerHsApplicationComponent extends HsApplicationComponent {
              * One per fragment. It holds only the fragment and borrows every view-model provider
              * from the activity component that built it.
              */
-            private final class FragmentCImpl extends HsFragmentComponent {
+            private final class FragmentCImpl extends WeddingAllInterfaces {
                 private final Fragment fragment;
 
                 /**

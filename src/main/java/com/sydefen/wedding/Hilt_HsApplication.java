@@ -20,7 +20,7 @@ public abstract class Hilt_HsApplication extends CoreApplication implements Gene
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerAppComponent.builder()
+                    return DaggerHsApplicationComponent.builder()
                             .applicationContextModule(new ApplicationContextModule(Hilt_HsApplication.this))
                             .build();
                 }
@@ -42,7 +42,7 @@ public abstract class Hilt_HsApplication extends CoreApplication implements Gene
     @Override
     @CallSuper
     public void onCreate() {
-        ((HsApplicationInjector) generatedComponent()).inject(UnsafeCasts.<HsApplication>unsafeCast(this));
+        ((HsApplicationInjector) generatedComponent()).injectHsApplication(UnsafeCasts.<HsApplication>unsafeCast(this));
         super.onCreate();
     }
 }
