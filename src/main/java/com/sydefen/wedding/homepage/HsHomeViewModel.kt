@@ -15,11 +15,11 @@ import com.sydefen.core.entitiy.SearchCity
 import com.sydefen.core.entitiy.SearchCityData
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsHomeViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     /**

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.homepage;
 
-import com.sydefen.core.repository.SydefenRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ public final class HsHomeViewModelAssistedFactoryProvider implements Provider {
   /**
    * Static and stateless: each call builds a new factory around the given provider.
    */
-  public static HsHomeViewModel_AssistedFactory create(Provider<SydefenRepository> repositoryProvider) {
+  public static HsHomeViewModel_AssistedFactory create(Provider<Repository> repositoryProvider) {
     return new HsHomeViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.sydefen.core.entitiy.MerchantHeadBean
 import com.sydefen.core.entitiy.RecommandBean
 import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
@@ -23,7 +23,7 @@ import com.sydefen.wedding.utils.getHsAppUserId
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsBusinessDetailsViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository,
+    val repository: Repository,
 ) : HsBaseViewModel() {
 
     val merchantDetail: MediatorLiveData<MerchantDetail> = MediatorLiveData()

@@ -7,14 +7,14 @@ import com.sydefen.core.entitiy.CasusDetailrecommendBean
 import com.sydefen.core.entitiy.HsCaseData
 import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.utils.getHsAppUserId
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsCaseDetailsViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository,
+    val repository: Repository,
 ) : HsBaseViewModel(
 ) {
 

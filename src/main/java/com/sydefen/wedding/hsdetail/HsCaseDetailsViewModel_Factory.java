@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Nothing is cached: every get() call wraps the one provider in a new assisted factory.
@@ -10,9 +10,9 @@ import com.sydefen.core.repository.AppRepository;
     "rawtypes"
 })
 public final class HsCaseDetailsViewModel_Factory implements javax.inject.Provider {
-  private final javax.inject.Provider<AppRepository> provider;
+  private final javax.inject.Provider<Repository> provider;
 
-  HsCaseDetailsViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
+  HsCaseDetailsViewModel_Factory(javax.inject.Provider<Repository> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class HsCaseDetailsViewModel_Factory implements javax.inject.Provid
   }
 
   public static HsCaseDetailsViewModel_AssistedFactory newInstance(
-      javax.inject.Provider<AppRepository> service) {
+      javax.inject.Provider<Repository> service) {
     return new HsCaseDetailsViewModel_AssistedFactory(service);
   }
 }

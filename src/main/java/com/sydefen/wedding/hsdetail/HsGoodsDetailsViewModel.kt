@@ -13,7 +13,7 @@ import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.Sku
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.utils.getHsAppUserId
 import com.sydefen.wedding.utils.getStringNotNull
@@ -22,7 +22,7 @@ import com.sydefen.wedding.utils.isLoginHs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsGoodsDetailsViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     var quantity = 0
     var checked = false

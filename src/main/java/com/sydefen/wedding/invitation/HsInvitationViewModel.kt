@@ -10,14 +10,14 @@ import com.sydefen.core.entitiy.GetWelfarealFindRequest
 import com.sydefen.core.entitiy.GetWelfarealinvitationuserlistRequest
 import com.sydefen.core.entitiy.Newcoupon
 import com.sydefen.core.entitiy.NewgralBean
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 /**
  * Holds the invitation page state. Each load reads the user id from the session when called and
  * publishes results with postValue, so observers get updates asynchronously.
  */
-class HsInvitationViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsInvitationViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     /**

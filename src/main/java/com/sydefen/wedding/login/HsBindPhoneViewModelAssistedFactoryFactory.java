@@ -1,16 +1,16 @@
 package com.sydefen.wedding.login;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Each get returns a new assisted factory. The provider itself is passed on, so the repository is
  * fetched only when a view model is created.
  */
 public final class HsBindPhoneViewModelAssistedFactoryFactory implements javax.inject.Provider<HsBindPhoneViewModel_AssistedFactory> {
-  private final javax.inject.Provider<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<Repository> repositoryProvider;
 
   public HsBindPhoneViewModelAssistedFactoryFactory(
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsBindPhoneViewModelAssistedFactoryFactory implements javax.i
   }
 
   public static HsBindPhoneViewModel_AssistedFactory newInstance(
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<Repository> repositoryProvider) {
     return new HsBindPhoneViewModel_AssistedFactory(repositoryProvider);
   }
 }

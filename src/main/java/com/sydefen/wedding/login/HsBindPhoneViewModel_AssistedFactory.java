@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsBindPhoneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsBindPhoneViewModel> {
-	private final Provider<AppRepository> provider;
+	private final Provider<Repository> provider;
 
-	HsBindPhoneViewModel_AssistedFactory(Provider<AppRepository> provider) {
+	HsBindPhoneViewModel_AssistedFactory(Provider<Repository> provider) {
 		this.provider = provider;
 	}
 

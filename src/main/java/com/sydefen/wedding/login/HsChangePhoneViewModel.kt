@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.LoginBean
 import com.sydefen.core.entitiy.RegisterSms
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.account.ToastHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * posts false to bindRequired.
  */
 class HsChangePhoneViewModel @ViewModelInject
-constructor(private val repository: ApiRepository) : HsBaseViewModel() {
+constructor(private val repository: Repository) : HsBaseViewModel() {
 
     private var phone: MediatorLiveData<String> = MediatorLiveData()
     private var code: MediatorLiveData<String> = MediatorLiveData()
@@ -57,7 +57,7 @@ constructor(private val repository: ApiRepository) : HsBaseViewModel() {
     }
 
 
-    fun getRepository(): ApiRepository {
+    fun getRepository(): Repository {
         return repository
     }
 

@@ -1,16 +1,16 @@
 package com.sydefen.wedding.login;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Each get returns a new assisted factory. The provider itself is passed on, so the repository is
  * fetched only when a view model is created.
  */
 public final class HsChangePhoneViewModelAssistedFactoryFactory implements javax.inject.Provider<HsChangePhoneViewModel_AssistedFactory> {
-  private final javax.inject.Provider<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<Repository> repositoryProvider;
 
   public HsChangePhoneViewModelAssistedFactoryFactory(
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsChangePhoneViewModelAssistedFactoryFactory implements javax
   }
 
   public static HsChangePhoneViewModel_AssistedFactory newInstance(
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<Repository> repositoryProvider) {
     return new HsChangePhoneViewModel_AssistedFactory(repositoryProvider);
   }
 }

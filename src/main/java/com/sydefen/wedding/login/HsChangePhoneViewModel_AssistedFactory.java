@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Builds the view model with a repository fetched from the provider on each create; the
  * SavedStateHandle is not used.
  */
 public final class HsChangePhoneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsChangePhoneViewModel> {
-  private final javax.inject.Provider<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<Repository> repositoryProvider;
 
-  HsChangePhoneViewModel_AssistedFactory(javax.inject.Provider<DataRepository> repositoryProvider) {
+  HsChangePhoneViewModel_AssistedFactory(javax.inject.Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

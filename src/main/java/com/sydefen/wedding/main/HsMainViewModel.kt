@@ -12,12 +12,12 @@ import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.VersionUpdateBean
 import com.sydefen.core.entitiy.WeChatCode
 import com.sydefen.core.entitiy.WeReplaceBean
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.account.ToastHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsMainViewModel @ViewModelInject constructor(private val repository: AppRepository) : HsBaseViewModel() {
+class HsMainViewModel @ViewModelInject constructor(private val repository: Repository) : HsBaseViewModel() {
     private var matchCount = 0
     private val loggedIn = MediatorLiveData<Boolean>()
     private var phoneVerified = MediatorLiveData<Boolean>()
@@ -68,7 +68,7 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: AppRe
         return flowerImage
     }
 
-    fun getRepository(): AppRepository {
+    fun getRepository(): Repository {
         return repository
     }
 

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
- * stateHandle is not passed on. Each create asks the provider for a DataRepository at that moment.
+ * stateHandle is not passed on. Each create asks the provider for a Repository at that moment.
  */
 public final class HsMainViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMainViewModel> {
-    private final javax.inject.Provider<DataRepository> provider;
+    private final javax.inject.Provider<Repository> provider;
 
-    HsMainViewModel_AssistedFactory(javax.inject.Provider<DataRepository> provider) {
+    HsMainViewModel_AssistedFactory(javax.inject.Provider<Repository> provider) {
         this.provider = provider;
     }
 

@@ -9,7 +9,7 @@ import com.sydefen.core.entitiy.EditUserInvitationRequest
 import com.sydefen.core.entitiy.GetInvitationDetailsRequest
 import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.getHsAppUserId
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
@@ -18,7 +18,7 @@ import com.sydefen.wedding.utils.isEmpty
  * Loads template and user invitation data and submits new or edited invitations. Results reach the
  * UI only through the LiveData fields below.
  */
-class HsMapViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     var geoCodeResult: GeoCodeResult? = null
 

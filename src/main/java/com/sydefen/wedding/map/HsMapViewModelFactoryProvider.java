@@ -1,6 +1,6 @@
 package com.sydefen.wedding.map;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ public final class HsMapViewModelFactoryProvider {
   /**
    * Each call returns a new factory sharing the given repository provider.
    */
-  public static HsMapViewModel_AssistedFactory newInstance(Provider<DataRepository> repositoryProvider) {
+  public static HsMapViewModel_AssistedFactory newInstance(Provider<Repository> repositoryProvider) {
     return new HsMapViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -11,12 +11,12 @@ import com.sydefen.core.entitiy.GetWelfarealFindRequest
 import com.sydefen.core.entitiy.GetWelfarealshareintegralRequest
 import com.sydefen.core.entitiy.Goodstype
 import com.sydefen.core.entitiy.StepBean
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 
-class HsIntegralViewModel @ViewModelInject constructor(val repository: ApiRepository) :
+class HsIntegralViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     var dataLoaded = false
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsIntegralViewModel_AssistedFactory implements ViewModelAssistedFactory<HsIntegralViewModel> {
-    private final Provider<DataRepository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    HsIntegralViewModel_AssistedFactory(Provider<DataRepository> provider) {
+    HsIntegralViewModel_AssistedFactory(Provider<Repository> provider) {
         this.repositoryProvider = provider;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetUsergetintegrallistBean
 import com.sydefen.core.entitiy.GetUsergetintegrallistRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 /**
@@ -13,7 +13,7 @@ import com.sydefen.core.util.UserSession
  * nothing in this class changes it.
  */
 class HsIntergraPointViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val listLiveData = MediatorLiveData<List<GetUsergetintegrallistBean>>()

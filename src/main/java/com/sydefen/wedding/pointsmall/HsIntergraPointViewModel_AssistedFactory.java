@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsIntergraPointViewModel_AssistedFactory implements ViewModelAssistedFactory<HsIntergraPointViewModel> {
-    private final Provider<DataRepository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    HsIntergraPointViewModel_AssistedFactory(Provider<DataRepository> provider) {
+    HsIntergraPointViewModel_AssistedFactory(Provider<Repository> provider) {
         this.repositoryProvider = provider;
     }
 

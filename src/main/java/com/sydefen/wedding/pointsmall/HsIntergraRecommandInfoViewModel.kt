@@ -5,14 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetWelfarealFindGoodListRequest
 import com.sydefen.core.entitiy.GoodsWelfarealFindGoodData
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
 /**
  * Loads pages of 20 goods. Failures post no list; completeBlock posts errorLiveData after each
  * request ends.
  */
 class HsIntergraRecommandInfoViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val listLiveData = MediatorLiveData<List<GoodsWelfarealFindGoodData>>()

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsIntergraRecommandInfoViewModel_AssistedFactory implements ViewModelAssistedFactory<HsIntergraRecommandInfoViewModel> {
-    private final Provider<DataRepository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    HsIntergraRecommandInfoViewModel_AssistedFactory(Provider<DataRepository> provider) {
+    HsIntergraRecommandInfoViewModel_AssistedFactory(Provider<Repository> provider) {
         this.repositoryProvider = provider;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.entitiy.Casu;
 import com.sydefen.core.entitiy.SearchListData;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import java.util.ArrayList;
 
@@ -14,13 +14,13 @@ import java.util.ArrayList;
  * Holds paging state and the result list for the case search screen.
  */
 public final class HsSearchCaseViewModel extends HsBaseViewModel {
-    private final AppRepository repository;
+    private final Repository repository;
     private int page;
     private MediatorLiveData<SearchListData> searchResult;
     private ArrayList<Casu> casus;
 
     @ViewModelInject
-    public HsSearchCaseViewModel(AppRepository repository) {
+    public HsSearchCaseViewModel(Repository repository) {
         this.repository = repository;
         this.searchResult = new MediatorLiveData<>();
         // Starts at 1, matching the first-page request.

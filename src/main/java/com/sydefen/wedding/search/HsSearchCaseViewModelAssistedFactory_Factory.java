@@ -1,6 +1,6 @@
 package com.sydefen.wedding.search;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class HsSearchCaseViewModelAssistedFactory_Factory implements Provider<HsSearchCaseViewModel_AssistedFactory> {
   public static HsSearchCaseViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSearchCaseViewModel_AssistedFactory(repositoryProvider);
   }
 }

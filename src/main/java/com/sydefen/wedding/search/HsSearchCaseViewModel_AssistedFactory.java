@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsSearchCaseViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSearchCaseViewModel> {
-  private final Provider<AppRepository> provider;
+  private final Provider<Repository> provider;
 
-  HsSearchCaseViewModel_AssistedFactory(Provider<AppRepository> provider) {
+  HsSearchCaseViewModel_AssistedFactory(Provider<Repository> provider) {
     this.provider = provider;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.entitiy.Good;
 import com.sydefen.core.entitiy.SearchListData;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * and the latest result.
  */
 public final class HsSearchGoodsViewModel extends HsBaseViewModel {
-    private final AppRepository repository;
+    private final Repository repository;
 
     private int page;
 
@@ -44,7 +44,7 @@ public final class HsSearchGoodsViewModel extends HsBaseViewModel {
     }
 
     @ViewModelInject
-    public HsSearchGoodsViewModel(AppRepository repository) {
+    public HsSearchGoodsViewModel(Repository repository) {
         super();
         this.searchResult = new MediatorLiveData<>();
         this.goods = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.search;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class HsSearchGoodsViewModelAssistedFactory_Factory implements Provider<HsSearchGoodsViewModel_AssistedFactory> {
   public static HsSearchGoodsViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSearchGoodsViewModel_AssistedFactory(repositoryProvider);
   }
 }

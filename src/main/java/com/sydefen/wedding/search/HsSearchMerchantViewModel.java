@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.entitiy.SearchListData;
 import com.sydefen.core.entitiy.SearchMerchant;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class HsSearchMerchantViewModel extends HsBaseViewModel {
 
-    private final AppRepository repository;
+    private final Repository repository;
 
     private MediatorLiveData<SearchListData> searchResult;
 
@@ -45,7 +45,7 @@ public final class HsSearchMerchantViewModel extends HsBaseViewModel {
     }
 
     @ViewModelInject
-    public HsSearchMerchantViewModel(AppRepository repository) {
+    public HsSearchMerchantViewModel(Repository repository) {
         super();
         this.searchResult = new MediatorLiveData<>();
         this.merchants = new ArrayList<>();

@@ -19,10 +19,10 @@ import com.sydefen.core.entitiy.SearchListRequest
 import com.sydefen.core.entitiy.SearchRequest
 import com.sydefen.core.entitiy.SearchWordRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
 class HsSearchViewModel @ViewModelInject constructor(
-    val repository: AppRepository) :
+    val repository: Repository) :
     HsBaseViewModel() {
 
     var selectedIndex = 0

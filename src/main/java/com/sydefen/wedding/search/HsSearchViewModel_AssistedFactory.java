@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * passed to the model.
  */
 public final class HsSearchViewModel_AssistedFactory implements ViewModelAssistedFactory<com.sydefen.wedding.search.HsSearchViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsSearchViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsSearchViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -18,7 +18,7 @@ import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.SkugExchangeBuyNumberRequest
 import com.sydefen.core.entitiy.SkugetGoodRequest
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.GsonUtil
@@ -33,7 +33,7 @@ import app.shop.callback.q
  * loading dismisses it on both success and error.
  */
 class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
-    val repository: DataRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val cartTotalNum = MediatorLiveData<String>()
     val cartListData = MediatorLiveData<CartShoppingCarListResponse>()

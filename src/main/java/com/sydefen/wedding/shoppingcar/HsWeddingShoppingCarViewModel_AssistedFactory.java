@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.SydefenRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds the shopping car view model. Each create takes a repository from the provider.
  */
 public final class HsWeddingShoppingCarViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingShoppingCarViewModel> {
-  private final Provider<SydefenRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingShoppingCarViewModel_AssistedFactory(Provider<SydefenRepository> repositoryProvider) {
+  HsWeddingShoppingCarViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

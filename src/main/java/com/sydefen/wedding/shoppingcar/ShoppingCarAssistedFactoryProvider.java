@@ -1,6 +1,6 @@
 package com.sydefen.wedding.shoppingcar;
 
-import com.sydefen.core.repository.SydefenRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Each get() builds a new assisted factory; nothing is cached here.
  */
 public final class ShoppingCarAssistedFactoryProvider implements Provider<HsWeddingShoppingCarViewModel_AssistedFactory> {
-  private final Provider<SydefenRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  public ShoppingCarAssistedFactoryProvider(Provider<SydefenRepository> repositoryProvider) {
+  public ShoppingCarAssistedFactoryProvider(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShoppingCarAssistedFactoryProvider implements Provider<HsWedd
    * Static, so the factory can be built without a provider instance.
    */
   public static HsWeddingShoppingCarViewModel_AssistedFactory provideAssistedFactory(
-      Provider<SydefenRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsWeddingShoppingCarViewModel_AssistedFactory(repositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.HsRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Creates {@link HsSplashViewModel} instances with the repository supplied by the provider.
  */
 public final class HsSplashViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSplashViewModel> {
 
-    private final javax.inject.Provider<HsRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    HsSplashViewModel_AssistedFactory(javax.inject.Provider<HsRepository> repositoryProvider) {
+    HsSplashViewModel_AssistedFactory(javax.inject.Provider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -6,14 +6,14 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsInfoResponse
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
 /**
  * Holds paging and list state for one position id; the fragment advances page after each delivered
  * result.
  */
 class HsIWeddingSuppliesListViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository) : HsBaseViewModel() {
+    val repository: Repository) : HsBaseViewModel() {
     val goodsList: ArrayList<WeddingGoodsRecommendGoodsInfoResponse> = ArrayList()
     var page = 1
     val recommendedGoods: ArrayList<WeddingGoodsRecommendGoodsInfoResponse> =

@@ -16,14 +16,14 @@ import com.sydefen.core.entitiy.WeddingBannerGoodseInfo
 import com.sydefen.core.entitiy.WeddingBannerGoodseResponse
 import com.sydefen.core.entitiy.WeddingGoodsTypeRequest
 import com.sydefen.core.entitiy.WeddingGoodsTypeResponse
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.getHsAppUserId
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.isLoginHs
 
 class WeddingSuppliesViewModel @ViewModelInject constructor(
-		val repository: AppRepository
+		val repository: Repository
 ): HsBaseViewModel() {
 	val goodsTypes = ArrayList<WeddingGoodsTypeResponse>()
 	val goodsTypeLiveData = MediatorLiveData<List<WeddingGoodsTypeResponse>>()

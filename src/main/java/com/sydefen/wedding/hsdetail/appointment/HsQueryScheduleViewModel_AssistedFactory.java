@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * A creation callback for Hilt AssistedInject constructed ViewModels
@@ -15,9 +15,9 @@ public final class HsQueryScheduleViewModel_AssistedFactory implements ViewModel
    * Kept as a provider rather than a repository, so the repository is fetched only when a view
    * model is made.
    */
-  private final javax.inject.Provider<AppRepository> service;
+  private final javax.inject.Provider<Repository> service;
 
-  HsQueryScheduleViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
+  HsQueryScheduleViewModel_AssistedFactory(javax.inject.Provider<Repository> service) {
     this.service = service;
   }
 

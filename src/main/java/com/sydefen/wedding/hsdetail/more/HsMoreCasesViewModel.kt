@@ -11,10 +11,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
 class HsMoreCasesViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val goods = arrayListOf<GoodListBean>()

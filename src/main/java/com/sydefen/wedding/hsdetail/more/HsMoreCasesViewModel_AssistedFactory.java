@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * A creation callback for Hilt AssistedInject constructed ViewModels
  */
 @SuppressWarnings("unchecked")
 public final class HsMoreCasesViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMoreCasesViewModel>{
-  private final javax.inject.Provider<AppRepository> service;
+  private final javax.inject.Provider<Repository> service;
 
-  HsMoreCasesViewModel_AssistedFactory(javax.inject.Provider<AppRepository> service) {
+  HsMoreCasesViewModel_AssistedFactory(javax.inject.Provider<Repository> service) {
     this.service = service;
   }
 

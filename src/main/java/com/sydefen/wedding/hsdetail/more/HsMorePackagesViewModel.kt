@@ -11,9 +11,9 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
-class HsMorePackagesViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
     val goods = arrayListOf<GoodListBean>()
     val goodsLiveData = MediatorLiveData<List<GoodListBean>>()
     /**

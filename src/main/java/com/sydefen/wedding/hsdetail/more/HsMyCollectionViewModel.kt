@@ -10,7 +10,7 @@ import com.sydefen.core.entitiy.EntranceInfo
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.hsAppUserId
@@ -18,7 +18,7 @@ import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsMyCollectionViewModel @ViewModelInject constructor(
-val repository: SydefenRepository
+val repository: Repository
 ) : HsBaseViewModel() {
 
     val collectionItems = arrayListOf<CollectionGetListItemResponse>()

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.more;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * Each get() call builds a fresh assisted factory around the same provider, so nothing is cached
@@ -11,9 +11,9 @@ import com.sydefen.core.repository.AppRepository;
     "rawtypes"
 })
 public final class HsMyCollectionViewModel_Factory implements javax.inject.Provider {
-  private final javax.inject.Provider<AppRepository> provider;
+  private final javax.inject.Provider<Repository> provider;
 
-  HsMyCollectionViewModel_Factory(javax.inject.Provider<AppRepository> provider) {
+  HsMyCollectionViewModel_Factory(javax.inject.Provider<Repository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class HsMyCollectionViewModel_Factory implements javax.inject.Provi
   }
 
   public static HsMyCollectionViewModel_AssistedFactory newInstance(
-      javax.inject.Provider<AppRepository> service) {
+      javax.inject.Provider<Repository> service) {
     return new HsMyCollectionViewModel_AssistedFactory(service);
   }
 }

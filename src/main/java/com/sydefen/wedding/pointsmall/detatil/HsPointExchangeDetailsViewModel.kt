@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetIntegralgoodsFindBean
 import com.sydefen.core.entitiy.GetIntegralgoodsFindRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.InterceptUtils
 
 class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     // 当前商品的详细信息

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.homepage.recomandcustomer.viewmodel;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class CarefullyChosenFactoryProvider implements Provider<HsCarefullyChosenViewModel_AssistedFactory> {
-  private final Provider<AppRepository> coreProvider;
+  private final Provider<Repository> coreProvider;
 
-  public CarefullyChosenFactoryProvider(Provider<AppRepository> coreProvider) {
+  public CarefullyChosenFactoryProvider(Provider<Repository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CarefullyChosenFactoryProvider implements Provider<HsCarefull
   }
 
   public static HsCarefullyChosenViewModel_AssistedFactory provide(
-      Provider<AppRepository> coreProvider) {
+      Provider<Repository> coreProvider) {
     return new HsCarefullyChosenViewModel_AssistedFactory(coreProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.homepage.recomandcustomer.viewmodel;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class FratureTypeListFactoryProvider implements Provider<HsFratureTypeListViewModel_AssistedFactory> {
-  private final Provider<AppRepository> coreProvider;
+  private final Provider<Repository> coreProvider;
 
-  public FratureTypeListFactoryProvider(Provider<AppRepository> coreProvider) {
+  public FratureTypeListFactoryProvider(Provider<Repository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
@@ -17,7 +17,7 @@ public final class FratureTypeListFactoryProvider implements Provider<HsFratureT
   }
 
   public static HsFratureTypeListViewModel_AssistedFactory provide(
-      Provider<AppRepository> coreProvider) {
+      Provider<Repository> coreProvider) {
     return new HsFratureTypeListViewModel_AssistedFactory(coreProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.homepage.recomandcustomer.viewmodel;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HomeRecomandFactoryProvider implements Provider<HsHomeRecomandViewModel_AssistedFactory> {
-  private final Provider<AppRepository> coreProvider;
+  private final Provider<Repository> coreProvider;
 
-  public HomeRecomandFactoryProvider(Provider<AppRepository> coreProvider) {
+  public HomeRecomandFactoryProvider(Provider<Repository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
@@ -17,7 +17,7 @@ public final class HomeRecomandFactoryProvider implements Provider<HsHomeRecoman
   }
 
   public static HsHomeRecomandViewModel_AssistedFactory provide(
-      Provider<AppRepository> coreProvider) {
+      Provider<Repository> coreProvider) {
     return new HsHomeRecomandViewModel_AssistedFactory(coreProvider);
   }
 }

@@ -7,9 +7,9 @@ import com.sydefen.core.entitiy.GoodsInfo
 import com.sydefen.core.entitiy.GoodsInfoBean
 import com.sydefen.core.entitiy.MerchantInfoRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsCarefullyChosenViewModel @ViewModelInject constructor(val repository: DataRepository) :
+class HsCarefullyChosenViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     val goodsInfoList = arrayListOf<GoodsInfo>()
     val goodsInfoLiveData = MediatorLiveData<GoodsInfoBean>()

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsFratureTypeListViewModel_AssistedFactory implements ViewModelAssistedFactory<HsFratureTypeListViewModel> {
-  private final Provider<AppRepository> coreProvider;
+  private final Provider<Repository> coreProvider;
 
-  HsFratureTypeListViewModel_AssistedFactory(Provider<AppRepository> coreProvider) {
+  HsFratureTypeListViewModel_AssistedFactory(Provider<Repository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 

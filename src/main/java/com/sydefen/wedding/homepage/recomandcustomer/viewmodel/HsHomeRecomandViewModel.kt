@@ -7,9 +7,9 @@ import com.sydefen.core.entitiy.NewmerchantInfo
 import com.sydefen.core.entitiy.NewmerchantInfoBean
 import com.sydefen.core.entitiy.NewmerchantInfoRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsHomeRecomandViewModel @ViewModelInject constructor(val repository: DataRepository) :
+class HsHomeRecomandViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     val merchantInfoLiveData = MediatorLiveData<NewmerchantInfoBean>()
     val merchantInfoList: ArrayList<NewmerchantInfo> = arrayListOf()

@@ -11,9 +11,9 @@ import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.SearchHotWordBeanEntity
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
-class HsSpecialViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsSpecialViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
 

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.hsdetail.special.currency;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsSpecialViewModelAssistedFactoryProvider implements Provider<HsSpecialViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  public HsSpecialViewModelAssistedFactoryProvider(Provider<AppRepository> repositoryProvider) {
+  public HsSpecialViewModelAssistedFactoryProvider(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HsSpecialViewModelAssistedFactoryProvider implements Provider
    * Static so that a factory can be built without an instance of this provider.
    */
   public static HsSpecialViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSpecialViewModel_AssistedFactory(repositoryProvider);
   }
 }

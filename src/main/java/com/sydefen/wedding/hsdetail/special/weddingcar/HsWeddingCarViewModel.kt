@@ -11,11 +11,11 @@ import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.Style
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsWeddingCarViewModel @ViewModelInject constructor(val repository: AppRepository) :
+class HsWeddingCarViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     /**

@@ -12,9 +12,9 @@ import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.Style
-import com.sydefen.core.repository.CoreRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingDressViewModel @ViewModelInject constructor(val repository: CoreRepository) :
+class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     val bannerInfo = MediatorLiveData<BannerInfoData>()
     /**

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingdress;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * ViewModel is created.
  */
 public final class HsWeddingDressViewModelAssistedFactoryProvider implements Provider<HsWeddingDressViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingDressViewModelAssistedFactoryProvider(Provider<AppRepository> repositoryProvider) {
+  HsWeddingDressViewModelAssistedFactoryProvider(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HsWeddingDressViewModelAssistedFactoryProvider implements Pro
   }
 
   public static HsWeddingDressViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsWeddingDressViewModel_AssistedFactory(repositoryProvider);
   }
 }

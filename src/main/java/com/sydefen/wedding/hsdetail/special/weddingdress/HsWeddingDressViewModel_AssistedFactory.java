@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Creates the ViewModel from the repository only; the SavedStateHandle is ignored.
  */
 public final class HsWeddingDressViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingDressViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingDressViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsWeddingDressViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

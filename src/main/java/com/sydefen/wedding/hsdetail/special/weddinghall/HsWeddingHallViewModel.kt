@@ -15,9 +15,9 @@ import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.SearchHotWordBeanEntity
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingHallViewModel @ViewModelInject constructor(val repository: DataRepository) :
+class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val searchAreaLiveData = MediatorLiveData<SearchAreaInfoData>()

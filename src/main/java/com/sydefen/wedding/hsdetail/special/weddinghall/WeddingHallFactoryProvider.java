@@ -1,13 +1,13 @@
 package com.sydefen.wedding.hsdetail.special.weddinghall;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class WeddingHallFactoryProvider implements Provider<HsWeddingHallViewModel_AssistedFactory> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     public WeddingHallFactoryProvider(Provider<DataRepository> repositoryProvider) {
+     public WeddingHallFactoryProvider(Provider<Repository> repositoryProvider) {
           this.repositoryProvider = repositoryProvider;
      }
 
@@ -19,7 +19,7 @@ public final class WeddingHallFactoryProvider implements Provider<HsWeddingHallV
      }
 
      public static HsWeddingHallViewModel_AssistedFactory newInstance(
-          Provider<DataRepository> repository) {
+          Provider<Repository> repository) {
           return new HsWeddingHallViewModel_AssistedFactory(repository);
      }
 }

@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.SearchHotWordBeanEntity
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingHotelViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val bannerInfo = MediatorLiveData<BannerInfoData>()

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.hsdetail.special.weddinghotel;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class WeddingHotelFactoryProvider implements Provider<HsWeddingHotelViewModel_AssistedFactory> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     public WeddingHotelFactoryProvider(Provider<DataRepository> repositoryProvider) {
+     public WeddingHotelFactoryProvider(Provider<Repository> repositoryProvider) {
           this.repositoryProvider = repositoryProvider;
      }
 
@@ -19,7 +19,7 @@ public final class WeddingHotelFactoryProvider implements Provider<HsWeddingHote
      }
 
      public static HsWeddingHotelViewModel_AssistedFactory newInstance(
-          Provider<DataRepository> repository) {
+          Provider<Repository> repository) {
           return new HsWeddingHotelViewModel_AssistedFactory(repository);
      }
 }

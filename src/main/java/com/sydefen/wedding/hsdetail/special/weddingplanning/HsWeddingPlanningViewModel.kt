@@ -10,10 +10,10 @@ import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.SearchHotWordRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.Style
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingPlanningViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     /**

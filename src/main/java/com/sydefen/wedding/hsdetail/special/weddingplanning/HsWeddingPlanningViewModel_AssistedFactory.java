@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds HsWeddingPlanningViewModel for the Hilt ViewModel factory.
  */
 public final class HsWeddingPlanningViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingPlanningViewModel> {
-  private final Provider<DataRepository> dependencyProvider;
+  private final Provider<Repository> dependencyProvider;
 
-  HsWeddingPlanningViewModel_AssistedFactory(Provider<DataRepository> dependencyProvider) {
+  HsWeddingPlanningViewModel_AssistedFactory(Provider<Repository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

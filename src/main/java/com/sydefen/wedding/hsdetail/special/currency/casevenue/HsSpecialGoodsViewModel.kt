@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
 class HsSpecialGoodsViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val lists: ArrayList<ListsEntity> = arrayListOf()

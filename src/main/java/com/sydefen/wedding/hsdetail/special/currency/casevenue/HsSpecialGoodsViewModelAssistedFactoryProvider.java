@@ -1,14 +1,14 @@
 package com.sydefen.wedding.hsdetail.special.currency.casevenue;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsSpecialGoodsViewModelAssistedFactoryProvider implements Provider<HsSpecialGoodsViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsSpecialGoodsViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsSpecialGoodsViewModelAssistedFactoryProvider implements Pro
    * Static so that callers can create a factory without first building this provider.
    */
   public static HsSpecialGoodsViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSpecialGoodsViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 
 //特价商家列表
-class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: ApiRepository) :
+class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     var sort: Int = 0

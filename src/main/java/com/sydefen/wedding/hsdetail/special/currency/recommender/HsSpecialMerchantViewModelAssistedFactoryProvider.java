@@ -1,14 +1,14 @@
 package com.sydefen.wedding.hsdetail.special.currency.recommender;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsSpecialMerchantViewModelAssistedFactoryProvider implements Provider<HsSpecialMerchantViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsSpecialMerchantViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HsSpecialMerchantViewModelAssistedFactoryProvider implements 
    * of this class.
    */
   public static HsSpecialMerchantViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSpecialMerchantViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsSpecialMerchantViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSpecialMerchantViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsSpecialMerchantViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsSpecialMerchantViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

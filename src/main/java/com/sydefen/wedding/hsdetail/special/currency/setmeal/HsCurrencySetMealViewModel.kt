@@ -13,10 +13,10 @@ import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import java.util.ArrayList
 
-class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val setMealList = ArrayList<ListsSetMealBean>()

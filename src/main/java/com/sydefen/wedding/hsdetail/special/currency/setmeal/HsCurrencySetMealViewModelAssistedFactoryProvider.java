@@ -1,14 +1,14 @@
 package com.sydefen.wedding.hsdetail.special.currency.setmeal;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsCurrencySetMealViewModelAssistedFactoryProvider implements Provider<HsCurrencySetMealViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsCurrencySetMealViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HsCurrencySetMealViewModelAssistedFactoryProvider implements 
    * class.
    */
   public static HsCurrencySetMealViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsCurrencySetMealViewModel_AssistedFactory(repositoryProvider);
   }
 }

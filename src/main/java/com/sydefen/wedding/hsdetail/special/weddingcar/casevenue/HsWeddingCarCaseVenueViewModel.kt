@@ -14,9 +14,9 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     /**

@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
-    val repository: ApiRepository) : HsBaseViewModel() {
+    val repository: Repository) : HsBaseViewModel() {
     /**
      * 回调数据
      */

@@ -14,10 +14,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingCarSetMealViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val setMealList = arrayListOf<ListsSetMealBean>()
     val hotelSetMealLiveData = MediatorLiveData<HsWeddingHotelSetMealEntity>()

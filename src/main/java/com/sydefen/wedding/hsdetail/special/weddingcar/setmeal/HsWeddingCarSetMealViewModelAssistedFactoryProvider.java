@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingcar.setmeal;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * a ViewModel is created.
  */
 public final class HsWeddingCarSetMealViewModelAssistedFactoryProvider implements Provider<HsWeddingCarSetMealViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingCarSetMealViewModelAssistedFactoryProvider(Provider<AppRepository> repositoryProvider) {
+  HsWeddingCarSetMealViewModelAssistedFactoryProvider(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsWeddingCarSetMealViewModelAssistedFactoryProvider implement
     return newInstance(repositoryProvider);
   }
 
-  public static HsWeddingCarSetMealViewModel_AssistedFactory newInstance(Provider<AppRepository> repositoryProvider) {
+  public static HsWeddingCarSetMealViewModel_AssistedFactory newInstance(Provider<Repository> repositoryProvider) {
     return new HsWeddingCarSetMealViewModel_AssistedFactory(repositoryProvider);
   }
 }

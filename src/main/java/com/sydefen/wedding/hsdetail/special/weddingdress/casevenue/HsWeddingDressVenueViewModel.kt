@@ -13,9 +13,9 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     //圈列表
     val listsEntities = arrayListOf<ListsEntity>()

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingdress.casevenue;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * create() runs.
  */
 public final class HsWeddingDressVenueViewModelAssistedFactoryProvider implements Provider<HsWeddingDressVenueViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   HsWeddingDressVenueViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsWeddingDressVenueViewModelAssistedFactoryProvider implement
   }
 
   public static HsWeddingDressVenueViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsWeddingDressVenueViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds the ViewModel from the repository alone; the SavedStateHandle is accepted but unused.
  */
 public final class HsWeddingDressVenueViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingDressVenueViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingDressVenueViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsWeddingDressVenueViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.MainRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingDressMerchantViewModel @ViewModelInject constructor(
-    val repository: MainRepository
+    val repository: Repository
 ) :
     HsBaseViewModel() {
     var page: Int = 1

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingdress.recommender;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * a ViewModel is created.
  */
 public final class HsWeddingDressMerchantViewModelAssistedFactoryProvider implements Provider<HsWeddingDressMerchantViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   HsWeddingDressMerchantViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsWeddingDressMerchantViewModelAssistedFactoryProvider implem
   }
 
   public static HsWeddingDressMerchantViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsWeddingDressMerchantViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -12,9 +12,9 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingDressSetMealViewModel @ViewModelInject constructor(val repository: DataRepository) : HsBaseViewModel() {
+class HsWeddingDressSetMealViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
 
 //    套餐

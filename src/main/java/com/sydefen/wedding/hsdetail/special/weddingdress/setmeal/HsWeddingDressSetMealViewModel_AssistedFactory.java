@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsWeddingDressSetMealViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingDressSetMealViewModel> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     HsWeddingDressSetMealViewModel_AssistedFactory(Provider<DataRepository> param) {
+     HsWeddingDressSetMealViewModel_AssistedFactory(Provider<Repository> param) {
           repositoryProvider = param;
      }
 

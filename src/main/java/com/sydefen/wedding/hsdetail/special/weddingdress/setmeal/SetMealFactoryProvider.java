@@ -1,13 +1,13 @@
 package com.sydefen.wedding.hsdetail.special.weddingdress.setmeal;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class SetMealFactoryProvider implements Provider<HsWeddingDressSetMealViewModel_AssistedFactory> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     public SetMealFactoryProvider(Provider<DataRepository> repositoryProvider) {
+     public SetMealFactoryProvider(Provider<Repository> repositoryProvider) {
           this.repositoryProvider = repositoryProvider;
      }
 
@@ -19,7 +19,7 @@ public final class SetMealFactoryProvider implements Provider<HsWeddingDressSetM
      }
 
      public static HsWeddingDressSetMealViewModel_AssistedFactory newInstance(
-          Provider<DataRepository> repository) {
+          Provider<Repository> repository) {
           return new HsWeddingDressSetMealViewModel_AssistedFactory(repository);
      }
 }

@@ -1,13 +1,13 @@
 package com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class CaseVenueFactoryProvider implements Provider<HsCaseVenueViewModel_AssistedFactory> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     public CaseVenueFactoryProvider(Provider<DataRepository> repositoryProvider) {
+     public CaseVenueFactoryProvider(Provider<Repository> repositoryProvider) {
           this.repositoryProvider = repositoryProvider;
      }
 
@@ -19,7 +19,7 @@ public final class CaseVenueFactoryProvider implements Provider<HsCaseVenueViewM
      }
 
      public static HsCaseVenueViewModel_AssistedFactory newInstance(
-          Provider<DataRepository> repository) {
+          Provider<Repository> repository) {
           return new HsCaseVenueViewModel_AssistedFactory(repository);
      }
 }

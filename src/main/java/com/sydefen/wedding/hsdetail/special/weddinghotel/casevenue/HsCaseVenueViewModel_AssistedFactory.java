@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsCaseVenueViewModel_AssistedFactory implements ViewModelAssistedFactory<HsCaseVenueViewModel> {
-     private final Provider<DataRepository> repositoryProvider;
+     private final Provider<Repository> repositoryProvider;
 
-     HsCaseVenueViewModel_AssistedFactory(Provider<DataRepository> param) {
+     HsCaseVenueViewModel_AssistedFactory(Provider<Repository> param) {
           repositoryProvider = param;
      }
 

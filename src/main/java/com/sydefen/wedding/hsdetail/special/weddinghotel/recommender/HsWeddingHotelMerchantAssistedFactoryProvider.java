@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddinghotel.recommender;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class HsWeddingHotelMerchantAssistedFactoryProvider {
   public static HsWeddingHotelMerchantViewModel_AssistedFactory create(
-      Provider<DataRepository> dependencyProvider) {
+      Provider<Repository> dependencyProvider) {
     return new HsWeddingHotelMerchantViewModel_AssistedFactory(dependencyProvider);
   }
 }

@@ -12,12 +12,12 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
 import java.util.ArrayList
 
 class HsWeddingHotelMerchantViewModel @ViewModelInject constructor(
-    val repository: DataRepository) : HsBaseViewModel() {
+    val repository: Repository) : HsBaseViewModel() {
 
     val errorLiveData = MediatorLiveData<Boolean>()
     val limit = "10"

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds HsWeddingHotelMerchantViewModel for the Hilt ViewModel factory.
  */
 public final class HsWeddingHotelMerchantViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingHotelMerchantViewModel> {
-  private final Provider<DataRepository> dependencyProvider;
+  private final Provider<Repository> dependencyProvider;
 
-  HsWeddingHotelMerchantViewModel_AssistedFactory(Provider<DataRepository> dependencyProvider) {
+  HsWeddingHotelMerchantViewModel_AssistedFactory(Provider<Repository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

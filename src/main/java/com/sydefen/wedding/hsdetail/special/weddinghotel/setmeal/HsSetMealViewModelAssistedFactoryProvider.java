@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ public final class HsSetMealViewModelAssistedFactoryProvider {
   /**
    * Static entry point for the factory, whose constructor is package-private.
    */
-  public static HsSetMealViewModel_AssistedFactory create(Provider<DataRepository> dependencyProvider) {
+  public static HsSetMealViewModel_AssistedFactory create(Provider<Repository> dependencyProvider) {
     return new HsSetMealViewModel_AssistedFactory(dependencyProvider);
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds HsSetMealViewModel for the Hilt ViewModel factory.
  */
 public final class HsSetMealViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSetMealViewModel> {
-  private final Provider<DataRepository> dependencyProvider;
+  private final Provider<Repository> dependencyProvider;
 
-  HsSetMealViewModel_AssistedFactory(Provider<DataRepository> dependencyProvider) {
+  HsSetMealViewModel_AssistedFactory(Provider<Repository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

@@ -12,10 +12,10 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingPlanningCaseVenueViewModel @ViewModelInject constructor(
-        val repository: SydefenRepository
+        val repository: Repository
 ) : HsBaseViewModel() {
     val lists = arrayListOf<ListsEntity>()
     val caseLiveData = MediatorLiveData<HsWeddingHotelCaseEntity>()

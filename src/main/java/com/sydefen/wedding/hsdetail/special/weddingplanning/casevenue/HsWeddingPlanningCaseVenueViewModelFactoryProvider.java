@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue;
 
-import com.sydefen.core.repository.CoreRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * only when a ViewModel is created.
  */
 public final class HsWeddingPlanningCaseVenueViewModelFactoryProvider implements Provider<HsWeddingPlanningCaseVenueViewModel_AssistedFactory> {
-  private final Provider<CoreRepository> provider;
+  private final Provider<Repository> provider;
 
-  public HsWeddingPlanningCaseVenueViewModelFactoryProvider(Provider<CoreRepository> provider) {
+  public HsWeddingPlanningCaseVenueViewModelFactoryProvider(Provider<Repository> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class HsWeddingPlanningCaseVenueViewModelFactoryProvider implements
     return newInstance(provider);
   }
 
-  public static HsWeddingPlanningCaseVenueViewModel_AssistedFactory newInstance(Provider<CoreRepository> provider) {
+  public static HsWeddingPlanningCaseVenueViewModel_AssistedFactory newInstance(Provider<Repository> provider) {
     return new HsWeddingPlanningCaseVenueViewModel_AssistedFactory(provider);
   }
 }

@@ -12,11 +12,11 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
 class HsWeddingPlanningMerchantViewModel @ViewModelInject
 constructor(
-    val repository: DataRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     //酒店列表

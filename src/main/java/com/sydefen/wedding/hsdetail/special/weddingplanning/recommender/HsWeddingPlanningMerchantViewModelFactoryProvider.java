@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingplanning.recommender;
 
-import com.sydefen.core.repository.CoreRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * only when a ViewModel is created.
  */
 public final class HsWeddingPlanningMerchantViewModelFactoryProvider implements Provider<HsWeddingPlanningMerchantViewModel_AssistedFactory> {
-  private final Provider<CoreRepository> provider;
+  private final Provider<Repository> provider;
 
-  public HsWeddingPlanningMerchantViewModelFactoryProvider(Provider<CoreRepository> provider) {
+  public HsWeddingPlanningMerchantViewModelFactoryProvider(Provider<Repository> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class HsWeddingPlanningMerchantViewModelFactoryProvider implements 
     return newInstance(provider);
   }
 
-  public static HsWeddingPlanningMerchantViewModel_AssistedFactory newInstance(Provider<CoreRepository> provider) {
+  public static HsWeddingPlanningMerchantViewModel_AssistedFactory newInstance(Provider<Repository> provider) {
     return new HsWeddingPlanningMerchantViewModel_AssistedFactory(provider);
   }
 }

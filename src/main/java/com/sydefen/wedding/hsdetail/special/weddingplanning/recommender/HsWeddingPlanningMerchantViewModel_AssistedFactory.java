@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.CoreRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 /**
- * Builds the ViewModel with a CoreRepository taken from the provider on each create call. The
+ * Builds the ViewModel with a Repository taken from the provider on each create call. The
  * SavedStateHandle is not passed on.
  */
 public final class HsWeddingPlanningMerchantViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingPlanningMerchantViewModel> {
-  private final Provider<CoreRepository> provider;
+  private final Provider<Repository> provider;
 
-  HsWeddingPlanningMerchantViewModel_AssistedFactory(Provider<CoreRepository> provider) {
+  HsWeddingPlanningMerchantViewModel_AssistedFactory(Provider<Repository> provider) {
     this.provider = provider;
   }
 

@@ -13,9 +13,9 @@ import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.SearchAreaRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     val setMeals: ArrayList<ListsSetMealBean> = ArrayList()
     val setMealsLiveData: MediatorLiveData<HsWeddingHotelSetMealEntity> = MediatorLiveData()

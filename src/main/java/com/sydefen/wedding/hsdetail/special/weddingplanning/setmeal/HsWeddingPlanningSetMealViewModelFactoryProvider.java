@@ -1,6 +1,6 @@
 package com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal;
 
-import com.sydefen.core.repository.CoreRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * only when a ViewModel is created.
  */
 public final class HsWeddingPlanningSetMealViewModelFactoryProvider implements Provider<HsWeddingPlanningSetMealViewModel_AssistedFactory> {
-  private final Provider<CoreRepository> provider;
+  private final Provider<Repository> provider;
 
-  public HsWeddingPlanningSetMealViewModelFactoryProvider(Provider<CoreRepository> provider) {
+  public HsWeddingPlanningSetMealViewModelFactoryProvider(Provider<Repository> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class HsWeddingPlanningSetMealViewModelFactoryProvider implements P
     return newInstance(provider);
   }
 
-  public static HsWeddingPlanningSetMealViewModel_AssistedFactory newInstance(Provider<CoreRepository> provider) {
+  public static HsWeddingPlanningSetMealViewModel_AssistedFactory newInstance(Provider<Repository> provider) {
     return new HsWeddingPlanningSetMealViewModel_AssistedFactory(provider);
   }
 }
