@@ -57,7 +57,7 @@ import com.sydefen.wedding.account.exercise.staffonly.HsStaffOnlyFragment;
 import com.sydefen.wedding.account.exercise.staffonly.HsStaffOnlyViewModel_AssistedFactory;
 import com.sydefen.wedding.account.exercise.staffonly.HsWeddingLiveGameViewModel_AssistedFactory;
 import com.sydefen.wedding.account.exercise.staffonly.HsWeddingLiveGamesFragment;
-import com.sydefen.wedding.account.exercise.staffonly.HsWeddingLiveGameViewModel_AssistedFactory_Factory;
+import com.sydefen.wedding.account.exercise.staffonly.WeddingLiveGameViewModelFactoryProvider;
 import com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementFragment;
 import com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementViewModel_AssistedFactory;
 import com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementFragment;
@@ -68,8 +68,8 @@ import com.sydefen.wedding.account.exercise.weddingscene.HsNewAwardsFragment;
 import com.sydefen.wedding.account.exercise.weddingscene.HsNewAwardsViewModel_AssistedFactory;
 import com.sydefen.wedding.account.exercise.weddingscene.HsWeddingSceneFragment;
 import com.sydefen.wedding.account.exercise.weddingscene.HsWeddingSceneViewModel_AssistedFactory;
-import com.sydefen.wedding.account.exercise.weddingscene.HsNewAwardsViewModel_AssistedFactory_Factory;
-import com.sydefen.wedding.account.exercise.weddingscene.HsWeddingSceneViewModel_AssistedFactory_Factory;
+import com.sydefen.wedding.account.exercise.weddingscene.HsNewAwardsAssistedFactoryProvider;
+import com.sydefen.wedding.account.exercise.weddingscene.HsWeddingSceneAssistedFactoryProvider;
 import com.sydefen.wedding.account.freshpackage.HsMyGiftFreshViewModel_AssistedFactory;
 import com.sydefen.wedding.account.freshpackage.HsMyGiftPackageFragment;
 import com.sydefen.wedding.account.marriagetool.fragment.HsMarriageBudgetFragment;
@@ -178,7 +178,7 @@ import com.sydefen.wedding.login.HsChangePhoneFragment;
 import com.sydefen.wedding.login.HsChangePhoneViewModel_AssistedFactory;
 import com.sydefen.wedding.login.HsLoginFragment;
 import com.sydefen.wedding.login.HsLoginViewModel_AssistedFactory;
-import com.sydefen.wedding.login.HsLoginViewModel_AssistedFactory_Factory;
+import com.sydefen.wedding.login.HsLoginViewModelAssistedFactoryFactory;
 import com.sydefen.wedding.main.HsLaunchActivity;
 import com.sydefen.wedding.main.HsMainFragment;
 import com.sydefen.wedding.main.HsMainViewModel_AssistedFactory;
@@ -591,7 +591,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
              * Repository.
              */
             private GuestReplyViewmodel_AssistedFactory guestReplyViewmodelFactory() {
-                return com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply.GuestReplyViewmodel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply.GuestReplyViewmodelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<GuestReplyViewmodel_AssistedFactory> guestReplyViewmodelFactoryProvider() {
@@ -640,7 +640,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsAwardManagementViewModel_AssistedFactory hsAwardManagementViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementAssistedFactoryProvider.createFactory(repositoryProvider());
             }
 
             private Provider<HsAwardManagementViewModel_AssistedFactory> hsAwardManagementViewModelFactoryProvider() {
@@ -655,7 +655,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsBindPhoneViewModel_AssistedFactory hsBindPhoneViewModelFactory() {
-                return com.sydefen.wedding.login.HsBindPhoneViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.login.HsBindPhoneViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsBindPhoneViewModel_AssistedFactory> hsBindPhoneViewModelFactoryProvider() {
@@ -670,7 +670,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsBlessingManagementViewModel_AssistedFactory hsBlessingManagementViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementAssistedFactoryProvider.createFactory(repositoryProvider());
             }
 
             private Provider<HsBlessingManagementViewModel_AssistedFactory> hsBlessingManagementViewModelFactoryProvider() {
@@ -685,7 +685,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsBusinessDetailsViewModel_AssistedFactory hsBusinessDetailsViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsBusinessDetailsViewModel_AssistedFactory> hsBusinessDetailsViewModelFactoryProvider() {
@@ -700,7 +700,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsCarefullyChosenViewModel_AssistedFactory hsCarefullyChosenViewModelFactory() {
-                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsCarefullyChosenViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.CarefullyChosenFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsCarefullyChosenViewModel_AssistedFactory> hsCarefullyChosenViewModelFactoryProvider() {
@@ -715,7 +715,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsCaseDetailsViewModel_AssistedFactory hsCaseDetailsViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsCaseDetailsViewModel_AssistedFactory> hsCaseDetailsViewModelFactoryProvider() {
@@ -730,7 +730,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsCaseVenueViewModel_AssistedFactory hsCaseVenueViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.HsCaseVenueViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.CaseVenueFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsCaseVenueViewModel_AssistedFactory> hsCaseVenueViewModelFactoryProvider() {
@@ -746,7 +746,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsChangePhoneViewModel_AssistedFactory hsChangePhoneViewModelFactory() {
-                return com.sydefen.wedding.login.HsChangePhoneViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.login.HsChangePhoneViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsChangePhoneViewModel_AssistedFactory> hsChangePhoneViewModelFactoryProvider() {
@@ -761,7 +761,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsCurrencySetMealViewModel_AssistedFactory hsCurrencySetMealViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.currency.setmeal.HsCurrencySetMealViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.currency.setmeal.HsCurrencySetMealViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsCurrencySetMealViewModel_AssistedFactory> hsCurrencySetMealViewModelFactoryProvider() {
@@ -776,7 +776,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsEditInvitationTemplateViewModel_AssistedFactory hsEditInvitationTemplateViewModelFactory() {
-                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationTemplateViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationTemplateViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsEditInvitationTemplateViewModel_AssistedFactory> hsEditInvitationTemplateViewModelFactoryProvider() {
@@ -792,7 +792,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsEstablishWeddingSceneViewModel_AssistedFactory hsEstablishWeddingSceneViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneAssistedFactoryProvider.createFactory(repositoryProvider());
             }
 
             private Provider<HsEstablishWeddingSceneViewModel_AssistedFactory> hsEstablishWeddingSceneViewModelFactoryProvider() {
@@ -824,7 +824,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsFratureTypeListViewModel_AssistedFactory hsFratureTypeListViewModelFactory() {
-                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsFratureTypeListViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.FratureTypeListFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsFratureTypeListViewModel_AssistedFactory> hsFratureTypeListViewModelFactoryProvider() {
@@ -839,7 +839,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsGoodConfirmOrderViewModel_AssistedFactory hsGoodConfirmOrderViewModelFactory() {
-                return com.sydefen.wedding.account.order.ensureorder.HsGoodConfirmOrderViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.ensureorder.HsGoodConfirmOrderViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsGoodConfirmOrderViewModel_AssistedFactory> hsGoodConfirmOrderViewModelFactoryProvider() {
@@ -854,7 +854,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsGoodsDetailsViewModel_AssistedFactory hsGoodsDetailsViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.HsGoodsDetailsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.HsGoodsDetailsViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsGoodsDetailsViewModel_AssistedFactory> hsGoodsDetailsViewModelFactoryProvider() {
@@ -884,7 +884,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsHomeRecomandViewModel_AssistedFactory hsHomeRecomandViewModelFactory() {
-                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsHomeRecomandViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HomeRecomandFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsHomeRecomandViewModel_AssistedFactory> hsHomeRecomandViewModelFactoryProvider() {
@@ -899,7 +899,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsHomeViewModel_AssistedFactory hsHomeViewModelFactory() {
-                return com.sydefen.wedding.homepage.HsHomeViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.homepage.HsHomeViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsHomeViewModel_AssistedFactory> hsHomeViewModelFactoryProvider() {
@@ -930,7 +930,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsIntegralConfirmOrderViewModel_AssistedFactory hsIntegralConfirmOrderViewModelFactory() {
-                return com.sydefen.wedding.account.order.ensureorder.HsIntegralConfirmOrderViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.ensureorder.HsIntegralConfirmOrderViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsIntegralConfirmOrderViewModel_AssistedFactory> hsIntegralConfirmOrderViewModelFactoryProvider() {
@@ -946,7 +946,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsIntegralViewModel_AssistedFactory hsIntegralViewModelFactory() {
-                return com.sydefen.wedding.pointsmall.HsIntegralViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.pointsmall.HsIntegralViewModelFactoryCreator.create(repositoryProvider());
             }
 
             private Provider<HsIntegralViewModel_AssistedFactory> hsIntegralViewModelFactoryProvider() {
@@ -976,7 +976,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsIntergraPointViewModel_AssistedFactory hsIntergraPointViewModelFactory() {
-                return com.sydefen.wedding.pointsmall.HsIntergraPointViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.pointsmall.HsIntergraPointViewModelFactoryCreator.create(repositoryProvider());
             }
 
             private Provider<HsIntergraPointViewModel_AssistedFactory> hsIntergraPointViewModelFactoryProvider() {
@@ -991,7 +991,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsIntergraRecommandInfoViewModel_AssistedFactory hsIntergraRecommandInfoViewModelFactory() {
-                return com.sydefen.wedding.pointsmall.HsIntergraRecommandInfoViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.pointsmall.HsIntergraRecommandInfoViewModelFactoryCreator.create(repositoryProvider());
             }
 
             private Provider<HsIntergraRecommandInfoViewModel_AssistedFactory> hsIntergraRecommandInfoViewModelFactoryProvider() {
@@ -1026,7 +1026,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
              * factory class is imported by name.
              */
             private HsLoginViewModel_AssistedFactory hsLoginViewModelFactory() {
-                return HsLoginViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return HsLoginViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsLoginViewModel_AssistedFactory> hsLoginViewModelFactoryProvider() {
@@ -1041,7 +1041,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMainViewModel_AssistedFactory hsMainViewModelFactory() {
-                return com.sydefen.wedding.main.HsMainViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.main.HsMainViewModelAssistedFactory_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMainViewModel_AssistedFactory> hsMainViewModelFactoryProvider() {
@@ -1056,7 +1056,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMapViewModel_AssistedFactory hsMapViewModelFactory() {
-                return com.sydefen.wedding.map.HsMapViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.map.HsMapViewModelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsMapViewModel_AssistedFactory> hsMapViewModelFactoryProvider() {
@@ -1086,7 +1086,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMoreCasesViewModel_AssistedFactory hsMoreCasesViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.more.HsMoreCasesViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.more.HsMoreCasesViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMoreCasesViewModel_AssistedFactory> hsMoreCasesViewModelFactoryProvider() {
@@ -1101,7 +1101,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMorePackagesViewModel_AssistedFactory hsMorePackagesViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.more.HsMorePackagesViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.more.HsMorePackagesViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMorePackagesViewModel_AssistedFactory> hsMorePackagesViewModelFactoryProvider() {
@@ -1131,7 +1131,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyCollectionViewModel_AssistedFactory hsMyCollectionViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.more.HsMyCollectionViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.more.HsMyCollectionViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMyCollectionViewModel_AssistedFactory> hsMyCollectionViewModelFactoryProvider() {
@@ -1161,7 +1161,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyCouponViewModel_AssistedFactory hsMyCouponViewModelFactory() {
-                return com.sydefen.wedding.pointsmall.HsMyCouponViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.pointsmall.HsMyCouponViewModelFactoryCreator.create(repositoryProvider());
             }
 
             private Provider<HsMyCouponViewModel_AssistedFactory> hsMyCouponViewModelFactoryProvider() {
@@ -1176,7 +1176,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyGiftFreshViewModel_AssistedFactory hsMyGiftFreshViewModelFactory() {
-                return com.sydefen.wedding.account.freshpackage.HsMyGiftFreshViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.freshpackage.HsMyGiftFreshViewModelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsMyGiftFreshViewModel_AssistedFactory> hsMyGiftFreshViewModelFactoryProvider() {
@@ -1191,7 +1191,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyOrderListViewModel_AssistedFactory hsMyOrderListViewModelFactory() {
-                return com.sydefen.wedding.account.order.myorder.HsMyOrderListViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.myorder.HsMyOrderListViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMyOrderListViewModel_AssistedFactory> hsMyOrderListViewModelFactoryProvider() {
@@ -1206,7 +1206,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyOrderViewModel_AssistedFactory hsMyOrderViewModelFactory() {
-                return com.sydefen.wedding.account.order.myorder.HsMyOrderViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.myorder.HsMyOrderViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsMyOrderViewModel_AssistedFactory> hsMyOrderViewModelFactoryProvider() {
@@ -1221,7 +1221,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyPointViewModel_AssistedFactory hsMyPointViewModelFactory() {
-                return com.sydefen.wedding.pointsmall.HsMyPointViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.pointsmall.HsMyPointViewModelFactoryCreator.create(repositoryProvider());
             }
 
             private Provider<HsMyPointViewModel_AssistedFactory> hsMyPointViewModelFactoryProvider() {
@@ -1236,7 +1236,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsMyShippingAddressViewModel_AssistedFactory hsMyShippingAddressViewModelFactory() {
-                return com.sydefen.wedding.account.order.address.HsMyShippingAddressViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.address.HsMyShippingAddressViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsMyShippingAddressViewModel_AssistedFactory> hsMyShippingAddressViewModelFactoryProvider() {
@@ -1251,7 +1251,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsNewAwardsViewModel_AssistedFactory hsNewAwardsViewModelFactory() {
-                return HsNewAwardsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return HsNewAwardsAssistedFactoryProvider.createFactory(repositoryProvider());
             }
 
             private Provider<HsNewAwardsViewModel_AssistedFactory> hsNewAwardsViewModelFactoryProvider() {
@@ -1266,7 +1266,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsNewEditorGatherBlessingsViewModel_AssistedFactory hsNewEditorGatherBlessingsViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.staffonly.HsNewEditorGatherBlessingsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.staffonly.NewEditorGatherBlessingsViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsNewEditorGatherBlessingsViewModel_AssistedFactory> hsNewEditorGatherBlessingsViewModelFactoryProvider() {
@@ -1282,7 +1282,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsNewWeddingLiveGameViewModel_AssistedFactory hsNewWeddingLiveGameViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.staffonly.HsNewWeddingLiveGameViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.staffonly.NewWeddingLiveGameViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsNewWeddingLiveGameViewModel_AssistedFactory> hsNewWeddingLiveGameViewModelFactoryProvider() {
@@ -1298,7 +1298,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsNewlyBuildAddressViewModel_AssistedFactory hsNewlyBuildAddressViewModelFactory() {
-                return com.sydefen.wedding.account.order.address.HsNewlyBuildAddressViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.address.HsNewlyBuildAddressViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsNewlyBuildAddressViewModel_AssistedFactory> hsNewlyBuildAddressViewModelFactoryProvider() {
@@ -1313,7 +1313,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsOrderStateDetailViewModel_AssistedFactory hsOrderStateDetailViewModelFactory() {
-                return com.sydefen.wedding.account.order.oderstate.HsOrderStateDetailViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.oderstate.HsOrderStateDetailViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsOrderStateDetailViewModel_AssistedFactory> hsOrderStateDetailViewModelFactoryProvider() {
@@ -1344,7 +1344,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsQueryScheduleViewModel_AssistedFactory hsQueryScheduleViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.appointment.HsQueryScheduleViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.appointment.HsQueryScheduleViewModel_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsQueryScheduleViewModel_AssistedFactory> hsQueryScheduleViewModelFactoryProvider() {
@@ -1359,7 +1359,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsReturnExchangeListViewModel_AssistedFactory hsReturnExchangeListViewModelFactory() {
-                return com.sydefen.wedding.account.order.returnexchange.HsReturnExchangeListViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.returnexchange.HsReturnExchangeListViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsReturnExchangeListViewModel_AssistedFactory> hsReturnExchangeListViewModelFactoryProvider() {
@@ -1375,7 +1375,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsReturnExchangeViewModel_AssistedFactory hsReturnExchangeViewModelFactory() {
-                return com.sydefen.wedding.account.order.returnexchange.HsReturnExchangeViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.order.returnexchange.HsReturnExchangeViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsReturnExchangeViewModel_AssistedFactory> hsReturnExchangeViewModelFactoryProvider() {
@@ -1390,7 +1390,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSearchCaseViewModel_AssistedFactory hsSearchCaseViewModelFactory() {
-                return com.sydefen.wedding.search.HsSearchCaseViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.search.HsSearchCaseViewModelAssistedFactory_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsSearchCaseViewModel_AssistedFactory> hsSearchCaseViewModelFactoryProvider() {
@@ -1405,7 +1405,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSearchGoodsViewModel_AssistedFactory hsSearchGoodsViewModelFactory() {
-                return com.sydefen.wedding.search.HsSearchGoodsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.search.HsSearchGoodsViewModelAssistedFactory_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsSearchGoodsViewModel_AssistedFactory> hsSearchGoodsViewModelFactoryProvider() {
@@ -1420,7 +1420,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSearchMerchantViewModel_AssistedFactory hsSearchMerchantViewModelFactory() {
-                return com.sydefen.wedding.search.HsSearchMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.search.HsSearchMerchantViewModelAssistedFactory_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsSearchMerchantViewModel_AssistedFactory> hsSearchMerchantViewModelFactoryProvider() {
@@ -1435,7 +1435,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSearchViewModel_AssistedFactory hsSearchViewModelFactory() {
-                return com.sydefen.wedding.search.HsSearchViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.search.HsSearchViewModelAssistedFactory_Factory.newInstance(repositoryProvider());
             }
 
             private Provider<HsSearchViewModel_AssistedFactory> hsSearchViewModelFactoryProvider() {
@@ -1450,7 +1450,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSetMealViewModel_AssistedFactory hsSetMealViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsSetMealViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsSetMealViewModelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsSetMealViewModel_AssistedFactory> hsSetMealViewModelFactoryProvider() {
@@ -1466,7 +1466,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSetViewModel_AssistedFactory hsSetViewModelFactory() {
-                return com.sydefen.wedding.account.set.HsSetViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.set.HsSetViewModelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<HsSetViewModel_AssistedFactory> hsSetViewModelFactoryProvider() {
@@ -1481,7 +1481,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsShareYourBlessingListViewModel_AssistedFactory hsShareYourBlessingListViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.staffonly.HsShareYourBlessingListViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.staffonly.ShareYourBlessingListViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsShareYourBlessingListViewModel_AssistedFactory> hsShareYourBlessingListViewModelFactoryProvider() {
@@ -1497,7 +1497,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsShareYourBlessingsViewModel_AssistedFactory hsShareYourBlessingsViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.staffonly.HsShareYourBlessingsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.staffonly.ShareYourBlessingsViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsShareYourBlessingsViewModel_AssistedFactory> hsShareYourBlessingsViewModelFactoryProvider() {
@@ -1513,7 +1513,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSpecialGoodsViewModel_AssistedFactory hsSpecialGoodsViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsSpecialGoodsViewModel_AssistedFactory> hsSpecialGoodsViewModelFactoryProvider() {
@@ -1528,7 +1528,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSpecialMerchantViewModel_AssistedFactory hsSpecialMerchantViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.currency.recommender.HsSpecialMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.currency.recommender.HsSpecialMerchantViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsSpecialMerchantViewModel_AssistedFactory> hsSpecialMerchantViewModelFactoryProvider() {
@@ -1543,7 +1543,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsSpecialViewModel_AssistedFactory hsSpecialViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.currency.HsSpecialViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.currency.HsSpecialViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsSpecialViewModel_AssistedFactory> hsSpecialViewModelFactoryProvider() {
@@ -1558,7 +1558,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsStaffOnlyViewModel_AssistedFactory hsStaffOnlyViewModelFactory() {
-                return com.sydefen.wedding.account.exercise.staffonly.HsStaffOnlyViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.exercise.staffonly.StaffOnlyViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsStaffOnlyViewModel_AssistedFactory> hsStaffOnlyViewModelFactoryProvider() {
@@ -1588,7 +1588,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingCarCaseVenueViewModel_AssistedFactory hsWeddingCarCaseVenueViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingcar.casevenue.HsWeddingCarCaseVenueViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingcar.casevenue.HsWeddingCarCaseVenueAssistedFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsWeddingCarCaseVenueViewModel_AssistedFactory> hsWeddingCarCaseVenueViewModelFactoryProvider() {
@@ -1604,7 +1604,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingCarMerchantViewModel_AssistedFactory hsWeddingCarMerchantViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingcar.recommender.HsWeddingCarMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingcar.recommender.HsWeddingCarMerchantAssistedFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsWeddingCarMerchantViewModel_AssistedFactory> hsWeddingCarMerchantViewModelFactoryProvider() {
@@ -1620,7 +1620,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingCarSetMealViewModel_AssistedFactory hsWeddingCarSetMealViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingcar.setmeal.HsWeddingCarSetMealViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingcar.setmeal.HsWeddingCarSetMealViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingCarSetMealViewModel_AssistedFactory> hsWeddingCarSetMealViewModelFactoryProvider() {
@@ -1635,7 +1635,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingCarViewModel_AssistedFactory hsWeddingCarViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingcar.HsWeddingCarViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingcar.HsWeddingCarAssistedFactoryProvider.provide(repositoryProvider());
             }
 
             private Provider<HsWeddingCarViewModel_AssistedFactory> hsWeddingCarViewModelFactoryProvider() {
@@ -1665,7 +1665,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingDressMerchantViewModel_AssistedFactory hsWeddingDressMerchantViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingdress.recommender.HsWeddingDressMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingdress.recommender.HsWeddingDressMerchantViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingDressMerchantViewModel_AssistedFactory> hsWeddingDressMerchantViewModelFactoryProvider() {
@@ -1681,7 +1681,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingDressSetMealViewModel_AssistedFactory hsWeddingDressSetMealViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingdress.setmeal.HsWeddingDressSetMealViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingdress.setmeal.SetMealFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingDressSetMealViewModel_AssistedFactory> hsWeddingDressSetMealViewModelFactoryProvider() {
@@ -1697,7 +1697,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingDressVenueViewModel_AssistedFactory hsWeddingDressVenueViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingdress.casevenue.HsWeddingDressVenueViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingdress.casevenue.HsWeddingDressVenueViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingDressVenueViewModel_AssistedFactory> hsWeddingDressVenueViewModelFactoryProvider() {
@@ -1713,7 +1713,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingDressViewModel_AssistedFactory hsWeddingDressViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingdress.HsWeddingDressViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingdress.HsWeddingDressViewModelAssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingDressViewModel_AssistedFactory> hsWeddingDressViewModelFactoryProvider() {
@@ -1728,7 +1728,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingHallViewModel_AssistedFactory hsWeddingHallViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddinghall.HsWeddingHallViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddinghall.WeddingHallFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingHallViewModel_AssistedFactory> hsWeddingHallViewModelFactoryProvider() {
@@ -1743,7 +1743,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingHotelMerchantViewModel_AssistedFactory hsWeddingHotelMerchantViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsWeddingHotelMerchantViewModel_AssistedFactory> hsWeddingHotelMerchantViewModelFactoryProvider() {
@@ -1759,7 +1759,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingHotelViewModel_AssistedFactory hsWeddingHotelViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddinghotel.HsWeddingHotelViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddinghotel.WeddingHotelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingHotelViewModel_AssistedFactory> hsWeddingHotelViewModelFactoryProvider() {
@@ -1778,7 +1778,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
              * provider.
              */
             private HsWeddingLiveGameViewModel_AssistedFactory hsWeddingLiveGameViewModelFactory() {
-                return HsWeddingLiveGameViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return WeddingLiveGameViewModelFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsWeddingLiveGameViewModel_AssistedFactory> hsWeddingLiveGameViewModelFactoryProvider() {
@@ -1793,7 +1793,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingPlanningCaseVenueViewModel_AssistedFactory hsWeddingPlanningCaseVenueViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueViewModelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingPlanningCaseVenueViewModel_AssistedFactory> hsWeddingPlanningCaseVenueViewModelFactoryProvider() {
@@ -1809,7 +1809,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingPlanningMerchantViewModel_AssistedFactory hsWeddingPlanningMerchantViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingplanning.recommender.HsWeddingPlanningMerchantViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingplanning.recommender.HsWeddingPlanningMerchantViewModelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingPlanningMerchantViewModel_AssistedFactory> hsWeddingPlanningMerchantViewModelFactoryProvider() {
@@ -1825,7 +1825,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingPlanningSetMealViewModel_AssistedFactory hsWeddingPlanningSetMealViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealViewModelFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<HsWeddingPlanningSetMealViewModel_AssistedFactory> hsWeddingPlanningSetMealViewModelFactoryProvider() {
@@ -1841,7 +1841,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingPlanningViewModel_AssistedFactory hsWeddingPlanningViewModelFactory() {
-                return com.sydefen.wedding.hsdetail.special.weddingplanning.HsWeddingPlanningViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.hsdetail.special.weddingplanning.HsWeddingPlanningAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<HsWeddingPlanningViewModel_AssistedFactory> hsWeddingPlanningViewModelFactoryProvider() {
@@ -1876,7 +1876,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
              * provider.
              */
             private HsWeddingSceneViewModel_AssistedFactory hsWeddingSceneViewModelFactory() {
-                return HsWeddingSceneViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return HsWeddingSceneAssistedFactoryProvider.createFactory(repositoryProvider());
             }
 
             private Provider<HsWeddingSceneViewModel_AssistedFactory> hsWeddingSceneViewModelFactoryProvider() {
@@ -1891,7 +1891,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsWeddingShoppingCarViewModel_AssistedFactory hsWeddingShoppingCarViewModelFactory() {
-                return com.sydefen.wedding.shoppingcar.HsWeddingShoppingCarViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.shoppingcar.ShoppingCarAssistedFactoryProvider.provideAssistedFactory(repositoryProvider());
             }
 
             private Provider<HsWeddingShoppingCarViewModel_AssistedFactory> hsWeddingShoppingCarViewModelFactoryProvider() {
@@ -1922,7 +1922,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private InvitationAddpagerTemplateViewmodel_AssistedFactory invitationAddpagerTemplateViewmodelFactory() {
-                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.addpage.InvitationAddpagerTemplateViewmodel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.addpage.AssistedFactoryProvider.newInstance(repositoryProvider());
             }
 
             private Provider<InvitationAddpagerTemplateViewmodel_AssistedFactory> invitationAddpagerTemplateViewmodelFactoryProvider() {
@@ -1938,7 +1938,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private InvitationTemplateViewmodel_AssistedFactory invitationTemplateViewmodelFactory() {
-                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.InvitationTemplateViewmodel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.electronicinvitation.invitationtemplate.InvitationTemplateViewmodelAssistedFactoryProvider.create(repositoryProvider());
             }
 
             private Provider<InvitationTemplateViewmodel_AssistedFactory> invitationTemplateViewmodelFactoryProvider() {
@@ -1953,7 +1953,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private MyInvitationViewmodel_AssistedFactory myInvitationViewmodelFactory() {
-                return com.sydefen.wedding.account.electronicinvitation.myinvitation.MyInvitationViewmodel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.account.electronicinvitation.myinvitation.MyInvitationViewmodelAssistedFactoryFactory.newInstance(repositoryProvider());
             }
 
             private Provider<MyInvitationViewmodel_AssistedFactory> myInvitationViewmodelFactoryProvider() {

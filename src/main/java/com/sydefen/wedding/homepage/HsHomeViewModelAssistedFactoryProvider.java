@@ -4,7 +4,7 @@ import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
-public final class HsHomeViewModelAssistedFactoryProvider implements Provider {
+public final class HsHomeViewModelAssistedFactoryProvider {
   /**
    * Static and stateless: each call builds a new factory around the given provider.
    */

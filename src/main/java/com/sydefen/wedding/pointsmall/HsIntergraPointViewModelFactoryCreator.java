@@ -2,7 +2,7 @@ package com.sydefen.wedding.pointsmall;
 
 import com.sydefen.core.repository.Repository;
 
-public final class HsIntergraPointViewModelFactoryCreator implements javax.inject.Provider {
+public final class HsIntergraPointViewModelFactoryCreator {
   /**
    * Builds the assisted factory from a repository provider, not a repository instance.
    */

@@ -2,7 +2,7 @@ package com.sydefen.wedding.pointsmall;
 
 import com.sydefen.core.repository.Repository;
 
-public final class HsIntergraRecommandInfoViewModelFactoryCreator implements javax.inject.Provider {
+public final class HsIntergraRecommandInfoViewModelFactoryCreator {
   /**
    * Builds the assisted factory from a repository provider, not a repository instance.
    */

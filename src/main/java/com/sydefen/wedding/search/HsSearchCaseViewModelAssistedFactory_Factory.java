@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each newInstance call wraps the given repository provider in a new assisted factory.
  */
-public final class HsSearchCaseViewModelAssistedFactory_Factory implements Provider<HsSearchCaseViewModel_AssistedFactory> {
+public final class HsSearchCaseViewModelAssistedFactory_Factory {
   public static HsSearchCaseViewModel_AssistedFactory newInstance(
       Provider<Repository> repositoryProvider) {
     return new HsSearchCaseViewModel_AssistedFactory(repositoryProvider);

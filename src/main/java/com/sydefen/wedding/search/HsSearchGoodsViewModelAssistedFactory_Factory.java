@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each newInstance call wraps the given repository provider in a new assisted factory.
  */
-public final class HsSearchGoodsViewModelAssistedFactory_Factory implements Provider<HsSearchGoodsViewModel_AssistedFactory> {
+public final class HsSearchGoodsViewModelAssistedFactory_Factory {
   public static HsSearchGoodsViewModel_AssistedFactory newInstance(
       Provider<Repository> repositoryProvider) {
     return new HsSearchGoodsViewModel_AssistedFactory(repositoryProvider);

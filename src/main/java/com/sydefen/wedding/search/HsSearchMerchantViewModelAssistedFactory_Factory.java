@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each newInstance call wraps the given repository provider in a new assisted factory.
  */
-public final class HsSearchMerchantViewModelAssistedFactory_Factory implements Provider<HsSearchMerchantViewModel_AssistedFactory> {
+public final class HsSearchMerchantViewModelAssistedFactory_Factory {
   public static HsSearchMerchantViewModel_AssistedFactory newInstance(
       Provider<Repository> repositoryProvider) {
     return new HsSearchMerchantViewModel_AssistedFactory(repositoryProvider);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each newInstance call wraps the given repository provider in a new assisted factory.
  */
-public final class HsSearchViewModelAssistedFactory_Factory implements Provider<HsSearchViewModel_AssistedFactory> {
+public final class HsSearchViewModelAssistedFactory_Factory {
   public static HsSearchViewModel_AssistedFactory newInstance(
       Provider<Repository> repositoryProvider) {
     return new HsSearchViewModel_AssistedFactory(repositoryProvider);

@@ -4,7 +4,7 @@ import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
-public final class HsWeddingCarAssistedFactoryProvider implements Provider {
+public final class HsWeddingCarAssistedFactoryProvider {
   /**
    * Stores the provider without calling it. The Repository is fetched only in create().
    */

@@ -4,7 +4,7 @@ import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
-public final class HsWeddingCarCaseVenueAssistedFactoryProvider implements Provider {
+public final class HsWeddingCarCaseVenueAssistedFactoryProvider {
   /**
    * Keeps the provider without calling it. The Repository is resolved only in create().
    */

@@ -4,7 +4,7 @@ import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
-public final class HsWeddingCarMerchantAssistedFactoryProvider implements Provider {
+public final class HsWeddingCarMerchantAssistedFactoryProvider {
   /**
    * Holds the provider without invoking it. The Repository is obtained only when create() runs.
    */
