@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
@@ -49,7 +48,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class HsPointsExchangeDetailsFragment :
-    BaseFragment<HsPointsExchangedetailsFragmentBinding>(R.layout.hs_points_exchangedetails_fragment) {
+    Hilt_HsPointsExchangeDetailsFragment<HsPointsExchangedetailsFragmentBinding>(R.layout.hs_points_exchangedetails_fragment) {
     private val viewModel: HsPointExchangeDetailsViewModel by viewModels()
 
 

@@ -1,4 +1,4 @@
-package com.sydefen.wedding.details.point;
+package com.sydefen.wedding.pointsmall.detatil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -99,7 +99,7 @@ public abstract class Hilt_HsPointsExchangeDetailsFragment<T extends ViewDataBin
     }
 
     protected void injectFragment() {
-        ((HsPointsExchangeDetailsFragment_GeneratedInjector) generatedComponent())
+        ((PointsMallDetailFragmentInjector) generatedComponent())
                 .injectHsPointsExchangeDetailsFragment(
                         (HsPointsExchangeDetailsFragment) UnsafeCasts.unsafeCast(this));
     }

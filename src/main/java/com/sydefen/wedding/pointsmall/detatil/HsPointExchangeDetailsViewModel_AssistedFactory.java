@@ -1,18 +1,18 @@
-package com.sydefen.wedding.details.point;
+package com.sydefen.wedding.pointsmall.detatil;
 
 import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.HsRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsPointExchangeDetailsViewModel_AssistedFactory implements
         ViewModelAssistedFactory<HsPointExchangeDetailsViewModel> {
-    private final Provider<HsRepository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    HsPointExchangeDetailsViewModel_AssistedFactory(Provider<HsRepository> repositoryProvider) {
+    HsPointExchangeDetailsViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
