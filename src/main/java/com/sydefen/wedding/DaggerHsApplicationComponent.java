@@ -869,7 +869,7 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
             }
 
             private HsH5ViewModel_AssistedFactory hsH5ViewModelFactory() {
-                return com.sydefen.wedding.web.HsH5ViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
+                return com.sydefen.wedding.web.HsH5ViewModel_AssistedFactory_Factory.newInstance();
             }
 
             private Provider<HsH5ViewModel_AssistedFactory> hsH5ViewModelFactoryProvider() {

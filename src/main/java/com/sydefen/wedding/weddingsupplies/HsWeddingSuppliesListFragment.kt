@@ -12,6 +12,7 @@ import com.sydefen.core.entitiy.TimerState
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsInfoResponse
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeddingSuppliesListItemAdapter
+import com.sydefen.wedding.databinding.HsWeddingSuppliesListFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
@@ -31,7 +32,7 @@ import kotlin.math.max
 
 @AndroidEntryPoint
 class HsWeddingSuppliesListFragment() :
-    Hilt_HsWeddingSuppliesListFragment(R.layout.hs_wedding_supplies_list_fragment) {
+    Hilt_HsWeddingSuppliesListFragment<HsWeddingSuppliesListFragmentBinding>(R.layout.hs_wedding_supplies_list_fragment) {
     private val viewModel: HsIWeddingSuppliesListViewModel by viewModels()
     private var adapter: HsWeddingSuppliesListItemAdapter? = null
     private var countDownTimer: CountDownTimerSupport? = null

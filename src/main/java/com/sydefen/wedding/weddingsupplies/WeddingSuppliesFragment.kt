@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WeddingSuppliesFragment :
-    BaseFragment<HsFragmentWeddingSuppliesBinding>(
+    Hilt_WeddingSuppliesFragment<HsFragmentWeddingSuppliesBinding>(
         R.layout.hs_fragment_wedding_supplies
     ) {
 
