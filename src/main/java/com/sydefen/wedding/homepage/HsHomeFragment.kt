@@ -38,6 +38,7 @@ import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsHomeFragmentBinding
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsActiveInfoAdapter
 import com.sydefen.wedding.adapter.HsHomeTabTypeFragmentAdapter
@@ -65,7 +66,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 首页
  */
 @AndroidEntryPoint
-class HsHomeFragment : Hilt_HsHomeFragment(R.layout.hs_home_fragment) {
+class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_home_fragment) {
 
     private val viewModel: HsHomeViewModel by viewModels()
 

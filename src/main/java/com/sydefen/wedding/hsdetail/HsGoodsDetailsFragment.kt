@@ -74,7 +74,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment(R.layout.hs_goods_details_fragment) {
+class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmentBinding>(R.layout.hs_goods_details_fragment) {
 
     private val viewModel: HsGoodsDetailsViewModel by viewModels()
     fun getRecommendAdapter(): HsGoodsRecommandQuickAdapter? = recommendAdapter

@@ -40,6 +40,7 @@ import com.sydefen.core.util.uuid
 import com.sydefen.core.util.versionCode
 import com.sydefen.core.util.versionName
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsMainFragmentBinding
 import com.sydefen.wedding.account.HsAccountFragment
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.bean.ShareFriendsFlowerEvent
@@ -60,7 +61,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.google.gson.Gson
 import app.shop.callback.p
 
-class HsMainFragment : Hilt_HsMainFragment(R.layout.hs_main_fragment) {
+class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_main_fragment) {
 
 
     private var tabLayoutMediator: TabLayoutMediator? = null

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows goods for one id in a two-column staggered grid, loaded page by page.
  */
 @AndroidEntryPoint
-class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment(R.layout.hs_intergralrecommand_info_fragment) {
+class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment<HsIntergralrecommandInfoFragmentBinding>(R.layout.hs_intergralrecommand_info_fragment) {
 
     private val viewModel: HsIntergraRecommandInfoViewModel by viewModels()
     private var id = ""

@@ -27,6 +27,7 @@ import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsFragmentShoppingCarBinding
 import com.sydefen.wedding.adapter.HsShoppingCarBaseQuickAdapter
 import com.sydefen.wedding.adapter.InvalidGoodQuickAdapter
 import com.sydefen.wedding.event.EventKeys
@@ -56,7 +57,7 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class HsWeddingShoppingCarFragment :
-    Hilt_HsWeddingShoppingCarFragment(R.layout.hs_fragment_shopping_car) {
+    Hilt_HsWeddingShoppingCarFragment<HsFragmentShoppingCarBinding>(R.layout.hs_fragment_shopping_car) {
 
     /**
      * Created through the delegate, so it is tied to this fragment and outlives view recreation,

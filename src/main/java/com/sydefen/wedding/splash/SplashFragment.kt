@@ -9,6 +9,7 @@ import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.SpHelper
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsActivitySplashBinding
 import com.sydefen.wedding.HsApplication
 import com.sydefen.wedding.main.HsLaunchActivity
 import com.sydefen.wedding.map.locationclient.MapHelper
@@ -23,7 +24,7 @@ import thirdparty.core.sdk.callback.InitResultCallback
 import thirdparty.helper.sdk.HelperSdk
 
 @AndroidEntryPoint
-class SplashFragment : Hilt_SplashFragment(R.layout.hs_activity_splash) {
+class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_activity_splash) {
     private var vibrator: Vibrator? = null
     private var skipTimer: SplashCountDownTimer? = null
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sydefen.core.base.HsBaseFragment;
+import com.sydefen.core.base.HsSwitchPageRefreshBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of {@link WeddingSuppliesFragment} that provides its injection component and injects it
  * once a context is attached.
  */
-public abstract class Hilt_WeddingSuppliesFragment<T extends ViewDataBinding> extends HsBaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_WeddingSuppliesFragment<T extends ViewDataBinding> extends HsSwitchPageRefreshBaseFragment<T> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

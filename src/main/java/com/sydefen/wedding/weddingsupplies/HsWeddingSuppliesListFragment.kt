@@ -161,7 +161,7 @@ class HsWeddingSuppliesListFragment() :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         adapter = HsWeddingSuppliesListItemAdapter(viewModel.goodsList)
         val gridLayoutManager = GridLayoutManager(activity, 2)
         //arguments

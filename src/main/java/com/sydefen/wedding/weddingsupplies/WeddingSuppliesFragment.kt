@@ -67,7 +67,7 @@ class WeddingSuppliesFragment :
      * Views and adapters are set up before the observers, so LiveData callbacks find the adapters
      * already in place.
      */
-    override fun initialize() {
+    override fun onBindingReady() {
         binding.viewModel=viewModel
         initViews()
         setupClickListeners()

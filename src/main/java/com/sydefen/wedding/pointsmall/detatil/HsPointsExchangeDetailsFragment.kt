@@ -61,7 +61,7 @@ class HsPointsExchangeDetailsFragment :
      * Callers must be on Android 10 (API 29) or later.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    override fun setupViews() {
+    override fun initViews() {
 
         api = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER", false)
         binding.viewModel = viewModel
@@ -532,7 +532,7 @@ class HsPointsExchangeDetailsFragment :
         super.onDestroy()
         // The guard skips destroy when no view binding was ever created, for example if the view
         // was never inflated.
-        if (isBindingInitialized()) binding.webDetail.destroy()
+        if (hasBinding()) binding.webDetail.destroy()
     }
 
     companion object

@@ -13,6 +13,7 @@ import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsSpecialGoodsFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 风格客片通用fragment
  */
 @AndroidEntryPoint
-class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment(R.layout.hs_special_goods_fragment) {
+class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmentBinding>(R.layout.hs_special_goods_fragment) {
 
     companion object {
         fun newInstance(id: String, cityid: String): HsSpecialGoodsFragment {

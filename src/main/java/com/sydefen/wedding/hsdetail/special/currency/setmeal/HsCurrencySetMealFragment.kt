@@ -15,6 +15,7 @@ import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -24,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment(R.layout.hs_set_meal_fragment) {
+class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragmentBinding>(R.layout.hs_set_meal_fragment) {
 
     companion object {
         /**

@@ -14,6 +14,7 @@ import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsCaseVenueFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -30,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Shows venue cases in a two-column grid, filtered by area, gender and extra attributes chosen
  * from a drop-down menu, with paged loading.
  */
-class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment(R.layout.hs_case_venue_fragment) {
+class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsCaseVenueFragmentBinding>(R.layout.hs_case_venue_fragment) {
 
     companion object {
         fun newInstance(id:String,cityid:String): HsWeddingDressCaseVenueFragment {

@@ -15,6 +15,7 @@ import com.sydefen.core.entitiy.ListsEntity
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsCaseVenueFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsWeddingHotelCaseVenueFragment :
-    Hilt_HsWeddingHotelCaseVenueFragment(R.layout.hs_case_venue_fragment) {
+    Hilt_HsWeddingHotelCaseVenueFragment<HsCaseVenueFragmentBinding>(R.layout.hs_case_venue_fragment) {
 
 
     private val viewModel: HsCaseVenueViewModel by viewModels()

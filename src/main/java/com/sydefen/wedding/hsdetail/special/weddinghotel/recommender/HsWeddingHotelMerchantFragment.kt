@@ -17,6 +17,7 @@ import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsWeddingHotelMerchantFragmentBinding
 import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeddingHotelMerchantFragment :
-    Hilt_HsWeddingHotelMerchantFragment(R.layout.hs_wedding_hotel_merchant_fragment) {
+    Hilt_HsWeddingHotelMerchantFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
 
     private var cityAdapter: HsCitySelectItemAdapter? = null
     private var tableNumberAdapter: MenuWeddingHotelAdapter? = null

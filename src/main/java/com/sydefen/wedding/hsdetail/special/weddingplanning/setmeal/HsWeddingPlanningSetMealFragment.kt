@@ -18,6 +18,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsPlanningSetMealFragmentBinding
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingPlanningSetMealAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
@@ -35,7 +36,7 @@ import java.math.BigDecimal
  * 显示婚礼策划的套餐，支持城市选择、价格筛选、更多筛选等功能
  */
 @AndroidEntryPoint
-class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment(R.layout.hs_planning_set_meal_fragment) {
+class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<HsPlanningSetMealFragmentBinding>(R.layout.hs_planning_set_meal_fragment) {
 
     private val viewModel by viewModels<HsWeddingPlanningSetMealViewModel>()
     
