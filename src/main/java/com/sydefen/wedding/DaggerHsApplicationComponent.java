@@ -197,7 +197,6 @@ import com.sydefen.wedding.pointsmall.MyCouponFragment;
 import com.sydefen.wedding.pointsmall.MyPointsFragment;
 import com.sydefen.wedding.pointsmall.detatil.HsPointExchangeDetailsViewModel_AssistedFactory;
 import com.sydefen.wedding.pointsmall.detatil.HsPointsExchangeDetailsFragment;
-import com.sydefen.wedding.pointsmall.pointexchange.HsPointExchangeBugFragment;
 import com.sydefen.wedding.search.HsSearchCaseFragment;
 import com.sydefen.wedding.search.HsSearchCaseViewModel_AssistedFactory;
 import com.sydefen.wedding.search.HsSearchFragment;
@@ -2471,11 +2470,6 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
 
                 @Override
                 public void injectHsWeddingLiveGamesFragment(HsWeddingLiveGamesFragment fragment) {
-
-                }
-
-                @Override
-                public void injectHsPointExchangeBugFragment(HsPointExchangeBugFragment fragment) {
 
                 }
 
