@@ -71,7 +71,7 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class HsBusinessDetailsFragment :
-    HsBaseFragment<HsBussinessDetailsFragmentBinding>(R.layout.hs_bussiness_details_fragment) {
+    Hilt_HsBusinessDetailsFragment<HsBussinessDetailsFragmentBinding>(R.layout.hs_bussiness_details_fragment) {
 
 
     // ViewModel

@@ -53,7 +53,7 @@ import java.math.BigDecimal
  * 积分页面 Fragment。
  */
 @AndroidEntryPoint
-class HsIntegralFragment : BaseVmFragment<HsIntegalFragmentBinding>(R.layout.hs_integal_fragment) {
+class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.layout.hs_integal_fragment) {
 
     private val viewModel: HsIntegralViewModel by viewModels()
 

@@ -87,7 +87,7 @@ class HsWeddingShoppingCarFragment :
      * setupToolbar also builds the adapter, so it exists before any observer in observeViewModel
      * can deliver list data.
      */
-    override fun initView() {
+    override fun initViews() {
         setupToolbar()
         setupListeners()
         observeViewModel()

@@ -41,7 +41,7 @@ class HsWeddingSuppliesListFragment() :
 
     companion object {
         /**
-         * Keys "id" and "currentPostion" must match the keys read back in initView.
+         * Keys "id" and "currentPostion" must match the keys read back in initViews.
          */
         fun newInstance(id: String, currentPostion: String): HsWeddingSuppliesListFragment {
             val args = Bundle()

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsQueryScheduleFragment :
-    HsBaseFragment<HsQueryScheduleFragmentBinding>(R.layout.hs_query_schedule_fragment) {
+    Hilt_HsQueryScheduleFragment<HsQueryScheduleFragmentBinding>(R.layout.hs_query_schedule_fragment) {
 
     companion object
 

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.sydefen.core.base.BaseHsHiltFragment
 import com.sydefen.core.entitiy.GoodListBean
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMoreCasesViewModel>(R.layout.hs_more_cases_fragment) {
+class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>(R.layout.hs_more_cases_fragment) {
 
     companion object
 

@@ -31,7 +31,7 @@ import java.math.BigDecimal
  * use: 更多套餐
  */
 @AndroidEntryPoint
-class HsMorePackagesFragment: HsBaseFragment<HsMorePackagesFragmentBinding>(R.layout.hs_more_packages_fragment) {
+class HsMorePackagesFragment: Hilt_HsMorePackagesFragment<HsMorePackagesFragmentBinding>(R.layout.hs_more_packages_fragment) {
 
     companion object
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsCarefullyChosenFragment :
-    BaseFragment<HsCarefullyChosenFragmentBinding>(R.layout.hs_carefully_chosen_fragment) {
+    Hilt_HsCarefullyChosenFragment<HsCarefullyChosenFragmentBinding>(R.layout.hs_carefully_chosen_fragment) {
 
     companion object {
         /**

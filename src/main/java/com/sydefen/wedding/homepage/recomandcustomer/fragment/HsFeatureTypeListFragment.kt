@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsFeatureTypeListFragment :
-    BaseFragment<HsCarefullyChosenFragmentBinding>(R.layout.hs_carefully_chosen_fragment) {
+    Hilt_HsFeatureTypeListFragment<HsCarefullyChosenFragmentBinding>(R.layout.hs_carefully_chosen_fragment) {
 
     companion object {
         /**

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.DisplayTitleEntityBean
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.util.uuid
@@ -26,7 +25,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingCarFragment : BaseFragment<HsWeddingCarFragmentBinding>(R.layout.hs_wedding_car_fragment) {
+class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBinding>(R.layout.hs_wedding_car_fragment) {
     private lateinit var pagerAdapter: HsWeeddingHotelFragmentAdapter
     private var hotWordTitle = ""
     private val viewModel: HsWeddingCarViewModel by viewModels()

@@ -32,7 +32,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingDressFragment : BaseBindingFragment<HsWeddingDressFragmentBinding>(R.layout.hs_wedding_dress_fragment) {
+class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmentBinding>(R.layout.hs_wedding_dress_fragment) {
 
     companion object {
 
@@ -62,7 +62,7 @@ class HsWeddingDressFragment : BaseBindingFragment<HsWeddingDressFragmentBinding
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.viewModel = viewModel
         // If arguments is null, the safe call yields null and toString() turns it into the text
         // "null", not "43". The default "43" applies only when arguments exist but lack

@@ -36,7 +36,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingHallFragment: BaseLocationFragment<HsWeddingHallFragmentBinding>(R.layout.hs_wedding_hall_fragment)  {
+class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBinding>(R.layout.hs_wedding_hall_fragment)  {
     private val viewModel: HsWeddingHallViewModel by viewModels()
     private var mainAdapter: HsWeddingHallMainAdapter? = null
     private var menuDistanceAdapter: HsMenuDistanceWeddingHalllAdapter? = null

@@ -10,7 +10,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.BannerInf
 import com.sydefen.core.entitiy.DisplayTitleEntityBean
 import com.sydefen.core.entitiy.HotWordInfo
@@ -32,7 +31,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingHotelFragment : BaseFragment<HsWeddingHotelFragmentBinding>(R.layout.hs_wedding_hotel_fragment) {
+class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmentBinding>(R.layout.hs_wedding_hotel_fragment) {
 
     private val viewModel by viewModels<HsWeddingHotelViewModel>()
     private var searchStr = ""

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.entitiy.DisplayTitleEntityBean
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.util.uuid
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsWeddingPlanningFragment :
-    BaseFragment<HsWeddingPlanningFragmentBinding>(R.layout.hs_wedding_planning_fragment) {
+    Hilt_HsWeddingPlanningFragment<HsWeddingPlanningFragmentBinding>(R.layout.hs_wedding_planning_fragment) {
     companion object {
 
     }

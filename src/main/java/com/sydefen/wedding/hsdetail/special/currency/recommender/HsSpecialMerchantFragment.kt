@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsSpecialMerchantFragment :
-    HsLocationGuardFragment<HsSpecialMerchantFragmentBinding>(R.layout.hs_special_merchant_fragment) {
+    Hilt_HsSpecialMerchantFragment<HsSpecialMerchantFragmentBinding>(R.layout.hs_special_merchant_fragment) {
 
     companion object {
         fun newInstance(id: String, cityid: String): HsSpecialMerchantFragment {

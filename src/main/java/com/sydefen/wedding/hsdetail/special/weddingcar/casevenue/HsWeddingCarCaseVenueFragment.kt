@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class HsWeddingCarCaseVenueFragment : HsBaseVBFragment<HsWeddingCarCaseVenueFragmentBinding>(R.layout.hs_wedding_car_case_venue_fragment) {
+class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddingCarCaseVenueFragmentBinding>(R.layout.hs_wedding_car_case_venue_fragment) {
 
     private val viewModel by viewModels<HsWeddingCarCaseVenueViewModel>()
 

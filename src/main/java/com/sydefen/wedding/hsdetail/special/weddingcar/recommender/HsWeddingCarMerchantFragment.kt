@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeddingCarMerchantFragment :
-    HsWeddingCarRecommendBaseFragment<HsWeddingCarMerchantFragmentBinding>(R.layout.hs_wedding_car_merchant_fragment) {
+    Hilt_HsWeddingCarMerchantFragment<HsWeddingCarMerchantFragmentBinding>(R.layout.hs_wedding_car_merchant_fragment) {
 
     private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null

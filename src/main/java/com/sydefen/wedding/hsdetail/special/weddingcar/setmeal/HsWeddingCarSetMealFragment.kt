@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingCarSetMealFragment: BaseTabFragment(R.layout.hs_wedding_car_set_meal_fragment) {
+class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCarSetMealFragmentBinding>(R.layout.hs_wedding_car_set_meal_fragment) {
 
     private var cityAdapter      : HsCitySelectItemAdapter? = null
     private var brandAdapter     : HsWeddingCarBrandQuickAdapter? = null

@@ -305,7 +305,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         binding.merchantList.scrollToPosition(0)
     }
 
-    override fun setupViews() {
+    override fun onBindingReady() {
         // Without arguments, the safe call yields null and toString gives the text "null". With
         // arguments but no key, the defaults "43" and "" apply.
         viewModel.positionId = arguments?.getString("positionId", "43").toString()

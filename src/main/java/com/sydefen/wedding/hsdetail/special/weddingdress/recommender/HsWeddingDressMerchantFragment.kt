@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsWeddingDressMerchantFragment : HsWeddingHotelShowBaseListFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
+class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
 
     private var cityAdapter: HsCitySelectItemAdapter? = null
     private var distanceAdapter: HsMenuDistanceWeddingHotelAdapter? = null
@@ -241,7 +241,7 @@ class HsWeddingDressMerchantFragment : HsWeddingHotelShowBaseListFragment<HsWedd
         binding.merchantList.scrollToPosition(0)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // If arguments is null, the safe call yields null and toString() gives "null", not "43".
         // The default applies only when the key is absent from a non-null bundle.
         viewModel.positionId =
@@ -292,7 +292,7 @@ class HsWeddingDressMerchantFragment : HsWeddingHotelShowBaseListFragment<HsWedd
 
     private fun initMenu() {
         binding.mDropDownMenu.setOnMenuStateChangeListener(MenuStateListener())
-        // Clearing first keeps the labels and views aligned one-to-one if initView runs again.
+        // Clearing first keeps the labels and views aligned one-to-one if initViews runs again.
         sortLabels.clear()
         menuViews.clear()
         sortLabels.add(getString(R.string.hs_wedding_hotel_sort))

@@ -34,7 +34,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class HsWeddingDressSetMealFragment :
-    BaseVmBindingFragment<HsWeddingDressSetMealViewModel, HsSetMealFragmentBinding>(R.layout.hs_set_meal_fragment) {
+    Hilt_HsWeddingDressSetMealFragment<HsSetMealFragmentBinding>(R.layout.hs_set_meal_fragment) {
     companion object {
         fun newInstance(id: String, cityid: String): HsWeddingDressSetMealFragment {
             return HsWeddingDressSetMealFragment().apply {

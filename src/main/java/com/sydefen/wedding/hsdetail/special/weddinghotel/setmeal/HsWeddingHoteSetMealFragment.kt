@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class HsWeddingHoteSetMealFragment : BaseBindingNetFragment<HsSetMealFragmentBinding>(R.layout.hs_set_meal_fragment) {
+class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMealFragmentBinding>(R.layout.hs_set_meal_fragment) {
 
     companion object {
         /**

@@ -73,7 +73,7 @@ class HsWeddingPlanningCaseVenueFragment :
         })
     }
 
-    override fun initViews() {
+    override fun onBindingReady() {
         // A missing "positionId" falls back to "43", but with no arguments at all the safe call
         // yields null and toString() passes the string "null".
         viewModel.setPositionId(arguments?.getString("positionId", "43").toString())

@@ -38,7 +38,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class HsWeddingPlanningMerchantFragment :
-    BaseMenuWedding<HsWeddingPlanningMerchantFragmentBinding>(R.layout.hs_wedding_planning_merchant_fragment) {
+    Hilt_HsWeddingPlanningMerchantFragment<HsWeddingPlanningMerchantFragmentBinding>(R.layout.hs_wedding_planning_merchant_fragment) {
 
     private val viewModel: HsWeddingPlanningMerchantViewModel by viewModels()
     private val binding: HsWeddingPlanningMerchantFragmentBinding
@@ -70,7 +70,7 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // If there are no arguments, the template turns the null into the text "null". The "43"
         // default applies only when the key is missing.
         viewModel.positionId = "${arguments?.getString("positionId", "43")}"

@@ -335,7 +335,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         binding.recyclerView.scrollToPosition(0)
     }
 
-    override fun initViews() {
+    override fun onBindingReady() {
         // 获取传入参数
         val positionId = arguments?.getString("positionId", "43").toString()
         viewModel.positionId = positionId
