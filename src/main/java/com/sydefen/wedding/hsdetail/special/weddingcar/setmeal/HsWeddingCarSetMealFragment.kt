@@ -35,10 +35,6 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
     private var dataLoaded       : Boolean = false
     private val titles                        = ArrayList<String>()
     private val popupViews       : MutableList<View> = mutableListOf()
-    /**
-     * 获得Binding
-     */
-    private val binding get() = requireBinding() as HsWeddingCarSetMealFragmentBinding
 
     //执行创建参数
     companion object {

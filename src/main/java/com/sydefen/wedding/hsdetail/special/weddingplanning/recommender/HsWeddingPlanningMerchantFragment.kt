@@ -41,8 +41,6 @@ class HsWeddingPlanningMerchantFragment :
     Hilt_HsWeddingPlanningMerchantFragment<HsWeddingPlanningMerchantFragmentBinding>(R.layout.hs_wedding_planning_merchant_fragment) {
 
     private val viewModel: HsWeddingPlanningMerchantViewModel by viewModels()
-    private val binding: HsWeddingPlanningMerchantFragmentBinding
-        get() = viewBinding as HsWeddingPlanningMerchantFragmentBinding
 
     private val menuTitles = ArrayList<String>()
     /**
@@ -385,9 +383,8 @@ class HsWeddingPlanningMerchantFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding getter casts viewBinding to a non-null type and would throw on null, so this
-        // check must come first.
-        if (viewBinding != null) {
+        // The binding is set only once the view was created, so this check must come first.
+        if (isBindingReady()) {
             if (binding.mDropDownMenu.isShowing) {
                 binding.mDropDownMenu.closeMenu()
             }
