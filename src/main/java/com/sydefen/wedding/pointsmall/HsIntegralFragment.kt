@@ -137,7 +137,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         LiveEventBus.get("insufficient_points", String::class.java)
             .observe(viewLifecycleOwner, Observer {
                 // Scrolls the app bar back to the top when points are insufficient.
-                val binding = getBinding() as HsIntegalFragmentBinding
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.ivDailyFriendsAppBar, true)
             })
 
@@ -152,7 +151,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         // 签到 UI 状态更新（LiveData 驱动）
         viewModel.signEnabled.observe(viewLifecycleOwner, Observer { enabled ->
-            val binding = getBinding() as HsIntegalFragmentBinding
             // 步骤条
             binding.stepView.setStepNum(viewModel.steps)
             // 按钮状态
@@ -203,7 +201,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         // 商品分类 Tab 列表
         viewModel.goodsTypeList.observe(viewLifecycleOwner, Observer { list ->
-            val binding = getBinding() as HsIntegalFragmentBinding
             if (list.isNullOrEmpty()) {
                 viewModel.goodsTypes.clear()
                 binding.viewHomePager.adapter?.notifyDataSetChanged()
@@ -234,7 +231,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         // 签到天数
         viewModel.signedDay.observe(viewLifecycleOwner, Observer { day ->
-            val binding = getBinding() as HsIntegalFragmentBinding
             // If the sign dialog has never been shown, these fields are null, and only the button
             // is disabled.
             signAdapter?.setSelectedPosition(day)
@@ -256,7 +252,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
     private fun bindClickListeners() {
         viewModel.signText.postValue(getString(R.string.hs_click_sign))
         viewModel.loadData()
-        val binding = getBinding() as HsIntegalFragmentBinding
         binding.signButton.apply {
             isClickable = true
             isSelected = true
@@ -305,7 +300,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
     }
 
     private fun initViewPager() {
-        val binding = getBinding() as HsIntegalFragmentBinding
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
   
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -613,7 +607,6 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
     }
 
     override fun initViews() {
-        val binding = getBinding() as HsIntegalFragmentBinding
         binding.viewModel = viewModel
         // wxApi is lateinit. It must be created before any click listener or dialog can read it,
         // or the access throws.

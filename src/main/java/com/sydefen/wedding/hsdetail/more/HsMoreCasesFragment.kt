@@ -73,9 +73,9 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
     override fun initViews() {
        viewModel.businessId=arguments?.getString("bussinessId","").toString()
        viewModel.merGoodsCategory=arguments?.getString("merGoodsCategory","").toString()
-        mBinding.viewModel = viewModel
-        mBinding.tvTitle.text=getString(R.string.hs_more_cases)
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.viewModel = viewModel
+        binding.tvTitle.text=getString(R.string.hs_more_cases)
+        binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -83,13 +83,13 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
         // goodsLiveData observer then only has to notify the adapter.
         val adapter = HsMorePackageItemQuickAdapter(viewModel.goods, viewModel.merGoodsCategory, true)
         val layoutManager = LinearLayoutManager(activity)
-        mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         // RecyclerView 子项点击
         adapter.addChildClickViewIds(R.id.llItemCase, R.id.tv_bussiness_query_schedule)
         adapter.setOnItemChildClickListener(CaseItemClickListener)
 
-        mBinding.refreshLayout.apply {
+        binding.refreshLayout.apply {
             setEnableRefresh(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -105,7 +105,7 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
             })
         }
 
-        mBinding.apply {
+        binding.apply {
 
             // Must run before observeViewModel, so titles is non-empty when the filter observer
             // inserts at index 1.
@@ -115,15 +115,15 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
 
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyDataSetChanged()
-            mBinding.refreshLayout.finishRefresh()
-            mBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         // Failure ends with the same two refreshLayout calls as success, so the layout is finished
         // either way.
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.refreshLayout.finishRefresh()
-            mBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         //记录用户进入板块的调用接口

@@ -69,8 +69,8 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 viewModel.setGoodsRightMoney("")
                 viewModel.setPage(1)
                 refreshData()
-                viewBinding.mDropDownMenu.setMenuTab(1, false)
-                viewBinding.mDropDownMenu.closeMenu()
+                binding.mDropDownMenu.setMenuTab(1, false)
+                binding.mDropDownMenu.closeMenu()
                 return@setOnClickListener
             }
             // Both bounds are parsed with BigDecimal only to check them. The raw text is what gets
@@ -86,10 +86,10 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                     }
                     viewModel.setGoodsLeftMoney(etMinimumPrice.text.toString())
                     viewModel.setGoodsRightMoney(etMaximumPrice.text.toString())
-                    viewBinding.mDropDownMenu.setMenuTab(1, true)
+                    binding.mDropDownMenu.setMenuTab(1, true)
                     viewModel.setPage(1)
                     refreshData()
-                    viewBinding.mDropDownMenu.closeMenu()
+                    binding.mDropDownMenu.closeMenu()
                 } catch (nfe: Exception) {
                     ToastUtils.show(getString(R.string.hs_price_error))
                 }
@@ -108,8 +108,8 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             }
             viewModel.setPage(1)
             viewModel.loadGoods()
-            viewBinding.mDropDownMenu.setMenuTab(1, true)
-            viewBinding.mDropDownMenu.closeMenu()
+            binding.mDropDownMenu.setMenuTab(1, true)
+            binding.mDropDownMenu.closeMenu()
         }
         return popView
     }
@@ -144,14 +144,14 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             // view model as the result of toString().
             if (setMealAdapter?.getSelectedIds().isNullOrEmpty()) {
                 viewModel.setSelectedId("")
-                viewBinding.mDropDownMenu.setMenuTab(0, false)
+                binding.mDropDownMenu.setMenuTab(0, false)
             } else {
                 viewModel.setSelectedId(setMealAdapter?.getSelectedIds().toString())
-                viewBinding.mDropDownMenu.setMenuTab(0, true)
+                binding.mDropDownMenu.setMenuTab(0, true)
             }
             viewModel.setPage(1)
             refreshData()
-            viewBinding.mDropDownMenu.closeMenu()
+            binding.mDropDownMenu.closeMenu()
         }
 
         return popView
@@ -159,8 +159,8 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
 
     private fun setupBrandAdapter() {
         brandAdapter = HsWeddingCarBrandQuickAdapter(viewModel.getBrandList())
-        viewBinding.weddingCarRecycler.isNestedScrollingEnabled = false
-        viewBinding.weddingCarRecycler.run {
+        binding.weddingCarRecycler.isNestedScrollingEnabled = false
+        binding.weddingCarRecycler.run {
             adapter = brandAdapter
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         }
@@ -173,7 +173,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                     viewModel.setSelectedId("")
                     setMealAdapter?.setSelectedId("")
                     setMealAdapter?.notifyDataSetChanged()
-                    viewBinding.mDropDownMenu.setMenuTab(0, false)
+                    binding.mDropDownMenu.setMenuTab(0, false)
                     brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 } else {
@@ -184,7 +184,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                         viewModel.setSelectedId("${info.list_id}")
                         setMealAdapter?.setSelectedId("${info.list_id}")
                         setMealAdapter?.notifyDataSetChanged()
-                        viewBinding.mDropDownMenu.setMenuTab(0, true)
+                        binding.mDropDownMenu.setMenuTab(0, true)
                     }
                 }
                 // Both branches restart from page 1 before reloading.
@@ -225,25 +225,25 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 if (this.getSelectedIds().isNullOrEmpty()) {
                     viewModel.setListId("")
                     if (setMealAdapter != null) {
-                        viewBinding.mDropDownMenu.setMenuTab(2, false)
+                        binding.mDropDownMenu.setMenuTab(2, false)
                     } else {
-                        viewBinding.mDropDownMenu.setMenuTab(0, false)
+                        binding.mDropDownMenu.setMenuTab(0, false)
                     }
                     brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 } else {
                     viewModel.setListId(hotelAdapter?.getSelectedIds().toString())
                     if (setMealAdapter != null) {
-                        viewBinding.mDropDownMenu.setMenuTab(2, true)
+                        binding.mDropDownMenu.setMenuTab(2, true)
                     } else {
-                        viewBinding.mDropDownMenu.setMenuTab(0, true)
+                        binding.mDropDownMenu.setMenuTab(0, true)
                     }
                     brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 }
                 viewModel.setPage(1)
                 refreshData()
-                viewBinding.mDropDownMenu.closeMenu()
+                binding.mDropDownMenu.closeMenu()
             }
         }
         return popView
@@ -258,22 +258,22 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 // A false value is ignored, so the brand and price tabs are added only once data
                 // arrives.
                 if (!it) return@Observer
-                viewBinding.mDropDownMenu.addSingleTab("品牌", 0)
+                binding.mDropDownMenu.addSingleTab("品牌", 0)
                 tabTitles.add(0, "品牌")
                 // The brand view must be created before the price view, because createPriceView
                 // inserts at index 1.
-                viewBinding.mDropDownMenu.setSingleUpPopupMenuViews(createBrandView())
-                viewBinding.mDropDownMenu.addSingleTab(getString(R.string.hs_table_price), 1)
+                binding.mDropDownMenu.setSingleUpPopupMenuViews(createBrandView())
+                binding.mDropDownMenu.addSingleTab(getString(R.string.hs_table_price), 1)
                 tabTitles.add(1, getString(R.string.hs_table_price))
-                viewBinding.mDropDownMenu.setSingleUpPopupMenuViews(createPriceView())
+                binding.mDropDownMenu.setSingleUpPopupMenuViews(createPriceView())
             })
             getAttrTwoLoaded().observe(viewLifecycleOwner, Observer<Boolean> {
                 // This index must match the one createHotelView uses for its popup, so the tab
                 // title and view stay paired.
                 val temp = if (setMealAdapter != null) 2 else 0
-                viewBinding.mDropDownMenu.addSingleTab("更多筛选", temp)
+                binding.mDropDownMenu.addSingleTab("更多筛选", temp)
                 tabTitles.add(temp, "更多筛选")
-                viewBinding.mDropDownMenu.setSingleUpPopupMenuViews(createHotelView())
+                binding.mDropDownMenu.setSingleUpPopupMenuViews(createHotelView())
             })
             getBrandLoaded().observe(viewLifecycleOwner, Observer<Boolean> {
                 // The existing adapter is reused on a reload, and its selection is reset rather
@@ -297,7 +297,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
     }
 
     private fun setupDropDownMenu() {
-        viewBinding.mDropDownMenu.setOnMenuStateChangeListener(object : DropDownMenu.OnMenuStateChangeListener {
+        binding.mDropDownMenu.setOnMenuStateChangeListener(object : DropDownMenu.OnMenuStateChangeListener {
             override fun onMenuShow(currentShowingTabPosition: Int) {
                 // The key must match the subscriber of "notifyfoldingstate". It is posted every
                 // time a menu opens.
@@ -311,7 +311,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         tabTitles.clear()
         // Both lists are emptied first and then filled in place later by the attribute observers.
         // The menu starts with no tabs.
-        viewBinding.mDropDownMenu.setupDropDownMenu(tabTitles, popupViews.toMutableList())
+        binding.mDropDownMenu.setupDropDownMenu(tabTitles, popupViews.toMutableList())
     }
 
     override fun onDestroy() {
@@ -319,8 +319,8 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         // Guards the binding access, since the view may already be gone when the fragment is
         // destroyed.
         if (hasBinding()) {
-            if (viewBinding.mDropDownMenu.isShowing) {
-                viewBinding.mDropDownMenu.closeMenu()
+            if (binding.mDropDownMenu.isShowing) {
+                binding.mDropDownMenu.closeMenu()
             }
         }
     }
@@ -332,7 +332,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         if (dataLoaded) {
             viewModel.setPage(1)
             refreshData()
-            viewBinding.merchantRecycler.scrollToPosition(0)
+            binding.merchantRecycler.scrollToPosition(0)
         }
     }
 
@@ -345,14 +345,14 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         // result-list adapter, not the brand popup adapter.
         val setMealAdapter = HsWeddingCarCaseItemQuickAdapter(viewModel.getSetMeals())
         val layoutManager = LinearLayoutManager(activity)
-        viewBinding.merchantRecycler.run {
+        binding.merchantRecycler.run {
             this.layoutManager = layoutManager
             adapter = setMealAdapter
         }
         setMealAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 val info: ListsSetMealBean = adapter.getItem(position) as ListsSetMealBean
-                val navController = viewBinding.merchantRecycler.findNavController()
+                val navController = binding.merchantRecycler.findNavController()
                 val args = Bundle()
                 // The detail screen reads the id under "order_id".
                 args.putString("order_id", "${info.id}")
@@ -362,7 +362,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             }
         }
 
-        viewBinding.statusRefresh.apply {
+        binding.statusRefresh.apply {
             setEnableRefresh(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -376,7 +376,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             })
         }
 
-        viewBinding.run {
+        binding.run {
             // The menu lists are cleared before the quick-brand load starts and before the
             // observers that append tabs are registered.
             setupDropDownMenu()
@@ -387,13 +387,13 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
 
         viewModel.getSetMealLiveData().observe(viewLifecycleOwner, Observer<HsWeddingHotelSetMealEntity> {
             setMealAdapter.notifyDataSetChanged()
-            viewBinding.statusRefresh.finishRefresh()
-            viewBinding.statusRefresh.finishLoadMore()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
         })
 
         viewModel.getSubmitted().observe(viewLifecycleOwner, Observer<Boolean> {
-            viewBinding.statusRefresh.finishRefresh()
-            viewBinding.statusRefresh.finishLoadMore()
+            binding.statusRefresh.finishRefresh()
+            binding.statusRefresh.finishLoadMore()
         })
     }
 
