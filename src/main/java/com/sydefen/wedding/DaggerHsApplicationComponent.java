@@ -447,8 +447,8 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
              */
             private volatile Provider<GuestReplyViewmodel_AssistedFactory> guestReplyViewmodelFactoryProvider;
             /**
-             * Shared by every assisted factory in this component: each one receives this same
-             * provider object, and each get() on it builds a new Repository.
+             * Shared by every assisted factory in this component but the H5 one: each receives this
+             * same provider object, and each get() on it builds a new Repository.
              */
             private volatile Provider<Repository> repositoryProvider;
             private volatile Provider<HsAccountInfoViewModel_AssistedFactory> hsAccountInfoViewModelFactoryProvider;
@@ -606,7 +606,8 @@ public final class DaggerHsApplicationComponent extends WeddingCommonMarker {
 
             /**
              * Like every factory method below, this is reached only through its SwitchingProvider
-             * case. Each call makes a new factory around the shared Repository provider.
+             * case. Each call makes a new factory around the shared Repository provider (the H5
+             * factory takes none).
              */
             private HsAccountInfoViewModel_AssistedFactory hsAccountInfoViewModelFactory() {
                 return com.sydefen.wedding.account.HsAccountInfoViewModel_AssistedFactory_Factory.newInstance(repositoryProvider());
