@@ -1,15 +1,15 @@
 package com.sydefen.wedding.search;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 /**
  * Each newInstance call wraps the given repository provider in a new assisted factory.
  */
-public final class HsSearchCaseViewModelAssistedFactory_Factory implements Provider<HsSearchCaseViewModel_AssistedFactory> {
+public final class HsSearchCaseViewModelAssistedFactory_Factory {
   public static HsSearchCaseViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsSearchCaseViewModel_AssistedFactory(repositoryProvider);
   }
 }

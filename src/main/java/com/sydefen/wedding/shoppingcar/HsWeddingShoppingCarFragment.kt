@@ -27,6 +27,7 @@ import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.databinding.HsFragmentShoppingCarBinding
 import com.sydefen.wedding.adapter.HsShoppingCarBaseQuickAdapter
 import com.sydefen.wedding.adapter.InvalidGoodQuickAdapter
 import com.sydefen.wedding.event.EventKeys
@@ -56,7 +57,7 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class HsWeddingShoppingCarFragment :
-    Hilt_HsWeddingShoppingCarFragment(R.layout.hs_fragment_shopping_car) {
+    Hilt_HsWeddingShoppingCarFragment<HsFragmentShoppingCarBinding>(R.layout.hs_fragment_shopping_car) {
 
     /**
      * Created through the delegate, so it is tied to this fragment and outlives view recreation,
@@ -86,7 +87,7 @@ class HsWeddingShoppingCarFragment :
      * setupToolbar also builds the adapter, so it exists before any observer in observeViewModel
      * can deliver list data.
      */
-    override fun initView() {
+    override fun initViews() {
         setupToolbar()
         setupListeners()
         observeViewModel()
@@ -705,7 +706,7 @@ class HsWeddingShoppingCarFragment :
         )
         shoppingCarAdapter?.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
                 // The cast assumes every adapter item is a CartLists; any failure here is caught
                 // and only printed.

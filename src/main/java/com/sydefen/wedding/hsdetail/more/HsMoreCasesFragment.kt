@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.sydefen.core.base.BaseHsHiltFragment
 import com.sydefen.core.entitiy.GoodListBean
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMoreCasesViewModel>(R.layout.hs_more_cases_fragment) {
+class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>(R.layout.hs_more_cases_fragment) {
 
     companion object
 
@@ -74,9 +73,9 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
     override fun initViews() {
        viewModel.businessId=arguments?.getString("bussinessId","").toString()
        viewModel.merGoodsCategory=arguments?.getString("merGoodsCategory","").toString()
-        mBinding.viewModel = viewModel
-        mBinding.tvTitle.text=getString(R.string.hs_more_cases)
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.viewModel = viewModel
+        binding.tvTitle.text=getString(R.string.hs_more_cases)
+        binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -84,13 +83,13 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
         // goodsLiveData observer then only has to notify the adapter.
         val adapter = HsMorePackageItemQuickAdapter(viewModel.goods, viewModel.merGoodsCategory, true)
         val layoutManager = LinearLayoutManager(activity)
-        mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         // RecyclerView 子项点击
         adapter.addChildClickViewIds(R.id.llItemCase, R.id.tv_bussiness_query_schedule)
         adapter.setOnItemChildClickListener(CaseItemClickListener)
 
-        mBinding.refreshLayout.apply {
+        binding.refreshLayout.apply {
             setEnableRefresh(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -106,7 +105,7 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
             })
         }
 
-        mBinding.apply {
+        binding.apply {
 
             // Must run before observeViewModel, so titles is non-empty when the filter observer
             // inserts at index 1.
@@ -116,15 +115,15 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
 
         viewModel.goodsLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyDataSetChanged()
-            mBinding.refreshLayout.finishRefresh()
-            mBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         // Failure ends with the same two refreshLayout calls as success, so the layout is finished
         // either way.
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.refreshLayout.finishRefresh()
-            mBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         //记录用户进入板块的调用接口
@@ -138,7 +137,7 @@ class HsMoreCasesFragment : BaseHsHiltFragment<HsMoreCasesFragmentBinding, HsMor
 
     // 列表项子控件点击监听
     private object CaseItemClickListener : com.chad.library.adapter.base.listener.OnItemChildClickListener {
-        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // A failed cast or navigation is only printed, and the click is then ignored.
             try {
                 val bean = adapter.getItem(position) as GoodListBean

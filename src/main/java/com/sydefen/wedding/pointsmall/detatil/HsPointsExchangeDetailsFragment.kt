@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.sydefen.core.base.BaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
@@ -49,7 +48,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class HsPointsExchangeDetailsFragment :
-    BaseFragment<HsPointsExchangedetailsFragmentBinding>(R.layout.hs_points_exchangedetails_fragment) {
+    Hilt_HsPointsExchangeDetailsFragment<HsPointsExchangedetailsFragmentBinding>(R.layout.hs_points_exchangedetails_fragment) {
     private val viewModel: HsPointExchangeDetailsViewModel by viewModels()
 
 
@@ -62,7 +61,7 @@ class HsPointsExchangeDetailsFragment :
      * Callers must be on Android 10 (API 29) or later.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    override fun setupViews() {
+    override fun initViews() {
 
         api = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER", false)
         binding.viewModel = viewModel
@@ -533,7 +532,7 @@ class HsPointsExchangeDetailsFragment :
         super.onDestroy()
         // The guard skips destroy when no view binding was ever created, for example if the view
         // was never inflated.
-        if (isBindingInitialized()) binding.webDetail.destroy()
+        if (hasBinding()) binding.webDetail.destroy()
     }
 
     companion object

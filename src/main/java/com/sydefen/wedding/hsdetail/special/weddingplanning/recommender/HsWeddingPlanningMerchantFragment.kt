@@ -38,11 +38,9 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class HsWeddingPlanningMerchantFragment :
-    BaseMenuWedding<HsWeddingPlanningMerchantFragmentBinding>(R.layout.hs_wedding_planning_merchant_fragment) {
+    Hilt_HsWeddingPlanningMerchantFragment<HsWeddingPlanningMerchantFragmentBinding>(R.layout.hs_wedding_planning_merchant_fragment) {
 
     private val viewModel: HsWeddingPlanningMerchantViewModel by viewModels()
-    private val binding: HsWeddingPlanningMerchantFragmentBinding
-        get() = viewBinding as HsWeddingPlanningMerchantFragmentBinding
 
     private val menuTitles = ArrayList<String>()
     /**
@@ -70,7 +68,7 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // If there are no arguments, the template turns the null into the text "null". The "43"
         // default applies only when the key is missing.
         viewModel.positionId = "${arguments?.getString("positionId", "43")}"
@@ -385,9 +383,8 @@ class HsWeddingPlanningMerchantFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding getter casts viewBinding to a non-null type and would throw on null, so this
-        // check must come first.
-        if (viewBinding != null) {
+        // The binding is set only once the view was created, so this check must come first.
+        if (isBindingReady()) {
             if (binding.mDropDownMenu.isShowing) {
                 binding.mDropDownMenu.closeMenu()
             }
