@@ -12,12 +12,11 @@ import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserBeanData
-import com.sydefen.core.event.CoreEventKeys
+import com.sydefen.core.event.EventKeys as CoreEventKeys
 import com.sydefen.core.navigation.NavigationHelper
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
-import com.sydefen.core.util.SpHelper
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -27,7 +26,7 @@ import com.sydefen.wedding.databinding.HsAccountFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.utils.isLoginHs
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.setTextCustomStyle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -150,7 +149,7 @@ class HsAccountFragment :
             }
 
         // 退出登录
-        LiveEventBus.get(CoreEventKeys.getExitLogout(), String::class.java)
+        LiveEventBus.get(CoreEventKeys.exitLogout, String::class.java)
             .observe(this) {
                 val sp = UserSession.get()
                 // Logout clears the stored user id and the isLogin flag before resetting the
@@ -237,7 +236,7 @@ class HsAccountFragment :
             } else {
                 // The invitation is marked as seen before navigating, so the "new" badge stays
                 // hidden when a later push with keyword "3" arrives.
-                SpHelper.putBoolean(PreferenceKeys.newElectronicInvitation, true)
+                UserSession.putBoolean(PreferenceKeys.newElectronicInvitation, true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(findNavController(), R.id.action_hsMainFragment_to_hsWeddingElectronicInvitationFragment)
             }
@@ -340,7 +339,7 @@ class HsAccountFragment :
                 }
 
                 R.id.llFootprint -> {
-                    if (isLoginHs()) {
+                    if (HsLoginUtilsKt.isLoginHs()) {
                         ToastUtils.show(getString(R.string.hs_account_coming_soon))
                     } else {
                         ToastHelper.goLogin()
@@ -348,7 +347,7 @@ class HsAccountFragment :
                 }
 
                 R.id.llMyEvaluation -> {
-                    if (isLoginHs()) {
+                    if (HsLoginUtilsKt.isLoginHs()) {
                         ToastUtils.show("评价功能升级中，敬请期待!")
                     } else {
                         ToastHelper.goLogin()
@@ -393,24 +392,24 @@ class HsAccountFragment :
                             val mBundle = Bundle()
                             mBundle.putString(
                                 "url",
-                                AppUrls.UrlConfig.getBaseUrl() + "?id=" + UserSession.get()
+                                AppUrls.getGiftHost() + "?id=" + UserSession.get()
                                     ?.getString("user_id", "") + "&time=" + System.currentTimeMillis() + "&yaoxin_id="
                             )
-                            mBundle.putString("title", ResourceUtils.getString(R.string.hs_planting_flowers))
+                            mBundle.putString("title", UIString.getString(R.string.hs_planting_flowers))
                             findNavController().navigate(R.id.hsH5FragmentWebFragment, mBundle)
                         } else {
                             ToastHelper.goLogin()
                         }
                     } else if (bean.typeMark == "wedding_gift_package") {
                         if (isLoggedIn != false) {
-                            Logger.log("当前的大礼包地址:" + AppUrls.UrlConfig.getHostUrl() + "?id=" + UserSession.get()?.getString("user_id", "") + "&resource=android")
+                            Logger.log("当前的大礼包地址:" + AppUrls.getGiftHost() + "?id=" + UserSession.get()?.getString("user_id", "") + "&resource=android")
                             val mBundle = Bundle()
                             mBundle.putString(
                                 "url",
-                                AppUrls.UrlConfig.getHostUrl() + "?id=" + UserSession.get()
+                                AppUrls.getGiftHost() + "?id=" + UserSession.get()
                                     ?.getString("user_id", "") + "&resource=android"
                             )
-                            mBundle.putString("title", ResourceUtils.getString(R.string.hs_wedding_gift_package))
+                            mBundle.putString("title", UIString.getString(R.string.hs_wedding_gift_package))
                             findNavController().navigate(R.id.hsH5FragmentWebFragment,mBundle)
                         } else {
                             ToastHelper.goLogin()
@@ -466,7 +465,7 @@ class HsAccountFragment :
                     5 -> {
                         // Inside the logged-in branch this is checked again with isLoginHs, a
                         // different helper from isLoggedIn.
-                        if (isLoginHs()) {
+                        if (HsLoginUtilsKt.isLoginHs()) {
                             ToastUtils.show("评价功能升级中，敬请期待!")
                         } else {
                             ToastHelper.goLogin()
@@ -545,7 +544,7 @@ class HsAccountFragment :
                         viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                     }
                     val isShowed =
-                        SpHelper.getBoolean(PreferenceKeys.newElectronicInvitation, false)!!
+                        UserSession.getBoolean(PreferenceKeys.newElectronicInvitation, false)!!
                     // The badge stays hidden once the invitation has been opened, because that
                     // sets this flag.
                     if (isShowed) {
@@ -572,12 +571,10 @@ class HsAccountFragment :
                 NavigationHelper.navigate(NavigationHelper.getNavController(this), R.id.action_hsMainFragment_to_hsWeddingSceneFragment)
             }
         }
-        // The loading dialog is shown while a token is fetched again and closed by the logout
-        // event.
-        viewModel.eventHolder.tokenGetAgain.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
-        viewModel.eventHolder.exitLogout.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
         viewModel.phone.observe(viewLifecycleOwner) {
@@ -606,23 +603,23 @@ class HsAccountFragment :
         val items = viewModel.moreSettings
         items.clear()
 
-        val name1 = ResourceUtils.getString(R.string.hs_planting_flowers)
+        val name1 = UIString.getString(R.string.hs_planting_flowers)
         items.add(MoreSettingBean("plantingflowers", R.mipmap.hs_icon_planting_flowers, name1))
 
-        val name2 = ResourceUtils.getString(R.string.hs_wedding_scene)
+        val name2 = UIString.getString(R.string.hs_wedding_scene)
         items.add(MoreSettingBean("weddingscene", R.mipmap.hs_icon_wedding_scene, name2))
 
         if (isSpecialPerson) {
-            val name3 = ResourceUtils.getString(R.string.hs_staff_only)
+            val name3 = UIString.getString(R.string.hs_staff_only)
             items.add(MoreSettingBean("staffonly", R.mipmap.hs_icon_staff_only, name3))
         }
 
-        val name4 = ResourceUtils.getString(R.string.hs_account_receiving_address)
+        val name4 = UIString.getString(R.string.hs_account_receiving_address)
         items.add(MoreSettingBean("address", R.mipmap.hs_icon_receiving_address, name4))
 
-        val name5 = ResourceUtils.getString(R.string.hs_activity_poster)
+        val name5 = UIString.getString(R.string.hs_activity_poster)
         items.add(MoreSettingBean("poster", R.mipmap.hs_icon_action, name5))
-        val name6 = ResourceUtils.getString(R.string.hs_set)
+        val name6 = UIString.getString(R.string.hs_set)
         items.add(MoreSettingBean("setting", R.mipmap.hs_icon_set, name6))
 
         if (moreSettingsAdapter == null) {

@@ -5,9 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import com.google.gson.Gson
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.UserBeanData
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.event.PreferenceKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +16,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class HsAccountInfoViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     var genderIndex = 0
@@ -115,7 +114,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
                 UserSession.getInstance()?.getString("user_id", "")?.let { repository.fetchUserBean(it) }
             result?.let {
                 // The preference copy is written before observers are notified.
-                SpHelper.put(PreferenceKeys.userInfo, Gson().toJson(it).toString())
+                UserSession.put(PreferenceKeys.userInfo, Gson().toJson(it).toString())
                 userData.postValue(it)
                 when (it.user_gender) {
                     1 -> {

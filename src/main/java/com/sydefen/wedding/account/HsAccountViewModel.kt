@@ -12,19 +12,17 @@ import com.sydefen.core.entitiy.MyOrderRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.event.EventKeys
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.SpHelper
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.bean.MoreSettingBean
 import com.sydefen.wedding.event.PreferenceKeys
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
-import com.sydefen.wedding.utils.isLoginHs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsAccountViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val appointmentCount = MediatorLiveData<String>()
     val integral = MediatorLiveData<String>()
@@ -149,7 +147,7 @@ class HsAccountViewModel @ViewModelInject constructor(
      * 获取婚礼场景状态
      */
     fun loadWeddingScene() {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult(
             {
@@ -160,11 +158,11 @@ class HsAccountViewModel @ViewModelInject constructor(
             {
                 // Loading is dismissed in both callbacks, so the dialog closes on success and on
                 // failure.
-                eventHolder.dismissLoading.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 weddingSceneStatus.postValue(true)
             },
             {
-                eventHolder.dismissLoading.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 // Codes 1000 and 1001 mean there is no wedding scene and set the status to false.
                 // Any other failure only shows its message and leaves the status unchanged.
                 if ("1000" == it.code || "1001" == it.code) {
@@ -188,7 +186,7 @@ class HsAccountViewModel @ViewModelInject constructor(
             if (userBean != null) {
                 // The profile is cached as JSON before the id check, so it is stored even when its
                 // id turns out empty.
-                SpHelper.put(PreferenceKeys.userInfo, Gson().toJson(userBean).toString())
+                UserSession.put(PreferenceKeys.userInfo, Gson().toJson(userBean).toString())
                 if (!TextUtils.isEmpty(userBean.id)) {
                     loggedIn.postValue(true)
                     Singleton.getInstance().userBean = userBean
@@ -254,12 +252,12 @@ class HsAccountViewModel @ViewModelInject constructor(
     fun loadAllCollectCount() {
         launchOnlySuccessResult(
             {
-                repository.fetchCollectionList(UserIdRequest().apply { user_id = getHsAppUserId() })
+                repository.fetchCollectionList(UserIdRequest().apply { user_id = HsLoginUtilsKt.getHsAppUserId() })
             },
             {
                 // A null result or a logged-out user clears the count to an empty string. A failed
                 // request is ignored and keeps the previous value.
-                if (isLoginHs() && it != null) {
+                if (HsLoginUtilsKt.isLoginHs() && it != null) {
                     it.all_count = getStringNotNull(it.all_count, "")
                     allCollectCount.postValue(it.all_count)
                 } else {

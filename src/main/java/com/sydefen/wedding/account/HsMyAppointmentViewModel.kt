@@ -6,11 +6,11 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.AppointmentData
 import com.sydefen.core.entitiy.AppointmentInfo
 import com.sydefen.core.entitiy.AppointmentRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsMyAppointmentViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
 

@@ -43,7 +43,7 @@ public abstract class Hilt_HsMyCollectionContainerFragment<T extends ViewDataBin
   }
   
   protected void inject() {
-    ((HsMyCollectionContainerFragmentInjector)generatedComponent()).injectMyCollectionContainerFragment(UnsafeCasts.<HsMyCollectionContainerFragment>unsafeCast(this));
+    ((HsMyCollectionContainerFragmentInjector)generatedComponent()).injectHsMyCollectionContainerFragment(UnsafeCasts.<HsMyCollectionContainerFragment>unsafeCast(this));
   }
   
   @Override

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentMyCollectionContainerBinding
 import com.sydefen.wedding.event.EventKeys
@@ -107,7 +107,7 @@ class HsMyCollectionContainerFragment :
                     .setPostionTextColorChange(
                         1,
                         count.length + 1,
-                        ResourceUtils.getColor(R.color.hs_color_EF2356)
+                        UIString.getColor(R.color.hs_color_EF2356)
                     )
                 // If count does not parse as a number, the exception is swallowed. llTitleTip and
                 // the admin state are then left as they were.
@@ -123,7 +123,7 @@ class HsMyCollectionContainerFragment :
                         isAdminMode = false
                         binding.tvAdmin.isSelected = isAdminMode
                         binding.tvAdmin.text = "管理"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                         // 通知管理状态
                         LiveEventBus.get(EventKeys.ChannelKeys.adminMode(), Boolean::class.java)
                             .post(isAdminMode)
@@ -212,10 +212,10 @@ class HsMyCollectionContainerFragment :
                     binding.tvAdmin.isSelected = isAdminMode
                     if (isAdminMode) {
                         binding.tvAdmin.text = "完成"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FFFC3455))
                     } else {
                         binding.tvAdmin.text = "管理"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     }
                     LiveEventBus.get(EventKeys.ChannelKeys.adminMode(), Boolean::class.java)
                         .post(isAdminMode)

@@ -4,5 +4,5 @@ public interface HsMyCollectionContainerFragmentInjector {
   /**
    * The fragment's component implements this; inject() calls it once per fragment instance.
    */
-  void injectMyCollectionContainerFragment(HsMyCollectionContainerFragment fragment);
+  void injectHsMyCollectionContainerFragment(HsMyCollectionContainerFragment fragment);
 }

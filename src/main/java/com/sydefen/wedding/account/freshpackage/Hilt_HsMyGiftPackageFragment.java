@@ -46,7 +46,7 @@ public abstract class Hilt_HsMyGiftPackageFragment<T extends ViewDataBinding> ex
     }
 
     protected void inject() { ((HsMyGiftPackageInjector) generatedComponent())
-            .injectFragment(UnsafeCasts.unsafeCast(this)); }
+            .injectHsMyGiftPackageFragment(UnsafeCasts.unsafeCast(this)); }
 
     @Override
     public final Object generatedComponent() {

@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetWelfarealinvitationlistBean
 import com.sydefen.core.entitiy.GetWelfarealuserinvitationRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsMyGiftFreshViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ): HsBaseViewModel() {
 
     /**
@@ -25,10 +25,10 @@ class HsMyGiftFreshViewModel @ViewModelInject constructor(
         // signal.
         this.launchOnlySuccessResult(
             block = { this@HsMyGiftFreshViewModel.repository.fetchWelfareInvitationList() },
-            onSuccess = { invitationItems ->
+            success = { invitationItems ->
                 invitationListData.postValue(invitationItems)
             },
-            onError = {}
+            error = {}
         )
     }
 
@@ -48,7 +48,7 @@ class HsMyGiftFreshViewModel @ViewModelInject constructor(
                     request
                 )
             },
-            onSuccess = {
+            success = {
                 if ("0".equals(it.pid)) {
                     // pid "0" posts true and "1" posts false. Any other pid leaves inviteStatus as
                     // it was, but msg is still posted below.
@@ -58,7 +58,7 @@ class HsMyGiftFreshViewModel @ViewModelInject constructor(
                 }
                 message.postValue(it.msg)
             },
-            onError = {}
+            error = {}
         )
     }
 }

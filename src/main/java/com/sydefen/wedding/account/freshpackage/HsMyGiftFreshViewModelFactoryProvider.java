@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.freshpackage;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ public final class HsMyGiftFreshViewModelFactoryProvider {
   /**
    * Static creator wrapping the given repository provider in a new assisted factory.
    */
-  public static HsMyGiftFreshViewModel_AssistedFactory newInstance(Provider<AppRepository> repositoryProvider) {
+  public static HsMyGiftFreshViewModel_AssistedFactory newInstance(Provider<Repository> repositoryProvider) {
     return new HsMyGiftFreshViewModel_AssistedFactory(repositoryProvider);
   }
 }

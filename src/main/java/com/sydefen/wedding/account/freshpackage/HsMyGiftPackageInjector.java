@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.freshpackage;
  * The Hilt base casts its generated component to this type to inject the fragment.
  */
 public interface HsMyGiftPackageInjector {
-  void injectFragment(HsMyGiftPackageFragment fragment);
+  void injectHsMyGiftPackageFragment(HsMyGiftPackageFragment fragment);
 }

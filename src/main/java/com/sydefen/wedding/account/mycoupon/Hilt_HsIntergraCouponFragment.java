@@ -45,7 +45,7 @@ public abstract class Hilt_HsIntergraCouponFragment<T extends ViewDataBinding> e
     HsIntergraCouponFragmentInjector injector = ((HsIntergraCouponFragmentInjector) generatedComponent());
     HsIntergraCouponFragment fragmentInject = UnsafeCasts.unsafeCast(this);
 
-    injector.injectIntergraCouponFragment(fragmentInject);
+    injector.injectHsIntergraCouponFragment(fragmentInject);
   }
 
   @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_HsMyCouponDetailFragment<T extends ViewDataBinding> e
     HsMyCouponDetailFragmentInjector injector = ((HsMyCouponDetailFragmentInjector) generatedComponent());
     HsMyCouponDetailFragment fragmentInject = UnsafeCasts.unsafeCast(this);
 
-    injector.injectMyCouponDetailFragment(fragmentInject);
+    injector.injectHsMyCouponDetailFragment(fragmentInject);
   }
 
   @Override

@@ -4,5 +4,5 @@ public interface HsIntergraCouponFragmentInjector {
   /**
    * This is called from injectFragment on the first attach to fill the fragment's members.
    */
-  void injectIntergraCouponFragment(HsIntergraCouponFragment intergraCouponFragment);
+  void injectHsIntergraCouponFragment(HsIntergraCouponFragment intergraCouponFragment);
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetUserCouponuserlistBean
 import com.sydefen.core.entitiy.GetUserCouponuserlistRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsIntergraCouponViewModel @ViewModelInject constructor(
-    val repository: AppRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val coupons = MediatorLiveData <List<GetUserCouponuserlistBean>> ()
     val couponList = ArrayList<GetUserCouponuserlistBean>()

@@ -1,14 +1,14 @@
 package com.sydefen.wedding.account.mycoupon;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsIntergraCouponViewModel_AssistedFactory_Factory implements Provider<HsIntergraCouponViewModel_AssistedFactory> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsIntergraCouponViewModel_AssistedFactory_Factory(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsIntergraCouponViewModel_AssistedFactory_Factory implements 
    * looked up only when a view model is created.
    */
   public static HsIntergraCouponViewModel_AssistedFactory newInstance(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsIntergraCouponViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.sydefen.core.entitiy.GetUserCouFindBean;
 import com.sydefen.core.util.DeviceUtilsKt;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsMyCouponDetailFragmentBinding;
@@ -109,7 +109,7 @@ public final class HsMyCouponDetailFragment extends Hilt_HsMyCouponDetailFragmen
 
                     TextView tvCopyOrder2 = HsMyCouponDetailFragment.bindingOf(HsMyCouponDetailFragment.this).tvCopyOrder;
                     CopyClipboardUtil.copyClipboard(activity, tvCopyOrder2.getText().toString());
-                    ToastUtils.show(ResourceUtils.getString(R.string.hs_copy_succeeded));
+                    ToastUtils.show(UIString.getString(R.string.hs_copy_succeeded));
                 }
             }
         });
@@ -123,7 +123,7 @@ public final class HsMyCouponDetailFragment extends Hilt_HsMyCouponDetailFragmen
 
                     TextView tvCopyOrder2 = HsMyCouponDetailFragment.bindingOf(HsMyCouponDetailFragment.this).tvCopyOrder;
                     CopyClipboardUtil.copyClipboard(activity, tvCopyOrder2.getText().toString());
-                    ToastUtils.show(ResourceUtils.getString(R.string.hs_copy_succeeded));
+                    ToastUtils.show(UIString.getString(R.string.hs_copy_succeeded));
                 }
             }
         });

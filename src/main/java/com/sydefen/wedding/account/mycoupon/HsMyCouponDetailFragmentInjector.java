@@ -4,5 +4,5 @@ public interface HsMyCouponDetailFragmentInjector {
   /**
    * This is called from injectFragment on the first attach to fill the fragment's members.
    */
-  void injectMyCouponDetailFragment(HsMyCouponDetailFragment myCouponDetailFragment);
+  void injectHsMyCouponDetailFragment(HsMyCouponDetailFragment myCouponDetailFragment);
 }

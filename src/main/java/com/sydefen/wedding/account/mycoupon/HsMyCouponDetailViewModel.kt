@@ -7,13 +7,13 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.GetUserCouFindBean
 import com.sydefen.core.entitiy.GetUserCouFindRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 /**
  * The failure callback is empty, so all fields keep their previous values on error.
  */
-class HsMyCouponDetailViewModel @ViewModelInject  constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsMyCouponDetailViewModel @ViewModelInject  constructor(val repository: Repository) : HsBaseViewModel() {
     /**
      * qrUrl and imageUrl are set only after a successful load, so reading them earlier throws.
      */
@@ -54,7 +54,7 @@ class HsMyCouponDetailViewModel @ViewModelInject  constructor(val repository: Ap
             qrUrl = if (it.co_used_img.isNullOrEmpty()) "" else it.co_used_img
             imageUrl = if (!TextUtils.isEmpty(it.co_used_img) && it.co_used_img.startsWith("http"))
                 it.co_cover_img
-            else AppUrls.imageBaseUrl() + it.co_cover_img
+            else AppUrls.getPicHost() + it.co_cover_img
             // Posted after qrUrl and imageUrl are assigned, so its observers can read them.
             couponBean.postValue(it)
         }, {

@@ -1,14 +1,14 @@
 package com.sydefen.wedding.account.mycoupon;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsMyCouponDetailViewModel_AssistedFactory_Factory implements Provider<HsMyCouponDetailViewModel_AssistedFactory> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsMyCouponDetailViewModel_AssistedFactory_Factory(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsMyCouponDetailViewModel_AssistedFactory_Factory implements 
    * looked up only when a view model is created.
    */
   public static HsMyCouponDetailViewModel_AssistedFactory newInstance(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsMyCouponDetailViewModel_AssistedFactory(repositoryProvider);
   }
 }

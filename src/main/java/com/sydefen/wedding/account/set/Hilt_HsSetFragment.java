@@ -44,7 +44,7 @@ public abstract class Hilt_HsSetFragment<T extends ViewDataBinding> extends HsBa
   }
 
   protected void inject() {
-    ((HsSetFragmentInjector) generatedComponent()).inject(
+    ((HsSetFragmentInjector) generatedComponent()).injectHsSetFragment(
         UnsafeCasts.<HsSetFragment>unsafeCast(this));
   }
 

@@ -21,7 +21,7 @@ import com.sydefen.core.dialog.DialogViewHolder;
 import com.sydefen.core.dialog.NiceDialog;
 import com.sydefen.core.dialog.ViewConvertListener;
 import com.sydefen.core.event.EventKeys;
-import com.sydefen.core.util.SpHelper;
+import com.sydefen.core.util.UserSession;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.account.ToastHelper;
 import com.sydefen.wedding.databinding.HsSetFragmentBinding;
@@ -99,13 +99,13 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
         });
         ((HsSetFragmentBinding) getBinding()).tvReleaseEnvironment.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                SpHelper spHelper = SpHelper.INSTANCE;
+                UserSession.Companion spHelper = UserSession.Companion;
                 EventKeys.Companion keys = EventKeys.companion;
                 // The stored value "1" means the test environment. A missing value reads as "0",
                 // the release one. The switch only acts when it actually changes the value, so
                 // tapping the current choice does nothing.
-                if ("1".equals(spHelper.getString(keys.getEnvironmentKey(), "0"))) {
-                    spHelper.putString(keys.getEnvironmentKey(), "0");
+                if ("1".equals(spHelper.getString(keys.getChangeSwitchEnvironment(), "0"))) {
+                    spHelper.putString(keys.getChangeSwitchEnvironment(), "0");
                     TextView textView = HsSetFragment.bindingOf(HsSetFragment.this).tvReleaseEnvironment;
                     textView.setSelected(true);
                     TextView textView2 = HsSetFragment.bindingOf(HsSetFragment.this).tvTestEnvironment;
@@ -122,12 +122,12 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
         });
         ((HsSetFragmentBinding) getBinding()).tvTestEnvironment.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                SpHelper spHelper = SpHelper.INSTANCE;
+                UserSession.Companion spHelper = UserSession.Companion;
                 EventKeys.Companion keys = EventKeys.companion;
                 // This mirrors the release handler: write "1" only if it is not already set, then
                 // reset the app.
-                if (!"1".equals(spHelper.getString(keys.getEnvironmentKey(), "0"))) {
-                    spHelper.putString(keys.getEnvironmentKey(), "1");
+                if (!"1".equals(spHelper.getString(keys.getChangeSwitchEnvironment(), "0"))) {
+                    spHelper.putString(keys.getChangeSwitchEnvironment(), "1");
                     TextView textView = HsSetFragment.bindingOf(HsSetFragment.this).tvReleaseEnvironment;
                     textView.setSelected(false);
                     TextView textView2 = HsSetFragment.bindingOf(HsSetFragment.this).tvTestEnvironment;
@@ -179,7 +179,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                         if (HsSetFragment.this.getActivity() != null) {
                             controller = FragmentKt.findNavController(HsSetFragment.this);
                             bundle = new Bundle();
-                            bundle.putString("url", AppUrls.companion.getPrivacyPolicyUrl());
+                            bundle.putString("url", AppUrls.getPrivacyAgreementUrl());
                             title = "隐私政策";
                             break;
                         }
@@ -188,7 +188,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                         if (HsSetFragment.this.getActivity() != null) {
                             controller = FragmentKt.findNavController(HsSetFragment.this);
                             bundle = new Bundle();
-                            bundle.putString("url", AppUrls.companion.getServiceAgreementUrl());
+                            bundle.putString("url", AppUrls.getUserAgreementUrl());
                             title = "用户服务协议";
                             break;
                         }

@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.set;
  * injection.
  */
 public interface HsSetFragmentInjector {
-    void inject(HsSetFragment fragment);
+    void injectHsSetFragment(HsSetFragment fragment);
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.versionName
 
 class HsSetViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val versionInfo = MediatorLiveData<String>()
     var message = MediatorLiveData<String>()
@@ -33,7 +33,7 @@ class HsSetViewModel @ViewModelInject constructor(
             {
                 logoutState.postValue(true)
             }, {
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             })
     }
 
@@ -48,7 +48,7 @@ class HsSetViewModel @ViewModelInject constructor(
         }, {
             logoutState.postValue(false)
         }, {
-            ToastUtils.show(it.errorMessage)
+            ToastUtils.show(it.msg())
         })
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class HsSetViewModel_AssistedFactory implements ViewModelAssistedFactory<HsSetViewModel> {
-    private final javax.inject.Provider<DataRepository> viewModelProvider;
+    private final javax.inject.Provider<Repository> viewModelProvider;
 
-    HsSetViewModel_AssistedFactory(javax.inject.Provider<DataRepository> provider) {
+    HsSetViewModel_AssistedFactory(javax.inject.Provider<Repository> provider) {
         this.viewModelProvider = provider;
     }
 

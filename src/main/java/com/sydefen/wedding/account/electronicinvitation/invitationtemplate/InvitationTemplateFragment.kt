@@ -105,7 +105,7 @@ class InvitationTemplateFragment :
                     // goes out as invitation_id.
                     putString(
                         "url",
-                        AppUrls.UrlConfig.getH5BaseUrl() + "pages/editPage_App/editPage_App.html?template_id=" + currentStyle
+                        AppUrls.getCardHost() + "pages/editPage_App/editPage_App.html?template_id=" + currentStyle
                     )
                     putString(
                         "invitation_id",

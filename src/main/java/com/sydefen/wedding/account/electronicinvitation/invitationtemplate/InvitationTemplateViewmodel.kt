@@ -9,10 +9,10 @@ import com.sydefen.core.entitiy.GetTypeTemplateRequest
 import com.sydefen.core.entitiy.Imglist
 import com.sydefen.core.entitiy.Tabbar
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 
-class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: SydefenRepository) :
+class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     /**
      * The getters expose these same instances, which the adapters hold, so every load clears and
@@ -47,7 +47,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
             repository.fetchTypeTemplates(GetTypeTemplateRequest().apply {
                 this.style = invitationStyle
             })
-        }, onSuccess = {
+        }, success = {
             _details.clear()
             if (!it.isNullOrEmpty())
                 _details.addAll(it)
@@ -58,9 +58,9 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
     fun getUserInvitationCollect() {
         launch(block = {
             repository.fetchCollectList(UserIdRequest().apply {
-                this.user_id = getHsAppUserId()
+                this.user_id = HsLoginUtilsKt.getHsAppUserId()
             })
-        }, onSuccess = {
+        }, success = {
             _collects.clear()
             if (!it.isNullOrEmpty())
                 _collects.addAll(it)
@@ -72,7 +72,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
         // Both lists are cleared even when the response is null, which leaves both views empty.
         launch(block = {
             repository.fetchCarousel()
-        }, onSuccess = {
+        }, success = {
             _tabs.clear()
             _images.clear()
             if (it != null) {

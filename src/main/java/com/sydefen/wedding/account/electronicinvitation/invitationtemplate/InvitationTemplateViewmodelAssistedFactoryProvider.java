@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.electronicinvitation.invitationtemplate;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * until a view model is created.
  */
 public final class InvitationTemplateViewmodelAssistedFactoryProvider implements Provider {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
   
-  public InvitationTemplateViewmodelAssistedFactoryProvider(Provider<AppRepository> repositoryProvider) {
+  public InvitationTemplateViewmodelAssistedFactoryProvider(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
   
@@ -20,7 +20,7 @@ public final class InvitationTemplateViewmodelAssistedFactoryProvider implements
     return create(this.repositoryProvider);
   }
   
-  public static InvitationTemplateViewmodel_AssistedFactory create(Provider<AppRepository> repositoryProvider) {
+  public static InvitationTemplateViewmodel_AssistedFactory create(Provider<Repository> repositoryProvider) {
     return new InvitationTemplateViewmodel_AssistedFactory(repositoryProvider);
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * SavedStateHandle is not passed on.
  */
 public final class InvitationTemplateViewmodel_AssistedFactory implements ViewModelAssistedFactory<InvitationTemplateViewmodel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
   
-  InvitationTemplateViewmodel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  InvitationTemplateViewmodel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
   

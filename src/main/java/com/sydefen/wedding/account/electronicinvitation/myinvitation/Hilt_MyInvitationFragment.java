@@ -85,7 +85,7 @@ public abstract class Hilt_MyInvitationFragment<T extends ViewDataBinding> exten
    * the injector.
    */
   protected void inject() {
-	    ((MyInvitationFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+	    ((MyInvitationFragmentInjector) generatedComponent()).injectMyInvitationFragment(UnsafeCasts.unsafeCast(this));
 	  }
   
 

@@ -17,7 +17,7 @@ import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.HsMyInvitatiesponse
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsInvitationMineAdapter
@@ -54,7 +54,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
         binding.rvtemplateView.layoutManager = GridLayoutManager(activity, 2)
         binding.rvtemplateView.addItemDecoration(
             DefaultDecoration(requireContext()).apply {
-                color = ResourceUtils.getResColor(R.color.hs_color_F6F6F6)
+                color = UIString.getColor(R.color.hs_color_F6F6F6)
                 setDivider(DensityUtils.dp2px(context, 12f))
                 includeVisible = false
                 orientation = DividerOrientation.GRID
@@ -118,7 +118,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                                 findNavController().navigate(
                                     R.id.hsEditInvitationDetailTemplateFragment,
                                     bundleOf(
-                                        "url" to "${AppUrls.getH5()}pages/InvitationEdit_App/InvitationEdit_App.html?invitation_id=${data.invitation_id.getStringNotNull("")}&id=$hsAppUserId&url_index=",
+                                        "url" to "${AppUrls.getCardHost()}pages/InvitationEdit_App/InvitationEdit_App.html?invitation_id=${data.invitation_id.getStringNotNull("")}&id=$hsAppUserId&url_index=",
                                         "invitation_id" to data.mb_id.getStringNotNull(""),
                                         "invitationmodelid" to data.invitation_id.getStringNotNull(""),
                                         "OWNER_USERID" to data.user_id.getStringNotNull("")
@@ -213,10 +213,10 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                     adapter?.setList(invitations)
                 }
             }
-            eventHolder.showDialogEvent.observe(viewLifecycleOwner) {
+            eventHolder.loadingEvent.observe(viewLifecycleOwner) {
                 showLoadingDialog()
             }
-            eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) {
+            eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
                 dismissLoadingDialog()
             }
         }
@@ -239,7 +239,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                 if(contents.length>13){
                     val spannableStringOne = SpannableString(contents)
                     spannableStringOne.setSpan(
-                        ForegroundColorSpan(ResourceUtils.getResColor(R.color.hs_color_FFFC3455)),
+                        ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                         contents.length-13,
                         contents.length-3,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -255,7 +255,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                 // coloured, ending just after the closing full-width bracket. Changing the wording
                 // means moving both numbers.
                 spannableStringOne.setSpan(
-                    ForegroundColorSpan(ResourceUtils.getResColor(R.color.hs_color_FFFC3455)),
+                    ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                     12, 28, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 showIsShowHadGivenDialog(false, null, spannableStringOne,"")
@@ -286,9 +286,9 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
         ) {
             holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
             holder?.getView<TextView>(R.id.tvOk)
-                ?.setText(ResourceUtils.getResString(R.string.hs_order_ensure))
+                ?.setText(UIString.getString(R.string.hs_order_ensure))
             holder?.getView<TextView>(R.id.tvCancel)
-                ?.setText(ResourceUtils.getResString(R.string.hs_cancel))
+                ?.setText(UIString.getString(R.string.hs_cancel))
             holder?.setOnClickListener(R.id.tvOk, DeleteConfirmClickListener(this, dialog))
             holder?.setOnClickListener(R.id.tvCancel, DeleteCancelClickListener(dialog))
         }
@@ -345,9 +345,9 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
             dialog: BaseDialog?
         ) {
             holder?.getView<TextView>(R.id.tvOk)
-                ?.setText(ResourceUtils.getResString(R.string.hs_order_ensure))
+                ?.setText(UIString.getString(R.string.hs_order_ensure))
             holder?.getView<TextView>(R.id.tvCancel)
-                ?.setText(ResourceUtils.getResString(R.string.hs_cancel))
+                ?.setText(UIString.getString(R.string.hs_cancel))
             val etInputNumber = holder?.getView<EditText>(R.id.etInputNumber)
             holder?.setOnClickListener(
                 R.id.tvOk, GivePhoneConfirmClickListener(
@@ -387,7 +387,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                             // newline plus the old phone. With an 11-digit phone it covers 19
                             // until 31.
                             spannableStringOne.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getResColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 19,
                                 20+listener.invitation.phone.length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -398,7 +398,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                             // 11-digit numbers it covers 41 until 53. Editing either literal means
                             // recomputing both spans.
                             spannableStringOne.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getResColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 20+listener.invitation.phone.length+10,
                                 21+listener.invitation.phone.length+10+etInputNumber?.text.toString().length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -450,10 +450,10 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
         ) {
             val tvOk = holder?.getView<TextView>(R.id.tvOk)
             val tvCancel = holder?.getView<TextView>(R.id.tvCancel)
-            tvOk?.setText(ResourceUtils.getResString(R.string.hs_order_ensure))
+            tvOk?.setText(UIString.getString(R.string.hs_order_ensure))
             val tvcentent = holder?.getView<TextView>(R.id.tvContent)
             if(cancellable){
-                tvCancel?.setText(ResourceUtils.getResString(R.string.hs_cancel))
+                tvCancel?.setText(UIString.getString(R.string.hs_cancel))
             }else{
                 tvCancel?.text = "我知道了"
             }
@@ -537,7 +537,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                         // "IOS". The indices must follow any change to the texts above.
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                ResourceUtils.getResColor(R.color.hs_color_FFFC3455)
+                                UIString.getColor(R.color.hs_color_FFFC3455)
                             ),
                             3,
                             8,
@@ -545,7 +545,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                         )
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                ResourceUtils.getResColor(R.color.hs_color_FFFC3455)
+                                UIString.getColor(R.color.hs_color_FFFC3455)
                             ),
                             9,
                             12,
@@ -559,7 +559,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                         val spannableString = SpannableString(contents)
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                ResourceUtils.getResColor(R.color.hs_color_FFFC3455)
+                                UIString.getColor(R.color.hs_color_FFFC3455)
                             ),
                             3,
                             8,
@@ -574,7 +574,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                         // In "请前往IOS进行制作", indices 3 until 6 are "IOS".
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                ResourceUtils.getResColor(R.color.hs_color_FFFC3455)
+                                UIString.getColor(R.color.hs_color_FFFC3455)
                             ),
                             3,
                             6,

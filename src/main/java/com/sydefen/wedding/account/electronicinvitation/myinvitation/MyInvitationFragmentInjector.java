@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation;
  * The component for MyInvitationFragment is cast to this to inject its members.
  */
 public interface MyInvitationFragmentInjector {
-  void inject(MyInvitationFragment fragment);
+  void injectMyInvitationFragment(MyInvitationFragment fragment);
 }

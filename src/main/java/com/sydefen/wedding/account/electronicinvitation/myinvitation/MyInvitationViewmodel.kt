@@ -13,11 +13,11 @@ import com.sydefen.core.entitiy.InvitationGiftResponse
 import com.sydefen.core.entitiy.SelectInvitationResponse
 import com.sydefen.core.entitiy.UpdateShareImageRequest
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.adapter.HsInvitationMineAdapter
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 
@@ -27,18 +27,18 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import java.io.File
 
-class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepository) :
+class MyInvitationViewmodel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val loadResult = MediatorLiveData<Boolean>()
     val invitations = arrayListOf<HsMyInvitatiesponse>()
 
     fun fetchUserCover() {
-        launchCoroutine(
+        launchOnlySuccessResult(
             {
                 // Pages are requested 20 items at a time; the page number on the first call is 1,
                 // which replaces the list instead of appending to it.
-                repository.fetchMyInvitationInfo(getHsAppUserId(),"20",page.toString())
+                repository.fetchMyInvitationInfo(HsLoginUtilsKt.getHsAppUserId(),"20",page.toString())
             },
             { it: HsMyInvitationInfoResponse? ->
                 if (page == 1) invitations.clear()
@@ -50,7 +50,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
                 loadResult.postValue(true)
             },
             { it: ApiError ->
-                ToastUtils.show(it.message())
+                ToastUtils.show(it.msg())
                 // False tells observers the load failed, so they can stop any refresh or paging
                 // indicator.
                 loadResult.postValue(false)
@@ -59,7 +59,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
 
     val operationResult = MediatorLiveData<Boolean>()
     fun loadInvitation(invitationId: String) {
-        launchCoroutine(
+        launchOnlySuccessResult(
             {
                 val request = EditMusicRequest()
                 request.invitation_id = invitationId
@@ -81,8 +81,8 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
     fun sendInvitationGift(invitation: HsMyInvitatiesponse?, phoneNumberStr: String, tag: String) {
         // A null invitation returns before the loading indicator is shown, so none is left open.
         invitation?:return
-        eventHolder.showLoadingEvent().call()
-        launchCoroutine(
+        eventHolder.loadingEvent.clearValue()
+        launchOnlySuccessResult(
             {
                 val request = InvitationGiftRequest()
                 request.invitation_id = invitation.invitation_id
@@ -91,17 +91,17 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
                 repository.fetchInvitationGift(request)
             },
             {
-                eventHolder.dismissLoadingEvent().call()
+                eventHolder.hideLoadingEvent.clearValue()
                 if (it != null) giftResult.postValue(it)
             },
             {
-                ToastUtils.show(it.message())
-                eventHolder.dismissLoadingEvent().call()
+                ToastUtils.show(it.msg())
+                eventHolder.hideLoadingEvent.clearValue()
             })
     }
 
     fun shareUserInvitation(invitationId: String) {
-        launchCoroutine(
+        launchOnlySuccessResult(
             {
                 val request = GetShareUserInvitationRequest()
                 request.invitation_id = invitationId
@@ -117,7 +117,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
     }
 
     fun updateShareImage(imageUrl: String,invitationId: String) {
-        launchCoroutine(
+        launchOnlySuccessResult(
             {
                 val request = UpdateShareImageRequest()
                 request.invitation_id = invitationId
@@ -142,7 +142,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
         if (file.exists()) {
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
-            launchResultCoroutine(
+            launchOnlySuccessResult(
                 {
                     repository.uploadFileText(part)
                 },
@@ -159,9 +159,9 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
     }
 
     fun deleteInvitation(invitationId: String, position: Int, adapter: HsInvitationMineAdapter?) {
-        eventHolder.showLoadingEvent().call()
-        launchCoroutine({ repository.updatePair(getHsAppUserId(), invitationId) }, {
-            eventHolder.dismissLoadingEvent().call()
+        eventHolder.loadingEvent.clearValue()
+        launchOnlySuccessResult({ repository.updatePair(HsLoginUtilsKt.getHsAppUserId(), invitationId) }, {
+            eventHolder.hideLoadingEvent.clearValue()
             // position must be a valid index into invitations, or removeAt throws before the
             // adapter is touched.
             invitations.removeAt(position)
@@ -170,7 +170,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: ApiRepo
             // shortened list.
             adapter?.notifyItemRangeChanged(position,invitations.size)
         },
-            { ToastUtils.show(it.message());eventHolder.dismissLoadingEvent().call() }
+            { ToastUtils.show(it.msg());eventHolder.hideLoadingEvent.clearValue() }
         )
     }
     var page = 1

@@ -45,7 +45,7 @@ public abstract class Hilt_HsNewEditorGatherBlessingsFragment<T extends ViewData
   }
 
   protected void injectFragment() {
-    ((NewEditorGatherBlessingsFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsNewEditorGatherBlessingsFragment>unsafeCast(this));
+    ((NewEditorGatherBlessingsFragmentInjector) generatedComponent()).injectHsNewEditorGatherBlessingsFragment(UnsafeCasts.<HsNewEditorGatherBlessingsFragment>unsafeCast(this));
   }
 
   @Override

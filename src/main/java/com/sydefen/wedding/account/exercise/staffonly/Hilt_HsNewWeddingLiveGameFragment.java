@@ -45,7 +45,7 @@ public abstract class Hilt_HsNewWeddingLiveGameFragment<T extends ViewDataBindin
   }
 
   protected void injectFragment() {
-    ((NewWeddingLiveGameFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsNewWeddingLiveGameFragment>unsafeCast(this));
+    ((NewWeddingLiveGameFragmentInjector) generatedComponent()).injectHsNewWeddingLiveGameFragment(UnsafeCasts.<HsNewWeddingLiveGameFragment>unsafeCast(this));
   }
 
   @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_HsShareYourBlessingListFragment<T extends ViewDataBin
   }
 
   protected void injectFragment() {
-    ((ShareYourBlessingListFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsShareYourBlessingListFragment>unsafeCast(this));
+    ((ShareYourBlessingListFragmentInjector) generatedComponent()).injectHsShareYourBlessingListFragment(UnsafeCasts.<HsShareYourBlessingListFragment>unsafeCast(this));
   }
 
   @Override

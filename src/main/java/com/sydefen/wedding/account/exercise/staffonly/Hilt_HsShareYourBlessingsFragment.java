@@ -45,7 +45,7 @@ public abstract class Hilt_HsShareYourBlessingsFragment<T extends ViewDataBindin
   }
 
   protected void injectFragment() {
-    ((ShareYourBlessingsFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsShareYourBlessingsFragment>unsafeCast(this));
+    ((ShareYourBlessingsFragmentInjector) generatedComponent()).injectHsShareYourBlessingsFragment(UnsafeCasts.<HsShareYourBlessingsFragment>unsafeCast(this));
   }
 
   @Override

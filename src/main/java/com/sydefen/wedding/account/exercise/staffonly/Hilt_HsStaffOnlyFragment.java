@@ -45,7 +45,7 @@ public abstract class Hilt_HsStaffOnlyFragment<T extends ViewDataBinding> extend
   }
 
   protected void injectFragment() {
-    ((StaffOnlyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsStaffOnlyFragment>unsafeCast(this));
+    ((StaffOnlyFragmentInjector) generatedComponent()).injectHsStaffOnlyFragment(UnsafeCasts.<HsStaffOnlyFragment>unsafeCast(this));
   }
 
   @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_HsWeddingLiveGamesFragment<T extends ViewDataBinding>
   }
 
   protected void injectFragment() {
-    ((WeddingLiveGamesFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HsWeddingLiveGamesFragment>unsafeCast(this));
+    ((WeddingLiveGamesFragmentInjector) generatedComponent()).injectHsWeddingLiveGamesFragment(UnsafeCasts.<HsWeddingLiveGamesFragment>unsafeCast(this));
   }
 
   @Override

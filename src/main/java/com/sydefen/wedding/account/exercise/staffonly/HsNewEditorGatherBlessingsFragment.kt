@@ -23,7 +23,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.ImageGridImageDraggableAdapter
@@ -165,10 +165,10 @@ class HsNewEditorGatherBlessingsFragment :
         }
 
         // 显示加载框
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
         // 关闭加载框
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         binding.addPictureImageView.setOnClickListener {
             if (ClickThrottle.check(800)) return@setOnClickListener
@@ -365,7 +365,7 @@ class HsNewEditorGatherBlessingsFragment :
                         viewModel.localMedia.forEach {
                             // Preview URLs are the base URL plus the stored key. Items still
                             // uploading have no key yet.
-                            viewModel.photoKeys.add(AppUrls.UrlConfig.baseUrl() + it.fromWebNetUrl)
+                            viewModel.photoKeys.add(AppUrls.getPicHost() + it.fromWebNetUrl)
                         }
                         // If position falls outside the list, the preview opens at the first
                         // image.
@@ -495,11 +495,11 @@ class HsNewEditorGatherBlessingsFragment :
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog1: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text =
-                        ResourceUtils.getString(R.string.hs_order_ensure_delect_photo)
+                        UIString.getString(R.string.hs_order_ensure_delect_photo)
                     holder?.getView<TextView>(R.id.tvOk)?.text =
-                        ResourceUtils.getString(R.string.hs_order_ensure)
+                        UIString.getString(R.string.hs_order_ensure)
                     holder?.getView<TextView>(R.id.tvCancel)?.text =
-                        ResourceUtils.getString(R.string.hs_cancel)
+                        UIString.getString(R.string.hs_cancel)
                     holder?.setOnClickListener(R.id.tvOk) {
                         photoAdapter?.apply { remove(getItem(position)) }
                         photoAdapter?.notifyDataSetChanged()

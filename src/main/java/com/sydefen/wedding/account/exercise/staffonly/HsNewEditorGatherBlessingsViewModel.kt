@@ -5,13 +5,13 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.EditPhotoLikesTaskRequest
 import com.sydefen.core.entitiy.QiniuBatchDeleteRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.luck.picture.lib.entity.LocalMedia
 
 class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
-    val repository: AppRepository,
+    val repository: Repository,
 
     ) : HsBaseViewModel() {
 
@@ -78,7 +78,7 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
         pictureUrl: List<String>
     ) {
         // Both the success and failure callbacks dismiss this loading indicator.
-        eventHolder.showLoadingEvent().call()
+        eventHolder.loadingEvent.clearValue()
         // Session fields are read once, on the calling thread, before the request is launched.
         var myUser = UserSession.current()
         val userId = myUser?.getString("user_id", "")
@@ -100,10 +100,10 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
             repository.submitPhotoLikesTask(params)
 
         }, {
-            eventHolder.dismissLoadingEvent().call()
+            eventHolder.hideLoadingEvent.clearValue()
             saveResult.postValue(true)
         }, {
-            eventHolder.dismissLoadingEvent().call()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(it.message)
             saveResult.postValue(false)
         })
@@ -121,7 +121,7 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
         pictureUrl: List<String>,
         currentActivityIdStr: String
     ) {
-        eventHolder.showLoadingEvent().call()
+        eventHolder.loadingEvent.clearValue()
 
         launchOnlySuccessResult({
             var params = EditPhotoLikesTaskRequest()
@@ -138,10 +138,10 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
             repository.editPhotoLikesTask(params)
 
         }, {
-            eventHolder.dismissLoadingEvent().call()
+            eventHolder.hideLoadingEvent.clearValue()
             saveResult.postValue(true)
         }, {
-            eventHolder.dismissLoadingEvent().call()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(it.message)
             saveResult.postValue(false)
         })

@@ -69,10 +69,10 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
         }
         // These observers are tied to viewLifecycleOwner, so loading events stop reaching this
         // screen once its view is destroyed.
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner, Observer<String> {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer<String> {
             showLoadingDialog()
         })
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
             dismissLoadingDialog()
         })
     }

@@ -4,11 +4,11 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.PlannerCreatedWeddingRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
-class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository: SydefenRepository) : HsBaseViewModel() {
+class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     val resultLiveData = MediatorLiveData<String>()
 
@@ -19,7 +19,7 @@ class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository:
      * confirm="1" to the request.
      */
     fun plannerCreatedWedding(bridegroomName:String,brideName:String,phoneNumber:String,flag:Boolean = false){
-        eventHolder.showLoadingEvent.clearValue()
+        eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchResult({
             val weddingRequest = PlannerCreatedWeddingRequest()
@@ -32,18 +32,18 @@ class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository:
             }
             repository.createPlannerWedding(weddingRequest)
         },{
-            eventHolder.dismissLoadingEvent.clearValue()
+            eventHolder.hideLoadingEvent.clearValue()
             resultLiveData.postValue("0")
         },{
-            eventHolder.dismissLoadingEvent.clearValue()
+            eventHolder.hideLoadingEvent.clearValue()
             // message is kept for every failure, but the fragment only reads it after "1" is
             // posted.
-            message=it.errorMsg
+            message=it.msg()
             //"需要追问的情况 code 520"
             if ("520"==it.code){
                 resultLiveData.postValue("1")
             }else{
-                ToastUtils.show(it.errorMsg)
+                ToastUtils.show(it.msg())
             }
         })
     }

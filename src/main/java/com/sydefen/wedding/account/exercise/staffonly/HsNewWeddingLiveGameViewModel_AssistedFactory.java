@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * taken from the provider on each create call.
  */
 public final class HsNewWeddingLiveGameViewModel_AssistedFactory implements ViewModelAssistedFactory<HsNewWeddingLiveGameViewModel> {
-  private final Provider<AppRepository> viewModelProvider;
+  private final Provider<Repository> viewModelProvider;
 
-  HsNewWeddingLiveGameViewModel_AssistedFactory(Provider<AppRepository> viewModelProvider) {
+  HsNewWeddingLiveGameViewModel_AssistedFactory(Provider<Repository> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 

@@ -233,21 +233,21 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
     private fun observeLiveData() {
         // The event carries a state string. Only the tab whose currentState matches reloads from
         // page 1.
-        LiveEventBus[EventKeys.channelKeys.refreshKey(), String::class.java].observe(viewLifecycleOwner) {
+        LiveEventBus.get(EventKeys.channelKeys.refreshKey(), String::class.java).observe(viewLifecycleOwner) {
             if (currentState == it){
                 viewModel.page = 1
                 reloadList()
             }
         }
 
-        viewModel.eventHolder.refreshEvent.observe(viewLifecycleOwner, { event ->
-            refreshFromEvent()
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, { event ->
+            showLoadingDialog()
         })
-        viewModel.eventHolder.voidEvent.observe(viewLifecycleOwner, { event ->
-            handleVoidEvent()
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, { event ->
+            dismissLoadingDialog()
         })
 
-        LiveEventBus[EventKeys.channelKeys.firstPositionKey(), String::class.java].observe(viewLifecycleOwner){
+        LiveEventBus.get(EventKeys.channelKeys.firstPositionKey(), String::class.java).observe(viewLifecycleOwner){
             // Only the "0" tab reacts to this event.
             if (!TextUtils.isEmpty(it) && "RefreshFirstPostion"==it){
                 if ("0"==currentState){

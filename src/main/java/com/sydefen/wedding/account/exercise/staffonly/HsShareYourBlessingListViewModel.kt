@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListRequest
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
 class HsShareYourBlessingListViewModel @ViewModelInject constructor(
-    val repository: DataRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val loadingState = MediatorLiveData<Boolean>()
@@ -65,7 +65,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
             },
             error = {
                 loadingState.postValue(false)
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             }
         )
     }

@@ -24,7 +24,7 @@ import com.sydefen.core.CoreApplication;
 import com.sydefen.core.util.ClickThrottle;
 import com.sydefen.core.util.DeviceUtils;
 import com.sydefen.core.util.Logger;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsFragmentShareYourBlessingsBinding;
 import com.sydefen.wedding.event.EventKeys;
@@ -71,7 +71,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
                 return HsShareYourBlessingsFragment.viewModelStoreOf(ownerProducer);
             }
         }, null);
-        List<String> titles = CollectionsKt.listOf(ResourceUtils.getString(R.string.hs_activity_acting), ResourceUtils.getString(R.string.hs_activity_finished));
+        List<String> titles = CollectionsKt.listOf(UIString.getString(R.string.hs_activity_acting), UIString.getString(R.string.hs_activity_finished));
         this.tabTitles = titles;
     }
 

@@ -3,7 +3,7 @@ package com.sydefen.wedding.account.exercise.staffonly;
 import androidx.hilt.lifecycle.ViewModelInject;
 
 import com.sydefen.core.base.HsBaseViewModel;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * 分享祝福-ViewModel
@@ -14,14 +14,14 @@ public final class HsShareYourBlessingsViewModel extends HsBaseViewModel {
     /**
      * Exposed so the fragment can pass it to recordBrowse.
      */
-    private final AppRepository repository;
+    private final Repository repository;
 
     @ViewModelInject
-    public HsShareYourBlessingsViewModel(AppRepository repository) {
+    public HsShareYourBlessingsViewModel(Repository repository) {
         this.repository = repository;
     }
 
-    public final AppRepository getRepository() {
+    public final Repository getRepository() {
         return this.repository;
     }
 }

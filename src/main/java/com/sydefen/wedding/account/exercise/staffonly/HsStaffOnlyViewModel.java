@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.sydefen.core.base.HsBaseViewModel;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ public final class HsStaffOnlyViewModel extends HsBaseViewModel {
      * row opens.
      */
     private ArrayList<String> items = new ArrayList<>();
-    private final AppRepository repository;
+    private final Repository repository;
     private MediatorLiveData<String> titleLiveData = new MediatorLiveData<>();
 
     @ViewModelInject
-    public HsStaffOnlyViewModel(AppRepository repository2) {
+    public HsStaffOnlyViewModel(Repository repository2) {
         this.repository = repository2;
     }
 
@@ -32,7 +32,7 @@ public final class HsStaffOnlyViewModel extends HsBaseViewModel {
         return this.items;
     }
 
-    public final AppRepository getRepository() {
+    public final Repository getRepository() {
         return this.repository;
     }
 }

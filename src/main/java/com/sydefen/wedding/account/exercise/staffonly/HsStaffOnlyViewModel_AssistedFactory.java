@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class HsStaffOnlyViewModel_AssistedFactory implements ViewModelAssistedFactory<HsStaffOnlyViewModel> {
-    private final javax.inject.Provider<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    HsStaffOnlyViewModel_AssistedFactory(javax.inject.Provider<AppRepository> repositoryProvider2) {
+    HsStaffOnlyViewModel_AssistedFactory(javax.inject.Provider<Repository> repositoryProvider2) {
         this.repositoryProvider = repositoryProvider2;
     }
 

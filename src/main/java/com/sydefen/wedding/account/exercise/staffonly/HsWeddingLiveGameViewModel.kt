@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.PlannerWeddingListBean
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
 class HsWeddingLiveGameViewModel @ViewModelInject constructor(
-    val repository: ApiRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     var successLiveData = MediatorLiveData<Boolean>()

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class HsWeddingLiveGameViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingLiveGameViewModel> {
-    private final javax.inject.Provider<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    HsWeddingLiveGameViewModel_AssistedFactory(javax.inject.Provider<AppRepository> repositoryProvider2) {
+    HsWeddingLiveGameViewModel_AssistedFactory(javax.inject.Provider<Repository> repositoryProvider2) {
         this.repositoryProvider = repositoryProvider2;
     }
 

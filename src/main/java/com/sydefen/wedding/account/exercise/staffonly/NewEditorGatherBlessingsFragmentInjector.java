@@ -9,5 +9,5 @@ public interface NewEditorGatherBlessingsFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsNewEditorGatherBlessingsFragment fragment);
+    void injectHsNewEditorGatherBlessingsFragment(HsNewEditorGatherBlessingsFragment fragment);
 }

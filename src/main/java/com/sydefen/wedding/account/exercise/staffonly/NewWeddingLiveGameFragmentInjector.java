@@ -9,5 +9,5 @@ public interface NewWeddingLiveGameFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsNewWeddingLiveGameFragment fragment);
+    void injectHsNewWeddingLiveGameFragment(HsNewWeddingLiveGameFragment fragment);
 }

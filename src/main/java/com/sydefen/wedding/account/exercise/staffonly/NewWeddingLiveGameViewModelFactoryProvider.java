@@ -1,11 +1,11 @@
 package com.sydefen.wedding.account.exercise.staffonly;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class NewWeddingLiveGameViewModelFactoryProvider implements javax.inject.Provider {
-    private final javax.inject.Provider<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    public NewWeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public NewWeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class NewWeddingLiveGameViewModelFactoryProvider implements javax.i
         return create(this.repositoryProvider);
     }
 
-    public static HsNewWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public static HsNewWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<Repository> repositoryProvider) {
         return new HsNewWeddingLiveGameViewModel_AssistedFactory(repositoryProvider);
     }
 }

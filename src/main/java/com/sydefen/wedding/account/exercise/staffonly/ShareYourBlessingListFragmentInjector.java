@@ -9,5 +9,5 @@ public interface ShareYourBlessingListFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsShareYourBlessingListFragment fragment);
+    void injectHsShareYourBlessingListFragment(HsShareYourBlessingListFragment fragment);
 }

@@ -9,5 +9,5 @@ public interface ShareYourBlessingsFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsShareYourBlessingsFragment fragment);
+    void injectHsShareYourBlessingsFragment(HsShareYourBlessingsFragment fragment);
 }

@@ -9,5 +9,5 @@ public interface StaffOnlyFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsStaffOnlyFragment fragment);
+    void injectHsStaffOnlyFragment(HsStaffOnlyFragment fragment);
 }

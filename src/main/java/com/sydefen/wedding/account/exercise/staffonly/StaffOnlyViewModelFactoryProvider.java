@@ -1,11 +1,11 @@
 package com.sydefen.wedding.account.exercise.staffonly;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class StaffOnlyViewModelFactoryProvider implements javax.inject.Provider {
-    private final javax.inject.Provider<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    public StaffOnlyViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public StaffOnlyViewModelFactoryProvider(javax.inject.Provider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class StaffOnlyViewModelFactoryProvider implements javax.inject.Pro
         return create(this.repositoryProvider);
     }
 
-    public static HsStaffOnlyViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public static HsStaffOnlyViewModel_AssistedFactory create(javax.inject.Provider<Repository> repositoryProvider) {
         return new HsStaffOnlyViewModel_AssistedFactory(repositoryProvider);
     }
 }

@@ -1,11 +1,11 @@
 package com.sydefen.wedding.account.exercise.staffonly;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 public final class WeddingLiveGameViewModelFactoryProvider implements javax.inject.Provider {
-    private final javax.inject.Provider<AppRepository> repositoryProvider;
+    private final javax.inject.Provider<Repository> repositoryProvider;
 
-    public WeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public WeddingLiveGameViewModelFactoryProvider(javax.inject.Provider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class WeddingLiveGameViewModelFactoryProvider implements javax.inje
         return create(this.repositoryProvider);
     }
 
-    public static HsWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<AppRepository> repositoryProvider) {
+    public static HsWeddingLiveGameViewModel_AssistedFactory create(javax.inject.Provider<Repository> repositoryProvider) {
         return new HsWeddingLiveGameViewModel_AssistedFactory(repositoryProvider);
     }
 }

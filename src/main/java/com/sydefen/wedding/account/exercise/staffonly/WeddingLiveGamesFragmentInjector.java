@@ -9,5 +9,5 @@ public interface WeddingLiveGamesFragmentInjector {
      *
      * @param fragment the fragment instance to be injected
      */
-    void inject(HsWeddingLiveGamesFragment fragment);
+    void injectHsWeddingLiveGamesFragment(HsWeddingLiveGamesFragment fragment);
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_HsAwardManagementFragment<T extends ViewDataBinding> 
     }
 
     protected void injectFragment() {
-        ((HsAwardManagementInjector) generatedComponent()).injectAwardManagement(UnsafeCasts.<HsAwardManagementFragment>unsafeCast(this));
+        ((HsAwardManagementInjector) generatedComponent()).injectHsAwardManagementFragment(UnsafeCasts.<HsAwardManagementFragment>unsafeCast(this));
     }
 
     @Override

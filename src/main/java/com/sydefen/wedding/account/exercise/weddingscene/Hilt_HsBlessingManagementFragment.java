@@ -44,7 +44,7 @@ public abstract class Hilt_HsBlessingManagementFragment<T extends ViewDataBindin
     }
 
     protected void injectFragment() {
-        ((HsBlessingManagementInjector) generatedComponent()).injectBlessingManagement(UnsafeCasts.<HsBlessingManagementFragment>unsafeCast(this));
+        ((HsBlessingManagementInjector) generatedComponent()).injectHsBlessingManagementFragment(UnsafeCasts.<HsBlessingManagementFragment>unsafeCast(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_HsEstablishWeddingSceneFragment<T extends ViewDataBin
     }
 
     protected void injectFragment() {
-        ((HsEstablishWeddingSceneInjector) generatedComponent()).injectEstablishWeddingScene(UnsafeCasts.<HsEstablishWeddingSceneFragment>unsafeCast(this));
+        ((HsEstablishWeddingSceneInjector) generatedComponent()).injectHsEstablishWeddingSceneFragment(UnsafeCasts.<HsEstablishWeddingSceneFragment>unsafeCast(this));
     }
 
     @Override

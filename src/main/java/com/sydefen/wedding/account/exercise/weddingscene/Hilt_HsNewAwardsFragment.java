@@ -44,7 +44,7 @@ public abstract class Hilt_HsNewAwardsFragment<T extends ViewDataBinding> extend
     }
 
     protected void injectFragment() {
-        ((HsNewAwardsInjector) generatedComponent()).injectNewAwards(UnsafeCasts.<HsNewAwardsFragment>unsafeCast(this));
+        ((HsNewAwardsInjector) generatedComponent()).injectHsNewAwardsFragment(UnsafeCasts.<HsNewAwardsFragment>unsafeCast(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_HsWeddingSceneFragment<T extends ViewDataBinding> ext
     }
 
     protected void injectFragment() {
-        ((HsWeddingSceneInjector) generatedComponent()).injectWeddingScene(UnsafeCasts.<HsWeddingSceneFragment>unsafeCast(this));
+        ((HsWeddingSceneInjector) generatedComponent()).injectHsWeddingSceneFragment(UnsafeCasts.<HsWeddingSceneFragment>unsafeCast(this));
     }
 
     @Override

@@ -7,5 +7,5 @@ public interface HsAwardManagementInjector {
   /**
    * Injects the dependencies into {@code fragment}.
    */
-  void injectAwardManagement(HsAwardManagementFragment fragment);
+  void injectHsAwardManagementFragment(HsAwardManagementFragment fragment);
 }

@@ -9,12 +9,12 @@ import com.sydefen.core.entitiy.HsInfoPrizeReponseBean
 import com.sydefen.core.entitiy.HsInfoPrizeRequest
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.entitiy.WeddingSceneResponseEntity
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsAwardManagementViewModel @ViewModelInject constructor(val repository: DataRepository) :
+class HsAwardManagementViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val infoLoaded = MediatorLiveData<Boolean>()

@@ -128,8 +128,8 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                     }
                 })
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner, { s: String? -> showLoadingDialog() })
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner, { unused: Void? -> dismissLoadingDialog() })
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, { s: String? -> showLoadingDialog() })
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, { unused: Void? -> dismissLoadingDialog() })
 
         // Any change in operation status reloads the list, whatever the value.
         viewModel.operationStatus.observe(viewLifecycleOwner,{

@@ -7,5 +7,5 @@ public interface HsBlessingManagementInjector {
   /**
    * Injects the dependencies into {@code fragment}.
    */
-  void injectBlessingManagement(HsBlessingManagementFragment fragment);
+  void injectHsBlessingManagementFragment(HsBlessingManagementFragment fragment);
 }

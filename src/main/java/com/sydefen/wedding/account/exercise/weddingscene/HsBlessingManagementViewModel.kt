@@ -8,13 +8,13 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.BlessingInfo
 import com.sydefen.core.entitiy.HsInfoPrizeRequest
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsBlessingManagementViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsBlessingManagementViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     val greetingsLoaded=MediatorLiveData<Boolean>()
     val greetings: ArrayList<BlessingInfo?> = ArrayList()

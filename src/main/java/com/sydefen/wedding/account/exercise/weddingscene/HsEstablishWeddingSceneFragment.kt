@@ -21,7 +21,7 @@ import com.sydefen.core.api.HttpsUtils
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -62,8 +62,8 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
     private var tabMediator: TabLayoutMediator? = null
 
     private val tabTitles = listOf(
-        ResourceUtils.getString(R.string.hs_award_management),
-        ResourceUtils.getString(R.string.hs_blessing_management)
+        UIString.getString(R.string.hs_award_management),
+        UIString.getString(R.string.hs_blessing_management)
     )
 
     /**
@@ -79,7 +79,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
         // Empty text is neither copied nor announced with a toast.
         if (!TextUtils.isEmpty(view.text.toString())) {
             CopyClipboardUtil.copyClipboard(activity, view.text.toString())
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_copy_succeeded_webopen))
+            ToastUtils.show(UIString.getString(R.string.hs_copy_succeeded_webopen))
         }
     }
 
@@ -150,8 +150,8 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
 
     @SuppressLint("CheckResult")
     private fun observeEvents() {
-        viewModel.eventHolder.showDialogEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
-        viewModel.eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
         // Connects to the scene socket and keeps it alive with a heartbeat once it is open
         viewModel.sceneResult.observe(viewLifecycleOwner) { sceneUrl ->
             RxWebSocket.get(sceneUrl).subscribe(object : WebSocketSubscriber() {

@@ -8,5 +8,5 @@ public interface HsEstablishWeddingSceneInjector {
   /**
    * Injects the dependencies into {@code fragment}.
    */
-  void injectEstablishWeddingScene(HsEstablishWeddingSceneFragment fragment);
+  void injectHsEstablishWeddingSceneFragment(HsEstablishWeddingSceneFragment fragment);
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.entitiy.WeddingSceneResponseEntity
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 
-class HsEstablishWeddingSceneViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsEstablishWeddingSceneViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     private val sceneIdLiveData=MediatorLiveData<String>()
     private val loadingStatus=MediatorLiveData<Boolean>()
@@ -20,18 +20,18 @@ class HsEstablishWeddingSceneViewModel @ViewModelInject constructor(val reposito
     fun loadWeddingScene( cusstomerUserid: String){
         // Dismissal happens on both the success and failure paths, so the loading indicator never
         // stays up.
-        eventHolder.showLoadingEvent.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult({
             val userIdRequest = UserIdRequest()
             userIdRequest.user_id=cusstomerUserid
             repository.fetchWeddingScene(userIdRequest)
         },{
-            eventHolder.dismissLoadingEvent.call()
+            eventHolder.hideLoadingEvent.clearValue()
 
             // The whole response is posted, even when it holds no scene.
             sceneResult.postValue(it)
         },{
-            eventHolder.dismissLoadingEvent.call()
+            eventHolder.hideLoadingEvent.clearValue()
         })
 
     }

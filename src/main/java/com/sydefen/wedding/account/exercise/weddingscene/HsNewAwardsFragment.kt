@@ -81,7 +81,7 @@ class HsNewAwardsFragment : Hilt_HsNewAwardsFragment<HsFragmentNewAwardsBinding>
             viewModel.deletePrize(prizeId, weddingKey)
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
         viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         viewModel.winnersLoaded.observe(viewLifecycleOwner) {

@@ -7,5 +7,5 @@ public interface HsNewAwardsInjector {
   /**
    * Injects the dependencies into {@code fragment}.
    */
-  void injectNewAwards(HsNewAwardsFragment fragment);
+  void injectHsNewAwardsFragment(HsNewAwardsFragment fragment);
 }

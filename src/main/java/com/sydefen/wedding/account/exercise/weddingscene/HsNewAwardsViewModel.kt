@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.HsInfoPrizeRequest
 import com.sydefen.core.entitiy.WeddingSceneWinnerBean
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.bean.WebsocketEventBean
@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * broadcast as JSON on the channel key through LiveEventBus.
  */
 class HsNewAwardsViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     /**
      * Only ever posted true, and only after success. Failures show a toast and leave this value
@@ -34,7 +34,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
 
     //删除奖项
     fun deletePrize(sceneId: String, weddingKey: String) {
-        eventHolder.loading().show()
+        eventHolder.loadingEvent.clearValue()
         // If there is no session, userId is null and toString() sends the text "null".
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult({
@@ -45,7 +45,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
                 request
             )
         }, { response ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             // Built and posted only after the server call succeeds, so listeners never hear of a
             // change that failed.
             val bean = WebsocketEventBean()
@@ -56,7 +56,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
                 .post(Gson().toJson(bean).toString())
             operationResult.postValue(true)
         }, { error ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(error.message)
         })
     }
@@ -69,7 +69,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
         tiTle: String,
         numBer: String
     ) {
-        eventHolder.loading().show()
+        eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult({
             val request = HsInfoPrizeRequest()
@@ -82,7 +82,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
                 request
             )
         }, { response ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             val bean = WebsocketEventBean()
             bean.type = "add_prize"
             // State "1" marks a newly created prize. editPrize reuses the "add_prize" type with a
@@ -96,7 +96,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
                 .post(Gson().toJson(bean).toString())
             operationResult.postValue(true)
         }, { error ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(error.message)
         })
     }
@@ -124,7 +124,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
         weddingKey: String,
         newlyaddedEdit: String
     ) {
-        eventHolder.loading().show()
+        eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult({ ->
             val request = HsInfoPrizeRequest()
@@ -134,7 +134,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
             request.number = numBer
             repository.sendInfoPrize(request)
         }, { response ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             val bean = WebsocketEventBean()
             bean.type = "add_prize"
             bean.state = newlyaddedEdit
@@ -145,7 +145,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
             operationResult.postValue(true)
 
         }, { error ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(error.message)
         })
     }

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.exercise.weddingscene;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ public final class HsWeddingSceneAssistedFactoryProvider {
    * Each call returns a new factory wrapping the given repository provider.
    */
   public static HsWeddingSceneViewModel_AssistedFactory createFactory(
-      Provider<AppRepository> dependencyProvider) {
+      Provider<Repository> dependencyProvider) {
     return new HsWeddingSceneViewModel_AssistedFactory(dependencyProvider);
   }
 }

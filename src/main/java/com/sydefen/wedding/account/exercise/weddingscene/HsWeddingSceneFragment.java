@@ -165,7 +165,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         });
 
         // Show dialog event
-        SingleLiveEvent<String> event = requireViewModel().getEventHolder().getShowDialogEvent();
+        SingleLiveEvent<String> event = requireViewModel().getEventHolder().getLoadingEvent();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         event.observe(lifecycleOwner, new Observer<String>(){
             @Override
@@ -175,7 +175,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         });
 
         // Dismiss dialog event
-        SingleLiveEvent<Void> event2 = requireViewModel().getEventHolder().getDismissDialogEvent();
+        SingleLiveEvent<Void> event2 = requireViewModel().getEventHolder().getHideLoadingEvent();
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         event2.observe(lifecycleOwner2, new Observer<Void>() {
             @Override

@@ -7,5 +7,5 @@ public interface HsWeddingSceneInjector {
   /**
    * Injects the dependencies into {@code fragment}.
    */
-  void injectWeddingScene(HsWeddingSceneFragment fragment);
+  void injectHsWeddingSceneFragment(HsWeddingSceneFragment fragment);
 }

@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
@@ -12,14 +12,14 @@ import com.sydefen.core.util.UserSession
  * Holds the user's scene-state reset.
  */
 class HsWeddingSceneViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ): HsBaseViewModel() {
     val sceneSaved = MediatorLiveData<Boolean>()
     val sceneIds: ArrayList<String> = ArrayList()
 
     //修改用户场景状态
     fun saveScene() {
-        eventHolder.loading().show()
+        eventHolder.loadingEvent.clearValue()
         // A missing session yields the text "null" as user_id.
         val userId = UserSession.getInstance()?.getString("user_id","")
         launchOnlySuccessResult({ ->
@@ -27,11 +27,11 @@ class HsWeddingSceneViewModel @ViewModelInject constructor(
             request.user_id = userId.toString()
             repository.resetUserState(request)
         }, { response ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             // Posted true only on success. Errors show a toast and post nothing.
             sceneSaved.postValue(true)
         }, { error ->
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
             ToastUtils.show(error.message)
         })
     }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsWeddingSceneViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingSceneViewModel> {
-  private final Provider<AppRepository> dependencyProvider;
+  private final Provider<Repository> dependencyProvider;
 
-  HsWeddingSceneViewModel_AssistedFactory(Provider<AppRepository> dependencyProvider) {
+  HsWeddingSceneViewModel_AssistedFactory(Provider<Repository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

@@ -46,7 +46,7 @@ public abstract class Hilt_HsMarriageBudgetFragment<T extends ViewDataBinding> e
     }
 
     protected void inject() { ((MarriageBudgetFragmentInjector) generatedComponent())
-            .inject(UnsafeCasts.unsafeCast(this)); }
+            .injectHsMarriageBudgetFragment(UnsafeCasts.unsafeCast(this)); }
 
     @Override
     public final Object generatedComponent() {

@@ -46,7 +46,7 @@ public abstract class Hilt_HsWeddingDayFragment<T extends ViewDataBinding> exten
     }
 
     protected void inject() { ((WeddingDayFragmentInjector) generatedComponent())
-            .inject(UnsafeCasts.unsafeCast(this)); }
+            .injectHsWeddingDayFragment(UnsafeCasts.unsafeCast(this)); }
 
     @Override
     public final Object generatedComponent() {

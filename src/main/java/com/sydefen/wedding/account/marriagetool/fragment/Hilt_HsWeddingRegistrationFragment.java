@@ -46,7 +46,7 @@ public abstract class Hilt_HsWeddingRegistrationFragment<T extends ViewDataBindi
     }
 
     protected void inject() { ((WeddingRegistrationFragmentInjector) generatedComponent())
-            .inject(UnsafeCasts.unsafeCast(this)); }
+            .injectHsWeddingRegistrationFragment(UnsafeCasts.unsafeCast(this)); }
 
     @Override
     public final Object generatedComponent() {

@@ -5,13 +5,13 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.sydefen.core.base.HsBaseViewModel;
 import com.sydefen.core.entitiy.BudgetBean;
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 /**
  * 婚礼工具-婚礼预算
  */
 public final class HsMarriageBudgetViewModel extends HsBaseViewModel {
-    private final DataRepository repository;
+    private final Repository repository;
     /**
      * Both holders start with no value, so observers receive nothing until a value is set. They
      * are exposed as MediatorLiveData, which lets callers write values and add sources.
@@ -20,7 +20,7 @@ public final class HsMarriageBudgetViewModel extends HsBaseViewModel {
     private MediatorLiveData<BudgetBean> budget;
 
     @ViewModelInject
-    public HsMarriageBudgetViewModel(DataRepository repository) {
+    public HsMarriageBudgetViewModel(Repository repository) {
         this.repository = repository;
         totalCost = new MediatorLiveData<>();
         budget = new MediatorLiveData<>();
@@ -34,7 +34,7 @@ public final class HsMarriageBudgetViewModel extends HsBaseViewModel {
         return budget;
     }
 
-    public final DataRepository getRepository() {
+    public final Repository getRepository() {
         return repository;
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsMarriageBudgetViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMarriageBudgetViewModel> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsMarriageBudgetViewModel_AssistedFactory(Provider<DataRepository> repositoryProvider) {
+  HsMarriageBudgetViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.SuitDay
 import com.sydefen.core.entitiy.SuitDayBean
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingDayViewModel @ViewModelInject constructor(val repository: DataRepository): HsBaseViewModel() {
+class HsWeddingDayViewModel @ViewModelInject constructor(val repository: Repository): HsBaseViewModel() {
 
     val lunarDate = MediatorLiveData<String>()
     val yearText = MediatorLiveData<String>()

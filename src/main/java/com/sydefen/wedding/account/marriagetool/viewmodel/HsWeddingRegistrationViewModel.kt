@@ -9,9 +9,9 @@ import com.sydefen.core.entitiy.MarriageListData
 import com.sydefen.core.entitiy.ProvinceData
 import com.sydefen.core.entitiy.ShopProvince
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository: DataRepository): HsBaseViewModel() {
+class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository: Repository): HsBaseViewModel() {
 
     val provinces = MediatorLiveData<MutableList<ProvinceData>>()
     val marriageList = MediatorLiveData<MutableList<MarriageListData>>()

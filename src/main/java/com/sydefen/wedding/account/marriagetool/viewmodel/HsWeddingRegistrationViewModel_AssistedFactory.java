@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsWeddingRegistrationViewModel_AssistedFactory implements ViewModelAssistedFactory<HsWeddingRegistrationViewModel> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsWeddingRegistrationViewModel_AssistedFactory(Provider<DataRepository> repositoryProvider) {
+  HsWeddingRegistrationViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

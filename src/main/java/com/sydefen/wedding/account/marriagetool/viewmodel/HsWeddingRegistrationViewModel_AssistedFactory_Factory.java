@@ -1,14 +1,14 @@
 package com.sydefen.wedding.account.marriagetool.viewmodel;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsWeddingRegistrationViewModel_AssistedFactory_Factory implements Provider<HsWeddingRegistrationViewModel_AssistedFactory> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsWeddingRegistrationViewModel_AssistedFactory_Factory(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsWeddingRegistrationViewModel_AssistedFactory_Factory implem
    * looked up only when a view model is created.
    */
   public static HsWeddingRegistrationViewModel_AssistedFactory newInstance(
-      Provider<DataRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsWeddingRegistrationViewModel_AssistedFactory(repositoryProvider);
   }
 }

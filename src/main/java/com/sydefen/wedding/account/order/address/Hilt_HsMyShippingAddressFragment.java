@@ -74,7 +74,7 @@ public abstract class Hilt_HsMyShippingAddressFragment<T extends ViewDataBinding
    * The cast succeeds only if generatedComponent() implements HsMyShippingAddressInjector.
    */
   protected void inject() {
-    ((HsMyShippingAddressInjector) generatedComponent()).injectShippingAddressFragment(UnsafeCasts.unsafeCast(this));
+    ((HsMyShippingAddressInjector) generatedComponent()).injectHsMyShippingAddressFragment(UnsafeCasts.unsafeCast(this));
   }
 
   /**

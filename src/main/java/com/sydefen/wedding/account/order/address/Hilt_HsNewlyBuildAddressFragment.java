@@ -74,7 +74,7 @@ public abstract class Hilt_HsNewlyBuildAddressFragment<T extends ViewDataBinding
    * The cast succeeds only if generatedComponent() implements HsNewlyBuildAddressInjector.
    */
   protected void inject() {
-    ((HsNewlyBuildAddressInjector) generatedComponent()).injectNewlyBuildAddressFragment(UnsafeCasts.unsafeCast(this));
+    ((HsNewlyBuildAddressInjector) generatedComponent()).injectHsNewlyBuildAddressFragment(UnsafeCasts.unsafeCast(this));
   }
 
   /**

@@ -165,10 +165,10 @@ class HsMyShippingAddressFragment :
                 viewModel.pageNumber = 1
                 loadAddresses()
             }
-        viewModel.eventHolder.showDialogEvent().observe(viewLifecycleOwner) { showLoading ->
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoading ->
             showLoadingDialog()
         }
-        viewModel.eventHolder.dismissDialogEvent().observe(viewLifecycleOwner) { dismissLoading ->
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoading ->
             dismissLoadingDialog()
         }
 

@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.order.address;
  * instances.
  */
 public interface HsMyShippingAddressInjector {
-  void injectShippingAddressFragment(HsMyShippingAddressFragment hsMyShippingAddressFragment);
+  void injectHsMyShippingAddressFragment(HsMyShippingAddressFragment hsMyShippingAddressFragment);
 }

@@ -7,7 +7,7 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.AddressListListsBean
 import com.sydefen.core.entitiy.AddressListRequest
 import com.sydefen.core.entitiy.SetDefaultAddressRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
@@ -15,7 +15,7 @@ import com.sydefen.core.util.UserSession
  * 我的收货地址ViewModel
  */
 class HsMyShippingAddressViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     /**
@@ -41,15 +41,15 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
         // With no session, userId is null and toString() sends the text "null" as user_id.
         val userId = UserSession.getInstance()?.getData("user_id", "")
 
-        eventHolder.showDialogEvent.call()
-        launchOnlySuccessResult(blockCore = {
+        eventHolder.loadingEvent.clearValue()
+        launchOnlySuccessResult(block = {
             val request = SetDefaultAddressRequest()
             request.user_id = userId.toString()
             request.address_id = addressId
 
             repository.clearDefaultAddress(request)
-        }, successBlock = {
-            eventHolder.dismissDialogEvent.call()
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
             if (needRefresh) {
                 // The refresh passes isDel = false. A true value would call setDefaultAddress
                 // again and keep the two calls bouncing.
@@ -61,9 +61,9 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
                 positionLiveData.postValue(position)
             }
 
-        }, errorBlock = {
-            ToastUtils.show(it.errorMessage)
-            eventHolder.dismissDialogEvent.call()
+        }, error = {
+            ToastUtils.show(it.msg())
+            eventHolder.hideLoadingEvent.clearValue()
         })
     }
 
@@ -74,14 +74,14 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
 
         val userId = UserSession.getInstance()?.getData("user_id", "")
 
-        launchOnlySuccessResult(blockCore = {
+        launchOnlySuccessResult(block = {
             val request = AddressListRequest()
             request.limit = "10"
             request.user_id = userId.toString()
             request.page = pageNumber
 
             repository.fetchAddressLists(request)
-        }, successBlock = {
+        }, success = {
             addressListLiveData.postValue(it.lists)
             if (isDel) {
                 // After deleting the default address, the first entry of page 1 becomes the new
@@ -93,7 +93,7 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
                 }
             }
 
-        }, errorBlock = {
+        }, error = {
             emptyLiveData.postValue(true)
         })
     }
@@ -102,15 +102,15 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
 
         val userId = UserSession.getInstance()?.getData("user_id", "")
 
-        eventHolder.showDialogEvent.call()
-        launchOnlySuccessResult(blockCore = {
+        eventHolder.loadingEvent.clearValue()
+        launchOnlySuccessResult(block = {
             val request = SetDefaultAddressRequest()
             request.user_id = userId.toString()
             request.address_id = addressId
 
             repository.setDefaultAddress(request)
-        }, successBlock = {
-            eventHolder.dismissDialogEvent.call()
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
             pageNumber = 1
             var isDel = false
             if (!TextUtils.isEmpty(isdefault) && "1" == isdefault) {
@@ -120,9 +120,9 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
             }
             loadAddressList(isDel)
 
-        }, errorBlock = {
-            ToastUtils.show(it.errorMessage)
-            eventHolder.dismissDialogEvent.call()
+        }, error = {
+            ToastUtils.show(it.msg())
+            eventHolder.hideLoadingEvent.clearValue()
         })
 
     }

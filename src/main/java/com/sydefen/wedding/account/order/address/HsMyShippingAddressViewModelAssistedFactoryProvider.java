@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.order.address;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * share one repository provider.
  */
 public final class HsMyShippingAddressViewModelAssistedFactoryProvider implements Provider<HsMyShippingAddressViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsMyShippingAddressViewModelAssistedFactoryProvider(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsMyShippingAddressViewModelAssistedFactoryProvider implement
   }
 
   public static HsMyShippingAddressViewModel_AssistedFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsMyShippingAddressViewModel_AssistedFactory(repositoryProvider);
   }
 }

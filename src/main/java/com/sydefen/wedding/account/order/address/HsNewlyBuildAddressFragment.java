@@ -24,7 +24,7 @@ import com.sydefen.core.entitiy.RegionAllResponseBean;
 import com.sydefen.core.event.SingleLiveEvent;
 import com.sydefen.core.util.ClickThrottle;
 import com.sydefen.core.util.DeviceUtilsKt;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsNewlyBuildAddressFragmentBinding;
@@ -267,14 +267,14 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
         });
         // These two events drive the base class's loading dialog, which is separate from
         // loadingDialog2.
-        SingleLiveEvent showDialogEvent = getViewModel().getEventHolder().getShowDialogEvent();
+        SingleLiveEvent showDialogEvent = getViewModel().getEventHolder().getLoadingEvent();
         showDialogEvent.observe(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String it) {
                 HsNewlyBuildAddressFragment.this.showLoadingDialog();
             }
         });
-        SingleLiveEvent dismissDialogEvent = getViewModel().getEventHolder().getDismissDialogEvent();
+        SingleLiveEvent dismissDialogEvent = getViewModel().getEventHolder().getHideLoadingEvent();
         dismissDialogEvent.observe(this.getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public final void onChanged(Void it) {
@@ -377,7 +377,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             }
         });
 
-        OptionsPickerView pickerView = builder.setTitleText("").setCancelColor(ResourceUtils.getColor(R.color.hs_color_ABABAB)).setSubmitColor(ResourceUtils.getColor(R.color.hs_color_EF2356)).setDividerColor(ResourceUtils.getColor(R.color.hs_color_C0C0C0)).setLineSpacingMultiplier(3.0F).setTextColorCenter(ResourceUtils.getColor(R.color.hs_color_333333)).setContentTextSize(16).build();
+        OptionsPickerView pickerView = builder.setTitleText("").setCancelColor(UIString.getColor(R.color.hs_color_ABABAB)).setSubmitColor(UIString.getColor(R.color.hs_color_EF2356)).setDividerColor(UIString.getColor(R.color.hs_color_C0C0C0)).setLineSpacingMultiplier(3.0F).setTextColorCenter(UIString.getColor(R.color.hs_color_333333)).setContentTextSize(16).build();
 
         Intrinsics.checkNotNullExpressionValue(pickerView, "OptionsPickerBuilder(act\u2026            .build<Any>()");
         pickerView.setPicker(this.getViewModel().getRegions(), this.getViewModel().getCityNames(), this.getViewModel().getAreaNames());

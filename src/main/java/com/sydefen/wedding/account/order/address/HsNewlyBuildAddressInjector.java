@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.order.address;
  * instances.
  */
 public interface HsNewlyBuildAddressInjector {
-  void injectNewlyBuildAddressFragment(HsNewlyBuildAddressFragment hsNewlyBuildAddressFragment);
+  void injectHsNewlyBuildAddressFragment(HsNewlyBuildAddressFragment hsNewlyBuildAddressFragment);
 }

@@ -8,8 +8,8 @@ import com.sydefen.core.entitiy.AddressListListsBean
 import com.sydefen.core.entitiy.PushAddressRequest
 import com.sydefen.core.entitiy.RegionAllResponseBean
 import com.sydefen.core.entitiy.SetDefaultAddressRequest
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 新建收货地址ViewModel
  */
 class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     private val submitLiveData = MediatorLiveData<Boolean>()
@@ -73,10 +73,10 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
 
         val userId = UserSession.getInstance()?.getData("user_id", "")
 
-        eventHolder.showDialogEvent.call()
+        eventHolder.loadingEvent.clearValue()
         // On success an empty string is posted on the address refresh channel. Listeners act on
         // the event, not on its payload.
-        launchOnlySuccessResult(blockCore = {
+        launchOnlySuccessResult(block = {
             val request = PushAddressRequest()
             request.address_id = addressId
             request.user_id = userId.toString()
@@ -91,14 +91,14 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
             request.set_wechat("N")
 
             repository.pushAddress(request)
-        }, successBlock = {
-            eventHolder.dismissDialogEvent.call()
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_order_save_success))
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
+            ToastUtils.show(UIString.getString(R.string.hs_order_save_success))
             LiveEventBus.get(EventKeys.ChannelKeys.addressRefreshKey(), String::class.java).post("")
             saveResultLiveData.postValue(true)
-        }, errorBlock = {
-            eventHolder.dismissDialogEvent.call()
-            ToastUtils.show(it.errorMessage)
+        }, error = {
+            eventHolder.hideLoadingEvent.clearValue()
+            ToastUtils.show(it.msg())
             saveResultLiveData.postValue(false)
         })
     }
@@ -108,9 +108,9 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
      * The filled list is then passed to exchangeData with cityNames and areaNames.
      */
     fun loadRegions(){
-        launchOnlySuccessResult(blockCore = {
+        launchOnlySuccessResult(block = {
             repository.fetchRegionAll()
-        }, successBlock = {
+        }, success = {
             regions.clear()
             regions.addAll(it)
             DataUpdateUtils.exchangeData(regions, cityNames, areaNames)
@@ -125,19 +125,19 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
 
         val userId = UserSession.getInstance()?.getData("user_id", "")
 
-        launchOnlySuccessResult(blockCore = {
+        launchOnlySuccessResult(block = {
             val request = SetDefaultAddressRequest()
             request.user_id = userId.toString()
             request.address_id = addressId
 
             repository.fetchAddressInfo(request)
-        }, successBlock = {
+        }, success = {
             province = it.info.province.toString()
             city = it.info.city.toString()
             area = it.info.county.toString()
             addressInfoLiveData.postValue(it.info)
-        }, errorBlock = {
-            getChildFragmentManager.showInfoErrorDialog(it.errorMessage)
-        }, completeBlock = {})
+        }, error = {
+            getChildFragmentManager.showInfoErrorDialog(it.msg())
+        }, complete = {})
     }
 }

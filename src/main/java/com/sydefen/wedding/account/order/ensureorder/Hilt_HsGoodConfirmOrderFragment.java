@@ -51,7 +51,7 @@ public abstract class Hilt_HsGoodConfirmOrderFragment<T extends ViewDataBinding>
     // HsGoodConfirmOrderFragment, or the casts throw.
     HsGoodConfirmOrderInjector injector = (HsGoodConfirmOrderInjector) generatedComponent();
     HsGoodConfirmOrderFragment fragment = (HsGoodConfirmOrderFragment) UnsafeCasts.unsafeCast(this);
-    injector.injectGoodConfirmOrderFragment(fragment);
+    injector.injectHsGoodConfirmOrderFragment(fragment);
   }
 
   @Override

@@ -51,7 +51,7 @@ public abstract class Hilt_HsIntegralConfirmOrderFragment<T extends ViewDataBind
     // be an HsIntegralConfirmOrderFragment, or the casts throw.
     HsIntegralConfirmOrderInjector injector = (HsIntegralConfirmOrderInjector) generatedComponent();
     HsIntegralConfirmOrderFragment fragment = (HsIntegralConfirmOrderFragment) UnsafeCasts.unsafeCast(this);
-    injector.injectIntegralConfirmOrderFragment(fragment);
+    injector.injectHsIntegralConfirmOrderFragment(fragment);
   }
 
   @Override

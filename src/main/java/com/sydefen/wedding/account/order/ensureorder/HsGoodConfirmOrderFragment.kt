@@ -17,7 +17,7 @@ import com.sydefen.core.entitiy.GoodsListBeanV2
 import com.sydefen.core.entitiy.TransmitPlatformMerchantCoupons
 import com.sydefen.core.dialog.LoadingDialog
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -181,7 +181,7 @@ class HsGoodConfirmOrderFragment :
                     // orders submit with whatever addressId holds, possibly empty.
                     if (!isEmpty(viewModel.ensureOrderResult.value?.goods_is_express) && "Y" == viewModel.ensureOrderResult.value?.goods_is_express) { //需要收货地址
                         if (TextUtils.isEmpty(viewModel.addressId)) {
-                            ToastUtils.showToast(ResourceUtils.getString(R.string.hs_confirm_order_address))
+                            ToastUtils.showToast(UIString.getString(R.string.hs_confirm_order_address))
                             return@clickNoRepeatAll
                         }
                     }
@@ -222,10 +222,10 @@ class HsGoodConfirmOrderFragment :
     @SuppressLint("SetTextI18n", "CheckResult")
     private fun observeLiveData() {
         viewModel.eventHolder.apply {
-            showLoading.observe(viewLifecycleOwner) {
+            loadingEvent.observe(viewLifecycleOwner) {
                 showLoadingDialog()
             }
-            dismissLoading.observe(viewLifecycleOwner) {
+            hideLoadingEvent.observe(viewLifecycleOwner) {
                 dismissLoadingDialog()
             }
 
@@ -364,14 +364,14 @@ class HsGoodConfirmOrderFragment :
                         // NumberFormatException, which the catch below turns into "请选择".
                         if (BigDecimal(getStringNotNull(it.integral_deduction, "0")).compareTo(BigDecimal.ZERO) > 0) {
                             tvSelectInteg.text = "-¥" + getStringNotNull(it.integral_deduction, "")
-                            tvSelectInteg.setTextColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            tvSelectInteg.setTextColor(UIString.getColor(R.color.hs_color_FFFC3455))
                         } else {
                             tvSelectInteg.text = "请选择"
-                            tvSelectInteg.setTextColor(ResourceUtils.getColor(R.color.hs_color_999999))
+                            tvSelectInteg.setTextColor(UIString.getColor(R.color.hs_color_999999))
                         }
                     } catch (e: Exception) {
                         tvSelectInteg.text = "请选择"
-                        tvSelectInteg.setTextColor(ResourceUtils.getColor(R.color.hs_color_999999))
+                        tvSelectInteg.setTextColor(UIString.getColor(R.color.hs_color_999999))
                     }
 
                     //实际支付金额
@@ -379,7 +379,7 @@ class HsGoodConfirmOrderFragment :
                         getPriceSpannablehadPriceString(getStringNotNull(it.pay_money, ""),
                             "",
                             "",
-                            ResourceUtils.getColor(R.color.hs_color_C3455),
+                            UIString.getColor(R.color.hs_color_C3455),
                             0.8f,
                             true,
                             false)
@@ -415,7 +415,7 @@ class HsGoodConfirmOrderFragment :
                     }
                     if (!goneInteg) {
                         tvSelectInteg.text = "不可以使用积分"
-                        tvSelectInteg.setTextColor(ResourceUtils.getColor(R.color.hs_color_999999))
+                        tvSelectInteg.setTextColor(UIString.getColor(R.color.hs_color_999999))
                         viewSelectInteg.visibility = View.INVISIBLE
                         llHsIntegral.isEnabled = false
                     }
@@ -425,7 +425,7 @@ class HsGoodConfirmOrderFragment :
                     // With is_coupon "Y", a coupon_money above zero shows as "-¥x". Zero or an
                     // unparsable amount shows the "available" text instead.
                     if (!isEmpty(it.is_coupon) && "Y" == it.is_coupon) {
-                        tvOnlyCouponMoney.setTextColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                        tvOnlyCouponMoney.setTextColor(UIString.getColor(R.color.hs_color_FFFC3455))
                         try {
                             if (BigDecimal(getStringNotNull(it.coupon_money, "0")).compareTo(BigDecimal.ZERO) > 0) {
                                 tvOnlyCouponMoney.text =
@@ -442,7 +442,7 @@ class HsGoodConfirmOrderFragment :
                     } else {
                         tvOnlyCouponMoney.text =
                             getString(R.string.hs_confirm_order_nodiscount_available)
-                        tvOnlyCouponMoney.setTextColor(ResourceUtils.getColor(R.color.hs_color_999999))
+                        tvOnlyCouponMoney.setTextColor(UIString.getColor(R.color.hs_color_999999))
                     }
 
 

@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.order.ensureorder;
  * once per instance.
  */
 public interface HsGoodConfirmOrderInjector {
-  void injectGoodConfirmOrderFragment(HsGoodConfirmOrderFragment hsGoodConfirmOrderFragment);
+  void injectHsGoodConfirmOrderFragment(HsGoodConfirmOrderFragment hsGoodConfirmOrderFragment);
 }

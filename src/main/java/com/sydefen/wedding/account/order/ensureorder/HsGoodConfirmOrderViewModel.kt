@@ -10,16 +10,16 @@ import com.sydefen.core.entitiy.GoodsListBeanV2
 import com.sydefen.core.entitiy.HsSendOrderRequest
 import com.sydefen.core.entitiy.V2ConfirmOrderRequest
 import com.sydefen.core.entitiy.WeChatPayResponse
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.utils.GsonUtil
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import java.math.BigDecimal
 
-class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     //页面索引
@@ -64,7 +64,7 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: S
 
             }
 
-            request.user_id = (getHsAppUserId())
+            request.user_id = (HsLoginUtilsKt.getHsAppUserId())
             // "3" only when goods_is_express is exactly "Y"; null, empty or any other value gives
             // "4".
             request.mail_method =
@@ -132,15 +132,15 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: S
                     null
                 }
                 whichOrder?.run {
-                    errorTip = it.errorMsg
+                    errorTip = it.msg()
                     stateCode = it.code
                     this@HsGoodConfirmOrderViewModel.goodsCheckNum.postValue(whichOrder)
-                } ?: ToastUtils.show(it.errorMsg)
+                } ?: ToastUtils.show(it.msg())
                 // Set to false on every non-"1000" error so observers never wait on a pending
                 // result.
                 freeOrder.postValue(false)
             } else {
-                ToastUtils.show(it.errorMsg)
+                ToastUtils.show(it.msg())
                 freeOrder.postValue(false)
             }
 
@@ -158,11 +158,11 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: S
         integralHave: String, goodList: List<GoodsListBeanV2>?, isFirst: Boolean, lists: ArrayList<EnsureOrderLists>?
     ) {
         // Both callbacks dismiss this dialog, on success and on error.
-        eventHolder.showDialogEvent.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult({
             val request = V2ConfirmOrderRequest()
             request.is_use_coupon = (isUseCoupon)
-            request.user_id = (getHsAppUserId())
+            request.user_id = (HsLoginUtilsKt.getHsAppUserId())
             // Empty arguments leave their request fields unset rather than sending empty strings.
             if (!isEmpty(merCouponId)) {
                 request.mer_coupon_ids = (merCouponId)
@@ -178,7 +178,7 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: S
             }
             repository.confirmOrder(request = request)
         }, { it ->
-            eventHolder.dismissDialogEvent.call()
+            eventHolder.hideLoadingEvent.clearValue()
             if (!it?.lists.isNullOrEmpty()) {
                 val sb = StringBuilder()
                 it?.lists?.let {
@@ -224,8 +224,8 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: S
             // them.
             ensureOrderResult.postValue(it)
         }, {
-            eventHolder.dismissDialogEvent.call()
-            ToastUtils.show(it.errorMsg)
+            eventHolder.hideLoadingEvent.clearValue()
+            ToastUtils.show(it.msg())
 
         })
     }

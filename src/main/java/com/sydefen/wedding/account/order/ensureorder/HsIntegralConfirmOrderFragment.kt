@@ -88,8 +88,8 @@ class HsIntegralConfirmOrderFragment :
     }
 
     private fun observeLiveData() {
-        viewModel.eventHolder.showDialogEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
-        viewModel.eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         viewModel.numLiveData.observe(viewLifecycleOwner) {
             // The detail is priced for payNum, so a new count reloads it.

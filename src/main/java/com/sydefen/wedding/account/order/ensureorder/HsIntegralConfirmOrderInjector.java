@@ -5,6 +5,6 @@ package com.sydefen.wedding.account.order.ensureorder;
  * it once per instance.
  */
 public interface HsIntegralConfirmOrderInjector {
-  void injectIntegralConfirmOrderFragment(
+  void injectHsIntegralConfirmOrderFragment(
       HsIntegralConfirmOrderFragment hsIntegralConfirmOrderFragment);
 }

@@ -9,15 +9,15 @@ import com.sydefen.core.entitiy.HsIntegralGoodsDetailResponse
 import com.sydefen.core.entitiy.HsIntegralSendOrderRequest
 import com.sydefen.core.entitiy.WeChatPayResponse
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import java.math.BigDecimal
 
-class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repository: SydefenRepository): HsBaseViewModel(){
+class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repository: Repository): HsBaseViewModel(){
 
     val numLiveData = MediatorLiveData<Int>()
 
@@ -44,12 +44,12 @@ class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repositor
 
     fun loadGoodsDetail(goodId: String){
 
-        eventHolder.showDialogEvent.call()
+        eventHolder.loadingEvent.clearValue()
 
         launchOnlySuccessResult({
             HsIntegralGoodsDetailRequest().apply {
                 this.goods_id = goodId
-                this.user_id = getHsAppUserId()
+                this.user_id = HsLoginUtilsKt.getHsAppUserId()
                 // The detail is priced for the payNum at load time, so reload after changing
                 // payNum.
                 this.pay_num = payNum.toString()
@@ -58,10 +58,10 @@ class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repositor
             }
         },{
                 // The dialog is dismissed on both success and error.
-                eventHolder.dismissDialogEvent.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 goodsDetailLive.postValue(it)
         }, { it: ApiError ->
-                eventHolder.dismissDialogEvent.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 ToastUtils.show(it.msg)
         })
     }
@@ -69,7 +69,7 @@ class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repositor
     fun submitOrder(goodId: String?, needAddress:Boolean, logistMoney: String?, goodsIsPost: String, orderText: String){
         // A missing address stops the submit before any request is made.
         if(needAddress && TextUtils.isEmpty(addressId)){
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_confirm_order_address))
+            ToastUtils.show(UIString.getString(R.string.hs_confirm_order_address))
             return
         } else {
 
@@ -79,7 +79,7 @@ class HsIntegralConfirmOrderViewModel @ViewModelInject constructor(val repositor
 
                     this.goods_id = goodId.toString()
                     this.order_client = "1"
-                    this.user_id = getHsAppUserId()
+                    this.user_id = HsLoginUtilsKt.getHsAppUserId()
                     // Mail fields and logistics money are sent only for orders that need an
                     // address.
                     if(needAddress){

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * takes the repository from the provider at that moment.
  */
 public final class HsIntegralConfirmOrderViewModel_AssistedFactory implements ViewModelAssistedFactory<HsIntegralConfirmOrderViewModel> {
-  private final Provider<AppRepository> repository;
+  private final Provider<Repository> repository;
 
-  HsIntegralConfirmOrderViewModel_AssistedFactory(Provider<AppRepository> repository) {
+  HsIntegralConfirmOrderViewModel_AssistedFactory(Provider<Repository> repository) {
     this.repository = repository;
   }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_HsMyOrderFragment<T extends ViewDataBinding> extends 
     // HsMyOrderFragment, or the casts throw.
     MyOrderFragmentInjector injector = (MyOrderFragmentInjector) generatedComponent();
     HsMyOrderFragment fragment = (HsMyOrderFragment) UnsafeCasts.unsafeCast(this);
-    injector.inject(fragment);
+    injector.injectHsMyOrderFragment(fragment);
   }
 
   @Override

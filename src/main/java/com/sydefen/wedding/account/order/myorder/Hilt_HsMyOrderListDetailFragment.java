@@ -51,7 +51,7 @@ public abstract class Hilt_HsMyOrderListDetailFragment<T extends ViewDataBinding
     // must be an HsMyOrderListDetailFragment, or the casts throw.
     MyOrderListDetailFragmentInjector injector = (MyOrderListDetailFragmentInjector) generatedComponent();
     HsMyOrderListDetailFragment fragment = (HsMyOrderListDetailFragment) UnsafeCasts.unsafeCast(this);
-    injector.inject(fragment);
+    injector.injectHsMyOrderListDetailFragment(fragment);
   }
 
   @Override

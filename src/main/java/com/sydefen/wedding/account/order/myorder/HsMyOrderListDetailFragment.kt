@@ -95,11 +95,11 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                     ToastUtils.showToast(it.message)
                 })
         })
-        viewModel.eventHolder.showDialogEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer {
             showLoadingDialog()
 
         })
-        viewModel.eventHolder.dismissDialogEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer {
             dismissLoadingDialog()
         })
     }

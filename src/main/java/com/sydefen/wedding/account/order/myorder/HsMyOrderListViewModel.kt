@@ -9,14 +9,14 @@ import com.sydefen.core.entitiy.MyOrderListResponseBean
 import com.sydefen.core.entitiy.MyOrderListV2ResponseBean
 import com.sydefen.core.entitiy.WeChatPayResponse
 import com.sydefen.core.entitiy.WechatPayResquest
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.hsAppUserId
 
-class HsMyOrderListViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     /**
@@ -51,16 +51,16 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Sydefe
                 this.order_status = orderStatus
             }
             repository.fetchMyOrderList(request)
-        }, successBlock = { it: MyOrderListResponseBean ->
+        }, success = { it: MyOrderListResponseBean ->
             orderLists.postValue(it.lists)
-        }, errorBlock = {
+        }, error = {
             loading.postValue(true)
         })
     }
 
     fun wechat_pay(orderId: String) {
         // The progress shown here is dismissed on both success and failure.
-        eventHolder.progress().show()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult({
             val request = WechatPayResquest().apply {
                 user_id = hsAppUserId
@@ -68,37 +68,37 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Sydefe
                 client = "1"
             }
             repository.payWithWeChat(request)
-        }, successBlock = {
-            eventHolder.dialog().dismiss()
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
             wechatPayResult.postValue(it)
-        }, errorBlock = {
+        }, error = {
             ToastUtils.show(it.message)
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
         })
     }
 
     fun cancelOrder(orderListsResponseBean: MyOrderListV2ResponseBean) {
         val user_id = UserSession.instance()?.getString("user_id", "")
-        eventHolder.progress().show()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult({
             val request = CancelOrderRequest().apply {
                 this.user_id = user_id.toString()
                 order_id = orderListsResponseBean.order_id.toString()
             }
             repository.cancelOrder(request)
-        }, successBlock = {
-            eventHolder.dialog().dismiss()
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_order_cancal_success))
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
+            ToastUtils.show(UIString.getString(R.string.hs_order_cancal_success))
             actionResult.postValue(1)
-        }, errorBlock = {
+        }, error = {
             ToastUtils.show(it.message)
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
         })
     }
 
     fun confirmReceive(orderListsResponseBean: MyOrderListV2ResponseBean) {
         val user_id = UserSession.instance()?.getString("user_id", "")
-        eventHolder.progress().show()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult({
             // Same request body as cancelling: user id and order id only
             val request = CancelOrderRequest().apply {
@@ -106,13 +106,13 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Sydefe
                 order_id = orderListsResponseBean.order_id.toString()
             }
             repository.withdrawOrder(request)
-        }, successBlock = {
-            eventHolder.dialog().dismiss()
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_order_ensure_success))
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
+            ToastUtils.show(UIString.getString(R.string.hs_order_ensure_success))
             actionResult.postValue(2)
-        }, errorBlock = {
+        }, error = {
             ToastUtils.show(it.message)
-            eventHolder.dialog().dismiss()
+            eventHolder.hideLoadingEvent.clearValue()
         })
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * repository from the provider.
  */
 public final class HsMyOrderListViewModel_AssistedFactory implements ViewModelAssistedFactory<HsMyOrderListViewModel> {
-  private final Provider<AppRepository> repository;
+  private final Provider<Repository> repository;
 
-  HsMyOrderListViewModel_AssistedFactory(Provider<AppRepository> repository) {
+  HsMyOrderListViewModel_AssistedFactory(Provider<Repository> repository) {
     this.repository = repository;
   }
 

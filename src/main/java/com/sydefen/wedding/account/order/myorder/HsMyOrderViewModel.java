@@ -3,14 +3,14 @@ package com.sydefen.wedding.account.order.myorder;
 import androidx.hilt.lifecycle.ViewModelInject;
 
 import com.sydefen.core.base.HsBaseViewModel;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class HsMyOrderViewModel extends HsBaseViewModel {
-    private final AppRepository repository;
+    private final Repository repository;
 
     @ViewModelInject
-    public HsMyOrderViewModel(AppRepository repository) {
+    public HsMyOrderViewModel(Repository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -18,7 +18,7 @@ public final class HsMyOrderViewModel extends HsBaseViewModel {
     /**
      * Exposed so HsMyOrderFragment can pass the same repository back into recordBrowse.
      */
-    public final AppRepository getRepository() {
+    public final Repository getRepository() {
         return this.repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.order.myorder;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * created.
  */
 public final class HsMyOrderViewModelAssistedFactoryFactory implements Provider<HsMyOrderViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  public HsMyOrderViewModelAssistedFactoryFactory(Provider<AppRepository> repositoryProvider) {
+  public HsMyOrderViewModelAssistedFactoryFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HsMyOrderViewModelAssistedFactoryFactory implements Provider<
    * Static so a factory can be built without creating this provider first.
    */
   public static HsMyOrderViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsMyOrderViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -7,5 +7,5 @@ public interface MyOrderFragmentInjector {
   /**
    * Fills the injected members of the given fragment in place.
    */
-  void inject(HsMyOrderFragment fragment);
+  void injectHsMyOrderFragment(HsMyOrderFragment fragment);
 }

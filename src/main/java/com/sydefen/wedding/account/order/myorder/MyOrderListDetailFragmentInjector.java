@@ -7,5 +7,5 @@ public interface MyOrderListDetailFragmentInjector {
   /**
    * Fills the injected members of the given fragment in place.
    */
-  void inject(HsMyOrderListDetailFragment fragment);
+  void injectHsMyOrderListDetailFragment(HsMyOrderListDetailFragment fragment);
 }

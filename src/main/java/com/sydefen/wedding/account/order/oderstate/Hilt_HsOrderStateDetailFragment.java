@@ -47,7 +47,7 @@ public abstract class Hilt_HsOrderStateDetailFragment<T extends ViewDataBinding>
    * Injects this fragment's dependencies through the generated component.
    */
   protected void inject() {
-    ((HsOrderStateDetailFragmentInjector) this.generatedComponent()).inject((HsOrderStateDetailFragment) UnsafeCasts.unsafeCast(this));
+    ((HsOrderStateDetailFragmentInjector) this.generatedComponent()).injectHsOrderStateDetailFragment((HsOrderStateDetailFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

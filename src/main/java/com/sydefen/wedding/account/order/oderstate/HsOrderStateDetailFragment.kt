@@ -27,7 +27,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.dialog.ViewHolder
 import com.sydefen.core.entitiy.GoodsDetailInfoV2Lists
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -289,7 +289,7 @@ class HsOrderStateDetailFragment :
                 // Nothing is copied or toasted when no logistics code has been received.
                 if (!logisticsOrderId.isNullOrEmpty()) {
                     CopyClipboardUtil.copyClipboard(activity, logisticsOrderId)
-                    ToastUtils.show(ResourceUtils.getString(R.string.hs_logistics_order_copy_succeeded))
+                    ToastUtils.show(UIString.getString(R.string.hs_logistics_order_copy_succeeded))
                 }
                 return
             }
@@ -421,28 +421,28 @@ class HsOrderStateDetailFragment :
             // text or the width of the values shifts the highlights.
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 4,
                 6,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 7,
                 9,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 10,
                 12,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 13,
                 15,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -472,21 +472,21 @@ class HsOrderStateDetailFragment :
         // three values in `hs_order_tip_order_cancel_submit`.
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             11,
             13,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             14,
             16,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             17,
             19,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -518,28 +518,28 @@ class HsOrderStateDetailFragment :
             // `hs_order_tip_order_merchant_sign` and to two-character values.
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 18,
                 20,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 21,
                 23,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 24,
                 26,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 27,
                 29,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -617,7 +617,7 @@ class HsOrderStateDetailFragment :
             orderBinding.tvOrderAmountActuallyPaid.text = requireContext().getPriceSpannableAndPriceString(
                 it.order_pay_money.getStringNotNull("0.00").doubleMoney(true).toDouble(),
                 "", "",
-                ResourceUtils.getColor(R.color.hs_color_FFFC3455),
+                UIString.getColor(R.color.hs_color_FFFC3455),
                 0.8f, true, false
             )
 
@@ -762,7 +762,7 @@ class HsOrderStateDetailFragment :
                 if ("1" == it.order_status) {//待付款
                     orderBinding.tvGoToPayWill.visibility = View.VISIBLE
                     orderBinding.tvOrderState.text = getString(R.string.hs_account_myorder_to_be_paid)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_C3455))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_C3455))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_to_be_paid)
                     orderBinding.tvOrderSubtitle.visibility = View.VISIBLE
                     try {
@@ -786,7 +786,7 @@ class HsOrderStateDetailFragment :
                                 override fun onFinish() {
                                     //倒计时结束，显示已取消
                                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_cancel)
-                                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_cancelled)
                                     orderBinding.tvApplyForAfterSales.visibility = View.GONE
@@ -841,7 +841,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("2" == it.order_status) {//待发货
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_payment_successful)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_to_be_delivered)
                     try {
                         if (countDownTimer != null) {
@@ -899,7 +899,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("3" == it.order_status) {//待收货
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_delivered_the_goods)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_delivered_the_goods)
                     try {
                         if (countDownTimer != null) {
@@ -914,7 +914,7 @@ class HsOrderStateDetailFragment :
                                 override fun onFinish() {
                                     //倒计时结束，显示已完成
                                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_finish)
-                                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_finished)
                                     orderBinding.tvApplyForAfterSales.visibility = View.GONE
@@ -988,7 +988,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.llCouponCodeInformation.visibility = View.GONE
                     orderBinding.spaceCouponCodeInformation.visibility = View.GONE
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_to_be_issued)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_merchant_confirmation)
                     try {
                         if (countDownTimer != null) {
@@ -1029,7 +1029,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("5" == it.order_status) {//待使用
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_to_be_use)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.VISIBLE
                     orderBinding.tvOrderSubtitle.text = getString(R.string.hs_order_coupons_show)
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_merchant_coupons)
@@ -1059,7 +1059,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("6" == it.order_status) {//已完成
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_finish)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_finished)
                     // A completed pick-up order (method "1" or "4") shows coupon codes. A mail
@@ -1131,7 +1131,7 @@ class HsOrderStateDetailFragment :
                     // the not-allowed message.
                     afterFlag = "NOT_SURE"
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_cancel)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_cancelled)
                     if (!TextUtils.isEmpty(it.order_mail_method) && ("1" == it.order_mail_method || "4" == it.order_mail_method)) {

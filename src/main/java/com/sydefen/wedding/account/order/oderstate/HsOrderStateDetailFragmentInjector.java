@@ -7,5 +7,5 @@ public interface HsOrderStateDetailFragmentInjector {
   /**
    * Fills the injected members of the given fragment in place.
    */
-  void inject(HsOrderStateDetailFragment fragment);
+  void injectHsOrderStateDetailFragment(HsOrderStateDetailFragment fragment);
 }

@@ -10,14 +10,14 @@ import com.sydefen.core.entitiy.OrderDetailInfoV2HsResponse
 import com.sydefen.core.entitiy.Voucher
 import com.sydefen.core.entitiy.WeChatPayResponse
 import com.sydefen.core.entitiy.WechatPayResquest
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 
-class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: SydefenRepository) :
+class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     //订单详情
@@ -41,7 +41,7 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
         launchOnlySuccessResult({
             val request = OrderDetailHsRequest()
             request.order_id = orderId.toString()
-            request.user_id = getHsAppUserId()
+            request.user_id = HsLoginUtilsKt.getHsAppUserId()
             repository.fetchOrderDetail(request)
         }, {
             // Cleared before refilling so repeated loads never stack vouchers; a null or empty
@@ -64,7 +64,7 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
     fun wechat_pay(orderId: String) {
         launchOnlySuccessResult({
             val resquest = WechatPayResquest()
-            resquest.user_id = getHsAppUserId()
+            resquest.user_id = HsLoginUtilsKt.getHsAppUserId()
             resquest.order_id = orderId
             resquest.client = "1"
             repository.payWithWeChat(resquest)
@@ -88,7 +88,7 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
             repository.submitAfterOrder(entity)
         }, {
             // Success only shows a toast; afterSalesResult is not posted on this path.
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_reply_sale_success))
+            ToastUtils.show(UIString.getString(R.string.hs_reply_sale_success))
         }, {
             afterSalesResult.postValue(it.message)
         })
@@ -98,11 +98,11 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
     fun cancelOrder(orderId: String) {
         launchOnlySuccessResult({
             val request = CancelOrderRequest()
-            request.user_id = getHsAppUserId()
+            request.user_id = HsLoginUtilsKt.getHsAppUserId()
             request.order_id = orderId
             repository.cancelOrder(request)
         }, {
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_order_cancal_success))
+            ToastUtils.show(UIString.getString(R.string.hs_order_cancal_success))
             orderActionResult.postValue(1)
         })
     }
@@ -111,12 +111,12 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: S
     fun confirmReceive(orderId: String) {
         launchOnlySuccessResult({
             val request = CancelOrderRequest()
-            request.user_id = getHsAppUserId()
+            request.user_id = HsLoginUtilsKt.getHsAppUserId()
             request.order_id = orderId
             // Confirming receipt reuses CancelOrderRequest but calls withdrawOrder.
             repository.withdrawOrder(request)
         }, {
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_order_ensure_success))
+            ToastUtils.show(UIString.getString(R.string.hs_order_ensure_success))
             orderActionResult.postValue(2)
         })
     }

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.order.oderstate;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * created.
  */
 public final class HsOrderStateDetailViewModelAssistedFactoryFactory implements Provider<HsOrderStateDetailViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsOrderStateDetailViewModelAssistedFactoryFactory(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsOrderStateDetailViewModelAssistedFactoryFactory implements 
   }
 
   public static HsOrderStateDetailViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsOrderStateDetailViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ public final class HsOrderStateDetailViewModel_AssistedFactory implements ViewMo
   /**
    * Holds the provider rather than a repository, so each create() call asks the provider again.
    */
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsOrderStateDetailViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsOrderStateDetailViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

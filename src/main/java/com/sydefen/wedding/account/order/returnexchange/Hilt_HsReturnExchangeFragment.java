@@ -47,7 +47,7 @@ public abstract class Hilt_HsReturnExchangeFragment<T extends ViewDataBinding> e
    * Injects this fragment's dependencies through the generated component.
    */
   protected void inject() {
-    ((HsReturnExchangeFragmentInjector) this.generatedComponent()).inject((HsReturnExchangeFragment) UnsafeCasts.unsafeCast(this));
+    ((HsReturnExchangeFragmentInjector) this.generatedComponent()).injectHsReturnExchangeFragment((HsReturnExchangeFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_HsReturnExchangeListFragment<T extends ViewDataBindin
    * Injects this fragment's dependencies through the generated component.
    */
   protected void inject() {
-    ((HsReturnExchangeListFragmentInjector) this.generatedComponent()).inject((HsReturnExchangeListFragment) UnsafeCasts.unsafeCast(this));
+    ((HsReturnExchangeListFragmentInjector) this.generatedComponent()).injectHsReturnExchangeListFragment((HsReturnExchangeListFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

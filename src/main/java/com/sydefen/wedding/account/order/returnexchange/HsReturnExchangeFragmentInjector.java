@@ -7,5 +7,5 @@ public interface HsReturnExchangeFragmentInjector {
   /**
    * Fills the injected members of the given fragment in place.
    */
-  void inject(HsReturnExchangeFragment fragment);
+  void injectHsReturnExchangeFragment(HsReturnExchangeFragment fragment);
 }

@@ -7,5 +7,5 @@ public interface HsReturnExchangeListFragmentInjector {
   /**
    * Fills the injected members of the given fragment in place.
    */
-  void inject(HsReturnExchangeListFragment fragment);
+  void injectHsReturnExchangeListFragment(HsReturnExchangeListFragment fragment);
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.MyAfterListRequest
 import com.sydefen.core.entitiy.MyAfterListResponseListsBean
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsReturnExchangeListViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val listLiveData = MediatorLiveData<List<MyAfterListResponseListsBean>>()
     val lists: ArrayList<MyAfterListResponseListsBean> = ArrayList()

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.order.returnexchange;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * created.
  */
 public final class HsReturnExchangeListViewModelAssistedFactoryFactory implements Provider<HsReturnExchangeListViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsReturnExchangeListViewModelAssistedFactoryFactory(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class HsReturnExchangeListViewModelAssistedFactoryFactory implement
    * Static so a factory can be built without creating this provider first.
    */
   public static HsReturnExchangeListViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsReturnExchangeListViewModel_AssistedFactory(repositoryProvider);
   }
 }

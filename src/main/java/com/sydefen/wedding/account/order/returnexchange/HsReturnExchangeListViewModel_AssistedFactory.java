@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Creates {@link HsReturnExchangeListViewModel} instances with a repository taken from the provider.
  */
 public final class HsReturnExchangeListViewModel_AssistedFactory implements ViewModelAssistedFactory<HsReturnExchangeListViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   /**
    * Holds the provider rather than a repository, so each create() call asks the provider again.
    */
-  HsReturnExchangeListViewModel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  HsReturnExchangeListViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

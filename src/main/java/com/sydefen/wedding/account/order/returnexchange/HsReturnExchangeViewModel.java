@@ -3,7 +3,7 @@ package com.sydefen.wedding.account.order.returnexchange;
 import androidx.hilt.lifecycle.ViewModelInject;
 
 import com.sydefen.core.base.HsBaseViewModel;
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HsReturnExchangeViewModel extends HsBaseViewModel {
   @ViewModelInject
-  public HsReturnExchangeViewModel(AppRepository repository) {
+  public HsReturnExchangeViewModel(Repository repository) {
     super();
     // A null repository throws here, so getRepository() never returns null.
     Intrinsics.checkNotNullParameter(repository, "repository");
@@ -20,12 +20,12 @@ public final class HsReturnExchangeViewModel extends HsBaseViewModel {
 
   }
 
-  private final AppRepository repository;
+  private final Repository repository;
 
     /**
    * @return the repository
    */
-  public final AppRepository getRepository() {
+  public final Repository getRepository() {
     return repository;
   }
 }

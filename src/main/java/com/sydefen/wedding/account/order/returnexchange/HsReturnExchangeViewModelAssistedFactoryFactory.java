@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.order.returnexchange;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * created.
  */
 public final class HsReturnExchangeViewModelAssistedFactoryFactory implements Provider<HsReturnExchangeViewModel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsReturnExchangeViewModelAssistedFactoryFactory(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HsReturnExchangeViewModelAssistedFactoryFactory implements Pr
   }
 
   public static HsReturnExchangeViewModel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsReturnExchangeViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -131,9 +131,9 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
     }
 
     private fun observeEvents() {
-        viewModel.eventHolder.showDialogEvent
+        viewModel.eventHolder.loadingEvent
             .observe(viewLifecycleOwner) { showLoadingDialog() }
-        viewModel.eventHolder.dismissDialogEvent
+        viewModel.eventHolder.hideLoadingEvent
             .observe(viewLifecycleOwner) { dismissLoadingDialog() }
     }
 

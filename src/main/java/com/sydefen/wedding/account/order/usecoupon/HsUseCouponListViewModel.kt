@@ -7,13 +7,13 @@ import com.sydefen.core.entitiy.CouponListRequest
 import com.sydefen.core.entitiy.CouponListResponse
 import com.sydefen.core.entitiy.CouponListResponseBean
 import com.sydefen.core.entitiy.EnsureOrderLists
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsUseCouponListViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val lists = MediatorLiveData<List<CouponListResponseBean?>?>()
     val couponLists = arrayListOf<CouponListResponseBean>()
@@ -28,23 +28,23 @@ class HsUseCouponListViewModel @ViewModelInject constructor(
         orderList?.let {
             if (orderList.isEmpty())  return
         } ?: return
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchResult({
             val request = CouponListRequest().apply {
-                user_id = getHsAppUserId()
+                user_id = HsLoginUtilsKt.getHsAppUserId()
                 coupon_status = couponStatus
                 order_list = orderList
             }
             repository.fetchCouponList(request)
         }, { response ->
-            eventHolder.dismissLoading.call()
+            eventHolder.hideLoadingEvent.clearValue()
             lists.postValue(response.lists)
             // Besides updating lists, the whole response is posted to couponListKey so the hosting
             // fragment can show the per-tab counts.
             LiveEventBus.get(EventKeys.ChannelKeys.couponListKey, CouponListResponse::class.java)
                 .post(response)
         }, { fail ->
-                eventHolder.dismissLoading.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 // On failure only failed is set; lists keeps its previous value.
                 failed.postValue(true)
             }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.SydefenRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsUseCouponListViewModel_AssistedFactory implements ViewModelAssistedFactory<HsUseCouponListViewModel> {
-  private final Provider<SydefenRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  HsUseCouponListViewModel_AssistedFactory(Provider<SydefenRepository> repositoryProvider) {
+  HsUseCouponListViewModel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

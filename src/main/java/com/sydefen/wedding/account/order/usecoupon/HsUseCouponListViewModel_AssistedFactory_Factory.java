@@ -1,14 +1,14 @@
 package com.sydefen.wedding.account.order.usecoupon;
 
-import com.sydefen.core.repository.SydefenRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final class HsUseCouponListViewModel_AssistedFactory_Factory implements Provider<HsUseCouponListViewModel_AssistedFactory> {
-  private final Provider<SydefenRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public HsUseCouponListViewModel_AssistedFactory_Factory(
-      Provider<SydefenRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HsUseCouponListViewModel_AssistedFactory_Factory implements P
   }
 
   public static HsUseCouponListViewModel_AssistedFactory newInstance(
-      Provider<SydefenRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new HsUseCouponListViewModel_AssistedFactory(repositoryProvider);
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_InvitationAllTemplateFragment<T extends ViewDataBindi
   }
 
   protected void injectFragment() {
-    ((InvitationAllTemplateFragmentInjector) generatedComponent()).injectFragment(
+    ((InvitationAllTemplateFragmentInjector) generatedComponent()).injectInvitationAllTemplateFragment(
       UnsafeCasts.unsafeCast(this));
   }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.Detail
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.InvitationTemplateViewmodel
 import com.sydefen.wedding.adapter.HsInviationHotSingleShowAdapter
@@ -37,7 +37,7 @@ class InvitationAllTemplateFragment :
                 findNavController().navigate(R.id.hsEditInvitationTemplateFragment, Bundle().apply {
                     putString(
                         "url",
-                        AppUrls.UrlConfig.getWebBaseUrl() + "pages/editPage_App/editPage_App.html?" + "template_id=" + getStringNotNull(currentTemplateDetail.id, "")
+                        AppUrls.getCardHost() + "pages/editPage_App/editPage_App.html?" + "template_id=" + getStringNotNull(currentTemplateDetail.id, "")
                     )
                     // This carries the template id, the same value sent as template_id in the URL
                     // above.
@@ -67,7 +67,7 @@ class InvitationAllTemplateFragment :
         binding.rvInvitationRecyclerView.layoutManager = GridLayoutManager(activity, 2)
         with(requireContext()) {
             binding.rvInvitationRecyclerView.addItemDecoration(DefaultDecoration(this).apply {
-                setColor(ResourceUtils.getColor(R.color.hs_color_F6F6F6))
+                setColor(UIString.getColor(R.color.hs_color_F6F6F6))
                 setDivider(DensityUtils.dpToPx(this@InvitationAllTemplateFragment.context, 12f))
                 setIncludeVisible(false)
                 setOrientation(DividerOrientation.GRID)

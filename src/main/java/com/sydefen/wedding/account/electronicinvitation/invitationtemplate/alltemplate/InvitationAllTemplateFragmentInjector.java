@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.allt
  * to it.
  */
 public interface InvitationAllTemplateFragmentInjector {
-    void injectFragment(InvitationAllTemplateFragment invitationAllTemplateFragment);
+    void injectInvitationAllTemplateFragment(InvitationAllTemplateFragment invitationAllTemplateFragment);
 }

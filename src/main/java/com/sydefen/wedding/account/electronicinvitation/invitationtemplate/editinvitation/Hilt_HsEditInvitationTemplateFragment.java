@@ -48,7 +48,7 @@ public abstract class Hilt_HsEditInvitationTemplateFragment<T extends ViewDataBi
   }
 
   protected void injectFragment() {
-    ((HsEditInvitationTemplateFragmentInjector) generatedComponent()).injectFragment(
+    ((HsEditInvitationTemplateFragmentInjector) generatedComponent()).injectHsEditInvitationTemplateFragment(
       UnsafeCasts.unsafeCast(this));
   }
 

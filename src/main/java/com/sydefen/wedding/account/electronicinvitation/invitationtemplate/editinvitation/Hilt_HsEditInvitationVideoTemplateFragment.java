@@ -48,7 +48,7 @@ public abstract class Hilt_HsEditInvitationVideoTemplateFragment<T extends ViewD
   }
 
   protected void injectFragment() {
-    ((HsEditInvitationVideoTemplateFragmentInjector) generatedComponent()).injectFragment(
+    ((HsEditInvitationVideoTemplateFragmentInjector) generatedComponent()).injectHsEditInvitationVideoTemplateFragment(
       UnsafeCasts.unsafeCast(this));
   }
 

@@ -44,7 +44,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.SprtScanResponse
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
@@ -480,9 +480,9 @@ class HsEditInvitationTemplateFragment :
             }
         }
 
-        viewModel.eventHolder.showLoadingEvent()
+        viewModel.eventHolder.loadingEvent
             .observe(viewLifecycleOwner, Observer { s: String? -> showLoadingDialog() })
-        viewModel.eventHolder.dismissLoadingEvent()
+        viewModel.eventHolder.hideLoadingEvent
             .observe(viewLifecycleOwner, Observer { aVoid: Void? -> dismissLoadingDialog() })
 
         // Fires after a successful add/remove and shows the opposite of the current collected
@@ -551,10 +551,10 @@ class HsEditInvitationTemplateFragment :
             binding.videoPlayer.setIsTouchWiget(true)
 
             //重新设置进度条
-            binding.videoPlayer.setBottomProgressBarDrawable(ResourceUtils.getDrawable(R.drawable.video_new_progress))
+            binding.videoPlayer.setBottomProgressBarDrawable(UIString.getDrawable(R.drawable.video_new_progress))
             binding.videoPlayer.setBottomShowProgressBarDrawable(
-                ResourceUtils.getDrawable(R.drawable.video_new_progress),
-                ResourceUtils.getDrawable(R.drawable.video_new_seekbar_progress)
+                UIString.getDrawable(R.drawable.video_new_progress),
+                UIString.getDrawable(R.drawable.video_new_seekbar_progress)
             )
 
             //返回键不响应点击
@@ -612,7 +612,7 @@ class HsEditInvitationTemplateFragment :
     private fun loadWebPage(url: String) {
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(ResourceUtils.getColor(R.color.hs_color_EF2356))
+            .useDefaultIndicator(UIString.getColor(R.color.hs_color_EF2356))
             .setAgentWebWebSettings(AgentWebSettings())
             .setWebViewClient(object : WebViewClient() {
 
@@ -774,13 +774,13 @@ class HsEditInvitationTemplateFragment :
                             // Span ends are exclusive: 3..8 colours "微信小程序" and 9..12 colours
                             // "IOS" in "请前往微信小程序或IOS进行制作".
                             style1.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                             style1.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 9,
                                 12,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -790,7 +790,7 @@ class HsEditInvitationTemplateFragment :
                             val style2 =
                                 SpannableString(text)
                             style2.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -802,7 +802,7 @@ class HsEditInvitationTemplateFragment :
                             // 3..6 colours "IOS" in "请前往IOS进行制作". The indices must change with the
                             // text.
                             style3.setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 6,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

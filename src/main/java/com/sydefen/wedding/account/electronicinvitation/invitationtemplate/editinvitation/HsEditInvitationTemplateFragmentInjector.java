@@ -1,5 +1,5 @@
 package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation;
 
 public interface HsEditInvitationTemplateFragmentInjector {
-    void injectFragment(HsEditInvitationTemplateFragment hsEditInvitationTemplateFragment);
+    void injectHsEditInvitationTemplateFragment(HsEditInvitationTemplateFragment hsEditInvitationTemplateFragment);
 }

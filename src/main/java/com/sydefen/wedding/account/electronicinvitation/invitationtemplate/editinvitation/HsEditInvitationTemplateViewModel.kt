@@ -12,12 +12,12 @@ import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.NewinvitationToarrayRequest
 import com.sydefen.core.entitiy.TemplateBean
 import com.sydefen.core.entitiy.TemplateText
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.HsEditInvitationDetailDialog
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.just.agentweb.AgentWeb
@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
     val invitation: MediatorLiveData<Invitation> = MediatorLiveData()
     val collectSuccess: MediatorLiveData<Boolean> = MediatorLiveData()
     val editSuccess: MediatorLiveData<Boolean> = MediatorLiveData()
@@ -113,7 +113,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 if (!type) {
                     // user_id is sent only when type is false. Callers pass true after their own
                     // edits.
-                    request.user_id = getHsAppUserId()
+                    request.user_id = HsLoginUtilsKt.getHsAppUserId()
                 }
                 request.template_id = templateId
                 request.platform = "app"
@@ -241,7 +241,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
         launchOnlySuccessResult(
             block = {
                 val addCollectRequest = AddCollectRequest()
-                addCollectRequest.user_id = getHsAppUserId()
+                addCollectRequest.user_id = HsLoginUtilsKt.getHsAppUserId()
                 addCollectRequest.m_id = mId
                 repository.addCollect(addCollectRequest)
             },

@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ public final class HsEditInvitationTemplateViewModelFactoryProvider implements P
    * Each call wraps the given repository provider in a new assisted factory.
    */
   public static HsEditInvitationTemplateViewModel_AssistedFactory create(
-      Provider<AppRepository> dependencyProvider) {
+      Provider<Repository> dependencyProvider) {
     return new HsEditInvitationTemplateViewModel_AssistedFactory(dependencyProvider);
   }
 }

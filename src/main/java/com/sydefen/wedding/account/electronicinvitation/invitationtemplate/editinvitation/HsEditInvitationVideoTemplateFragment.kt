@@ -26,7 +26,7 @@ import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentVideoEditTemplateBinding
@@ -220,10 +220,10 @@ class HsEditInvitationVideoTemplateFragment :
         orientationUtils = OrientationUtils(activity, binding.n)
         binding.n.fullscreenButton.visibility = View.GONE
         binding.n.setIsTouchWiget(true)
-        binding.n.setBottomProgressBarDrawable(ResourceUtils.getDrawable(R.drawable.video_new_progress))
+        binding.n.setBottomProgressBarDrawable(UIString.getDrawable(R.drawable.video_new_progress))
         binding.n.setBottomShowProgressBarDrawable(
-            ResourceUtils.getDrawable(R.drawable.video_new_progress),
-            ResourceUtils.getDrawable(R.drawable.video_new_seekbar_progress)
+            UIString.getDrawable(R.drawable.video_new_progress),
+            UIString.getDrawable(R.drawable.video_new_seekbar_progress)
         )
         // 返回按钮不做处理
         binding.n.getBackButton()
@@ -289,12 +289,12 @@ class HsEditInvitationVideoTemplateFragment :
                             // the three-character prefix. Any change to the wording must update
                             // these offsets too.
                             setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3, 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                             setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 9, 12,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
@@ -303,7 +303,7 @@ class HsEditInvitationVideoTemplateFragment :
                         // "微信小程序"需要设置颜色，索引3-8
                         tvGoContent?.text = SpannableString(content).apply {
                             setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3, 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
@@ -315,7 +315,7 @@ class HsEditInvitationVideoTemplateFragment :
                             // Same rule here: 3..6 are the three Latin letters that follow the
                             // prefix.
                             setSpan(
-                                ForegroundColorSpan(ResourceUtils.getColor(R.color.hs_color_FFFC3455)),
+                                ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3, 6,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )

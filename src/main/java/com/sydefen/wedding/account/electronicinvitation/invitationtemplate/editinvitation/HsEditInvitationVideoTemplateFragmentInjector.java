@@ -5,5 +5,5 @@ package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.edit
  * to it.
  */
 public interface HsEditInvitationVideoTemplateFragmentInjector {
-    void injectFragment(HsEditInvitationVideoTemplateFragment hsEditInvitationVideoTemplateFragment);
+    void injectHsEditInvitationVideoTemplateFragment(HsEditInvitationVideoTemplateFragment hsEditInvitationVideoTemplateFragment);
 }

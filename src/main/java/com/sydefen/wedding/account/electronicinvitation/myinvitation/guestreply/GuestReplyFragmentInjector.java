@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply
  * The component for GuestReplyFragment is cast to this to inject its members.
  */
 public interface GuestReplyFragmentInjector {
-  void inject(GuestReplyFragment fragment);
+  void injectGuestReplyFragment(GuestReplyFragment fragment);
 }

@@ -9,14 +9,14 @@ import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
 import com.sydefen.core.entitiy.GetUserSelectBlessingRequest
 import com.sydefen.core.entitiy.GetUserSelectBlessingResponse
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRepository) :
+class GuestReplyViewmodel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val shareUserInvitations = arrayListOf<GetShareUserInvitationResponse>()
@@ -25,7 +25,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
         launchOnlySuccessResult(
             {
                 repository.fetchShareUserInvitation(GetShareUserInvitationRequest().apply {
-                    user_id = getHsAppUserId()
+                    user_id = HsLoginUtilsKt.getHsAppUserId()
                     is_share = "1"
                 })
             },
@@ -69,7 +69,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
                         if (!templateId.isEmpty()) {
                             template_id = templateId
                         }
-                        user_id = getHsAppUserId()
+                        user_id = HsLoginUtilsKt.getHsAppUserId()
                         page = this@GuestReplyViewmodel.page.toString()
                         limit = "20"
                         type = invitationType
@@ -94,7 +94,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
             },
             error = {
                 blessingLoaded.postValue(false)
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             }
         )
     }
@@ -110,7 +110,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
         launchOnlySuccessResult(
             {
                 repository.submitStringPair(
-                    getHsAppUserId(),
+                    HsLoginUtilsKt.getHsAppUserId(),
                     guestReplyId
                 )
             },

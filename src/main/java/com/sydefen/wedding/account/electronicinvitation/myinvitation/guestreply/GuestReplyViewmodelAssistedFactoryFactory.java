@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * resolved repository, so resolution waits until create.
  */
 public final class GuestReplyViewmodelAssistedFactoryFactory implements Provider<GuestReplyViewmodel_AssistedFactory> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   public GuestReplyViewmodelAssistedFactoryFactory(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GuestReplyViewmodelAssistedFactoryFactory implements Provider
   }
 
   public static GuestReplyViewmodel_AssistedFactory newInstance(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new GuestReplyViewmodel_AssistedFactory(repositoryProvider);
   }
 }

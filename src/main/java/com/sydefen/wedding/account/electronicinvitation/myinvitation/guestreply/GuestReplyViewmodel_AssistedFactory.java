@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.AppRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * is created.
  */
 public final class GuestReplyViewmodel_AssistedFactory implements ViewModelAssistedFactory<GuestReplyViewmodel> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  GuestReplyViewmodel_AssistedFactory(Provider<AppRepository> repositoryProvider) {
+  GuestReplyViewmodel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_GuestReplyFragment<T extends ViewDataBinding> extends
    * the injector.
    */
   protected void inject() {
-	    ((GuestReplyFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+	    ((GuestReplyFragmentInjector) generatedComponent()).injectGuestReplyFragment(UnsafeCasts.unsafeCast(this));
 	  }
   
 

@@ -85,7 +85,7 @@ public abstract class Hilt_HsGuestReplyDetailFragment<T extends ViewDataBinding>
    * the injector.
    */
   protected void inject() {
-	    ((HsGuestReplyDetailFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+	    ((HsGuestReplyDetailFragmentInjector) generatedComponent()).injectHsGuestReplyDetailFragment(UnsafeCasts.unsafeCast(this));
 	  }
   
 

@@ -11,7 +11,7 @@ import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsGuestBlessingAdapter
 import com.sydefen.wedding.adapter.HsInvitationToDinnerAdapter
@@ -139,10 +139,10 @@ class HsGuestReplyDetailFragment : Hilt_HsGuestReplyDetailFragment<HsFragmentMyG
             viewModel.page = 1
             loadData()
         }
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner){
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner){
             showLoadingDialog()
         }
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner){
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner){
             dismissLoadingDialog()
         }
         // After a delete, the list reloads from page 1 so the removed entry disappears.
@@ -188,10 +188,10 @@ class HsGuestReplyDetailFragment : Hilt_HsGuestReplyDetailFragment<HsFragmentMyG
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     val contentView: TextView? = holder?.getView<TextView>(R.id.tvContent)
                     val tvCancel: TextView? = holder?.getView<TextView>(R.id.tvCancel)
-                    tvCancel?.text = ResourceUtils.getS(R.string.hs_cancel)
+                    tvCancel?.text = UIString.getString(R.string.hs_cancel)
 
                     contentView?.text = "你确定要删除该宾客祝福吗？"
-                    holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getS(R.string.hs_order_ensure)
+                    holder?.getView<TextView>(R.id.tvOk)?.text = UIString.getString(R.string.hs_order_ensure)
                     holder?.setOnClickListener(
                         R.id.tvOk
                     ) { _: View? ->

@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply
  * The component for HsGuestReplyDetailFragment is cast to this to inject its members.
  */
 public interface HsGuestReplyDetailFragmentInjector {
-  void inject(HsGuestReplyDetailFragment fragment);
+  void injectHsGuestReplyDetailFragment(HsGuestReplyDetailFragment fragment);
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_HsInvitationCollectFragment<T extends ViewDataBinding
   }
 
   protected void injectFragment() {
-    ((InvitationCollectFragmentInjector) generatedComponent()).injectInvitationCollectFragment(UnsafeCasts.<HsInvitationCollectFragment>unsafeCast(this));
+    ((InvitationCollectFragmentInjector) generatedComponent()).injectHsInvitationCollectFragment(UnsafeCasts.<HsInvitationCollectFragment>unsafeCast(this));
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.AddCollectResponse
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.InvitationTemplateViewmodel
 import com.sydefen.wedding.adapter.HsInviationCollectShowAdapter
@@ -65,7 +65,7 @@ class HsInvitationCollectFragment :
                         // "<base>pages/editPage_App/editPage_App.html?template_id=42".
                         putString(
                             "url",
-                            "${AppUrls.getBaseUrl()}pages/editPage_App/editPage_App.html?template_id=${
+                            "${AppUrls.getCardHost()}pages/editPage_App/editPage_App.html?template_id=${
                                 data.id.getStringNotNull("")
                             }"
                         )
@@ -121,7 +121,7 @@ class HsInvitationCollectFragment :
             layoutManager = GridLayoutManager(activity, 2)
             binding.rvInvitationRecyclerView.addItemDecoration(
                 DefaultDecoration(requireContext()).apply {
-                    setColor(ResourceUtils.getColor(R.color.hs_color_F6F6F6))
+                    setColor(UIString.getColor(R.color.hs_color_F6F6F6))
                     setDivider(
                         DensityUtils.dp2px(this@HsInvitationCollectFragment.context, 12f)
                     )

@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.invitation
  * The fragment's component must implement this, because injectFragment casts to it.
  */
 public interface InvitationCollectFragmentInjector {
-  void injectInvitationCollectFragment(HsInvitationCollectFragment fragment);
+  void injectHsInvitationCollectFragment(HsInvitationCollectFragment fragment);
 }

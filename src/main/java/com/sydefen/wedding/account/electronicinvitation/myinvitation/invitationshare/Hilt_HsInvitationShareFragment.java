@@ -45,7 +45,7 @@ public abstract class Hilt_HsInvitationShareFragment<T extends ViewDataBinding> 
   }
 
   protected void injectFragment() {
-    ((InvitationShareFragmentInjector) generatedComponent()).injectInvitationShareFragment(UnsafeCasts.<HsInvitationShareFragment>unsafeCast(this));
+    ((InvitationShareFragmentInjector) generatedComponent()).injectHsInvitationShareFragment(UnsafeCasts.<HsInvitationShareFragment>unsafeCast(this));
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.glide.GlideEngines
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.weChatShareWebUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -79,13 +79,13 @@ class HsInvitationShareFragment :
                                 // A template_type of "3" shares the video detail page, and any
                                 // other value shares InvitationEdit. A missing invitation_id or
                                 // owner_userid becomes an empty string in the query.
-                                AppUrls.h5BaseUrl() + "pages/videoDetail/videoDetail.html?id=" + getHsAppUserId() + "&invitation_id=" + arguments?.getString(
+                                AppUrls.getCardHost() + "pages/videoDetail/videoDetail.html?id=" + HsLoginUtilsKt.getHsAppUserId() + "&invitation_id=" + arguments?.getString(
                                     "invitation_id"
                                 ).getStringNotNull("") + "&status=1&suser_id=" + arguments?.getString(
                                     "owner_userid"
                                 ).getStringNotNull("") + "&skip_resource=android"
                             } else {
-                                AppUrls.h5BaseUrl() + "pages/InvitationEdit/InvitationEdit.html?id=" + getHsAppUserId() + "&invitation_id=" + arguments?.getString(
+                                AppUrls.getCardHost() + "pages/InvitationEdit/InvitationEdit.html?id=" + HsLoginUtilsKt.getHsAppUserId() + "&invitation_id=" + arguments?.getString(
                                     "invitation_id"
                                 ).getStringNotNull("") + "&status=1&suser_id=" + arguments?.getString(
                                     "owner_userid"
@@ -137,13 +137,13 @@ class HsInvitationShareFragment :
                         // 构造微信分享链接地址
                         val share_url =
                             if ("3" == selectResponse.template_type.getStringNotNull("")) {
-                                AppUrls.h5BaseUrl() + "pages/videoDetail/videoDetail.html?id=" + getHsAppUserId() + "&invitation_id=" + arguments?.getString(
+                                AppUrls.getCardHost() + "pages/videoDetail/videoDetail.html?id=" + HsLoginUtilsKt.getHsAppUserId() + "&invitation_id=" + arguments?.getString(
                                     "invitation_id"
                                 ).getStringNotNull("") + "&status=1&suser_id=" + arguments?.getString(
                                     "owner_userid"
                                 ).getStringNotNull("") + "&skip_resource=android"
                             } else {
-                                AppUrls.h5BaseUrl() + "pages/InvitationEdit/InvitationEdit.html?id=" + getHsAppUserId() + "&invitation_id=" + arguments?.getString(
+                                AppUrls.getCardHost() + "pages/InvitationEdit/InvitationEdit.html?id=" + HsLoginUtilsKt.getHsAppUserId() + "&invitation_id=" + arguments?.getString(
                                     "invitation_id"
                                 ).getStringNotNull("") + "&status=1&suser_id=" + arguments?.getString(
                                     "owner_userid"

@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.invitation
  * The fragment's component must implement this, because injectFragment casts to it.
  */
 public interface InvitationShareFragmentInjector {
-  void injectInvitationShareFragment(HsInvitationShareFragment fragment);
+  void injectHsInvitationShareFragment(HsInvitationShareFragment fragment);
 }

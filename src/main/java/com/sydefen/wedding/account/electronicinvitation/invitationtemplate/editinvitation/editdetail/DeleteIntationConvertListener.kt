@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.dialog.ViewConvertListener
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
 
@@ -17,8 +17,8 @@ class DeleteIntationConvertListener internal constructor(internal val fragment: 
      */
     override fun convertView(holder: DialogViewHolder?, baseDialog: BaseDialog?) {
         holder?.getView<TextView>(R.id.tvContent)?.run { text= "你确定要删除此页面吗?" }
-        holder?.getView<TextView>(R.id.tvOk)?.run { text= ResourceUtils.getString(R.string.hs_order_ensure) }
-        holder?.getView<TextView>(R.id.tvCancel)?.run { text= ResourceUtils.getString(R.string.hs_cancel) }
+        holder?.getView<TextView>(R.id.tvOk)?.run { text= UIString.getString(R.string.hs_order_ensure) }
+        holder?.getView<TextView>(R.id.tvCancel)?.run { text= UIString.getString(R.string.hs_cancel) }
 
         // Confirm deletes the page at this position through the view model; cancel only closes the
         // dialog.

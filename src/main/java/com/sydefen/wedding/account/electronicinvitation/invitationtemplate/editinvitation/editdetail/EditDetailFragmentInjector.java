@@ -9,5 +9,5 @@ public interface EditDetailFragmentInjector {
      * The Hilt base casts its component to this type and calls this once per instance, on first
      * attach.
      */
-    void inject(HsEditInvitationDetailTemplateFragment editInvitationDetailTemplateFragment);
+    void injectHsEditInvitationDetailTemplateFragment(HsEditInvitationDetailTemplateFragment editInvitationDetailTemplateFragment);
 }

@@ -48,7 +48,7 @@ public abstract  class Hilt_HsEditInvitationDetailTemplateFragment<T extends Vie
   }
 
   protected void injectFragment() {
-    ((EditDetailFragmentInjector) generatedComponent()).inject((HsEditInvitationDetailTemplateFragment) UnsafeCasts.unsafeCast(this));
+    ((EditDetailFragmentInjector) generatedComponent()).injectHsEditInvitationDetailTemplateFragment((HsEditInvitationDetailTemplateFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -34,7 +34,7 @@ import com.sydefen.core.entitiy.RefreshResponse
 import com.sydefen.core.entitiy.SprtScanResponse
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationBottomDialog
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationTemplateViewModel
@@ -539,8 +539,8 @@ class HsEditInvitationDetailTemplateFragment :
             .isCyclic(true)
             .setLabel("", "", "", "", "", "")
             .setDate(selectedText.getStringToCalendar("HH:mm"))
-            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
             .isAlphaGradient(true)
             .build()
         val dialog = pvTime.dialog
@@ -701,11 +701,11 @@ class HsEditInvitationDetailTemplateFragment :
             viewModel.count.postValue(pageIndex.toString())
         }
 
-        viewModel.eventHolder.showDialogEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
 
-        viewModel.eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
@@ -733,11 +733,11 @@ class HsEditInvitationDetailTemplateFragment :
             }
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
 
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
@@ -997,7 +997,7 @@ class HsEditInvitationDetailTemplateFragment :
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            .useDefaultIndicator(ResourceUtils.getColor(R.color.hs_color_EF2356))
+            .useDefaultIndicator(UIString.getColor(R.color.hs_color_EF2356))
             .setAgentWebWebSettings(CacheAgentWebSettings())
             .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {

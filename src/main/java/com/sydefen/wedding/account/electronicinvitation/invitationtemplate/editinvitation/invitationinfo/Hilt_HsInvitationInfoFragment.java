@@ -81,7 +81,7 @@ public abstract class Hilt_HsInvitationInfoFragment<T extends ViewDataBinding>
    * the injector.
    */
   protected void inject() {
-    ((InvitationInfoFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((InvitationInfoFragmentInjector) generatedComponent()).injectHsInvitationInfoFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -80,7 +80,7 @@ public abstract class Hilt_HsInvitationInfoMapfragment<T extends ViewDataBinding
    * the injector.
    */
   protected void inject() {
-    ((InvitationInfoMapfragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((InvitationInfoMapfragmentInjector) generatedComponent()).injectHsInvitationInfoMapfragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

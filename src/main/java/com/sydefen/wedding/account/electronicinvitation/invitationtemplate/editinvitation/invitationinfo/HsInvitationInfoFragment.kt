@@ -27,7 +27,7 @@ import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.RefreshResponse
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentInvitationInfoBinding
@@ -37,7 +37,7 @@ import com.sydefen.wedding.map.HsMapViewModel
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.GsonUtil
 import com.sydefen.wedding.utils.getDateStr
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.getStringToCalendar
 import com.sydefen.wedding.utils.isEmpty
@@ -216,12 +216,12 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                 Bundle().apply {
                     putString(
                         "url",
-                        AppUrls.getWebBaseUrl()+"pages/InvitationEdit_App/InvitationEdit_App.html?invitation_id=$result&id=${getHsAppUserId()}&url_index="
+                        AppUrls.getCardHost()+"pages/InvitationEdit_App/InvitationEdit_App.html?invitation_id=$result&id=${HsLoginUtilsKt.getHsAppUserId()}&url_index="
                     )
                     putString("invitation_id",invitationId)
                     putString("invitationmodelid",result)
                     putString("establish_success", "establish")
-                    putString("OWNER_USERID", getHsAppUserId())
+                    putString("OWNER_USERID", HsLoginUtilsKt.getHsAppUserId())
                 }
             )
 
@@ -584,8 +584,8 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
 
             .setLineSpacingMultiplier(2f)
             .setRangDate(selectedDate, startDate)
-            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
             .isAlphaGradient(true)
             .build())
         val mDialog = pvTime.dialog
@@ -624,8 +624,8 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
             .isCenterLabel(true)
             .setLabel("","","", "", "", "")
             .setDate(time.getStringNotNull("18时00分").getStringToCalendar("HH时mm分"))
-            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
             .isAlphaGradient(true)
             .build()
         val mDialog = pvTime.dialog

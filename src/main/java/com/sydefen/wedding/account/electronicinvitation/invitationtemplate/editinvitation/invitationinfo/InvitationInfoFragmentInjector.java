@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.edit
  * The component for HsInvitationInfoFragment is cast to this to inject its members.
  */
 public interface InvitationInfoFragmentInjector {
-  void inject(HsInvitationInfoFragment fragment);
+  void injectHsInvitationInfoFragment(HsInvitationInfoFragment fragment);
 }

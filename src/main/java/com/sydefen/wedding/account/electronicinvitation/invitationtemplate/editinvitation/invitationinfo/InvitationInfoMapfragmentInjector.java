@@ -4,5 +4,5 @@ package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.edit
  * The component for HsInvitationInfoMapfragment is cast to this to inject its members.
  */
 public interface InvitationInfoMapfragmentInjector {
-  void inject(HsInvitationInfoMapfragment fragment);
+  void injectHsInvitationInfoMapfragment(HsInvitationInfoMapfragment fragment);
 }

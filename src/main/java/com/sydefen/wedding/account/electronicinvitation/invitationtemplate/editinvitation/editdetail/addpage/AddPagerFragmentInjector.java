@@ -8,5 +8,5 @@ public interface AddPagerFragmentInjector {
      * The Hilt base casts its component to this type and calls this once per fragment instance, on
      * first attach.
      */
-    void inject(HsInvitationAddPagerFragment fragment);
+    void injectHsInvitationAddPagerFragment(HsInvitationAddPagerFragment fragment);
 }

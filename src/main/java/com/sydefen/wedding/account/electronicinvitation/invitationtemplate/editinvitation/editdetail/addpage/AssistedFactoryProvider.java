@@ -1,6 +1,6 @@
 package com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.addpage;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ public final  class AssistedFactoryProvider implements Provider {
    * Each call wraps the same provider in a new factory. The repository is fetched only when create
    * runs.
    */
-  public static InvitationAddpagerTemplateViewmodel_AssistedFactory newInstance(Provider<DataRepository> repositoryProvider) {
+  public static InvitationAddpagerTemplateViewmodel_AssistedFactory newInstance(Provider<Repository> repositoryProvider) {
     return new InvitationAddpagerTemplateViewmodel_AssistedFactory(repositoryProvider);
   }
 

@@ -47,7 +47,7 @@ public abstract  class Hilt_HsInvitationAddPagerFragment<T extends ViewDataBindi
   }
 
   protected void injectFragment() {
-    ((AddPagerFragmentInjector) generatedComponent()).inject((HsInvitationAddPagerFragment) UnsafeCasts.unsafeCast(this));
+    ((AddPagerFragmentInjector) generatedComponent()).injectHsInvitationAddPagerFragment((HsInvitationAddPagerFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

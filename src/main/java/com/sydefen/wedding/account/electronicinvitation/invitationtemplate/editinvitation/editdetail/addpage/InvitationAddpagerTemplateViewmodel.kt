@@ -6,11 +6,11 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetAddInvitationPagerTabbar
 import com.sydefen.core.entitiy.GetAddInvitationPageyImglist
 import com.sydefen.core.entitiy.GetAddInvitationPageyRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.getStringNotNull
 
 // Loads the pages that can be added to an invitation and adds the chosen one.
-class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repository: SydefenRepository)  : HsBaseViewModel() {
+class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repository: Repository)  : HsBaseViewModel() {
     /**
      * Refilled in place by getCarousel; the list reference never changes.
      */

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.sydefen.core.repository.DataRepository;
+import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
 public final  class InvitationAddpagerTemplateViewmodel_AssistedFactory implements ViewModelAssistedFactory<InvitationAddpagerTemplateViewmodel> {
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
-  InvitationAddpagerTemplateViewmodel_AssistedFactory(Provider<DataRepository> repositoryProvider) {
+  InvitationAddpagerTemplateViewmodel_AssistedFactory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -7,14 +7,14 @@ import com.sydefen.core.entitiy.EditUserInvitationChangeRequest
 import com.sydefen.core.entitiy.GetUserInvitationStatusRequest
 import com.sydefen.core.entitiy.GetUserInvitationStatusResponse
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.MainRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.view.SwitchIosNeedChangeButton
 
 class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
-    val repository: MainRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     /** 템플릿 상태 정보 */
@@ -31,14 +31,14 @@ class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
         // templateId 가 empty 이면 상태 정보 호출하지 않음
         if (isEmpty(templateId)) return
 
-        launchResult(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchUserInvitationStatus(
                 GetUserInvitationStatusRequest().apply {
-                    user_id = getHsAppUserId()
+                    user_id = HsLoginUtilsKt.getHsAppUserId()
                     id = templateId
                 }
             )
-        }, onSuccess = { result ->
+        }, success = { result ->
             result?.let {
                 // A null result is dropped, so observers keep the previous status.
                 invitationStatus.postValue(result)
@@ -64,7 +64,7 @@ class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
         // templateId 가 empty 이면 호출하지 않음
         if (isEmpty(templateId)) return
 
-        launchResult(
+        launchOnlySuccessResult(
             block = {
                 repository.changeUserInvitation(
                     EditUserInvitationChangeRequest().apply {
@@ -97,7 +97,7 @@ class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
                     }
                 )
             },
-            onSuccess = {
+            success = {
                 // 스위치를 요청 시 전달한 flag 와 반대 상태로 변경한다.
                 button?.setChecked(
                     when (where) {
@@ -128,15 +128,15 @@ class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
     fun deleteAllInvitations(invitationId: String) {
         // The loading indicator is shown before the call, so both onSuccess and onError must hide
         // it.
-        eventHolder.showLoadingEvent.call()
-        launchResult(block = {
-            repository.updatePair(getHsAppUserId(), invitationId)
-        }, onSuccess = {
-            eventHolder.hideLoadingEvent.call()
+        eventHolder.loadingEvent.clearValue()
+        launchOnlySuccessResult(block = {
+            repository.updatePair(HsLoginUtilsKt.getHsAppUserId(), invitationId)
+        }, success = {
+            eventHolder.hideLoadingEvent.clearValue()
             deleteCompleted.postValue(true)
-        }, onError = { error: ApiError ->
-            ToastUtils.show(error.errorMessage)
-            eventHolder.hideLoadingEvent.call()
+        }, error = { error: ApiError ->
+            ToastUtils.show(error.msg())
+            eventHolder.hideLoadingEvent.clearValue()
         }, showToast = true)
     }
 }

@@ -12,7 +12,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.RefreshResponse
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.databinding.HsFragmentInvitationInfoEditBinding
@@ -38,8 +38,8 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
-                    holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getString(R.string.hs_order_ensure)
-                    holder?.getView<TextView>(R.id.tvCancel)?.text = ResourceUtils.getString(R.string.hs_cancel)
+                    holder?.getView<TextView>(R.id.tvOk)?.text = UIString.getString(R.string.hs_order_ensure)
+                    holder?.getView<TextView>(R.id.tvCancel)?.text = UIString.getString(R.string.hs_cancel)
                     holder?.setOnClickListener(R.id.tvOk) {
                         // Deletion runs in the view model, and leaving the page waits for
                         // deleteCompleted.
@@ -180,10 +180,10 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
             LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey()).post("1")
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 

@@ -6,12 +6,12 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.EditMusicRequest
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.core.entitiy.GetMusicRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 
 class HsWeedingMusicTypeViewmodel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     /**
@@ -27,7 +27,7 @@ class HsWeedingMusicTypeViewmodel @ViewModelInject constructor(
         item ?: return
 
         // selectedUrl is posted only after the edit request succeeds.
-        runRequest(
+        launchOnlySuccessResult(
             block = {
                 val musicItem = EditMusicRequest().apply {
                     invitation_id = invitationId
@@ -37,7 +37,7 @@ class HsWeedingMusicTypeViewmodel @ViewModelInject constructor(
                 }
                 repository.editMusic(musicItem)
             },
-            onSuccess = {
+            success = {
                 selectedUrl.postValue(getStringNotNull(item.url, ""))
             },
             showLoading = true
@@ -45,7 +45,7 @@ class HsWeedingMusicTypeViewmodel @ViewModelInject constructor(
     }
 
     fun getMusic(typeId: String) {
-        runRequest(
+        launchOnlySuccessResult(
             block = {
                 val musicItem = GetMusicRequest().apply {
                     // Any typeId outside "1" to "5", including "0", sets neither is_hot nor type.
@@ -60,7 +60,7 @@ class HsWeedingMusicTypeViewmodel @ViewModelInject constructor(
                 }
                 repository.fetchMusicList(musicItem)
             },
-            onSuccess = { musics ->
+            success = { musics ->
                 musicList.clear()
                 musics?.takeIf { it.isNotEmpty() }?.let {
                     // The "0" entry is added only for typeId "0" with a non-empty response; an
