@@ -82,9 +82,12 @@ import com.sydefen.core.entitiy.GetWelfarealFindData
 import com.sydefen.core.entitiy.GetWelfarealFindGoodListRequest
 import com.sydefen.core.entitiy.GetWelfarealFindRequest
 import com.sydefen.core.entitiy.GetWelfarealinvitationBean
+import com.sydefen.core.entitiy.GetWelfarealinvitationlistBean
 import com.sydefen.core.entitiy.GetWelfarealinvitationqrcodeBean
 import com.sydefen.core.entitiy.GetWelfarealinvitationuserlistRequest
 import com.sydefen.core.entitiy.GetWelfarealshareintegralRequest
+import com.sydefen.core.entitiy.GetWelfarealuserinvitationBean
+import com.sydefen.core.entitiy.GetWelfarealuserinvitationRequest
 import com.sydefen.core.entitiy.GetnewmerdetailecasusBean
 import com.sydefen.core.entitiy.GetnewmerdetailecasusRequest
 import com.sydefen.core.entitiy.GoodListBean
@@ -457,6 +460,10 @@ class Repository(private val api: WeddingApi) {
     suspend fun fetchWelfareInvitation(request: GetWelfarealinvitationuserlistRequest): ApiResponse<GetWelfarealinvitationBean> = call { api.getWelfarealInvitationUserList(request, it) }
 
     suspend fun fetchWelfareInvitationQrCode(request: GetWelfarealinvitationuserlistRequest): ApiResponse<GetWelfarealinvitationqrcodeBean> = call { api.getWelfarealInvitationQrcode(request, it) }
+
+    suspend fun fetchWelfareInvitationList(): ApiResponse<List<GetWelfarealinvitationlistBean>> = call { api.getWelfarealInvitationList(it) }
+
+    suspend fun fetchWelfareUserInvitation(request: GetWelfarealuserinvitationRequest): ApiResponse<GetWelfarealuserinvitationBean> = call { api.getWelfarealUserInvitation(request, it) }
 
     suspend fun fetchWelfareShareIntegral(request: GetWelfarealshareintegralRequest): ApiResponse<Any> = call { api.shareIntegral(request, it) }
 
