@@ -236,7 +236,7 @@ class HsAccountFragment :
             } else {
                 // The invitation is marked as seen before navigating, so the "new" badge stays
                 // hidden when a later push with keyword "3" arrives.
-                UserSession.putBoolean(PreferenceKeys.newElectronicInvitation, true)
+                UserSession.putBoolean(PreferenceKeys.getNewElectronicInvitation(), true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(findNavController(), R.id.action_hsMainFragment_to_hsWeddingElectronicInvitationFragment)
             }
@@ -544,7 +544,7 @@ class HsAccountFragment :
                         viewModel.refreshSelected(accountInfo = true, myOrder = true, welfare = false, allCollect = true)
                     }
                     val isShowed =
-                        UserSession.getBoolean(PreferenceKeys.newElectronicInvitation, false)!!
+                        UserSession.getBoolean(PreferenceKeys.getNewElectronicInvitation(), false)!!
                     // The badge stays hidden once the invitation has been opened, because that
                     // sets this flag.
                     if (isShowed) {

@@ -51,7 +51,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             loadAccountInfo()
             // Patches the new avatar URL into the current userData at once; the reload above posts
             // fresh data again when it finishes. With no user loaded yet, this posts null.
-            userData.postValue(userData.value?.apply { user_avatarurl = it.user_avatarurl })
+            userData.postValue(userData.value?.apply { user_avatarurl = it?.user_avatarurl })
         })
     }
 
@@ -63,7 +63,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
     }
 
     fun userPerfect() {
-        launchResult {
+        launchResult({
             val map = hashMapOf<String, String>()
             map["user_id"] = UserSession.getInstance()?.getString("user_id", "").toString()
             // editType selects which profile field is submitted
@@ -95,7 +95,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             if (result.isSuccess) {
                 loadAccountInfo()
             }
-        }
+        })
     }
 
     /**
@@ -109,12 +109,12 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
     }.toString()
 
     fun loadAccountInfo() {
-        launchOnlyResult {
+        launchOnlyResult({
             val result =
                 UserSession.getInstance()?.getString("user_id", "")?.let { repository.fetchUserBean(it) }
             result?.let {
                 // The preference copy is written before observers are notified.
-                UserSession.put(PreferenceKeys.userInfo, Gson().toJson(it).toString())
+                UserSession.put(PreferenceKeys.getUserInfo(), Gson().toJson(it).toString())
                 userData.postValue(it)
                 when (it.user_gender) {
                     1 -> {
@@ -136,6 +136,6 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
                 LiveEventBus.get("change_header_message", UserBeanData::class.java)
                     .post(it)
             }
-        }
+        })
     }
 }

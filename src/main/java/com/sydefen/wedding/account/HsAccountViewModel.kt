@@ -95,6 +95,7 @@ class HsAccountViewModel @ViewModelInject constructor(
         launchOnlySuccessResult({
             repository.fetchWelfareInfo()
         }, {
+            it ?: return@launchOnlySuccessResult
             centerId = it.id
             loadCouponInfo(it.id)
         })
@@ -111,12 +112,12 @@ class HsAccountViewModel @ViewModelInject constructor(
         }, {
             // A yes_coupon of "0" marks that the user has a coupon. Any other value, or a failed
             // request, sets hasCoupon to false.
-            if ("0" == it.yes_coupon) {
+            if ("0" == it?.yes_coupon) {
                 hasCoupon.postValue(true)
             } else {
                 hasCoupon.postValue(false)
             }
-            couponCount.postValue(it.coucount)
+            couponCount.postValue(it?.coucount)
         }, {
             hasCoupon.postValue(false)
         })
@@ -131,7 +132,7 @@ class HsAccountViewModel @ViewModelInject constructor(
                 user_id = userId.toString()
             })
         }, {
-            orderCountInfo.postValue(it.info)
+            orderCountInfo.postValue(it?.info)
             orderLoaded.postValue(true)
         }, {
             orderLoaded.postValue(false)
@@ -186,7 +187,7 @@ class HsAccountViewModel @ViewModelInject constructor(
             if (userBean != null) {
                 // The profile is cached as JSON before the id check, so it is stored even when its
                 // id turns out empty.
-                UserSession.put(PreferenceKeys.userInfo, Gson().toJson(userBean).toString())
+                UserSession.put(PreferenceKeys.getUserInfo(), Gson().toJson(userBean).toString())
                 if (!TextUtils.isEmpty(userBean.id)) {
                     loggedIn.postValue(true)
                     Singleton.getInstance().userBean = userBean
@@ -244,6 +245,7 @@ class HsAccountViewModel @ViewModelInject constructor(
         }, {
             // Only page 1 with limit 20 is requested, but the shown number is the count field of
             // the response, not the size of that page.
+            it ?: return@launchOnlySuccessResult
             appointmentCount.postValue(it.count.toString())
         })
     }

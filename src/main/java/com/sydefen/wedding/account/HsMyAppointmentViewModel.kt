@@ -32,6 +32,7 @@ class HsMyAppointmentViewModel @ViewModelInject constructor(
             request.limit = "20"
             repository.fetchAppointment(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             if (it.info.isNotEmpty()) {
                 // Later pages append. A page with no items leaves the list unchanged, even when it
                 // is page 1.

@@ -40,6 +40,7 @@ class HsMyCouponDetailViewModel @ViewModelInject  constructor(val repository: Re
             request.id = merdetaileId
             repository.findUserCoupon(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             title.postValue(it.co_title)
             usedNumber.postValue(it.co_used_number)
             // For example, "50" is shown as "50元", and a minimum of "100" as "最低100元".

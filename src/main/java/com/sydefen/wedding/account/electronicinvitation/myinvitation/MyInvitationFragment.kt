@@ -308,7 +308,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                 // The position and adapter are passed along with the id so the view model gets the
                 // row as well.
                 listener.fragment.viewModel.deleteInvitation(
-                    listener.invitationId,
+                    getStringNotNull(listener.invitationId),
                     listener.position,
                     listener.fragment.adapter
                 )
@@ -376,7 +376,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                         if(listener.invitation.phone.isEmpty()){
                             listener.fragment.viewModel.sendInvitationGift(
                                 invitation = listener.invitation,
-                                phoneNumber = etInputNumber?.text.toString(), type = "N"
+                                phoneNumberStr = etInputNumber?.text.toString(), tag = "N"
                             )
                         }else{
                             val contents = "每个电子请帖限赠予一人，此请帖已经赠予\n${listener.invitation.phone}，确认更换被赠予人为\n${hidePhoneNumber(etInputNumber?.text.toString())}吗？"
@@ -482,7 +482,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
             override fun onClick(p0: View) {
                 listener.fragment.viewModel.sendInvitationGift(
                     invitation = listener.invitation,
-                    phoneNumber = listener.phoneNumber, type = "Y"
+                    phoneNumberStr = listener.phoneNumber, tag = "Y"
                 )
                 dialog?.dismiss()
             }

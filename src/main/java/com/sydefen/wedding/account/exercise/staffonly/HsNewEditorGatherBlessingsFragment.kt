@@ -76,7 +76,7 @@ class HsNewEditorGatherBlessingsFragment :
         // matches neither mode, so the form stays empty and submit sends nothing.
         editMode = arguments?.getString("editnew_editor", "").toString()
         editorData = arguments?.getSerializable("editor_data") as PhotoLikesTaskStatusListData?
-        initViews()
+        setupViews()
         bindListeners()
         observeResults()
     }
@@ -85,7 +85,7 @@ class HsNewEditorGatherBlessingsFragment :
     // 初始化
     // ------------------------------------------------------------------
 
-    private fun initViews() {
+    private fun setupViews() {
         binding.toolbarTitle.text = getString(R.string.hs_add_new_edit)
 
         when (editMode) {
@@ -137,7 +137,7 @@ class HsNewEditorGatherBlessingsFragment :
                                 fromWebNetUrl = it
                             }
                             viewModel.localMedia.add(media)
-                            // fillEditorData runs before setupPhotoList in initViews, so on the
+                            // fillEditorData runs before setupPhotoList in setupViews, so on the
                             // first parsed URL the adapter does not exist yet.
                             if (photoAdapter == null) setupPhotoList()
                             photoAdapter?.notifyDataSetChanged()
@@ -160,7 +160,7 @@ class HsNewEditorGatherBlessingsFragment :
         binding.cancelWeddingSessionsTextView.setOnClickListener { handleBackPress() }
 
         binding.weddingSessionsTextView.setOnClickListener {
-            if (ClickThrottle.check(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             submitForm()
         }
 
@@ -171,7 +171,7 @@ class HsNewEditorGatherBlessingsFragment :
         viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         binding.addPictureImageView.setOnClickListener {
-            if (ClickThrottle.check(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             // With no token yet, it requests one. The tokenResult observer opens the gallery once
             // the token arrives.
             if (!TextUtils.isEmpty(viewModel.qiniuToken)) {
@@ -520,7 +520,7 @@ class HsNewEditorGatherBlessingsFragment :
     private fun handleBackPress() {
         // This shares the 800 ms throttle, so the toolbar, cancel button and back key cannot start
         // two deletes.
-        if (ClickThrottle.check(800)) return
+        if (ClickThrottle.isFastClick(800)) return
         // With no new uploads the screen closes at once. Otherwise it closes only when
         // deleteResult fires.
         if (viewModel.pictureUrls.size == 0) {

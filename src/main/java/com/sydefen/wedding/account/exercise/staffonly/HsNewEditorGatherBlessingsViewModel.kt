@@ -41,7 +41,7 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
                 )
 
         }, {
-            qiniuToken = it
+            qiniuToken = it ?: ""
             // Echoes isOrder so observers know which flow asked for the token. On failure nothing
             // is posted and qiniuToken keeps its old value.
             if (isOrder) {

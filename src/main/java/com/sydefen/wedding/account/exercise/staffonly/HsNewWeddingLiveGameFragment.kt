@@ -25,7 +25,7 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
     private val viewModel: HsNewWeddingLiveGameViewModel by viewModels()
 
     override fun initViews() {
-        initViews()
+        setupViews()
         bindListeners()
         observeWeddingResult()
     }
@@ -93,7 +93,7 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
         })
     }
 
-    private fun initViews(){
+    private fun setupViews() {
         binding.toolbarTitle.text = getString(R.string.hs_add_new)
         binding.tvTip.text = Spanner.from(getString(R.string.hs_create_wedding_tip)).all(getString(R.string.hs_mypager_wedding_game)).textColorRes(R.color.hs_color_4FA0F1)
     }

@@ -40,7 +40,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
     fun loadPhotoLikesList(currentStatus: String) {
         // On error, page is left unchanged, so the next load requests the same page again.
         launchOnlySuccessResult(
-            call = {
+            block = {
                 val user_id = UserSession.getInstance()?.getString("user_id", "")
                 repository.fetchPhotoLikesTaskStatus(
                     PhotoLikesTaskStatusListRequest().apply {
@@ -55,7 +55,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
                     // Cleared only when page 1 arrives, so later pages append to it.
                     photoLikesList.clear()
                 }
-                if (!data.data.isNullOrEmpty()) {
+                if (data != null && !data.data.isNullOrEmpty()) {
                     photoLikesList.addAll(data.data)
                 }
 

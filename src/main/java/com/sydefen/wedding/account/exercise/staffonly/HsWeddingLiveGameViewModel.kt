@@ -35,7 +35,7 @@ class HsWeddingLiveGameViewModel @ViewModelInject constructor(
             if (page == 1) {
                 weddingList.clear()
             }
-            weddingList.addAll(it)
+            weddingList.addAll(it.orEmpty())
             successLiveData.postValue(true)
             // Advanced only on success, so after a failure page stays where it was.
             page++

@@ -29,13 +29,13 @@ class HsAwardManagementViewModel @ViewModelInject constructor(val repository: Re
         if (TextUtils.isEmpty(weddingKey)) {
             return
         }
-        runScoped<HsInfoPrizeReponseBean>({
+        launchOnlySuccessResult<HsInfoPrizeReponseBean>({
             val request = HsInfoPrizeRequest()
             request.wedding_key = weddingKey
             this@HsAwardManagementViewModel.repository.fetchInfoPrizeResponse(request)
         }, { result ->
             prizes.clear()
-            if (!result.info.isNullOrEmpty()) {
+            if (result != null && !result.info.isNullOrEmpty()) {
                 prizes.addAll(result.info)
             }
             infoLoaded.postValue(true)
@@ -48,7 +48,7 @@ class HsAwardManagementViewModel @ViewModelInject constructor(val repository: Re
         if (TextUtils.isEmpty(weddingKey)) {
             return
         }
-        runScoped<Any>({
+        launchOnlySuccessResult<Any>({
             val request = HsInfoPrizeRequest()
             request.wedding_key = weddingKey
             request.lottery = if (is2) "2" else "1"
@@ -69,12 +69,12 @@ class HsAwardManagementViewModel @ViewModelInject constructor(val repository: Re
 
 
     fun loadWeddingScene(cusstomerUserid: String) {
-        runScoped<WeddingSceneResponseEntity>({
+        launchOnlySuccessResult<WeddingSceneResponseEntity>({
             val request = UserIdRequest()
             request.user_id = cusstomerUserid
             this@HsAwardManagementViewModel.repository.fetchWeddingScene(request)
         }, { result ->
-            if (result.scene != null && !TextUtils.isEmpty(result.scene.wedding_key)) {
+            if (result?.scene != null && !TextUtils.isEmpty(result.scene.wedding_key)) {
                 weddingKey = result.scene.wedding_key
                 sceneId = result.scene.id
                 val lottery = result?.scene?.lottery

@@ -68,7 +68,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
         // With no weddingKey yet, the wedding scene is fetched for userId first. Once a key
         // exists, loadInfoPrize is called instead.
         if (TextUtils.isEmpty(viewModel.weddingKey)) {
-            viewModel.loadWeddingScene(userId)
+            viewModel.loadWeddingScene(userId.toString())
         } else {
             viewModel.loadInfoPrize()
         }

@@ -62,7 +62,7 @@ class HsBlessingManagementViewModel @ViewModelInject constructor(val repository:
             // The list is cleared first, so a reload replaces the greetings instead of appending.
             // A null or empty result leaves the list empty.
             greetings.clear()
-            if (!it.greetings.isNullOrEmpty()) {
+            if (it != null && !it.greetings.isNullOrEmpty()) {
                 greetings.addAll(it.greetings)
             }
             // This fires even when no greetings came back.

@@ -29,7 +29,7 @@ import com.sydefen.wedding.adapter.HsEstablishWeddingSceneAdapter
 import com.sydefen.wedding.bean.HsWeddingUserId
 import com.sydefen.wedding.databinding.HsEstablishWeddingSceneBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.showWeddingSceneGameDialog
 import com.sydefen.wedding.utils.spanner.OnTextClickListener
@@ -153,7 +153,8 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
         viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
         viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
         // Connects to the scene socket and keeps it alive with a heartbeat once it is open
-        viewModel.sceneResult.observe(viewLifecycleOwner) { sceneUrl ->
+        viewModel.sceneResult.observe(viewLifecycleOwner) {
+            val sceneUrl = it.scene_url
             RxWebSocket.get(sceneUrl).subscribe(object : WebSocketSubscriber() {
                 override fun onOpen(webSocket: WebSocket) {
                     // Holds the most recently opened socket. Messages from the event bus and the
@@ -255,7 +256,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
             }
         })
         binding.viewHomePager.let {
-            it.scaleTouchSlop(5)
+            it.touchSlopField(5)
             it.adapter = WeddingSceneAdapter(this)
             // With only two tabs, this keeps both child pages alive, so switching does not
             // recreate them.

@@ -90,7 +90,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
             bean.state = "1"
             // The new prize's id exists only in the server response, so it is taken from there,
             // not from the arguments.
-            bean.prize_id = response.prize_id
+            bean.prize_id = response?.prize_id
             bean.wedding_key = weddingKey
             LiveEventBus.get(EventKeys.ChannelKeys.channelKey(), String::class.java)
                 .post(Gson().toJson(bean).toString())
@@ -111,7 +111,7 @@ class HsNewAwardsViewModel @ViewModelInject constructor(
             repository.fetchWeddingSceneWinner(request)
         }, { response ->
             winners.clear()
-            if (response.info != null && !response.info.isEmpty()) winners.addAll(response.info)
+            if (response?.info != null && !response.info.isEmpty()) winners.addAll(response.info)
             winnersLoaded.postValue(true)
         })
     }

@@ -48,7 +48,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
                 repository.fetchProvinces(shopProvinceParams)
             },
             {
-                if(it.isNotEmpty()){
+                if(!it.isNullOrEmpty()){
                     // registryNames is filled only in this branch. If several names occur in the
                     // city, the last match sets cityIndex and the posted values.
                     if(!location?.city.isNullOrEmpty()){
@@ -69,7 +69,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
                         cityId.postValue(it[0].id.toString())
                     }
                     // An empty result posts nothing, so observers keep their previous list.
-                    provinces.postValue(it)
+                    provinces.postValue(it.toMutableList())
                 }
             }
         )
@@ -90,7 +90,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
                 repository.fetchMarriageList(marriageListParam)
             },
             {
-                marriageList.postValue(it)
+                marriageList.postValue(it?.toMutableList())
             },
             {
                 // errors are ignored here

@@ -82,6 +82,7 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
 
             repository.fetchAddressLists(request)
         }, success = {
+            it ?: return@launchOnlySuccessResult
             addressListLiveData.postValue(it.lists)
             if (isDel) {
                 // After deleting the default address, the first entry of page 1 becomes the new

@@ -112,7 +112,7 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
             repository.fetchRegionAll()
         }, success = {
             regions.clear()
-            regions.addAll(it)
+            regions.addAll(it.orEmpty())
             DataUpdateUtils.exchangeData(regions, cityNames, areaNames)
         })
     }
@@ -132,6 +132,7 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
 
             repository.fetchAddressInfo(request)
         }, success = {
+            it ?: return@launchOnlySuccessResult
             province = it.info.province.toString()
             city = it.info.city.toString()
             area = it.info.county.toString()

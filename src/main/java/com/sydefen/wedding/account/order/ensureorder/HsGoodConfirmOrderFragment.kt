@@ -659,7 +659,7 @@ class HsGoodConfirmOrderFragment :
         // Posts "" on the clearKey channel. The loading dialog is dismissed only while a binding
         // still exists.
         LiveEventBus.get(EventKeys.channelKeys.clearKey, String::class.java).post("")
-        if (hasBinding) {
+        if (hasBinding()) {
             loadingDialog3?.dismiss()
         }
         // Replaces the ADJUST_RESIZE set in initViews with ADJUST_NOTHING.

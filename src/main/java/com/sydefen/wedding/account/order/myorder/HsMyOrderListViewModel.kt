@@ -51,8 +51,8 @@ class HsMyOrderListViewModel @ViewModelInject constructor(val repository: Reposi
                 this.order_status = orderStatus
             }
             repository.fetchMyOrderList(request)
-        }, success = { it: MyOrderListResponseBean ->
-            orderLists.postValue(it.lists)
+        }, success = { it: MyOrderListResponseBean? ->
+            orderLists.postValue(it?.lists)
         }, error = {
             loading.postValue(true)
         })

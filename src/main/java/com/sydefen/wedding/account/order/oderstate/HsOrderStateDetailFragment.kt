@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.binding.doubleMoney
+import com.sydefen.core.binding.BindingAdapters
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
@@ -40,10 +40,7 @@ import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.getDaysStr
-import com.sydefen.wedding.utils.getHoursStr
-import com.sydefen.wedding.utils.getMinutesStr
-import com.sydefen.wedding.utils.getSecondsStr
+import com.sydefen.wedding.utils.DateUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.showDetailConfirmReceiptDialog
@@ -615,7 +612,7 @@ class HsOrderStateDetailFragment :
 
             // A missing paid amount is treated as "0.00" before formatting.
             orderBinding.tvOrderAmountActuallyPaid.text = requireContext().getPriceSpannableAndPriceString(
-                it.order_pay_money.getStringNotNull("0.00").doubleMoney(true).toDouble(),
+                BindingAdapters.formatNumber(it.order_pay_money.getStringNotNull("0.00"), true).toDouble(),
                 "", "",
                 UIString.getColor(R.color.hs_color_FFFC3455),
                 0.8f, true, false
@@ -661,7 +658,7 @@ class HsOrderStateDetailFragment :
             } else {
                 orderBinding.llReceivingMethod.visibility = View.GONE
                 orderBinding.tvOrderGoodAmount.text =
-                    "\u00a5${it.order_money.doubleMoney(true)}".getPriceRmbSpannableString(sizeRate = 1F)
+                    "\u00a5${BindingAdapters.formatNumber(it.order_money, true)}".getPriceRmbSpannableString(sizeRate = 1F)
                 // Every goods type except "3", including an empty one, shows the freight and
                 // coupon rows.
                 if (TextUtils.isEmpty(it.goods_type) || "3" != it.goods_type) {
@@ -749,7 +746,7 @@ class HsOrderStateDetailFragment :
                     String.format(
                         getString(
                             R.string.hs_order_total,
-                            "\u00a5${it.order_money.doubleMoney(true)}"
+                            "\u00a5${BindingAdapters.formatNumber(it.order_money, true)}"
                         )
                     )
             }
@@ -801,9 +798,9 @@ class HsOrderStateDetailFragment :
                                 // shown in the cancel countdown.
                                 override fun onTick(millisUntilFinished: Long) {
                                     showCancelSubtitle(
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -861,10 +858,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showDeliverySubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -925,10 +922,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showSignSubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -1008,10 +1005,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showDeliverySubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })

@@ -47,8 +47,8 @@ class HsOrderStateDetailViewModel @ViewModelInject constructor(val repository: R
             // Cleared before refilling so repeated loads never stack vouchers; a null or empty
             // list leaves it empty.
             vouchers.clear()
-            if (!it.voucher_list.isNullOrEmpty()) {
-                vouchers.addAll(it.voucher_list!!)
+            if (!it?.voucher_list.isNullOrEmpty()) {
+                vouchers.addAll(it?.voucher_list!!)
             }
             // postValue delivers on the main thread; if several posts come quickly, observers may
             // see only the latest.

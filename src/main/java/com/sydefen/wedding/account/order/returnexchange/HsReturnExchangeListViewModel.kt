@@ -33,7 +33,7 @@ class HsReturnExchangeListViewModel @ViewModelInject constructor(
         }, {
             // Only this page's rows are posted. The fragment decides whether to replace or append
             // them.
-            listLiveData.postValue(it.lists)
+            listLiveData.postValue(it?.lists)
 
         }, {
             loadFailed.postValue(true)

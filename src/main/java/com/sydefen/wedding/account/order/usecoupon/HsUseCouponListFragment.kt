@@ -67,7 +67,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
             try {
                 if (adapter != null) {
                     //不使用优惠券直接点击了确定
-                    if (adapter?.selectedPosition == -1 && adapter?.merchantCouponsId.isEmpty()) {//平台、商家优惠券 都没选中
+                    if (adapter?.selectedPosition == -1 && isEmpty(adapter?.merchantCouponsId)) {//平台、商家优惠券 都没选中
                         LiveEventBus
                             .get(
                                 EventKeys.TRANSMIT_PLATFORM_MERCHANT_COUPONS,
@@ -81,7 +81,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                     } else if (adapter?.selectedPosition != -1) {//平台优惠券
                         // The merchant slot carries the comma-joined ids built in the item click
                         // handler.
-                        if (adapter?.merchantCouponsId.isEmpty()) {//选中平台优惠券 没选中商家优惠券
+                        if (isEmpty(adapter?.merchantCouponsId)) {//选中平台优惠券 没选中商家优惠券
                             val couponListResponseBean =
                                 adapter?.getItem(adapter?.selectedPosition!!) as CouponListResponseBean
                             LiveEventBus
@@ -251,7 +251,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
             // Page 1 replaces the list, because pull-to-refresh also resets to page 1. Later pages
             // append.
             if (viewModel.page == 1) viewModel.couponLists.clear()
-            if (!it.isNullOrEmpty()) viewModel.couponLists.addAll(it)
+            if (!it.isNullOrEmpty()) viewModel.couponLists.addAll(it.filterNotNull())
             // index stays 0 when there are no goods or no coupons, which clears the merchant
             // selection below.
             var index = 0

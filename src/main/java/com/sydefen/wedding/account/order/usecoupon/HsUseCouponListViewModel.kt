@@ -29,7 +29,7 @@ class HsUseCouponListViewModel @ViewModelInject constructor(
             if (orderList.isEmpty())  return
         } ?: return
         eventHolder.loadingEvent.clearValue()
-        launchResult({
+        launchOnlySuccessResult({
             val request = CouponListRequest().apply {
                 user_id = HsLoginUtilsKt.getHsAppUserId()
                 coupon_status = couponStatus
@@ -38,7 +38,7 @@ class HsUseCouponListViewModel @ViewModelInject constructor(
             repository.fetchCouponList(request)
         }, { response ->
             eventHolder.hideLoadingEvent.clearValue()
-            lists.postValue(response.lists)
+            lists.postValue(response?.lists)
             // Besides updating lists, the whole response is posted to couponListKey so the hosting
             // fragment can show the per-tab counts.
             LiveEventBus.get(EventKeys.ChannelKeys.couponListKey, CouponListResponse::class.java)

@@ -132,7 +132,7 @@ class HsEditInvitationTemplateFragment :
         setupArguments()
         setupViews()
         observeLiveData()
-        viewModel.loadInvitationDetails(invitationId, isPreview = false, showLoading = true)
+        viewModel.loadInvitationDetails(invitationId, type = false, load = true)
     }
 
     private fun setupViews() {

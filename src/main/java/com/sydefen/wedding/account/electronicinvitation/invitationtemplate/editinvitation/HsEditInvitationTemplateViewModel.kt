@@ -98,7 +98,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 }
                 count.postValue(adapter?.getSelectedPosition()?.toString() ?: "0")
             },
-            isShowError = false,
+            error = {},
         )
     }
 
@@ -248,7 +248,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
             success = {
                 collectSuccess.postValue(true)
             },
-            isShowDialog = true, isShowError = true,
+            showLoading = true,
         )
     }
 
@@ -264,7 +264,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
             success = {
                 loadInvitationDetails(invitationId, true, true)
             },
-            isShowError = false,
+            error = {},
         )
     }
 }

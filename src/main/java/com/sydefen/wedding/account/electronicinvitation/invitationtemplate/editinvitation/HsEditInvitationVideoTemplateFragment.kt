@@ -89,7 +89,7 @@ class HsEditInvitationVideoTemplateFragment :
         binding.i.isEnabled = false
         // Details are loaded only when an invitation_id argument was passed. Without one, the
         // observers never fire and the screen keeps its initial state.
-        if (!arguments?.getString("invitation_id").isEmpty()) {
+        if (!isEmpty(arguments?.getString("invitation_id"))) {
             viewModel.loadInvitationDetails(
                 arguments?.getString("invitation_id").getStringNotNull(""),
                 true

@@ -118,7 +118,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: Repositor
                 ToastUtils.show("删除成功")
                 deleteSucceeded.postValue(true)
             },
-            progressBar = true
+            showLoading = true
         )
     }
 

@@ -241,7 +241,7 @@ class HsEditInvitationDetailTemplateFragment :
             .isCamera(false)
             .freeStyleCropEnabled(false)
             .showCropGrid(false)
-            .withAspectRatio(widthMm.toFloat(), heightMm.toFloat())
+            .withAspectRatio(widthMm.toFloat().toInt(), heightMm.toFloat().toInt())
             .circleDimmedLayer(false)
             .showCropFrame(true)
             .showCustomizeCropFrame(true)
@@ -983,7 +983,7 @@ class HsEditInvitationDetailTemplateFragment :
             callPageJs(pageIndex.toString(), "", false)
         }
 
-        viewModel.loadInvitationDetails(modelId, true, isFirstLoad = true)
+        viewModel.loadInvitationDetails(modelId, true, load = true)
     }
 
     // ==================== WebView Setup ====================

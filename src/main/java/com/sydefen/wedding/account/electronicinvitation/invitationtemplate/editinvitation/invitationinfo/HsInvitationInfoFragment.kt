@@ -515,7 +515,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
     override fun onLocationGranted() {
         // When the invitation already holds both coordinates, the device location is not
         // requested, so a saved spot isn't moved.
-        if (!viewModel.invitation.value?.lat.isEmpty() && !viewModel.invitation.value?.lon.isEmpty()) return
+        if (!isEmpty(viewModel.invitation.value?.lat) && !isEmpty(viewModel.invitation.value?.lon)) return
         object : BaseLocationListener(activity) {
             override fun onLocationReceived(bdLocation: BDLocation) {
                 Logger.d("我现在的定位是什么呢" + GsonUtil.GsonString(bdLocation))

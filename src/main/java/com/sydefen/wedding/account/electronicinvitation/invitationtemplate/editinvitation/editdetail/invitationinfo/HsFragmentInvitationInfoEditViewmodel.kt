@@ -80,9 +80,9 @@ class HsFragmentInvitationInfoEditViewmodel @ViewModelInject constructor(
                                 status = "1"
                         } else if ("1" == where) {
                             if (pageFlag)
-                                set_page = "2"
+                                is_page = "2"
                             else
-                                set_page = "1"
+                                is_page = "1"
                         } else if ("2" == where) {
                             // show_ad => 1,0 (0 = 광고 비활성 상태)
                             if (adFlag)

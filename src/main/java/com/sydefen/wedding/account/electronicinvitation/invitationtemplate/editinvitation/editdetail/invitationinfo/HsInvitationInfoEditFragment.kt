@@ -116,14 +116,14 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
           Logger.log("=====弹幕留言===========")
 
           if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-              viewModel.editUserInvitation("0",getStringNotNull(arguments?.getString("modelid"), ""),isChecked,switchButton = binding.btnBarrage)
+              viewModel.editUserInvitation("0",getStringNotNull(arguments?.getString("modelid"), ""),isChecked,button = binding.btnBarrage)
           }
         }
 
 
         binding.btnShowAd.setOnCheckedChangeCustomListener { _, isChecked ->
             if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-                viewModel.editUserInvitation("2",getStringNotNull(arguments?.getString("modelid"), ""),showAd = isChecked,switchButton = binding.btnShowAd)
+                viewModel.editUserInvitation("2",getStringNotNull(arguments?.getString("modelid"), ""),adFlag = isChecked,button = binding.btnShowAd)
             }
         }
 
@@ -131,7 +131,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         binding.btnPage.setOnCheckedChangeCustomListener { _, isChecked ->
 
             if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-                viewModel.editUserInvitation("1",getStringNotNull(arguments?.getString("modelid"), ""),isPage = isChecked,switchButton = binding.btnPage)
+                viewModel.editUserInvitation("1",getStringNotNull(arguments?.getString("modelid"), ""),pageFlag = isChecked,button = binding.btnPage)
             }
 
         }
