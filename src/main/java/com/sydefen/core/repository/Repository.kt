@@ -519,7 +519,11 @@ class Repository(private val api: WeddingApi) {
 
     suspend fun submitDefaultAction(): ApiResponse<Any> = call { api.deleteWxInfo(it) }
 
-    suspend fun submitInfoPrize(request: HsInfoPrizeRequest): ApiResponse<HsInfoPrizeReponseBean> = call { api.getInfoPrize(request, it) }
+    suspend fun submitInfoPrize(request: HsInfoPrizeRequest): ApiResponse<Any> = call { api.deletePrize(request, it) }
+
+    suspend fun fetchInfoPrizeResponse(request: HsInfoPrizeRequest): ApiResponse<HsInfoPrizeReponseBean> = call { api.getInfoPrize(request, it) }
+
+    suspend fun claimInfoPrize(request: HsInfoPrizeRequest): ApiResponse<Any> = call { api.checkDuplicatePrize(request, it) }
 
     suspend fun submitInfoPrizeData(request: HsInfoPrizeRequest): ApiResponse<Any> = call { api.addBlacklist(request, it) }
 
