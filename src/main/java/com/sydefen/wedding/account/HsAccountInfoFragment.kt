@@ -74,7 +74,7 @@ class HsAccountInfoFragment :
             .withAspectRatio(1, 1)
             .circleDimmedLayer(true)
             .isCompress(true)
-            .imageEngine(GlideEngines.getInstance())
+            .imageEngine(GlideEngines.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     val media = result.firstOrNull() ?: return

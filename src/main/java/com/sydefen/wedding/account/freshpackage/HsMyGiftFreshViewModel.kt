@@ -49,6 +49,7 @@ class HsMyGiftFreshViewModel @ViewModelInject constructor(
                 )
             },
             success = {
+                it ?: return@launchOnlySuccessResult
                 if ("0".equals(it.pid)) {
                     // pid "0" posts true and "1" posts false. Any other pid leaves inviteStatus as
                     // it was, but msg is still posted below.

@@ -23,7 +23,7 @@ class HsSetViewModel @ViewModelInject constructor(
     init {
         val app = getApplication<Application>()
         // Read once when the view model is created.
-        versionInfo.value = "版本: " + app.versionName()
+        versionInfo.value = "版本: " + versionName(app)
     }
 
     fun logoffAccount() {

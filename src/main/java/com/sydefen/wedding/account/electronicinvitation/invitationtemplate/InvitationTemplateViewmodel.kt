@@ -43,7 +43,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: R
      */
     fun getTypeTemplate(invitationStyle: String) {
         // A null or empty result leaves details empty.
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchTypeTemplates(GetTypeTemplateRequest().apply {
                 this.style = invitationStyle
             })
@@ -56,7 +56,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: R
     }
 
     fun getUserInvitationCollect() {
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchCollectList(UserIdRequest().apply {
                 this.user_id = HsLoginUtilsKt.getHsAppUserId()
             })
@@ -70,7 +70,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: R
 
     fun getCarousel() {
         // Both lists are cleared even when the response is null, which leaves both views empty.
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchCarousel()
         }, success = {
             _tabs.clear()

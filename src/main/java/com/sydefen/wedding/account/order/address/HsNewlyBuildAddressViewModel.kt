@@ -138,7 +138,7 @@ class HsNewlyBuildAddressViewModel @ViewModelInject constructor(
             area = it.info.county.toString()
             addressInfoLiveData.postValue(it.info)
         }, error = {
-            getChildFragmentManager.showInfoErrorDialog(it.msg())
+            showInfoErrorDialog(getChildFragmentManager, it.msg())
         }, complete = {})
     }
 }

@@ -475,7 +475,8 @@ class HsGoodConfirmOrderFragment :
             }
             this@HsGoodConfirmOrderFragment.viewModel.goodsCheckNum.observe(viewLifecycleOwner) {
                 // Shown whenever an inventory check result is emitted.
-                childFragmentManager.showInsufficientInventoryDialog(
+                showInsufficientInventoryDialog(
+                    childFragmentManager,
                     requireActivity(),
                     it
                 )

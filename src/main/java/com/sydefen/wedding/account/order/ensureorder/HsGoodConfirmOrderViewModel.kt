@@ -123,11 +123,11 @@ class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: R
             if (it.code == "1000") {
                 freeOrder.postValue(true)
             } else if (it.code == "401" || it.code == "402") {//商品库存不足
-                Logger.log("当前的问题在哪儿呢" + it.data)
+                Logger.log("当前的问题在哪儿呢" + it.errDate)
                 // Any failure to parse data as GoodsCheckNumResponse yields null, and errorMsg is
                 // then shown as a toast instead.
                 val whichOrder = try {
-                    GsonUtil.GsonToBean(getStringNotNull(it.data, ""), GoodsCheckNumResponse::class.java)
+                    GsonUtil.GsonToBean(getStringNotNull(it.errDate, ""), GoodsCheckNumResponse::class.java)
                 } catch (e: Exception) {
                     null
                 }

@@ -24,7 +24,7 @@ import com.sydefen.core.binding.BindingAdapters
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
-import com.sydefen.core.dialog.ViewHolder
+import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.entitiy.GoodsDetailInfoV2Lists
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.wedding.utils.UIString
@@ -332,7 +332,7 @@ class HsOrderStateDetailFragment :
         if ("SURE" == afterFlag) {
             NiceDialog.init().setLayoutId(R.layout.hs_dialog_apply_for_after_sales)
                 .setConvertListener(object : ViewConvertListener() {
-                    override fun convertView(holder: ViewHolder?, dialog: BaseDialog?) {
+                    override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                         val spinner = holder?.getView<MaterialSpinner>(R.id.spinner)
                         val etNote = holder?.getView<EditText>(R.id.etNote)
                         val items: MutableList<String> = ArrayList()
@@ -552,7 +552,7 @@ class HsOrderStateDetailFragment :
     private fun showSaleDialog(string: String) {
         NiceDialog.init()
             .setLayoutId(R.layout.hs_point_after_sale_success_dialog).setConvertListener(object : ViewConvertListener() {
-                override fun convertView(holder: ViewHolder?, dialog: BaseDialog?) {
+                override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     val completeTextView =
                         holder?.getView<TextView>(R.id.tvInputTips)
                     completeTextView?.text = string

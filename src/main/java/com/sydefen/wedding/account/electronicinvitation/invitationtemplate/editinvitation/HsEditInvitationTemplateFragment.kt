@@ -320,7 +320,7 @@ class HsEditInvitationTemplateFragment :
     }
 
     private fun observeLiveData() {
-        LiveEventBus.get(EventKeys.invitationEvent())
+        LiveEventBus.get(EventKeys.invitationEvent(), InvitationEventBean::class.java)
             .observe(
                 viewLifecycleOwner,
                 Observer { infoBean: InvitationEventBean? ->
@@ -359,7 +359,7 @@ class HsEditInvitationTemplateFragment :
                 })
 
 
-        LiveEventBus.get(EventKeys.musicEvent())
+        LiveEventBus.get(EventKeys.musicEvent(), String::class.java)
             .observe(
                 viewLifecycleOwner,
                 Observer { s: String? ->
@@ -504,7 +504,7 @@ class HsEditInvitationTemplateFragment :
                 binding.tvCollect.text = "已收藏"
             }
             collected = !collected
-            LiveEventBus.get(EventKeys.collectChanged()).post("收藏取消收藏")
+            LiveEventBus.get(EventKeys.collectChanged(), String::class.java).post("收藏取消收藏")
         }
 
         viewModel.templateInvitation.observe(viewLifecycleOwner) { invitation ->
@@ -636,7 +636,7 @@ class HsEditInvitationTemplateFragment :
                     if (url.toString().startsWith("tel:")) {
                         if (!ClickThrottle.isFastClick(600)) {
                             // 显示一个拨号对话框
-                            activity.showCallDialog(childFragmentManager, url.toString())
+                            showCallDialog(activity, childFragmentManager, url.toString())
                         }
                         return true
                     }

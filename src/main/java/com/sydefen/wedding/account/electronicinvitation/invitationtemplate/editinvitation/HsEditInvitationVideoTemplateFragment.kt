@@ -270,7 +270,7 @@ class HsEditInvitationVideoTemplateFragment :
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     // 设置文本内容
-                    val tvGoContent = holder?.findView<TextView>(R.id.tvGoContent)
+                    val tvGoContent = holder?.getView<TextView>(R.id.tvGoContent)
                     // Any value other than "3", "2" or "1", including "4", falls to the fallback
                     // text and gets no coloured span.
                     val content = when(platform) {
@@ -326,7 +326,7 @@ class HsEditInvitationVideoTemplateFragment :
                     }
 
                     // With setCancelOutside(false), this button is the dialog's dismiss path.
-                    val tvOk = holder?.findView<TextView>(R.id.tvOk)
+                    val tvOk = holder?.getView<TextView>(R.id.tvOk)
                     tvOk?.setOnClickListener {
                         dialog?.dismiss()
                     }

@@ -73,7 +73,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
                  // ignored.
                  val entity = adapter.getItem(position) as GetShareUserInvitationResponse
                  guestReplyAdapter?.selectedPosition(position)
-                 LiveEventBus.get(EventKeys.ChannelKeys.invitationSelect()).post(entity.invitation_id)
+                 LiveEventBus.get(EventKeys.ChannelKeys.invitationSelect(), String::class.java).post(entity.invitation_id)
              } catch (e: java.lang.Exception) {
                  e.printStackTrace()
              }
@@ -90,7 +90,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
                guestReplyAdapter?.selectedPosition(0)
                guestReplyAdapter?.setList(viewModel.shareUserInvitations)
            })
-           LiveEventBus.get(EventKeys.ChannelKeys.countUpdate()).observe(viewLifecycleOwner) { info: Count ->
+           LiveEventBus.get(EventKeys.ChannelKeys.countUpdate(), Count::class.java).observe(viewLifecycleOwner) { info: Count ->
                setTabLabels(
                    "宾客祝福" + (if (isEmpty(info.blessing)) "" else "("+info.blessing+")"),
                    "赴宴详情" + (if (isEmpty(info.related)) "" else "("+info.related+")")

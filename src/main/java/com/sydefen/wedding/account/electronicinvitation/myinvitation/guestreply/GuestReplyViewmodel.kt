@@ -3,6 +3,7 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.entitiy.Count
 import com.sydefen.core.entitiy.GetShareUserInvitationRequest
 import com.sydefen.core.entitiy.GetShareUserInvitationResponse
 import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
@@ -86,7 +87,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: Repositor
                 if (it != null && it.count != null) {
                     // The total count is broadcast on the event bus only when the response carries
                     // one.
-                    LiveEventBus.get(EventKeys.ChannelKeys.blessingCountKey)
+                    LiveEventBus.get(EventKeys.ChannelKeys.blessingCountKey, Count::class.java)
                         .post(it.count)
                 }
                 page = page + 1

@@ -8,7 +8,7 @@ import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.CropImageEventBean
 import com.sydefen.core.navigation.navigateSafely
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.UIString
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.account.electronicinvitation.myinvitation.MyInvitationViewmodel
@@ -265,7 +265,7 @@ class HsInvitationShareFragment :
             .showCropFrame(true)    //是否显示裁剪边框
             .showCustomizeCropFrame(true)
             .setMessageSource("HsInvitationShareFragment") // 标记来源
-            .imageEngine(GlideEngines.getInstance())
+            .imageEngine(GlideEngines.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Path priority for each item: a non-empty androidQToPath first. Otherwise cutPath
                 // when cropped but not compressed, realPath when neither, and compressPath in

@@ -175,7 +175,7 @@ class HsInvitationInfoMapfragment : HsBaseFragment<HsFragmentInvitationInfoMapBi
                     hideSoft(binding.etSerchAdress)
                     // selectedPoi stays null until a list item is tapped, so saving without a pick
                     // posts null.
-                    LiveEventBus.get(EventKeys.ChannelKeys.getLocationSelectedKey()).post(selectedPoi)
+                    LiveEventBus.get(EventKeys.ChannelKeys.getLocationSelectedKey(), PoiInfo::class.java).post(selectedPoi)
                     findNavController().popBackStack()
                 }
                 else ->{

@@ -12,7 +12,7 @@ internal object AddPageSuccessHandler : Function1<GetAddInvitationPageyIdRespons
         // A null response, or an id that isEmpty() reports empty, posts nothing to the bus.
         response?.let {
             if (!it.id.isEmpty())
-                LiveEventBus.get(EventKeys.addPageSuccessKey())
+                LiveEventBus.get(EventKeys.addPageSuccessKey(), ChangeBasicAddpagerSuccessBean::class.java)
                     .post(ChangeBasicAddpagerSuccessBean("addSuccess",it.id))
         }
 

@@ -177,7 +177,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         viewModel.getDeleteCompleted().observe(viewLifecycleOwner) { success ->
             findNavController().popBackStack()
             findNavController().popBackStack()
-            LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey()).post("1")
+            LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey(), String::class.java).post("1")
         }
 
         viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
@@ -189,7 +189,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
 
         // A page refresh is posted on every emission, whatever its value.
         viewModel.getRefreshRequired().observe(viewLifecycleOwner) { shouldRefresh ->
-            LiveEventBus.get(EventKeys.ChannelKeys.refreshKey()).post(RefreshResponse("changePage", ""))
+            LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), RefreshResponse::class.java).post(RefreshResponse("changePage", ""))
         }
 
     }
@@ -199,6 +199,6 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
      */
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get(EventKeys.ChannelKeys.musicControlKey()).postDelay("playMusic", 600)
+        LiveEventBus.get(EventKeys.ChannelKeys.musicControlKey(), String::class.java).postDelay("playMusic", 600)
     }
 }
