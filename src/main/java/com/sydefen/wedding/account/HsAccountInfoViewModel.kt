@@ -51,7 +51,8 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             loadAccountInfo()
             // Patches the new avatar URL into the current userData at once; the reload above posts
             // fresh data again when it finishes. With no user loaded yet, this posts null.
-            userData.postValue(userData.value?.apply { user_avatarurl = it?.user_avatarurl })
+            it ?: return@launchOnlySuccessResult
+            userData.postValue(userData.value?.apply { user_avatarurl = it.user_avatarurl })
         })
     }
 

@@ -27,7 +27,7 @@ class HsSetViewModel @ViewModelInject constructor(
     }
 
     fun logoffAccount() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.resetData()
         },
             {
@@ -43,7 +43,7 @@ class HsSetViewModel @ViewModelInject constructor(
         if (ClickThrottle.isFastClick()) {
             return
         }
-        launchResult({
+        launchOnlySuccessResult({
             repository.resetSession()
         }, {
             logoutState.postValue(false)

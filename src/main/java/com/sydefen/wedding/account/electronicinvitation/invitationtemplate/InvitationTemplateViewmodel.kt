@@ -80,7 +80,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: R
                 // The first tab starts out chosen so that one tab is selected before any click or
                 // scroll.
                 if (_tabs.size > 0) {
-                    _tabs[0].choose = true
+                    _tabs[0].isChoose = true
                 }
                 _images.addAll(it.imglist)
             }

@@ -54,7 +54,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
         binding.rvtemplateView.layoutManager = GridLayoutManager(activity, 2)
         binding.rvtemplateView.addItemDecoration(
             DefaultDecoration(requireContext()).apply {
-                color = UIString.getColor(R.color.hs_color_F6F6F6)
+                setColor(UIString.getColor(R.color.hs_color_F6F6F6))
                 setDivider(DensityUtils.dp2px(context, 12f))
                 includeVisible = false
                 orientation = DividerOrientation.GRID
@@ -151,7 +151,7 @@ class MyInvitationFragment : Hilt_MyInvitationFragment<HsFragmentMyInvitationBin
                 }
             })
         }
-        arrayOf(binding.llGuestReply,binding.llInvitationCollect).clickNoRepeatAll {
+        arrayOf<View>(binding.llGuestReply,binding.llInvitationCollect).clickNoRepeatAll {
             when(it.id){
                 R.id.llInvitationCollect-> findNavController().navigate(R.id.hsInvitationCollectFragment)
                 R.id.llGuestReply-> findNavController().navigate(R.id.hsguestReplyFragment)

@@ -105,7 +105,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: Reposit
             {
                 val request = GetShareUserInvitationRequest()
                 request.invitation_id = invitationId
-                request._share = "1"
+                request.is_share = "1"
                 repository.submitShareUserInvitation(request)
             },
             {

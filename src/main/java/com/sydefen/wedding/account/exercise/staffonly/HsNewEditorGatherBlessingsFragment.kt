@@ -33,7 +33,7 @@ import com.sydefen.wedding.glide.GlideEngines
 import com.sydefen.wedding.utils.MD5Utils
 import com.sydefen.wedding.utils.QiniuYunManageUtils
 import com.sydefen.wedding.utils.RandomUntil
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -397,7 +397,7 @@ class HsNewEditorGatherBlessingsFragment :
             .compressQuality(90)
             .minimumCompressSize(100)
             .isOpenClickSound(false)
-            .imageEngine(GlideEngines.create())
+            .imageEngine(GlideEngines.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia>) {
                     result.forEach {

@@ -21,7 +21,7 @@ class HsNewWeddingLiveGameViewModel @ViewModelInject constructor(val repository:
     fun plannerCreatedWedding(bridegroomName:String,brideName:String,phoneNumber:String,flag:Boolean = false){
         eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
-        launchResult({
+        launchOnlySuccessResult({
             val weddingRequest = PlannerCreatedWeddingRequest()
             weddingRequest.user_id=userId.toString()
             weddingRequest.bridegroom_name=bridegroomName

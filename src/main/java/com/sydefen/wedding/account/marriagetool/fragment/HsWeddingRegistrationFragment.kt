@@ -77,7 +77,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
             this.tvArea.setOnClickListener {
                 // The dialog opens only once area names exist, because the wheel adapter is built
                 // from them.
-                if (!viewModel.registryNames.isNullOrEmpty())
+                if (!this@HsWeddingRegistrationFragment.viewModel.registryNames.isNullOrEmpty())
                     selectProvinceDialog()
             }
 
@@ -86,10 +86,10 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The list is cleared and the page reset before a keyword search, so old
                     // results are not mixed with new ones.
-                    viewModel.marriageItems.clear()
-                    viewModel.registry = v?.text.toString().trim()
-                    viewModel.page = 1
-                    viewModel.loadMarriageList()
+                    this@HsWeddingRegistrationFragment.viewModel.marriageItems.clear()
+                    this@HsWeddingRegistrationFragment.viewModel.registry = v?.text.toString().trim()
+                    this@HsWeddingRegistrationFragment.viewModel.page = 1
+                    this@HsWeddingRegistrationFragment.viewModel.loadMarriageList()
                     inputField.hideSoft()
 
 

@@ -118,7 +118,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         // If arguments is null, toString() turns the null into the text "null", and that text is
         // then used as the status filter for every load.
         orderStatus = arguments?.getString("order_status", "").toString()
-        val adapter = HsMyOrderListQuickAdapter(viewModel.orders, mListener = object : OrderListCallback() {
+        val adapter = HsMyOrderListQuickAdapter(viewModel.orders, object : OrderListCallback {
             override fun onOrderListLoaded(myOrderItemBean: MyOrderListV2ResponseBean) {
                 findNavController().navigate(R.id.hsOrderStateDetailFragmentId, Bundle().apply {
                     putString("order_id", myOrderItemBean.order_id.getStringNotNull(""))

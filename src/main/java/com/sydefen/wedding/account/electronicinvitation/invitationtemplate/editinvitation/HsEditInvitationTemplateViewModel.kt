@@ -126,7 +126,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                         // so neither template nor templateInvitation is posted.
                         it.template ?: return@launchOnlySuccessResult
                         // A null is_collect is reported as "2" on the template.
-                        it.template?._collect = if (it.invitation?.is_collect != null) it.invitation?.is_collect else "2"
+                        it.template?.is_collect = if (it.invitation?.is_collect != null) it.invitation?.is_collect else "2"
                         template.postValue(it.template)
                         templateInvitation.postValue(it.invitation)
                     } else {
@@ -211,7 +211,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 Logger.log("用户上传的bitmap是什么呢111111111111${it}")
             },
             error = {
-                Logger.log("用户上传的bitmap是什么呢22222222222${it.errorMessage()}")
+                Logger.log("用户上传的bitmap是什么呢22222222222${it.msg()}")
             },
         )
     }

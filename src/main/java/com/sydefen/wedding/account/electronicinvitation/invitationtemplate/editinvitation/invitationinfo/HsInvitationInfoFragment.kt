@@ -151,7 +151,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                         e.printStackTrace()
                     }
                 }
-                onLocationChecked()
+                requestLocationPermission()
 
             }else{
                 binding.etGroomName.setText("")
@@ -203,7 +203,7 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
                 }
             }
 
-        viewModel.geoCodeResult.observe(viewLifecycleOwner) { result ->
+        viewModel.invitationId.observe(viewLifecycleOwner) { result ->
 
             findNavController().popBackStack()
 

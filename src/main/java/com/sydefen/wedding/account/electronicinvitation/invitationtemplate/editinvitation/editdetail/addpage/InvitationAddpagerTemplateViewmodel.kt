@@ -41,7 +41,7 @@ class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repo
                     pagerTabbars.addAll(it.tabbar)
                     // The first tab starts selected; with no tabs, none is marked.
                     if (pagerTabbars.size>0){
-                        pagerTabbars[0].choose = true
+                        pagerTabbars[0].isChoose = true
                     }
                     imageList.addAll(it.imglist)
 
