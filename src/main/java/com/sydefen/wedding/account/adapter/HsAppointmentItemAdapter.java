@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydefen.core.entitiy.AppointmentInfo;
-import com.sydefen.core.binding.CommonBindingUtils;
+import com.sydefen.core.binding.BindingAdapters;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.DateUtilKt;
 import com.sydefen.wedding.utils.TextViewHelper;
@@ -49,7 +49,7 @@ public final class HsAppointmentItemAdapter extends RecyclerView.Adapter<HsAppoi
         // the item from its own bind even after the row is recycled.
         Ref.ObjectRef<AppointmentInfo> itemRef = new Ref.ObjectRef<>();
         itemRef.element = (AppointmentInfo) this.items.get(position);
-        CommonBindingUtils.loadImage(holder.getLogo(), ((AppointmentInfo) itemRef.element).getMer_logo());
+        BindingAdapters.loadImage(holder.getLogo(), ((AppointmentInfo) itemRef.element).getMer_logo());
         CharSequence goods_title = ((AppointmentInfo) itemRef.element).getGoods_title();
         // Title falls back from the goods title to the case title. When both are empty, the text
         // is set to "" so a recycled row drops the old title.
@@ -85,7 +85,7 @@ public final class HsAppointmentItemAdapter extends RecyclerView.Adapter<HsAppoi
         // Only mer_autotrophy "1" adds the self-support icon before the merchant name. The setText
         // that follows replaces the text just bound, and every other value shows the plain name.
         if (((AppointmentInfo) itemRef.element).getMer_autotrophy() != null && Intrinsics.areEqual(((AppointmentInfo) itemRef.element).getMer_autotrophy(), "1")) {
-            CommonBindingUtils.bindText(holder.getMerchantTitle(), ((AppointmentInfo) itemRef.element).getMerchant_title());
+            BindingAdapters.setTitle(holder.getMerchantTitle(), ((AppointmentInfo) itemRef.element).getMerchant_title());
             holder.getMerchantTitle().setText(TextViewHelper.setLeftImage(holder.getMerchantTitle().getContext(), R.mipmap.hs_icon_self_support, String.valueOf(((AppointmentInfo) itemRef.element).getMerchant_title())));
         } else {
             holder.getMerchantTitle().setText(((AppointmentInfo) itemRef.element).getMerchant_title());

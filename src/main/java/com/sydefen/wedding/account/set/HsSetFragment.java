@@ -209,7 +209,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
         }
         // Only these four views get the repeat-click guard. The environment and crash entries use
         // plain listeners.
-        ViewClickKt.clickNoRepeatAll(new View[]{((HsSetFragmentBinding) getBinding()).tvClearCache, ((HsSetFragmentBinding) getBinding()).tvSerivceRule, ((HsSetFragmentBinding) getBinding()).tvPrivacyPolicy, ((HsSetFragmentBinding) getBinding()).tvCancelAccountExit}, 0, new ViewClickHandler(), 2, (Object) null);
+        ViewClickKt.clickNoRepeatAll$default(new View[]{((HsSetFragmentBinding) getBinding()).tvClearCache, ((HsSetFragmentBinding) getBinding()).tvSerivceRule, ((HsSetFragmentBinding) getBinding()).tvPrivacyPolicy, ((HsSetFragmentBinding) getBinding()).tvCancelAccountExit}, 0, new ViewClickHandler(), 2, (Object) null);
     }
 
     private final void updateCacheSize() {
@@ -228,7 +228,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
      * countdown button tvCancel performs the cancellation.
      */
     private final void showCancelAccountDialog() {
-        BaseDialog dialog = NiceDialog.companion.init().setLayoutId(R.layout.dialog_show_cancel_account).setConvertListener(new ViewConvertListener() {
+        BaseDialog dialog = NiceDialog.init().setLayoutId(R.layout.dialog_show_cancel_account).setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(DialogViewHolder holder, BaseDialog baseDialog) {
                 TextView tvContent = null;
@@ -313,7 +313,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
                 // A null login state counts as logged out here, so only a confirmed login opens
                 // the exit dialog. Otherwise the user sees a toast.
                 if (Boolean.TRUE.equals(HsSetFragment.this.isLoggedIn())) {
-                    BaseDialog dialog = NiceDialog.companion.init().setLayoutId(R.layout.hs_exit_dialog).setConvertListener(new ViewConvertListener() {
+                    BaseDialog dialog = NiceDialog.init().setLayoutId(R.layout.hs_exit_dialog).setConvertListener(new ViewConvertListener() {
                         @Override
                         public void convertView(DialogViewHolder holder, BaseDialog baseDialog) {
                             if (holder != null) {
@@ -364,8 +364,7 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
             public final void onChanged(Boolean result) {
                 ToastHelper.showToast(result.booleanValue() ? "注销成功" : HsSetFragment.this.getString(R.string.hs_exit_success));
                 EventKeys.Companion keys = EventKeys.companion;
-                LiveEventBus.get(keys.getExitKey(), String.class).post("退出成功");
-                LiveEventBus.get(keys.getLogoutClearKey(), String.class).post("");
+                LiveEventBus.get(keys.getExitLogout(), String.class).post("退出成功");
                 MobclickAgent.onProfileSignOff();
             }
         });

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.util.ClickThrottle;
-import com.sydefen.core.util.DeviceUtils;
+import com.sydefen.core.util.DeviceUtilsKt;
 import com.sydefen.core.util.Logger;
 import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
@@ -176,7 +176,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      */
     private static void onCreateClick(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, View view) {
         // Ignore repeated taps within 800 ms
-        if (!ClickThrottle.Companion.isFastClick(800)) {
+        if (!ClickThrottle.isFastClick(800)) {
             NavController findNavController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
             Bundle bundle = new Bundle();
             bundle.putString("editnew_editor", "0");
@@ -202,16 +202,16 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      * and selects.
      */
     @Override
-    public void initContent() {
+    public void initViews() {
         setupToolbar();
         setupClickListeners();
         observeTabRefresh();
-        getViewModel().recordBrowse(getViewModel().getRepository(), "员工集祝福", "", DeviceUtils.getDeviceInfo());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "员工集祝福", "", DeviceUtilsKt.uuid());
     }
 
     @Override
     public void onDestroy() {
-        // Stays null if initContent never ran.
+        // Stays null if initViews never ran.
         TabLayoutMediator tabLayoutMediator = this.tabMediator;
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();

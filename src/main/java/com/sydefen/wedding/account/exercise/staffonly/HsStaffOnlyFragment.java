@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.sydefen.core.util.DeviceUtils;
+import com.sydefen.core.util.DeviceUtilsKt;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.HsStaffOnlyAdapter;
 import com.sydefen.wedding.databinding.HsFragmentStaffOnlyBinding;
@@ -56,7 +56,7 @@ public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
                 HsStaffOnlyFragment.onBackClick(HsStaffOnlyFragment.this, view);
             }
         });
-        // The adapter is null until setupRecyclerView runs. initContent calls setupToolbar first,
+        // The adapter is null until setupRecyclerView runs. initViews calls setupToolbar first,
         // so the listener is normally attached.
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         if (baseQuickAdapter != null) {
@@ -92,12 +92,12 @@ public final class HsStaffOnlyFragment extends Hilt_HsStaffOnlyFragment {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setupToolbar();
         setupClickListeners();
         setupExtras();
         // Records a browse of this page with an empty second field and the current device info.
-        getViewModel().recordBrowse(getViewModel().getRepository(), "员工专用", "", DeviceUtils.getDeviceInfo());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "员工专用", "", DeviceUtilsKt.uuid());
     }
 
     private static ViewModelStore viewModelStoreOf(kotlin.jvm.functions.Function0 function0) {

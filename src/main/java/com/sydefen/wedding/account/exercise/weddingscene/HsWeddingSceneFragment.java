@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydefen.core.event.SingleLiveEvent;
 import com.sydefen.core.util.UserSession;
 import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.databinding.HsWeddingSceneBinding;
 import com.sydefen.wedding.adapter.HsWeddingSceneGameAdapter;
 import com.sydefen.wedding.utils.HsDialogUtilKt;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Wedding Scene screen listing the scene games and opening scene creation.
  */
-public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
+public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment<HsWeddingSceneBinding> {
 
     private final Lazy<HsWeddingSceneViewModel> viewModelLazy;
     private HsWeddingSceneGameAdapter gameAdapter;

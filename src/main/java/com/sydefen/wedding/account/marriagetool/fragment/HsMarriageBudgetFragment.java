@@ -118,7 +118,7 @@ public final class HsMarriageBudgetFragment extends Hilt_HsMarriageBudgetFragmen
                 bean.setHs_wedding_planning("\uffe5" + (int) Math.floor(total.longValue() * 0.132));
                 bean.setHs_wedding_hotel("\uffe5" + (int) Math.floor(total.longValue() * 0.458));
                 bean.setHs_honeymoon_trip("\uffe5" + (int) Math.floor(total.longValue() * 0.097));
-                HsMarriageBudgetFragment.getViewModelOf(HsMarriageBudgetFragment.this).getBudgetBean().postValue(bean);
+                HsMarriageBudgetFragment.getViewModelOf(HsMarriageBudgetFragment.this).getBudget().postValue(bean);
             }
         });
         childFragmentManager = this.getChildFragmentManager();

@@ -39,7 +39,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 
 /**
  * Form for adding or editing an address. The mode is chosen in initData from the "address_id"
@@ -83,7 +82,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
     }
 
     @Override
-    public void reloadData() {
+    public void lazyLoad() {
         // Only the regions are fetched again; the form views are not touched here.
         getViewModel().loadRegions();
     }
@@ -106,7 +105,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                 // Checks the form fields in order; the first failing one selects the message shown below.
                 validation: {
                     Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).b, "binding.etConsignee");
-                    // Order of checks: empty b, empty c, c failing StringsKt.startsWith$default against "1", c not
+                    // Order of checks: empty b, empty c, c not starting with "1", c not
                     // exactly 11 characters, empty getProvince2(), empty a. The first failure
                     // picks the toast. Both format checks on c share
                     // hs_order_input_correct_cellphone.
@@ -120,7 +119,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                             messageRes = R.string.hs_order_input_cellphone;
                         } else {
                             Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
-                            if (StringsKt.startsWith$default(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString(), "1", false, 2, (Object)null)) {
+                            if (HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString().startsWith("1")) {
                                 Intrinsics.checkNotNullExpressionValue(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c, "binding.etUserPhone");
                                 // The length is taken from the raw text. A value of 11 characters
                                 // passes; 10 or 12 characters give the correct-cellphone message.
@@ -135,7 +134,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                                         if (!TextUtils.isEmpty(HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).a.getText().toString())) {
                                             // A second tap within 800 ms is dropped. No request is
                                             // made, and the return below also skips the toast.
-                                            if (!ClickThrottle.INSTANCE.isRapidClick(800)) {
+                                            if (!ClickThrottle.isFastClick(800)) {
                                                 // The dialog is not cancelable, so it stays up until
                                                 // the save-result observer dismisses it. Each
                                                 // accepted tap builds a new one and overwrites

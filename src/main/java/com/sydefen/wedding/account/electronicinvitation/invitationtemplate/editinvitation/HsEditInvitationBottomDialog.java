@@ -67,7 +67,7 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
             // Puts the cursor after the last character of the prefilled text.
             changeEdit.setSelection(changeEdit.getText().toString().length());
         }
-        ViewClickKt.clickNoRepeatAll(new View[]{ensureView}, 0L, new Function1<View, Unit>() {
+        ViewClickKt.clickNoRepeatAll$default(new View[]{ensureView}, 0L, new Function1<View, Unit>() {
             public final void onClick(View view) {
                 if (view.getId() == R.id.tvEnsure) {
                     // The text is handed to the listener before dismiss() runs, and dismiss() runs even when

@@ -4,7 +4,7 @@ import com.sydefen.core.repository.Repository;
 
 import javax.inject.Provider;
 
-public final class HsEditInvitationTemplateViewModelFactoryProvider implements Provider {
+public final class HsEditInvitationTemplateViewModelFactoryProvider {
   /**
    * Each call wraps the given repository provider in a new assisted factory.
    */
