@@ -5,9 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import com.google.gson.Gson
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.UserBeanData
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.event.PreferenceKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +16,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class HsAccountInfoViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     var genderIndex = 0
@@ -52,6 +51,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             loadAccountInfo()
             // Patches the new avatar URL into the current userData at once; the reload above posts
             // fresh data again when it finishes. With no user loaded yet, this posts null.
+            it ?: return@launchOnlySuccessResult
             userData.postValue(userData.value?.apply { user_avatarurl = it.user_avatarurl })
         })
     }
@@ -64,7 +64,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
     }
 
     fun userPerfect() {
-        launchResult {
+        launchResult({
             val map = hashMapOf<String, String>()
             map["user_id"] = UserSession.getInstance()?.getString("user_id", "").toString()
             // editType selects which profile field is submitted
@@ -96,7 +96,7 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
             if (result.isSuccess) {
                 loadAccountInfo()
             }
-        }
+        })
     }
 
     /**
@@ -110,12 +110,12 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
     }.toString()
 
     fun loadAccountInfo() {
-        launchOnlyResult {
+        launchOnlyResult({
             val result =
                 UserSession.getInstance()?.getString("user_id", "")?.let { repository.fetchUserBean(it) }
             result?.let {
                 // The preference copy is written before observers are notified.
-                SpHelper.put(PreferenceKeys.userInfo, Gson().toJson(it).toString())
+                UserSession.put(PreferenceKeys.getUserInfo(), Gson().toJson(it).toString())
                 userData.postValue(it)
                 when (it.user_gender) {
                     1 -> {
@@ -137,6 +137,6 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
                 LiveEventBus.get("change_header_message", UserBeanData::class.java)
                     .post(it)
             }
-        }
+        })
     }
 }

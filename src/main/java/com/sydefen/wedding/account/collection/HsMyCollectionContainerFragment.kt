@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentMyCollectionContainerBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionFragment
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionViewModel
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.spanner.setPostionTextColorChange
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -57,7 +57,7 @@ class HsMyCollectionContainerFragment :
     private fun initviewpager2() {
         // Swiping is turned off, so pages change only when a tab is selected.
         binding.viewHomePager.isUserInputEnabled = false
-        binding.viewHomePager.scaleTouchSlop(5)
+        binding.viewHomePager.touchSlopField(5)
         binding.viewHomePager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Page arguments are 1-based, so tab 0 gets "1", tab 1 gets "2" and tab 2 gets
@@ -107,7 +107,7 @@ class HsMyCollectionContainerFragment :
                     .setPostionTextColorChange(
                         1,
                         count.length + 1,
-                        ResourceUtils.getColor(R.color.hs_color_EF2356)
+                        UIString.getColor(R.color.hs_color_EF2356)
                     )
                 // If count does not parse as a number, the exception is swallowed. llTitleTip and
                 // the admin state are then left as they were.
@@ -123,7 +123,7 @@ class HsMyCollectionContainerFragment :
                         isAdminMode = false
                         binding.tvAdmin.isSelected = isAdminMode
                         binding.tvAdmin.text = "管理"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                         // 通知管理状态
                         LiveEventBus.get(EventKeys.ChannelKeys.adminMode(), Boolean::class.java)
                             .post(isAdminMode)
@@ -212,10 +212,10 @@ class HsMyCollectionContainerFragment :
                     binding.tvAdmin.isSelected = isAdminMode
                     if (isAdminMode) {
                         binding.tvAdmin.text = "完成"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FFFC3455))
                     } else {
                         binding.tvAdmin.text = "管理"
-                        binding.tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                        binding.tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     }
                     LiveEventBus.get(EventKeys.ChannelKeys.adminMode(), Boolean::class.java)
                         .post(isAdminMode)

@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.PlannerWeddingListBean
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.ApiRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
 class HsWeddingLiveGameViewModel @ViewModelInject constructor(
-    val repository: ApiRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     var successLiveData = MediatorLiveData<Boolean>()
@@ -35,7 +35,7 @@ class HsWeddingLiveGameViewModel @ViewModelInject constructor(
             if (page == 1) {
                 weddingList.clear()
             }
-            weddingList.addAll(it)
+            weddingList.addAll(it.orEmpty())
             successLiveData.postValue(true)
             // Advanced only on success, so after a failure page stays where it was.
             page++

@@ -8,13 +8,13 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.BlessingInfo
 import com.sydefen.core.entitiy.HsInfoPrizeRequest
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.bean.WebsocketEventBean
 import com.sydefen.wedding.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsBlessingManagementViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsBlessingManagementViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
 
     val greetingsLoaded=MediatorLiveData<Boolean>()
     val greetings: ArrayList<BlessingInfo?> = ArrayList()
@@ -62,7 +62,7 @@ class HsBlessingManagementViewModel @ViewModelInject constructor(val repository:
             // The list is cleared first, so a reload replaces the greetings instead of appending.
             // A null or empty result leaves the list empty.
             greetings.clear()
-            if (!it.greetings.isNullOrEmpty()) {
+            if (it != null && !it.greetings.isNullOrEmpty()) {
                 greetings.addAll(it.greetings)
             }
             // This fires even when no greetings came back.

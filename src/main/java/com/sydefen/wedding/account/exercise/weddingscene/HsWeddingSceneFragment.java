@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydefen.core.event.SingleLiveEvent;
 import com.sydefen.core.util.UserSession;
 import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.databinding.HsWeddingSceneBinding;
 import com.sydefen.wedding.adapter.HsWeddingSceneGameAdapter;
 import com.sydefen.wedding.utils.HsDialogUtilKt;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Wedding Scene screen listing the scene games and opening scene creation.
  */
-public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
+public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment<HsWeddingSceneBinding> {
 
     private final Lazy<HsWeddingSceneViewModel> viewModelLazy;
     private HsWeddingSceneGameAdapter gameAdapter;
@@ -165,7 +166,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         });
 
         // Show dialog event
-        SingleLiveEvent<String> event = requireViewModel().getEventHolder().getShowDialogEvent();
+        SingleLiveEvent<String> event = requireViewModel().getEventHolder().getLoadingEvent();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         event.observe(lifecycleOwner, new Observer<String>(){
             @Override
@@ -175,7 +176,7 @@ public final class HsWeddingSceneFragment extends Hilt_HsWeddingSceneFragment {
         });
 
         // Dismiss dialog event
-        SingleLiveEvent<Void> event2 = requireViewModel().getEventHolder().getDismissDialogEvent();
+        SingleLiveEvent<Void> event2 = requireViewModel().getEventHolder().getHideLoadingEvent();
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         event2.observe(lifecycleOwner2, new Observer<Void>() {
             @Override

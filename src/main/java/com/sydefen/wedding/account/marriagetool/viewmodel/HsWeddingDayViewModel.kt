@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.SuitDay
 import com.sydefen.core.entitiy.SuitDayBean
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 
-class HsWeddingDayViewModel @ViewModelInject constructor(val repository: DataRepository): HsBaseViewModel() {
+class HsWeddingDayViewModel @ViewModelInject constructor(val repository: Repository): HsBaseViewModel() {
 
     val lunarDate = MediatorLiveData<String>()
     val yearText = MediatorLiveData<String>()
@@ -34,6 +34,7 @@ class HsWeddingDayViewModel @ViewModelInject constructor(val repository: DataRep
                 // Cleared on every successful load so dates from an earlier request do not pile
                 // up.
                 suitDates.clear()
+                it ?: return@launchOnlyPhotoSuccessResult
 
                 val yangli = it.yangli
                 // The check for "-" guarantees that liArr[0] and liArr[1] exist.
