@@ -72,7 +72,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
                  // A wrong item type or a bad position is caught and printed, so that click is
                  // ignored.
                  val entity = adapter.getItem(position) as GetShareUserInvitationResponse
-                 guestReplyAdapter?.selectedPosition(position)
+                 guestReplyAdapter?.setSelectedPosition(position)
                  LiveEventBus.get(EventKeys.ChannelKeys.invitationSelect(), String::class.java).post(entity.invitation_id)
              } catch (e: java.lang.Exception) {
                  e.printStackTrace()
@@ -87,7 +87,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
                    setupRecyclerView()
                }
                // Each load resets the highlight to the first item before the list is replaced.
-               guestReplyAdapter?.selectedPosition(0)
+               guestReplyAdapter?.setSelectedPosition(0)
                guestReplyAdapter?.setList(viewModel.shareUserInvitations)
            })
            LiveEventBus.get(EventKeys.ChannelKeys.countUpdate(), Count::class.java).observe(viewLifecycleOwner) { info: Count ->

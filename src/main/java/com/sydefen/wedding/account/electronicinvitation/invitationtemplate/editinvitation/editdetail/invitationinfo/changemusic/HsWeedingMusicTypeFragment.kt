@@ -60,7 +60,7 @@ class HsWeedingMusicTypeFragment :
                     // A failed cast or bad position is only logged, so a tap cannot crash the
                     // page.
                     val item = baseAdapter.getItem(position) as GetMusicData
-                    adapter?.selectedId = item.id
+                    adapter?.setSelectedId(item.id)
                     adapter?.notifyDataSetChanged()
                     // Every page observing this key, this one included, stores the id in musicId
                     // and highlights it on its next load.
@@ -90,7 +90,7 @@ class HsWeedingMusicTypeFragment :
             }
             // Reapplied on every load so the last chosen id stays highlighted after a tab switch
             // refetches the list.
-            adapter?.selectedId = musicId
+            adapter?.setSelectedId(musicId)
             adapter?.setList(viewModel.musicList)
         })
 
