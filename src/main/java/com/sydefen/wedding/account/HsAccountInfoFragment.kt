@@ -8,7 +8,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsAccountInfoFragmentBinding
 import com.sydefen.wedding.glide.GlideEngines
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsAccountInfoFragment :
-    HsBaseFragment<HsAccountInfoFragmentBinding>(R.layout.hs_account_info_fragment) {
+    Hilt_HsAccountInfoFragment<HsAccountInfoFragmentBinding>(R.layout.hs_account_info_fragment) {
 
     private val viewModel: HsAccountInfoViewModel by viewModels()
 

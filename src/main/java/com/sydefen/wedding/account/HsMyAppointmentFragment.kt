@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.AppointmentMessage
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.adapter.HsAppointmentItemAdapter
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsMyAppointmentFragment :
-    HsBaseFragment<HsMyAppointmentFragmentBinding>(R.layout.hs_my_appointment_fragment) {
+    Hilt_HsMyAppointmentFragment<HsMyAppointmentFragmentBinding>(R.layout.hs_my_appointment_fragment) {
 
     private val viewModel: HsMyAppointmentViewModel by viewModels()
     private var adapter: HsAppointmentItemAdapter? = null

@@ -50,7 +50,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 
 @AndroidEntryPoint
-class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBinding>(R.layout.hs_establish_wedding_scene) {
+class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsEstablishWeddingSceneBinding>(R.layout.hs_establish_wedding_scene) {
 
     private val viewModel: HsEstablishWeddingSceneViewModel by viewModels()
     private var adapter: HsEstablishWeddingSceneAdapter? = null

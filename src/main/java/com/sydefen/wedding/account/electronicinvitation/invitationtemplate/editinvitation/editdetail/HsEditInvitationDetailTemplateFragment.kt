@@ -26,7 +26,6 @@ import app.shop.callback.InvitationEditListener
 import app.shop.callback.TextInputListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.entitiy.CropImageEventBean
 import com.sydefen.core.entitiy.GetCoverImgResponse
@@ -73,7 +72,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class HsEditInvitationDetailTemplateFragment :
-    HsBaseFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
+    Hilt_HsEditInvitationDetailTemplateFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
 
     companion object {
     }

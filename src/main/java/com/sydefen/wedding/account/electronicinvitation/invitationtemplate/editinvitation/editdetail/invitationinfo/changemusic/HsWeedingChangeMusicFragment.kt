@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class HsWeedingChangeMusicFragment :
-    HsBaseFragment<HsFragmentWeddingChangeMusicBinding>(R.layout.hs_fragment_wedding_change_music) {
+    Hilt_HsWeedingChangeMusicFragment<HsFragmentWeddingChangeMusicBinding>(R.layout.hs_fragment_wedding_change_music) {
 
     private val viewModel: HsWeedingMusicTypeViewmodel by viewModels()
     private val titles = arrayOf("全部", "热门", "浪漫", "温馨", "欢快", "经典")

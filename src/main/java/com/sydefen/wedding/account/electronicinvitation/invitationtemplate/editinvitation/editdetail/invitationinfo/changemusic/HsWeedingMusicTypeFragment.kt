@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeedingMusicTypeAdapter
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeedingMusicTypeFragment :
-    HsBaseFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
+    Hilt_HsWeedingMusicTypeFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
 
     companion object {
         /**
