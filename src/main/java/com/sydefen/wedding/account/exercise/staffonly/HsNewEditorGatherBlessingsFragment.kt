@@ -510,7 +510,7 @@ class HsNewEditorGatherBlessingsFragment :
                     }
                     holder?.setOnClickListener(R.id.tvCancel) { dialog1?.dismiss() }
                 }
-            }).setCancelOutside(false).show(childFragmentManager)
+            }).setOutCancel(false).show(childFragmentManager)
     }
 
     // ------------------------------------------------------------------

@@ -325,14 +325,14 @@ class HsEditInvitationVideoTemplateFragment :
                         tvGoContent?.text = content
                     }
 
-                    // With setCancelOutside(false), this button is the dialog's dismiss path.
+                    // With setOutCancel(false), this button is the dialog's dismiss path.
                     val tvOk = holder?.getView<TextView>(R.id.tvOk)
                     tvOk?.setOnClickListener {
                         dialog?.dismiss()
                     }
                 }
             })
-            .setCancelOutside(false)
+            .setOutCancel(false)
         // Using childFragmentManager ties the dialog to this fragment's lifetime.
         dialog.show(childFragmentManager)
     }
