@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsWeedingMusicTypeAdapter
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HsWeedingMusicTypeFragment :
-    HsBaseFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
+    Hilt_HsWeedingMusicTypeFragment<HsFragementWeedingMusicTypeBinding>(R.layout.hs_fragement_weeding_music_type) {
 
     companion object {
         /**
@@ -60,7 +59,7 @@ class HsWeedingMusicTypeFragment :
                     // A failed cast or bad position is only logged, so a tap cannot crash the
                     // page.
                     val item = baseAdapter.getItem(position) as GetMusicData
-                    adapter?.selectedId = item.id
+                    adapter?.setSelectedId(item.id)
                     adapter?.notifyDataSetChanged()
                     // Every page observing this key, this one included, stores the id in musicId
                     // and highlights it on its next load.
@@ -90,7 +89,7 @@ class HsWeedingMusicTypeFragment :
             }
             // Reapplied on every load so the last chosen id stays highlighted after a tab switch
             // refetches the list.
-            adapter?.selectedId = musicId
+            adapter?.setSelectedId(musicId)
             adapter?.setList(viewModel.musicList)
         })
 
