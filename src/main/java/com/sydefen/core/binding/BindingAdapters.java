@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Static binding adapters and helpers. Relative image paths are joined to
- * AppUrls.UrlConfig.getBaseUrl() at call time, so a base-URL change affects every later load.
+ * AppUrls.UrlConfig.getPicHost() at call time, so a base-URL change affects every later load.
  */
 public final class BindingAdapters {
 
@@ -44,7 +44,7 @@ public final class BindingAdapters {
             return;
         }
 
-        String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+        String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -75,7 +75,7 @@ public final class BindingAdapters {
 
         ImageLoader imageLoader;
         ImageRequest.Builder builder;
-        // The two branches differ only in whether getBaseUrl() is prepended; both use the same
+        // The two branches differ only in whether getPicHost() is prepended; both use the same
         // crossfade and corner radius.
         if (StringsKt.contains(imagePath, "http", false)) {
             imageLoader = Coil.imageLoader(view.getContext());
@@ -86,7 +86,7 @@ public final class BindingAdapters {
             builder2.transformations(new RoundedCornersTransformation(10f, 10f, 10f, 10f));
             imageLoader.enqueue(builder2.build());
         } else {
-            String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+            String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
             imageLoader = Coil.imageLoader(view.getContext());
             builder = new ImageRequest.Builder(view.getContext())
                     .data(fullUrl)
@@ -113,7 +113,7 @@ public final class BindingAdapters {
         }
 
         // Same check as in the corner loaders; only the else case is joined to the base URL.
-        String fullUrl = !StringsKt.contains(imagePath, "http", false) ? AppUrls.UrlConfig.getBaseUrl() + imagePath : imagePath;
+        String fullUrl = !StringsKt.contains(imagePath, "http", false) ? AppUrls.UrlConfig.getPicHost() + imagePath : imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -141,7 +141,7 @@ public final class BindingAdapters {
             return;
         }
 
-        String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+        String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -196,7 +196,7 @@ public final class BindingAdapters {
             imageLoader = Coil.imageLoader(view.getContext());
             builder = new ImageRequest.Builder(view.getContext());
         } else {
-            String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+            String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
             imageLoader = Coil.imageLoader(view.getContext());
             builder = new ImageRequest.Builder(view.getContext());
             // imagePath now holds the full URL, so the shared builder calls below serve both
@@ -223,7 +223,7 @@ public final class BindingAdapters {
         }
 
         String fullUrl = !StringsKt.contains(imagePath, "http", false) ?
-                AppUrls.UrlConfig.getBaseUrl() + imagePath : imagePath;
+                AppUrls.UrlConfig.getPicHost() + imagePath : imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -283,7 +283,7 @@ public final class BindingAdapters {
             ));
             imageLoader.enqueue(builder2.build());
         } else {
-            String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+            String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
             imageLoader = Coil.imageLoader(view.getContext());
             builder = new ImageRequest.Builder(view.getContext())
                     .data(fullUrl)
@@ -313,7 +313,7 @@ public final class BindingAdapters {
             return;
         }
 
-        String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+        String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
@@ -339,7 +339,7 @@ public final class BindingAdapters {
             return;
         }
 
-        String fullUrl = AppUrls.UrlConfig.getBaseUrl() + imagePath;
+        String fullUrl = AppUrls.UrlConfig.getPicHost() + imagePath;
 
         ImageLoader imageLoader = Coil.imageLoader(view.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext())
