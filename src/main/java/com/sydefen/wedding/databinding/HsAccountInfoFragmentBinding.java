@@ -2,6 +2,8 @@ package com.sydefen.wedding.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +26,16 @@ public abstract class HsAccountInfoFragmentBinding extends ViewDataBinding {
     public final LinearLayout llGender;
     @NonNull
     public final LinearLayout llMarriageDate;
+    @NonNull
+    public final ImageView ivHeader;
+    @NonNull
+    public final TextView tvNickname;
+    @NonNull
+    public final TextView tvRealName;
+    @NonNull
+    public final TextView tvGender;
+    @NonNull
+    public final TextView tvMarriageDate;
 
     protected HsAccountInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
@@ -31,7 +43,12 @@ public abstract class HsAccountInfoFragmentBinding extends ViewDataBinding {
             , LinearLayout llNickname
             , LinearLayout llRealName
             , LinearLayout llGender
-            , LinearLayout llMarriageDate) {
+            , LinearLayout llMarriageDate
+            , ImageView ivHeader
+            , TextView tvNickname
+            , TextView tvRealName
+            , TextView tvGender
+            , TextView tvMarriageDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.llHeader = llHeader;
@@ -39,5 +56,10 @@ public abstract class HsAccountInfoFragmentBinding extends ViewDataBinding {
         this.llRealName = llRealName;
         this.llGender = llGender;
         this.llMarriageDate = llMarriageDate;
+        this.ivHeader = ivHeader;
+        this.tvNickname = tvNickname;
+        this.tvRealName = tvRealName;
+        this.tvGender = tvGender;
+        this.tvMarriageDate = tvMarriageDate;
     }
 }

@@ -26,6 +26,11 @@ public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBindi
         sViewsWithIds.put(R.id.llRealName, 4);
         sViewsWithIds.put(R.id.llGender, 5);
         sViewsWithIds.put(R.id.llMarriageDate, 6);
+        sViewsWithIds.put(R.id.ivHeader, 7);
+        sViewsWithIds.put(R.id.tvNickname, 8);
+        sViewsWithIds.put(R.id.tvRealName, 9);
+        sViewsWithIds.put(R.id.tvGender, 10);
+        sViewsWithIds.put(R.id.tvMarriageDate, 11);
     }
 
     @NonNull
@@ -33,7 +38,7 @@ public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBindi
     private long mDirtyFlags = -1L;
 
     public HsAccountInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private HsAccountInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +48,12 @@ public class HsAccountInfoFragmentBindingImpl extends HsAccountInfoFragmentBindi
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
-                , (android.widget.LinearLayout) bindings[6]);
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -28,6 +28,12 @@ public abstract class HsFragmentH5EditDetailTemplateBinding extends ViewDataBind
     public final TextView toolbarTitle;
     @NonNull
     public final TextView tvPreview;
+    @NonNull
+    public final LinearLayout llSetting;
+    @NonNull
+    public final LinearLayout llPreView;
+    @NonNull
+    public final LinearLayout llSend;
 
     protected HsFragmentH5EditDetailTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
@@ -36,7 +42,10 @@ public abstract class HsFragmentH5EditDetailTemplateBinding extends ViewDataBind
             , LinearLayout llBootom
             , LinearLayout llEditTextPage
             , TextView toolbarTitle
-            , TextView tvPreview) {
+            , TextView tvPreview
+            , LinearLayout llSetting
+            , LinearLayout llPreView
+            , LinearLayout llSend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.ivMusicLogo = ivMusicLogo;
@@ -45,5 +54,8 @@ public abstract class HsFragmentH5EditDetailTemplateBinding extends ViewDataBind
         this.llEditTextPage = llEditTextPage;
         this.toolbarTitle = toolbarTitle;
         this.tvPreview = tvPreview;
+        this.llSetting = llSetting;
+        this.llPreView = llPreView;
+        this.llSend = llSend;
     }
 }

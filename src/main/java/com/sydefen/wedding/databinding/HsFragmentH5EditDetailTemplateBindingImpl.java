@@ -27,6 +27,9 @@ public class HsFragmentH5EditDetailTemplateBindingImpl extends HsFragmentH5EditD
         sViewsWithIds.put(R.id.llEditTextPage, 5);
         sViewsWithIds.put(R.id.toolbarTitle, 6);
         sViewsWithIds.put(R.id.tvPreview, 7);
+        sViewsWithIds.put(R.id.llSetting, 8);
+        sViewsWithIds.put(R.id.llPreView, 9);
+        sViewsWithIds.put(R.id.llSend, 10);
     }
 
     @NonNull
@@ -34,7 +37,7 @@ public class HsFragmentH5EditDetailTemplateBindingImpl extends HsFragmentH5EditD
     private long mDirtyFlags = -1L;
 
     public HsFragmentH5EditDetailTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private HsFragmentH5EditDetailTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +48,10 @@ public class HsFragmentH5EditDetailTemplateBindingImpl extends HsFragmentH5EditD
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]);
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.LinearLayout) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -29,17 +29,17 @@ public abstract class HsFragmentInvitationInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView toolbarTitle;
     @NonNull
-    public final EditText tvLoactionAdress;
+    public final TextView tvLoactionAdress;
     @NonNull
     public final EditText tvShowLocation;
     @NonNull
     public final TextView tvSubmitInfo;
     @NonNull
-    public final EditText tvWeddingDate;
+    public final TextView tvWeddingDate;
     @NonNull
     public final TextView tvWeddingDateRight;
     @NonNull
-    public final EditText tvWeddingTime;
+    public final TextView tvWeddingTime;
     @NonNull
     public final TextView tvWeddingTimeRight;
     @NonNull
@@ -52,12 +52,12 @@ public abstract class HsFragmentInvitationInfoBinding extends ViewDataBinding {
             , ImageView ivLoactionAdress
             , TextView onlyShowLocation
             , TextView toolbarTitle
-            , EditText tvLoactionAdress
+            , TextView tvLoactionAdress
             , EditText tvShowLocation
             , TextView tvSubmitInfo
-            , EditText tvWeddingDate
+            , TextView tvWeddingDate
             , TextView tvWeddingDateRight
-            , EditText tvWeddingTime
+            , TextView tvWeddingTime
             , TextView tvWeddingTimeRight
             , MapView baiduMapView) {
         super(_bindingComponent, _root, _localFieldCount);

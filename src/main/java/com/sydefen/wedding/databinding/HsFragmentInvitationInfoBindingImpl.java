@@ -52,12 +52,12 @@ public class HsFragmentInvitationInfoBindingImpl extends HsFragmentInvitationInf
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.EditText) bindings[7]
+                , (android.widget.TextView) bindings[7]
                 , (android.widget.EditText) bindings[8]
                 , (android.widget.TextView) bindings[9]
-                , (android.widget.EditText) bindings[10]
+                , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[11]
-                , (android.widget.EditText) bindings[12]
+                , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[13]
                 , (com.baidu.mapapi.map.MapView) bindings[14]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -39,6 +40,16 @@ public abstract class HsIntegralConfirmOrderFragmentBinding extends ViewDataBind
     public final TextView tvActualPaymentPrice;
     @NonNull
     public final TextView tvPay;
+    @NonNull
+    public final TextView tvNeedSelectAddress;
+    @NonNull
+    public final LinearLayout llConfirmAddress;
+    @NonNull
+    public final TextView tvCusttomName;
+    @NonNull
+    public final TextView tvPhoneNumber;
+    @NonNull
+    public final TextView tvDetailAdress;
 
     protected HsIntegralConfirmOrderFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
@@ -52,7 +63,12 @@ public abstract class HsIntegralConfirmOrderFragmentBinding extends ViewDataBind
             , TextView tvOrderFreight
             , EditText etOrderText
             , TextView tvActualPaymentPrice
-            , TextView tvPay) {
+            , TextView tvPay
+            , TextView tvNeedSelectAddress
+            , LinearLayout llConfirmAddress
+            , TextView tvCusttomName
+            , TextView tvPhoneNumber
+            , TextView tvDetailAdress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.rlReceivingAddressItem = rlReceivingAddressItem;
@@ -66,5 +82,10 @@ public abstract class HsIntegralConfirmOrderFragmentBinding extends ViewDataBind
         this.etOrderText = etOrderText;
         this.tvActualPaymentPrice = tvActualPaymentPrice;
         this.tvPay = tvPay;
+        this.tvNeedSelectAddress = tvNeedSelectAddress;
+        this.llConfirmAddress = llConfirmAddress;
+        this.tvCusttomName = tvCusttomName;
+        this.tvPhoneNumber = tvPhoneNumber;
+        this.tvDetailAdress = tvDetailAdress;
     }
 }

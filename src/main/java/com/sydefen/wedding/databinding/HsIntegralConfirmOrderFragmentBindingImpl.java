@@ -32,6 +32,11 @@ public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirm
         sViewsWithIds.put(R.id.etOrderText, 10);
         sViewsWithIds.put(R.id.tvActualPaymentPrice, 11);
         sViewsWithIds.put(R.id.tvPay, 12);
+        sViewsWithIds.put(R.id.tvNeedSelectAddress, 13);
+        sViewsWithIds.put(R.id.llConfirmAddress, 14);
+        sViewsWithIds.put(R.id.tvCusttomName, 15);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 16);
+        sViewsWithIds.put(R.id.tvDetailAdress, 17);
     }
 
     @NonNull
@@ -39,7 +44,7 @@ public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirm
     private long mDirtyFlags = -1L;
 
     public HsIntegralConfirmOrderFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private HsIntegralConfirmOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +60,12 @@ public class HsIntegralConfirmOrderFragmentBindingImpl extends HsIntegralConfirm
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.EditText) bindings[10]
                 , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]);
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.LinearLayout) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[17]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,14 +21,18 @@ public abstract class HsUseCouponFragmentBinding extends ViewDataBinding {
     public final TabLayout mypointTabs;
     @NonNull
     public final TextView toolbarTitle;
+    @NonNull
+    public final ViewPager2 mypointPager;
 
     protected HsUseCouponFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
             , TabLayout mypointTabs
-            , TextView toolbarTitle) {
+            , TextView toolbarTitle
+            , ViewPager2 mypointPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.mypointTabs = mypointTabs;
         this.toolbarTitle = toolbarTitle;
+        this.mypointPager = mypointPager;
     }
 }

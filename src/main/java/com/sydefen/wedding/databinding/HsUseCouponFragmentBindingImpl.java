@@ -23,6 +23,7 @@ public class HsUseCouponFragmentBindingImpl extends HsUseCouponFragmentBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.mypointTabs, 2);
         sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.mypointPager, 4);
     }
 
     @NonNull
@@ -30,14 +31,15 @@ public class HsUseCouponFragmentBindingImpl extends HsUseCouponFragmentBinding {
     private long mDirtyFlags = -1L;
 
     public HsUseCouponFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HsUseCouponFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
-                , (android.widget.TextView) bindings[3]);
+                , (android.widget.TextView) bindings[3]
+                , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
