@@ -13,4 +13,10 @@ public class LocationClient {
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
+
+    public void registerLocationListener(BDLocationListener listener) {
+    }
+
+    public void start() {
+    }
 }

@@ -10,4 +10,9 @@ public final class UploadOptions {
     public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc, UpProgressHandler progressHandler) {
         this.progressHandler = progressHandler;
     }
+
+    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc, UpProgressHandler progressHandler,
+                         UpCancellationSignal cancellationSignal) {
+        this(params, mimeType, checkCrc, progressHandler);
+    }
 }
