@@ -1,20 +1,41 @@
 package com.sydefen.wedding.map.location;
 
+import android.app.Activity;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.sydefen.wedding.map.locationclient.LocationClientManager;
 
 /**
- * Keeps each received location in a field, then hands it to the subclass through handleLocation.
+ * Keeps each received location in a field, then hands it to the subclass through onLocationReceived.
  */
 public abstract class BaseLocationListener implements BDLocationListener {
 
     private BDLocation location;
 
-    public abstract void handleLocation(BDLocation bdLocation);
+    private final Activity activity;
+
+    public BaseLocationListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    public abstract void onLocationReceived(BDLocation bdLocation);
+
+    /**
+     * Starts one location request with the shared default option; without an activity nothing starts.
+     */
+    public void startLocation() {
+        if (activity == null) return;
+        LocationClient locationClient = new LocationClient(activity.getApplicationContext());
+        locationClient.setLocOption(new LocationClientManager(activity.getApplicationContext()).getDefaultOption());
+        locationClient.registerLocationListener(this);
+        locationClient.start();
+    }
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         location = bdLocation;
-        handleLocation(bdLocation);
+        onLocationReceived(bdLocation);
     }
 }
