@@ -25,7 +25,7 @@ import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsEstablishWeddingSceneAdapter
+import com.sydefen.wedding.adapter.HsWeddingSceneGameAdapter
 import com.sydefen.wedding.bean.HsWeddingUserId
 import com.sydefen.wedding.databinding.HsEstablishWeddingSceneBinding
 import com.sydefen.wedding.event.EventKeys
@@ -53,7 +53,7 @@ import javax.net.ssl.HttpsURLConnection
 class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsEstablishWeddingSceneBinding>(R.layout.hs_establish_wedding_scene) {
 
     private val viewModel: HsEstablishWeddingSceneViewModel by viewModels()
-    private var adapter: HsEstablishWeddingSceneAdapter? = null
+    private var adapter: HsWeddingSceneGameAdapter? = null
     var userId: String = ""
         private set
     private var webSocket: WebSocket? = null
@@ -218,7 +218,7 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
     private fun setupRecyclerView() {
         binding.weddingSceneList.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
-        adapter = HsEstablishWeddingSceneAdapter()
+        adapter = HsWeddingSceneGameAdapter()
         binding.weddingSceneList.adapter = adapter
     }
 

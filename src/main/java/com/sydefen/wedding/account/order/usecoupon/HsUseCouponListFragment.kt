@@ -187,10 +187,10 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                         // Tapping the selected platform coupon again deselects it, so at most one
                         // platform coupon is ever selected.
                         if (this.adapter?.selectedPosition == position) {
-                            this.adapter?.platformCouponsId = ""
+                            this.adapter?.setPlatformCouponsId("")
                             this.adapter?.selectedPosition = -1
                         } else {
-                            this.adapter?.platformCouponsId = couponListResponseBean.coupon_id
+                            this.adapter?.setPlatformCouponsId(couponListResponseBean.coupon_id)
                             this.adapter?.selectedPosition = position
                         }
                     } else {

@@ -263,8 +263,6 @@ class HsInvitationShareFragment :
             .withAspectRatio(requestCode, message)
             .circleDimmedLayer(false) // 是否圆形裁剪
             .showCropFrame(true)    //是否显示裁剪边框
-            .showCustomizeCropFrame(true)
-            .setMessageSource("HsInvitationShareFragment") // 标记来源
             .imageEngine(GlideEngines.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Path priority for each item: a non-empty androidQToPath first. Otherwise cutPath

@@ -243,8 +243,6 @@ class HsEditInvitationDetailTemplateFragment :
             .withAspectRatio(widthMm.toFloat().toInt(), heightMm.toFloat().toInt())
             .circleDimmedLayer(false)
             .showCropFrame(true)
-            .showCustomizeCropFrame(true)
-            .setMessageSource("HsEditInvitationDetailTemplateFragment")
             .synOrAsy(false)
             .renameCompressFile("${System.currentTimeMillis()}.jpg")
             .renameCropFileName("${System.currentTimeMillis()}.jpg")

@@ -32,7 +32,7 @@ import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentInvitationInfoBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.map.HsMapViewModel
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.GsonUtil
