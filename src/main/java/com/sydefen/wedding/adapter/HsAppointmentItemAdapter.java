@@ -113,7 +113,7 @@ public final class HsAppointmentItemAdapter extends RecyclerView.Adapter<HsAppoi
             @Override
             public final void onClick(View v) {
                 Observable<AppointmentMessage> observable = LiveEventBus
-                    .get(EventKeys.INSTANCE.getChannelName(), AppointmentMessage.class);
+                    .get(EventKeys.Companion.getChannelName(), AppointmentMessage.class);
                 AppointmentMessage message = new AppointmentMessage();
                 message.setType("phone");
                 message.setAppointmentInfo(appointmentRef.element);

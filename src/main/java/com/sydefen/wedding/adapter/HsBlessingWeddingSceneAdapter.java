@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.BlessingInfo;
 import com.sydefen.hongsiapp.R;
-import com.sydefen.wedding.utils.AppDateUtils;
+import com.sydefen.wedding.utils.DateUtilKt;
+import java.util.Date;
 import com.sydefen.wedding.utils.HsCoilUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HsBlessingWeddingSceneAdapter extends BaseQuickAdapter<BlessingInfo, BaseViewHolder> {
 
     public HsBlessingWeddingSceneAdapter() {
-        super(R.layout.hs_item_blessing_management_list, null, 2, null);
+        super(R.layout.hs_item_blessing_management_list);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class HsBlessingWeddingSceneAdapter extends BaseQuickAdapter<Blessi
             // text blank.
             if (!TextUtils.isEmpty(item.getCreate_time())) {
                 try {
-                    holder.setText(R.id.tvCreteTime, AppDateUtils.getExactDate(Long.parseLong(String.valueOf(item.getCreate_time())) * (long) 1000));
+                    holder.setText(R.id.tvCreteTime, DateUtilKt.getStringDate(new Date(Long.parseLong(String.valueOf(item.getCreate_time())) * (long) 1000)));
                     // Skips the blank fallback below once the time is set.
                     break createTime;
                 } catch (Exception e) {

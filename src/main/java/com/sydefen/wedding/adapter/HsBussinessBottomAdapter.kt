@@ -221,16 +221,16 @@ class HsBussinessBottomAdapter  (
             // screen, from 4 to 6 toggles between 3 and 6, and 3 or fewer hides the footer.
             if (item.caseCount>6){
                 helper.setGone(R.id.llMore, false)
-                mAdapter.maxItemCount =3
+                mAdapter.setMaxItemCount(3)
                 helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_see_more))
                 GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_more)
             }else if (item.caseCount<=3){
                 helper.setGone(R.id.llMore,true)
-                mAdapter.maxItemCount = 3
+                mAdapter.setMaxItemCount(3)
             }else{
                 helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_see_more))
                 helper.setGone(R.id.llMore, false)
-                mAdapter.maxItemCount =3
+                mAdapter.setMaxItemCount(3)
                 helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_expand))
                 GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_up_open)
             }
@@ -249,13 +249,13 @@ class HsBussinessBottomAdapter  (
                         if (!item.isOpenOne){
                             item.openCount=6
                             item.isOpenOne=true
-                            mAdapter.maxItemCount = item.openCount
+                            mAdapter.setMaxItemCount(item.openCount)
                             helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_open_up))
                             GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_up_expand)
                         }else{
                             item.openCount=3
                             item.isOpenOne=false
-                            mAdapter.maxItemCount = item.openCount
+                            mAdapter.setMaxItemCount(item.openCount)
                             helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_expand))
                             GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_up_open)
                         }

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 public final class HsGoodConfirmOrderGoodListAdapter extends BaseQuickAdapter<EnsureOrderGoodsLists, BaseViewHolder> {
 
     public HsGoodConfirmOrderGoodListAdapter() {
-        super(R.layout.hs_item_good_confirmorder_good_list, null, 2, null);
+        super(R.layout.hs_item_good_confirmorder_good_list);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.ListsBean;
-import com.sydefen.core.util.DensityHelper;
+import com.sydefen.core.util.DensityUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -99,8 +99,8 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(getContext(), 42f),
-                            DensityHelper.Converter.dpToPx(getContext(), 14f));
+                            DensityUtils.dpToPx(getContext(), 42f),
+                            DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
@@ -111,8 +111,8 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(getContext(), 42f),
-                            DensityHelper.Converter.dpToPx(getContext(), 14f));
+                            DensityUtils.dpToPx(getContext(), 42f),
+                            DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);
                 }
             } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.Goodsrecommend;
-import com.sydefen.core.util.DensityHelper;
+import com.sydefen.core.util.DensityUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -73,8 +73,8 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(getContext(), 42f),
-                            DensityHelper.Converter.dpToPx(getContext(), 14f));
+                            DensityUtils.dpToPx(getContext(), 42f),
+                            DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
@@ -85,8 +85,8 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
                             drawable,
                             "",
                             TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
-                            DensityHelper.Converter.dpToPx(getContext(), 42f),
-                            DensityHelper.Converter.dpToPx(getContext(), 14f));
+                            DensityUtils.dpToPx(getContext(), 42f),
+                            DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);
                 }
             } catch (Exception e) {

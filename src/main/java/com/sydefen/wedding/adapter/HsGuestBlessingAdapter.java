@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HsGuestBlessingAdapter extends BaseQuickAdapter<GetUserSelectBlessingInfo, BaseViewHolder> {
 
     public HsGuestBlessingAdapter() {
-        super(R.layout.hs_item_guest_blessing, null, 2, null);
+        super(R.layout.hs_item_guest_blessing);
     }
 
     @Override

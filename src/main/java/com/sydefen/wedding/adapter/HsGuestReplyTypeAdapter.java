@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HsGuestReplyTypeAdapter extends BaseQuickAdapter<GetShareUserInvitationResponse, BaseViewHolder> {
 
     public HsGuestReplyTypeAdapter() {
-        super(R.layout.hs_item_guset_reply_type, null, 2, null);
+        super(R.layout.hs_item_guset_reply_type);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.GoodsInfo;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -64,14 +64,14 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                 } else {
                     helper.setGone(R.id.llMoney,false);
                     helper.setText(R.id.tv_money_num, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getMoney(), "0"),
-                            "", "", ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                            "", "", UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
                 }
             }catch (Exception e){
                 // A money value that BigDecimal cannot parse is still shown as given rather than
                 // hidden.
                 helper.setGone(R.id.llMoney,false);
                 helper.setText(R.id.tv_money_num, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getMoney(), "0"),
-                        "", "", ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                        "", "", UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
             }
         }
 
@@ -138,7 +138,7 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                     // The minimum presale price replaces whatever the money step put into
                     // tv_money_num.
                     helper.setText(R.id.tv_money_num, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getMin_presell_price(), "0"),
-                            "", "", ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                            "", "", UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
 
                     helper.setGone(R.id.viewLow, false);
                     helper.setGone(R.id.tv_mer_name_hour, true);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.GetUserCouponuserlistBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.HsCoilUtils;
 import com.sydefen.wedding.utils.TextViewHelper;
@@ -62,7 +62,7 @@ public class HsIntergralCounponAdapter extends BaseQuickAdapter<GetUserCouponuse
                 // getCo_cover_img must not be null because toString is called on it. The last
                 // argument is false only for usable coupons.
                 HsCoilUtils.Companion.loadCircleImg(ivImage,item.getCo_cover_img().toString(),false);
-                ivImage.setupStrokeColor(ResourceUtils.getColor(R.color.hs_color_9D8756));
+                ivImage.setupStrokeColor(UIString.getColor(R.color.hs_color_9D8756));
                 break;
             case "2":
                 //已使用
@@ -84,7 +84,7 @@ public class HsIntergralCounponAdapter extends BaseQuickAdapter<GetUserCouponuse
                 helper.setBackgroundResource(R.id.view_line, R.mipmap.hs_icon_coupse_uncheckline);
                 helper.setImageResource(R.id.ivClick, R.mipmap.hs_icon_integral_unselect);
                 HsCoilUtils.Companion.loadCircleImg(ivImage,item.getCo_cover_img().toString(),true);
-                ivImage.setupStrokeColor(ResourceUtils.getColor(R.color.hs_color_A6A6A6));
+                ivImage.setupStrokeColor(UIString.getColor(R.color.hs_color_A6A6A6));
                 break;
             case "3":
                 //已过期
@@ -104,7 +104,7 @@ public class HsIntergralCounponAdapter extends BaseQuickAdapter<GetUserCouponuse
                 helper.setBackgroundResource(R.id.view_line, R.mipmap.hs_icon_coupse_uncheckline);
                 helper.setImageResource(R.id.ivClick, R.mipmap.hs_icon_integral_unselect);
                 HsCoilUtils.Companion.loadCircleImg(ivImage,item.getCo_cover_img().toString(),true);
-                ivImage.setupStrokeColor(ResourceUtils.getColor(R.color.hs_color_A6A6A6));
+                ivImage.setupStrokeColor(UIString.getColor(R.color.hs_color_A6A6A6));
                 break;
         }
     }

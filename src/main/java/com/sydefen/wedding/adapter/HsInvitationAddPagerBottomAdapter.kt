@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.GetAddInvitationPage
 import com.sydefen.core.entitiy.GetAddInvitationPageyImglist
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.decoration.DefaultDecoration
@@ -36,7 +36,7 @@ class HsInvitationAddPagerBottomAdapter(hsmListener: ActionListener,list: Mutabl
         if (rvInvitationView.itemDecorationCount > 0) {
             rvInvitationView.addItemDecoration(
                 DefaultDecoration(context).apply {
-                    setColor(ResourceUtils.getColor(R.color.hs_color_F6F6F6))
+                    setColor(UIString.getColor(R.color.hs_color_F6F6F6))
                     setDivider(DensityUtils.dp2px(context, 13f))
                     includeVisible = false
                     orientation = DividerOrientation.GRID

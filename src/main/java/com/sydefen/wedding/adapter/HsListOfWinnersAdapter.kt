@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.WeddingSceneWinnerBean
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.utils.HsCoilUtils.Companion.loadCircleImg
+import com.sydefen.wedding.utils.HsCoilUtils
 
 /**
  * 中奖名单列表
@@ -19,7 +19,7 @@ class HsListOfWinnersAdapter : BaseQuickAdapter<WeddingSceneWinnerBean, BaseView
 
         val imageView = holder.getView<ImageView>(R.id.ivUserImager)
 
-        imageView.loadCircleImg(item.user_avatarurl)
+        HsCoilUtils.loadCircleImg(imageView, item.user_avatarurl)
         // A null or empty nickname is written as "" so a recycled row never keeps the previous
         // winner's name.
         holder.setText(R.id.tvNickName, if (TextUtils.isEmpty(item.nickname)) "" else item.nickname)

@@ -10,7 +10,7 @@ import com.sydefen.wedding.bean.MoreSettingBean;
  */
 public final class HsMoreSettingsAdapter extends BaseQuickAdapter<MoreSettingBean, BaseViewHolder> {
     public HsMoreSettingsAdapter() {
-        super(R.layout.hs_fragment_item_more_setting, null, 2, null);
+        super(R.layout.hs_fragment_item_more_setting);
     }
 
     @Override

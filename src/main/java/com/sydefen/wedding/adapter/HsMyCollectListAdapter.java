@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.CollectionGetListItemResponse;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -134,7 +134,7 @@ public final class HsMyCollectListAdapter extends BaseQuickAdapter<CollectionGet
             holder.setText(R.id.goods_subtitle, TextEmptyUtilsKt.getStringNotNull(item.getGoods_subtitle(), ""));
             holder.setText(R.id.tvBussinessName, TextEmptyUtilsKt.getStringNotNull(item.getMer_name(), ""));
             // A missing price is shown as "0.00".
-            holder.setText(R.id.goods_subtitlePrice, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getAttrbute_money(), "0.00"), "", "", ResourceUtils.getColor(R.color.hs_color_EF2356), 0.8f, true, false));
+            holder.setText(R.id.goods_subtitlePrice, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getAttrbute_money(), "0.00"), "", "", UIString.getColor(R.color.hs_color_EF2356), 0.8f, true, false));
         }
 
         // The referral line is hidden when it is empty and shown with its text otherwise.

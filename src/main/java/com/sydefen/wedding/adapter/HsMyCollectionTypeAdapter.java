@@ -18,7 +18,7 @@ public final class HsMyCollectionTypeAdapter extends BaseQuickAdapter<EntranceIn
     private boolean allSelected;
 
     public HsMyCollectionTypeAdapter() {
-        super(R.layout.hs_item_type_my_collection, null, 2, null);
+        super(R.layout.hs_item_type_my_collection);
     }
 
     @Override

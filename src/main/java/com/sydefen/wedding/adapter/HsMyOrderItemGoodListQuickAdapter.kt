@@ -5,13 +5,13 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.MyOrderListV2GoodsLists
-import com.sydefen.core.util.DensityHelper
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.core.util.DensityUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.spanner.getDrawable
+import com.sydefen.wedding.utils.spanner.ResoursExtKt.getDrawable
 import com.sydefen.wedding.utils.spanner.getImageSpannableString
 
 import java.math.BigDecimal
@@ -62,8 +62,8 @@ class HsMyOrderItemGoodListQuickAdapter : BaseQuickAdapter<MyOrderListV2GoodsLis
                         " " + item.goods_name,
                         ""
                     ),
-                    DensityHelper.Converter.dpToPx(context,33.0F),
-                    DensityHelper.Converter.dpToPx(context,16.0F)
+                    DensityUtils.dpToPx(context,33.0F),
+                    DensityUtils.dpToPx(context,16.0F)
                 )
             )
             holder.setText(
@@ -88,8 +88,8 @@ class HsMyOrderItemGoodListQuickAdapter : BaseQuickAdapter<MyOrderListV2GoodsLis
                         " " + item.goods_name,
                         ""
                     ),
-                    DensityHelper.Converter.dpToPx(context,37.0F),
-                    DensityHelper.Converter.dpToPx(context,16.0F)
+                    DensityUtils.dpToPx(context,37.0F),
+                    DensityUtils.dpToPx(context,16.0F)
 
                 )
             )
@@ -109,7 +109,7 @@ class HsMyOrderItemGoodListQuickAdapter : BaseQuickAdapter<MyOrderListV2GoodsLis
                     holder.setText(
                         R.id.tvDetailTip,
                         String.format(
-                            ResourceUtils.getString(R.string.hs_order_arrive_at_the_store),
+                            UIString.getString(R.string.hs_order_arrive_at_the_store),
                             voucher_money
                         )
                     )
@@ -117,14 +117,14 @@ class HsMyOrderItemGoodListQuickAdapter : BaseQuickAdapter<MyOrderListV2GoodsLis
                     holder.setGone(R.id.ivIcon,true)
                     holder.setText(
                         R.id.tvDetailTip,
-                        ResourceUtils.getString(R.string.hs_order_advance)
+                        UIString.getString(R.string.hs_order_advance)
                     )
                 }
             }catch (e:Exception){
                 holder.setGone(R.id.ivIcon,true)
                 holder.setText(
                     R.id.tvDetailTip,
-                    ResourceUtils.getString(R.string.hs_order_advance)
+                    UIString.getString(R.string.hs_order_advance)
                 )
 
             }

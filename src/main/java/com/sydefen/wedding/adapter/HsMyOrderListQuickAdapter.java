@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.MyOrderListV2GoodsLists;
 import com.sydefen.core.entitiy.MyOrderListV2ResponseBean;
-import com.sydefen.core.format.NumberFormatUtils;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.core.binding.BindingAdapters;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
 import com.sydefen.wedding.utils.spanner.StringExtKt;
@@ -63,7 +63,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
         TextView tvActualPaymentMoney = (TextView) holder.getView(R.id.tvActualPaymentMoney);
         // A null pay amount becomes "0.00" before formatting. parseDouble throws if the formatted
         // text is not numeric.
-        tvActualPaymentMoney.setText(StringExtKt.getPriceSpannableAndPriceString(getContext(), Double.parseDouble(NumberFormatUtils.formatNumber(TextEmptyUtilsKt.getStringNotNull(item.getPay_money(), "0.00"), true)), "", "", ResourceUtils.getColor(R.color.hs_color_FF333333), 0.68f, true, false));
+        tvActualPaymentMoney.setText(StringExtKt.getPriceSpannableAndPriceString(getContext(), Double.parseDouble(BindingAdapters.formatNumber(TextEmptyUtilsKt.getStringNotNull(item.getPay_money(), "0.00"), true)), "", "", UIString.getColor(R.color.hs_color_FF333333), 0.68f, true, false));
 
 
         // Shown by default and hidden only when the status is empty or unknown.
@@ -72,7 +72,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
         // the line that shows tvDetail, and status 1 to 3 leave it untouched.
         if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "1".equals(item.getOrder_status())) {
             //待付款
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_account_myorder_to_be_paid));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_account_myorder_to_be_paid));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
             holder.setGone(R.id.llOperation, false);
@@ -83,12 +83,12 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
 
             // For status 1 the two buttons read cancel and pay. Status 3 reuses the same views for
             // logistics and confirm receipt.
-            holder.setText(R.id.tvCancelOrder, ResourceUtils.getString(R.string.hs_order_cancel_order));
-            holder.setText(R.id.tvGoToPay, ResourceUtils.getString(R.string.hs_order_actual_go_to_pay));
+            holder.setText(R.id.tvCancelOrder, UIString.getString(R.string.hs_order_cancel_order));
+            holder.setText(R.id.tvGoToPay, UIString.getString(R.string.hs_order_actual_go_to_pay));
             return;
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "2".equals(item.getOrder_status())) {
             //待发货
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_account_myorder_to_be_delivered));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_account_myorder_to_be_delivered));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
             holder.setGone(R.id.tvCancelOrder, true);
@@ -100,7 +100,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             return;
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "3".equals(item.getOrder_status())) {
             //待收货
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_received));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_received));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
 
@@ -110,12 +110,12 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             holder.setGone(R.id.tvGoToPay, false);
             holder.setGone(R.id.tvGoToCheckCoupon, true);
 
-            holder.setText(R.id.tvCancelOrder, ResourceUtils.getString(R.string.hs_order_check_logistics));
-            holder.setText(R.id.tvGoToPay, ResourceUtils.getString(R.string.hs_order_confirm_receipt));
+            holder.setText(R.id.tvCancelOrder, UIString.getString(R.string.hs_order_check_logistics));
+            holder.setText(R.id.tvGoToPay, UIString.getString(R.string.hs_order_confirm_receipt));
             return;
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "4".equals(item.getOrder_status())) {
             //待出票
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_issuing));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_issuing));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
             holder.setGone(R.id.llOperation, false);
@@ -125,7 +125,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             holder.setGone(R.id.tvGoToCheckCoupon, true);
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "5".equals(item.getOrder_status())) {
             //待使用
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_wait_use));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_wait_use));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
             holder.setGone(R.id.llOperation, false);
@@ -136,7 +136,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             holder.setGone(R.id.tvGoToCheckCoupon, false);
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "6".equals(item.getOrder_status())) {
             //已完成
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_finished));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_finished));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_FF999999);
 
             holder.setGone(R.id.llOperation, true);
@@ -146,7 +146,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             holder.setGone(R.id.tvGoToCheckCoupon, true);
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "7".equals(item.getOrder_status())) {
             //已取消
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_canceled_close));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_canceled_close));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_FF999999);
 
             holder.setGone(R.id.llOperation, true);
@@ -156,7 +156,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
             holder.setGone(R.id.tvGoToCheckCoupon, true);
         } else if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "8".equals(item.getOrder_status())) {
             //全部已评价
-            holder.setText(R.id.tvState, ResourceUtils.getString(R.string.hs_order_evaluate));
+            holder.setText(R.id.tvState, UIString.getString(R.string.hs_order_evaluate));
             holder.setTextColorRes(R.id.tvState, R.color.hs_color_C3455);
 
             holder.setGone(R.id.llOperation, true);

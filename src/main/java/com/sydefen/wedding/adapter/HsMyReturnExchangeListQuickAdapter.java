@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.MyAfterListResponseListsBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 
 import app.shop.callback.AfterSaleListCallback;
@@ -41,7 +41,7 @@ public class HsMyReturnExchangeListQuickAdapter extends BaseQuickAdapter<MyAfter
     protected void convert(final BaseViewHolder helper, final MyAfterListResponseListsBean item) {
         String orderId = "";
         if (!TextUtils.isEmpty(item.getOrder_after_code())) {
-            orderId = ResourceUtils.getString(R.string.hs_order_service_order_id) + item.getOrder_after_code();
+            orderId = UIString.getString(R.string.hs_order_service_order_id) + item.getOrder_after_code();
         }
         // An empty code still sets empty text, so a recycled row drops the previous record's id.
         helper.setText(R.id.tvOrderId, orderId);
@@ -115,18 +115,18 @@ public class HsMyReturnExchangeListQuickAdapter extends BaseQuickAdapter<MyAfter
         if ("UNTREATED".equals(orderState)) {
             helper.setGone(R.id.order_will_call_u, false);
             helper.setGone(R.id.order_will_call_reponse, true);
-            stateText = ResourceUtils.getString(R.string.hs_order_wait_talk);
+            stateText = UIString.getString(R.string.hs_order_wait_talk);
             stateImage = R.mipmap.hs_icon_communicated;
         } else {
             helper.setGone(R.id.order_will_call_u, true);
-            stateText = ResourceUtils.getString(R.string.hs_order_resolved);
+            stateText = UIString.getString(R.string.hs_order_resolved);
             stateImage = R.mipmap.hs_icon_resolved;
             // In the resolved state, the plan line shows only when the item has plan text.
             if (TextUtils.isEmpty(item.getOrder_after_text())) {
                 helper.setGone(R.id.order_will_call_reponse, true);
             } else {
                 helper.setGone(R.id.order_will_call_reponse, false);
-                responseText = ResourceUtils.getString(R.string.hs_order_detail_plan) + item.getOrder_after_text();
+                responseText = UIString.getString(R.string.hs_order_detail_plan) + item.getOrder_after_text();
                 helper.setText(R.id.order_will_call_reponse, responseText);
             }
         }

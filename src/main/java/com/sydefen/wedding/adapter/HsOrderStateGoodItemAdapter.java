@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.binding.BindingAdapters;
 import com.sydefen.core.entitiy.GoodsDetailInfoV2Lists;
-import com.sydefen.core.util.DensityHelper;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.core.util.DensityUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -37,7 +37,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
         if (!TextEmptyUtilsKt.isEmpty(item.getGoods_type()) && "2".equals(item.getGoods_type())) {
             holder.setText(R.id.tvgoodsCaption, item.getGoods_name());
             // 积分商品
-            holder.setText(R.id.tvPriceMoney, BindingAdapters.formatNumber(item.getGoods_money(), false) + ResourceUtils.getString(R.string.hs_intergral_integralprice) );
+            holder.setText(R.id.tvPriceMoney, BindingAdapters.formatNumber(item.getGoods_money(), false) + UIString.getString(R.string.hs_intergral_integralprice) );
         } else if (!TextEmptyUtilsKt.isEmpty(item.getGoods_type()) && "3".equals(item.getGoods_type())) {
             holder.setText(R.id.tvPriceMoney, "¥" + BindingAdapters.formatNumber(item.getGoods_money(), true));
             Drawable giftPackDrable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_package_payment);
@@ -45,7 +45,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
             String goodsName = TextEmptyUtilsKt.getStringNotNull(" " + item.getGoods_name(), "");
             // The gift-pack icon is drawn at 37×16 dp in pixels. The sale icon below uses 33×16.
             SpannableString goodsNameSpannableString = StringExtKt.getImageSpannableString(giftPackDrable, "", goodsName,
-                    DensityHelper.Companion.toPx(getContext(), 37.f), DensityHelper.Companion.toPx(getContext(), 16.f));
+                    DensityUtils.dpToPx(getContext(), 37.f), DensityUtils.dpToPx(getContext(), 16.f));
             holder.setText(R.id.tvgoodsCaption, goodsNameSpannableString);
         } else if (!TextEmptyUtilsKt.isEmpty(item.getGoods_type()) && "4".equals(item.getGoods_type())) {
 
@@ -53,7 +53,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
             Drawable saleGoodDrawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_sale_goods);
             String saleGoodsName = TextEmptyUtilsKt.getStringNotNull(" " + item.getGoods_name(), "");
             SpannableString goodsNameSpannableString = StringExtKt.getImageSpannableString(saleGoodDrawable, "", saleGoodsName,
-                    DensityHelper.Companion.toPx(getContext(), 33.f), DensityHelper.Companion.toPx(getContext(), 16.f));
+                    DensityUtils.dpToPx(getContext(), 33.f), DensityUtils.dpToPx(getContext(), 16.f));
             holder.setText(R.id.tvgoodsCaption, goodsNameSpannableString);
             holder.setText(R.id.tvPriceMoney, "¥" +  BindingAdapters.formatNumber(item.getGoods_money(), true)); // 特价商品
         } else {

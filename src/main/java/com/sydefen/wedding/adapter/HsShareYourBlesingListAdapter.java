@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 
 /**
@@ -29,10 +29,10 @@ public class HsShareYourBlesingListAdapter extends BaseQuickAdapter<PhotoLikesTa
         // including the default "", gets the grey background with that view hidden. The type must
         // not be null, because equals is called on it.
         if (viewType.equals("0")) {
-            llContent.setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            llContent.setBackgroundColor(UIString.getColor(R.color.white));
             helper.setGone(R.id.llNextEditText, false);
         } else {
-            llContent.setBackgroundColor(ResourceUtils.getColor( R.color.hs_color_E9E9E9));
+            llContent.setBackgroundColor(UIString.getColor( R.color.hs_color_E9E9E9));
             helper.setGone(R.id.llNextEditText, true);
         }
 

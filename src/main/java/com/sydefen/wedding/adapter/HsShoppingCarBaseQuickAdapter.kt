@@ -63,7 +63,7 @@ class HsShoppingCarBaseQuickAdapter
                 val adapter =
                     HsShoppingGoodCarItemAdapter(item.goods_lists.toMutableList(), buySthListener)
                 this.adapter = adapter
-                adapter.editMode = editMode
+                adapter.setEditMode(editMode)
                 // The inner list doesn't scroll on its own; it moves with the outer list.
                 this.isNestedScrollingEnabled = false
 

@@ -8,14 +8,14 @@ import app.shop.callback.PaymentListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.GoodsLists
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.getSingleShoppingCarLimit
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.spanner.SpannerUtils
-import com.sydefen.wedding.utils.spanner.getDrawable
+import com.sydefen.wedding.utils.spanner.ResoursExtKt.getDrawable
 import com.sydefen.wedding.utils.spanner.getImageSpannableString
 import com.sydefen.wedding.utils.spanner.getPriceSpannablehadPriceString
 import com.sydefen.wedding.view.CountTimerView
@@ -62,7 +62,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
             holder.setBackgroundResource(R.id.tvDelect,R.drawable.hs_buy_shopping_car_delect)
             holder.setGone(R.id.viewSpace, true)
         } else {
-            holder.setBackgroundColor(R.id.tvDelect, ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            holder.setBackgroundColor(R.id.tvDelect, UIString.getColor(R.color.hs_color_FFFC3455))
             holder.setGone(R.id.viewSpace, false)
         }
         val cb_child = holder.getView<View>(R.id.cb_child) as ImageView //子类CheckBox
@@ -107,8 +107,8 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
             val nameStr = getStringNotNull(" " + item.goods_name, "")
             // The badge is drawn at 37×13 dp ahead of the name, and the leading space keeps it
             // apart from the text.
-            val img_width = SpannerUtils.dp2px(context, 37)
-            val img_height = SpannerUtils.dp2px(context, 13)
+            val img_width = SpannerUtils.INSTANCE.dp2px(context, 37)
+            val img_height = SpannerUtils.INSTANCE.dp2px(context, 13)
             holder.setText(
                 R.id.tv_child,
                 getImageSpannableString(drawable, "", nameStr, img_width, img_height)
@@ -124,8 +124,8 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                 R.mipmap.hs_icon_pre_sale_notice_limit_sale
             )
             val nameStr = getStringNotNull(" " + item.goods_name, "")
-            val img_width = SpannerUtils.dp2px(context, 37)
-            val img_height = SpannerUtils.dp2px(context, 13)
+            val img_width = SpannerUtils.INSTANCE.dp2px(context, 37)
+            val img_height = SpannerUtils.INSTANCE.dp2px(context, 13)
             holder.setText(
                 R.id.tv_child,
                 getImageSpannableString(drawable, "", nameStr, img_width, img_height)
@@ -153,7 +153,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
             getStringNotNull(item.sku_money, ""),
             "",
             "",
-            ResourceUtils.getColor(R.color.hs_color_C3455),
+            UIString.getColor(R.color.hs_color_C3455),
             0.75f,
             true,
             false

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.CouponListResponseBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
 
@@ -37,7 +37,7 @@ public final class HsUseCouPonListAdapter extends BaseQuickAdapter<CouponListRes
     @Override
     protected void convert(BaseViewHolder helper, CouponListResponseBean orderListsResponseBean) {
         helper.setText(R.id.tvValue, !TextUtils.isEmpty(orderListsResponseBean.getCo_amount()) ? orderListsResponseBean.getCo_amount() : "");
-        String format = ResourceUtils.getString(R.string.hs_order_value);
+        String format = UIString.getString(R.string.hs_order_value);
         // The one-element array just fills the single placeholder with the minimum amount, or ""
         // when that is empty.
         String format2 = String.format(format, Arrays.copyOf(new Object[]{!TextUtils.isEmpty(orderListsResponseBean.getCo_min_amount()) ? orderListsResponseBean.getCo_min_amount() : ""}, 1));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.GetBrandListBeanListsBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.HsCoilUtils;
 import com.sydefen.wedding.view.ShapeImageView;
@@ -31,7 +31,7 @@ public class HsWeddingCarBrandQuickAdapter extends BaseQuickAdapter<GetBrandList
         // Unselected rows get a transparent stroke rather than none, so a reused view drops an
         // earlier highlight.
         ivImageView.setupStrokeColor(
-                ResourceUtils.getColor(selectedPosition == helper.getAdapterPosition()
+                UIString.getColor(selectedPosition == helper.getAdapterPosition()
                                 ? R.color.hs_E4B669
                                 :R.color.transparent
                 )

@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.WeddingGoodsRecommendGoodsInfoResponse
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.setTextCustomStyle
 import com.sydefen.wedding.utils.spanner.SpannerUtils
-import com.sydefen.wedding.utils.spanner.getDrawable
+import com.sydefen.wedding.utils.spanner.ResoursExtKt.getDrawable
 import com.sydefen.wedding.utils.spanner.getImageSpannableString
 import com.sydefen.wedding.utils.spanner.getPriceSpannablehadPriceString
 import java.math.BigDecimal
@@ -34,8 +34,8 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
         if (!isEmpty(item.mer_autotrophy) && "1" == item.mer_autotrophy){//自营商品显示图标
             val drawable = getDrawable(context,R.mipmap.hs_icon_self_support)
             val names = getStringNotNull(" " + item.goods_caption,"")
-            val img_width = SpannerUtils.dp2px(context,23)
-            val img_height = SpannerUtils.dp2px(context,12)
+            val img_width = SpannerUtils.INSTANCE.dp2px(context,23)
+            val img_height = SpannerUtils.INSTANCE.dp2px(context,12)
             nameStr = getImageSpannableString(drawable, "", names, img_width, img_height)
         }else{
             nameStr = getStringNotNull(item.goods_caption,"")
@@ -46,7 +46,7 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
         tvPriceMoney.setText(
             getPriceSpannablehadPriceString(
                 getStringNotNull(item.money,"0"),"","",
-                ResourceUtils.getColor(R.color.hs_color_C3455),0.68F,true,false))
+                UIString.getColor(R.color.hs_color_C3455),0.68F,true,false))
 
         val mTvOlderPrice = holder.getView<View>(R.id.tvOlderPrice) as TextView
         setTextCustomStyle(mTvOlderPrice)

@@ -18,7 +18,6 @@ import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
-import com.sydefen.core.util.SpHelper
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.event.PreferenceKeys
 import com.hjq.permissions.OnPermissionCallback
@@ -38,7 +37,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
 
     open fun onResumeRefresh() {}
 
-    override fun markRefreshNeeded() {
+    override fun markRefreshPending() {
         needsRefresh = true
     }
 
@@ -77,7 +76,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
                     if (never) {
                         NiceDialog.init()
                             .setLayoutId(R.layout.hs_exit_dialog)
-                            .setConvertListener(object : ViewConvertListener {
+                            .setConvertListener(object : ViewConvertListener() {
                                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                                     val content = holder?.getView<TextView>(R.id.edtBudgetAmount)
                                     content?.text = getString(R.string.hs_permission_never_fail)
@@ -91,17 +90,17 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
                                     holder?.setOnClickListener(R.id.tvCancel, object : View.OnClickListener {
                                         override fun onClick(p0: View?) {
                                             dialog?.dismiss()
-                                            SpHelper.putLong(PreferenceKeys.userRejectedGeoLocationTime, System.currentTimeMillis())
+                                            UserSession.putLong(PreferenceKeys.getUserRejectedGeoLocationTime(), System.currentTimeMillis())
                                         }
                                     })
                                 }
                             })
                             .setWidth(250)
-                            .setCancelOutside(false)
+                            .setOutCancel(false)
                             .show(childFragmentManager)
                     }else{
                         ToastUtils.show(getString(R.string.hs_permission_fail))
-                        SpHelper.putLong(PreferenceKeys.userRejectedGeoLocationTime, System.currentTimeMillis())
+                        UserSession.putLong(PreferenceKeys.getUserRejectedGeoLocationTime(), System.currentTimeMillis())
                     }
                     clearLocation()
                 }

@@ -3,7 +3,7 @@ package com.sydefen.wedding.event;
 import com.sydefen.core.config.AppUrls;
 import com.sydefen.core.event.EventKeys;
 import com.sydefen.core.util.Logger;
-import com.sydefen.core.util.SpHelper;
+import com.sydefen.core.util.UserSession;
 
 public final class EnvironmentResolver {
 
@@ -12,8 +12,8 @@ public final class EnvironmentResolver {
      * Non-production always gives 2.
      */
     public static final int resolve(boolean isRelease) {
-        if (AppUrls.Companion.isProduction()) {
-            String string = SpHelper.Companion.getString(EventKeys.Companion.getContext(), "0");
+        if (AppUrls.isEnabled()) {
+            String string = UserSession.Companion.getString(EventKeys.Companion.getChangeSwitchEnvironment(), "0");
             Logger.log("当前在正式环境微信" + string);
             return isRelease ? ("1".equals(string) ? selectMode(false) : selectMode(true)) : selectMode(true);
         } else {

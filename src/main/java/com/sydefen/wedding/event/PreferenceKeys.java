@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class PreferenceKeys {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * The strings do not follow the field names: some carry an "hs_" prefix and some do not, and
      * "appointmentmerchant" and "storagecard" drop the underscore. Anything matched against these

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.sydefen.core.api.NetConfig;
+import com.sydefen.core.api.HttpsUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -47,12 +47,12 @@ public final class AGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
 
-        // Image downloads get the same SSL socket factory and trust manager as NetConfig supplies.
-        NetConfig.SslSettings sslSettings = NetConfig.createSslSettings();
+        // Image downloads get the same SSL socket factory and trust manager as HttpsUtils supplies.
+        HttpsUtils.SslSettings sslSettings = HttpsUtils.getSslSocketFactory();
 
         // 这里是用OKHttp重写Glide底层的网络请求
         OkHttpClient okHttpClient = (new OkHttpClient.Builder()).retryOnConnectionFailure(true).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS)
-                .writeTimeout(30L, TimeUnit.SECONDS).sslSocketFactory(sslSettings.sslSocketFactory, sslSettings.trustManager)
+                .writeTimeout(30L, TimeUnit.SECONDS).sslSocketFactory(sslSettings.sSLSocketFactory, sslSettings.trustManager)
                 .build();
         // Each call builds a new client. Models of the registered class decoding to InputStream go
         // through WeddingModelLoader with that client.

@@ -11,7 +11,7 @@ import com.sydefen.core.dialog.BaseDialog;
 import com.sydefen.core.dialog.DialogViewHolder;
 import com.sydefen.core.dialog.NiceDialog;
 import com.sydefen.core.dialog.ViewConvertListener;
-import com.sydefen.core.util.SpHelper;
+import com.sydefen.core.util.UserSession;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.event.PreferenceKeys;
@@ -39,7 +39,7 @@ public final class CacheDataManagerKt {
         final long currentTimeMillis = System.currentTimeMillis();
         // The default of 0 means no refusal has been stored, so the first call always passes the
         // two-day check.
-        Long l = SpHelper.Companion.getLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), 0L);
+        Long l = UserSession.Companion.getLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), 0L);
         // 172800000 ms = 48 h × 3600000 ms. A gap of exactly two days does not ask again; the gap
         // must be greater.
         if (currentTimeMillis - l > 172800000) {//拒绝时间距离 > 两天的时候，再去申请权限
@@ -87,19 +87,19 @@ public final class CacheDataManagerKt {
                                                                 dialog.dismiss();
                                                             }
                                                             // Cancelling starts the two-day wait.
-                                                            SpHelper.Companion.putLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), System.currentTimeMillis());
+                                                            UserSession.Companion.putLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), System.currentTimeMillis());
                                                         }
                                                     });
                                                 }
                                             }
                                         })
                                         .setWidth(250)
-                                        .setCancelOutside(false)
+                                        .setOutCancel(false)
                                         .show(manager);
                             } else {
                                 ToastUtils.showToast(activity != null ? activity.getString(R.string.hs_permission_fail) : null);
                                 // An ordinary denial also starts the two-day wait.
-                                SpHelper.Companion.putLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), System.currentTimeMillis());
+                                UserSession.Companion.putLong(PreferenceKeys.Companion.getUserRejectedStorageCardTime(), System.currentTimeMillis());
                             }
                         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.sydefen.core.util.DensityHelper;
+import com.sydefen.core.util.DensityUtils;
 
 /**
  * 图片加载辅助工具，委托给 HsCoilUtils
@@ -21,9 +21,9 @@ public class GlideUtils {
             return;
         }
 
-        // The radius goes through DensityHelper.Converter.convert with this context before it
+        // The radius goes through DensityUtils.dpToPx with this context before it
         // reaches the loader.
-        HsCoilUtils.Companion.loadImgWithRadius(imageView, res.intValue(), DensityHelper.Converter.convert(context, radius));
+        HsCoilUtils.Companion.loadImgWithRadius(imageView, res.intValue(), DensityUtils.dpToPx(context, radius));
     }
 
 
@@ -33,7 +33,7 @@ public class GlideUtils {
         }
 
         // A null or empty URL is passed as "", so the loader always gets a non-null string.
-        HsCoilUtils.Companion.loadImgWithRadius(imageView, TextUtils.isEmpty(url)? "" : url, DensityHelper.Converter.convert(context, radius));
+        HsCoilUtils.Companion.loadImgWithRadius(imageView, TextUtils.isEmpty(url)? "" : url, DensityUtils.dpToPx(context, radius));
     }
 
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import coil.request.ImageRequest
 import com.sydefen.core.config.AppUrls
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import coil.Coil
 
 /**
@@ -76,7 +76,7 @@ class HsCoilUtils {
             if (url.startsWith("http")) {
                 loadUrl = url;
             } else {
-                loadUrl = AppUrls.host.baseUrl() + url;
+                loadUrl = AppUrls.getPicHost() + url;
             }
             // 构建图片请求
             val request = ImageRequest.Builder(context)
@@ -127,7 +127,7 @@ class HsCoilUtils {
             if (url.startsWith("http")) {
                 loadUrl = url;
             } else {
-                loadUrl = AppUrls.host.baseUrl() + url;
+                loadUrl = AppUrls.getPicHost() + url;
             }
             // 构建图片请求
             val request = ImageRequest.Builder(context)
@@ -178,7 +178,7 @@ class HsCoilUtils {
             if (url.startsWith("http")) {
                 loadUrl = url;
             } else {
-                loadUrl = AppUrls.host.baseUrl() + url;
+                loadUrl = AppUrls.getPicHost() + url;
             }
 
             // 构建图片请求
@@ -238,7 +238,7 @@ class HsCoilUtils {
             }
             val context = view.context
             val imageLoader = Coil.imageLoader(context)
-            val loadUrl: String = if (url.startsWith("http")) url else AppUrls.host.baseUrl() + url
+            val loadUrl: String = if (url.startsWith("http")) url else AppUrls.getPicHost() + url
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
@@ -276,13 +276,13 @@ class HsCoilUtils {
             }
             val context = view.context
             val imageLoader = Coil.imageLoader(context)
-            val loadUrl: String = if (url.startsWith("http")) url else AppUrls.host.baseUrl() + url
+            val loadUrl: String = if (url.startsWith("http")) url else AppUrls.getPicHost() + url
             // 构建图片请求
             val request = ImageRequest.Builder(context)
                 .data(loadUrl)
                 .crossfade(true)
                 .target(view) // 将图片直接加载到 ImageView
-                .size(ResourceUtils.dpToPx(realWidth), ResourceUtils.dpToPx(realHeight))
+                .size(UIString.dp2px(realWidth), UIString.dp2px(realHeight))
                 .apply {
                     transformations(coil.transform.RoundedCornersTransformation(spacing, spacing, spacing, spacing))
                 }
@@ -303,7 +303,7 @@ class HsCoilUtils {
             if (data.startsWith("http")) {
                 loadUrl = data;
             } else {
-                loadUrl = AppUrls.host.baseUrl() + data;
+                loadUrl = AppUrls.getPicHost() + data;
             }
             // 构建图片请求
             val request = ImageRequest.Builder(context)

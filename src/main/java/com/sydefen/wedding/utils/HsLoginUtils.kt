@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sydefen.core.CoreApplication
 import com.sydefen.core.config.AppUrls
-import com.sydefen.core.util.DensityHelper
+import com.sydefen.core.util.DensityUtils
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.login.callback.LoginCallback
@@ -46,7 +46,7 @@ class HsLoginUtils {
             // -2 is LayoutParams.WRAP_CONTENT for both width and height.
             val logoLayout = LayoutParams(-2,-2)
             //设置位置
-            val scaleX: Int = DensityHelper.converter.dpToPx(context,10f)
+            val scaleX: Int = DensityUtils.dpToPx(context,10f)
             logoLayout.setMargins(0, scaleX,0,0)
             logoLayout.addRule(RelativeLayout.CENTER_HORIZONTAL)
             logoView.layoutParams = logoLayout
@@ -61,7 +61,7 @@ class HsLoginUtils {
 
                 val layoutParams = LayoutParams(-2,-2)
                 // A 330dp top margin puts the text that far below the top of its parent.
-                val spacing: Int = DensityHelper.converter.dpToPx(context,330f)
+                val spacing: Int = DensityUtils.dpToPx(context,330f)
                 layoutParams.setMargins(0, spacing,0,0)
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 this.setLayoutParams(layoutParams)
@@ -76,7 +76,7 @@ class HsLoginUtils {
             )
             // A 100dp margin above the parent bottom, used together with ALIGN_PARENT_BOTTOM
             // below.
-            val spacing1: Int = DensityHelper.converter.dpToPx(context, 100f)
+            val spacing1: Int = DensityUtils.dpToPx(context, 100f)
             layoutParams2.setMargins(0, 0, 0, spacing1)
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL)
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
@@ -105,7 +105,7 @@ class HsLoginUtils {
                 .setNumFieldOffsetY(180)
                 .setLogBtnOffsetY(250)
                 .setLogBtnTextSize(16)
-                .setPrivacyCustomToastText(ResourceUtils.getString(R.string.hs_should_read_agreement_rule))
+                .setPrivacyCustomToastText(UIString.getString(R.string.hs_should_read_agreement_rule))
                 .setLogBtnText("一键登录")
                 .setLogBtnImgPath(bgLogin)
                 .setSloganOffsetY(210)
@@ -134,8 +134,8 @@ class HsLoginUtils {
                 .setPrivacyOffsetBottomY(15)
                 .setAppPrivacyColor(Color.parseColor("#292929"), Color.parseColor("#EF2356"))
                 .setPrivacyGravityHorizontalCenter(true)
-                .setAppPrivacyOne("服务条款", AppUrls.host.userAgreementUrl())
-                .setAppPrivacyTwo("隐私政策", AppUrls.host.privacyPolicyUrl())
+                .setAppPrivacyOne("服务条款", AppUrls.getUserAgreementUrl())
+                .setAppPrivacyTwo("隐私政策", AppUrls.getPrivacyAgreementUrl())
                 .setPrivacyText("登录代表同意", "和", "、", "、", "并授权登录")
 
                 //添加底部自定义布局，需先同意协议
@@ -145,9 +145,9 @@ class HsLoginUtils {
                         // If this config is used without onKeyLogin registering the action listener,
                         // the flag stays false and every tap only shows the toast.
                         if (hadAgreeRule) {
-                            onclick.onWechatLogin()
+                            onclick.onError()
                         } else {
-                            ToastUtils.show(ResourceUtils.getString(R.string.hs_should_read_agreement_rule))
+                            ToastUtils.show(UIString.getString(R.string.hs_should_read_agreement_rule))
                         }
                     }
                 )

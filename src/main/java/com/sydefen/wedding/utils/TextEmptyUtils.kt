@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.TextView
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import java.math.BigDecimal
 
@@ -227,12 +227,12 @@ fun isHarmonyOs(): Boolean {
  */
 fun setTextCustomStyle(mTextView: TextView) {
     val fontFactory =
-        Typeface.createFromAsset(ResourceUtils.getContext().assets, "dinalternatebold.ttf")
+        Typeface.createFromAsset(UIString.getContext().assets, "dinalternatebold.ttf")
     mTextView.typeface = fontFactory
 }
 
 fun setTextCustomStyle(mTextView: TextView, ttfPath: String) {
     val fontFactory =
-        Typeface.createFromAsset(ResourceUtils.getContext().assets, ttfPath)
+        Typeface.createFromAsset(UIString.getContext().assets, ttfPath)
     mTextView.typeface = fontFactory
 }

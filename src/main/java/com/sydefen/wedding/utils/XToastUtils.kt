@@ -16,7 +16,7 @@ class XToastUtils {
         // message cancels it early.
         if (activity != null) {
             XToast<XToast<*>>(activity)
-                .k(layoutId)
+                .setContentView(layoutId)
                 .setDuration(1000)
                 .setImageDrawable(android.R.id.icon, imgId)
                 .setText(android.R.id.message, message)

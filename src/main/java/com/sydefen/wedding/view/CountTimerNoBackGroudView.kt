@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.sydefen.core.util.TimeUtils
+import com.sydefen.core.util.RemainDateUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
@@ -169,7 +169,7 @@ class CountTimerNoBackGroudView : FrameLayout {
                 tvSecond?.text = "00"
                 this.remainSec = 0
             } else {
-                val remainDate = TimeUtils.getRemainDate(remainSec)
+                val remainDate = RemainDateUtils.toRemainDate(remainSec)
                 if (remainDate != null) {
                     tvHourse?.text = getTimeString(remainDate.hour.getStringNotNull("00"))
                     tvMinute?.text = getTimeString(remainDate.minute.getStringNotNull("00"))

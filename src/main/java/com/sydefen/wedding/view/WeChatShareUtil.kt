@@ -14,8 +14,7 @@ import com.bumptech.glide.Glide
 import com.sydefen.core.CoreApplication
 import com.sydefen.core.util.ImageCompressor
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
-import com.sydefen.core.util.ThumbnailHelper
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.event.EnvironmentConfig
@@ -41,7 +40,7 @@ fun toWecChatMiniApp(path: String) {
         req.miniprogramType = EnvironmentConfig.getEnvironment()
         api.sendReq(req);
     } else {
-        ToastHelper.show((ResourceUtils.getString(R.string.hs_need_install_wx)));
+        ToastHelper.show((UIString.getString(R.string.hs_need_install_wx)));
     }
 }
 
@@ -97,7 +96,7 @@ fun weChatShareImage(context: Context, path: String, title: String, imgNum: Int)
         val bmp = BitmapFactory.decodeResource(context.resources, imgNum)
         val thumbBmp = Bitmap.createScaledBitmap(bmp, bmp.width, bmp.height, true)
         //分享的缩略图文件
-        val cc = ThumbnailHelper.compress(thumbBmp, true)
+        val cc = ImageCompressor.compress(thumbBmp, 1000 * 128, true)
         msg.thumbData = cc
         val req = SendMessageToWX.Req()
         req.transaction = ""

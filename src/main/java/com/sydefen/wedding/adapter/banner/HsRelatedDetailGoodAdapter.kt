@@ -14,13 +14,13 @@ import com.sydefen.wedding.utils.getHtmlData
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class HsRelatedDetailGoodAdapter(list: List<HsGoodTabTitleBean>?) : BaseQuickAdapter<HsGoodTabTitleBean, BaseViewHolder>(R.layout.hs_relatedrecommend_good, list) {
+class HsRelatedDetailGoodAdapter(list: MutableList<HsGoodTabTitleBean>?) : BaseQuickAdapter<HsGoodTabTitleBean, BaseViewHolder>(R.layout.hs_relatedrecommend_good, list) {
 
     class JsBridge {
         @JavascriptInterface
         fun testWebJS(all_img: String, click_img: String) {
             val imgArray = all_img.split("###")
-            val imgArrayList: MutableList<String> = mutableListOf()
+            val imgArrayList: ArrayList<String> = arrayListOf()
             var position = 0
             imgArray.forEachIndexed { index, img ->
                 if (click_img == img)

@@ -21,7 +21,7 @@ import com.sydefen.core.entitiy.Sku;
 import com.sydefen.core.entitiy.SkuAttribute;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.core.util.Logger;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.shoppingcar.HsInputShoppingCarDialog;
 import com.sydefen.wedding.utils.AppUtils;
@@ -34,7 +34,7 @@ import com.sydefen.wedding.view.sku.view.SkuSelectScrollView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import app.shop.callback.k_2;
+import app.shop.callback.PointNumberListener;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class ProductSkuDialog extends Dialog {
     private TextView tvTipShow;
 
     private SpannableString SpanSpanner(String value){
-        return StringExtKt.getPriceSpannablehadPriceString(value, "", "", ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true,
+        return StringExtKt.getPriceSpannablehadPriceString(value, "", "", UIString.getColor(R.color.hs_color_C3455), 0.8f, true,
                 false);
 
     }
@@ -273,7 +273,7 @@ public class ProductSkuDialog extends Dialog {
                 //显示加入购物车对话框
                 com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(context).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation);
                 Boolean disabled = Boolean.FALSE;
-                popupBuilder.autoOpenSoftInput(disabled).dismissOnTouchOutside(disabled).dismissOnBackPressed(disabled).asCustom(new HsInputShoppingCarDialog(context, new k_2() {
+                popupBuilder.autoOpenSoftInput(disabled).dismissOnTouchOutside(disabled).dismissOnBackPressed(disabled).asCustom(new HsInputShoppingCarDialog(context, new PointNumberListener() {
                     @Override
                     public void getPointNumberCount(@NonNull String pointCount) {
 
@@ -784,8 +784,8 @@ public class ProductSkuDialog extends Dialog {
                             .setLineSpacingMultiplier(2.0f)
                             .setDate(selectedDate)
                             .setRangDate(startCalendar, endCalendar)
-                            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+                            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
                             .isAlphaGradient(true)
                             .build();
 
@@ -822,8 +822,8 @@ public class ProductSkuDialog extends Dialog {
                             .setItemVisibleCount(5)
                             .setLineSpacingMultiplier(2.0f)
                             .setRangDate(startCalendar, endCalendar)
-                            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-                            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+                            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
                             .isAlphaGradient(true)
                             .build();
 
