@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.sydefen.core.base.HsBaseFragment;
-import com.sydefen.core.utils.LoginChecker;
+import com.sydefen.core.util.ClickThrottle;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsMessageFragmentBinding;
 import com.sydefen.wedding.utils.AndroidBug5497Workaround;
@@ -34,7 +34,7 @@ public final class HsMessageFragment extends HsBaseFragment<HsMessageFragmentBin
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void initView() {
+    public void initViews() {
         AndroidBug5497Workaround.assistActivity(getActivity());
         getBinding().webMessage.setBrowserViewClient(new BrowserPageClient());
         getBinding().webMessage.setBrowserChromeClient(new BrowserView.BrowserChromeClient(getBinding().webMessage){
@@ -90,8 +90,8 @@ public final class HsMessageFragment extends HsBaseFragment<HsMessageFragmentBin
             // On a match the link is consumed and never loaded, whether or not the call dialog
             // opens.
             if (StringsKt.contains(String.valueOf(url), "tel:", false)) {
-                // The dialog opens only when the login check returns false.
-                if (!LoginChecker.Companion.check(LoginChecker.Companion, 0, 1, null)) {
+                // The dialog opens only when the tap is not a fast repeat.
+                if (!ClickThrottle.isFastClick()) {
                     HsDialogUtilKt.showCallDialog(getActivity(), HsMessageFragment.this.getChildFragmentManager(), String.valueOf(url));
                 }
                 return true;

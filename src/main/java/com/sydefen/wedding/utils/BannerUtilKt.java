@@ -37,7 +37,7 @@ public final class BannerUtilKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(navController, "navController");
         // A fast repeat click within 800 ms ends the call before any login check or navigation.
-        if (ClickThrottle.Companion.isFastClick(800)) {
+        if (ClickThrottle.isFastClick(800)) {
             return;
         }
 

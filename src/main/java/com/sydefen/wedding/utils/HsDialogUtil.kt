@@ -34,11 +34,11 @@ import com.sydefen.core.entitiy.BannerInf
 import com.sydefen.core.entitiy.GoodsCheckNumResponse
 import com.sydefen.core.entitiy.MyOrderListV2ResponseBean
 import com.sydefen.core.entitiy.ShareFriendsFlower
-import com.sydefen.core.navigation.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.ToastUtils
-import com.sydefen.core.util.UIString
+import com.sydefen.wedding.utils.UIString
+import com.sydefen.wedding.utils.BannerUtilKt.bannerToDetail
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.HsAccountInfoViewModel
@@ -578,7 +578,7 @@ fun showPermissionRefuseDialog(
                         // Cancel stores the current time under the permission date key. The call
                         // dialogs read this key and skip requesting the call permission for two
                         // days.
-                        SpHelper.encode(PreferenceKeys.getPermissionDate(), System.currentTimeMillis())
+                        UserSession.encode(PreferenceKeys.getUserRejectedPhoneCallTime(), System.currentTimeMillis())
                     }
                 })
             }
@@ -784,7 +784,7 @@ fun callPhoneDialog(activity: Activity?, childFragmentManager: FragmentManager, 
                         val actualTime = System.currentTimeMillis()
                         // A missing key decodes to 0, so the first request always passes the
                         // window check below.
-                        val particularsTime = SpHelper.decodeLong(PreferenceKeys.getPermissionDate(), 0L)!!
+                        val particularsTime = UserSession.getLong(PreferenceKeys.getUserRejectedPhoneCallTime(), 0L)!!
                         // 两天内拒绝过权限则不再申请
                         if (actualTime - particularsTime > 2 * 24 * 60 * 60 * 1000) {
 
@@ -821,7 +821,7 @@ fun callPhoneDialog(activity: Activity?, childFragmentManager: FragmentManager, 
                                         //如果是被永久拒绝就跳转到应用权限系统设置页面
                                         showPermissionRefuseDialog(childFragmentManager, activity, permissions)
                                     } else {
-                                        SpHelper.encode(PreferenceKeys.getPermissionDate(), System.currentTimeMillis())
+                                        UserSession.encode(PreferenceKeys.getUserRejectedPhoneCallTime(), System.currentTimeMillis())
                                         ToastUtils.show(activity!!.getString(R.string.hs_permission_fail))
                                     }
                                 }
@@ -868,7 +868,7 @@ fun showCallDialog(activity: Activity?, childFragmentManager: FragmentManager, t
                             return
                         }
                         val actualTime = System.currentTimeMillis()
-                        val particularsTime = SpHelper.decodeLong(PreferenceKeys.getPermissionDate(), 0L)!!
+                        val particularsTime = UserSession.getLong(PreferenceKeys.getUserRejectedPhoneCallTime(), 0L)!!
                         // 两天内拒绝过权限则不再申请
                         if (actualTime - particularsTime > 2 * 24 * 60 * 60 * 1000) {
 
@@ -894,7 +894,7 @@ fun showCallDialog(activity: Activity?, childFragmentManager: FragmentManager, t
                                         //如果是被永久拒绝就跳转到应用权限系统设置页面
                                         showPermissionRefuseDialog(childFragmentManager, activity, permissions)
                                     } else {
-                                        SpHelper.encode(PreferenceKeys.getPermissionDate(), System.currentTimeMillis())
+                                        UserSession.encode(PreferenceKeys.getUserRejectedPhoneCallTime(), System.currentTimeMillis())
                                         ToastUtils.show(activity.getString(R.string.hs_permission_fail))
                                     }
                                 }

@@ -30,6 +30,42 @@ public final class HsMapNavigationUtil {
     private static String TENXUN_MAP = "com.tencent.map";
     private static String GOOGLE_MAP = "com.google.android.apps.maps";
 
+    public static final boolean isInstallBaiduMap(Context context) {
+        return Companion.isInstallBaiduMap(context);
+    }
+
+    public static final boolean isInstallMiniMap(Context context) {
+        return Companion.isInstallMiniMap(context);
+    }
+
+    public static final boolean isInstallTencentMap(Context context) {
+        return Companion.isInstallTencentMap(context);
+    }
+
+    public static final void toBaiduMap(Context context, GeoCodeResult result, String toAddress) {
+        Companion.toBaiduMap(context, result, toAddress);
+    }
+
+    public static final void toBaiduMap(Context context, String toAddress, String toLat, String toLon) {
+        Companion.toBaiduMap(context, toAddress, toLat, toLon);
+    }
+
+    public static final void toMiniMap(Context context, GeoCodeResult result, String toAddress) {
+        Companion.toMiniMap(context, result, toAddress);
+    }
+
+    public static final void toMiniMap(Context context, String toAddress, String toLat, String toLon) {
+        Companion.toMiniMap(context, toAddress, toLat, toLon);
+    }
+
+    public static final void toTencentMap(Context context, GeoCodeResult result, String toAddress) {
+        Companion.toTencentMap(context, result, toAddress);
+    }
+
+    public static final void toTencentMap(Context context, String toAddress, String toLat, String toLon) {
+        Companion.toTencentMap(context, toAddress, toLat, toLon);
+    }
+
 
     /**
      * Every launch catches any failure, such as no app handling the URI, and only prints the stack
