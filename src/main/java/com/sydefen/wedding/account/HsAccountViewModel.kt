@@ -12,19 +12,17 @@ import com.sydefen.core.entitiy.MyOrderRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.event.EventKeys
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.core.util.SpHelper
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.bean.MoreSettingBean
 import com.sydefen.wedding.event.PreferenceKeys
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
-import com.sydefen.wedding.utils.isLoginHs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsAccountViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val appointmentCount = MediatorLiveData<String>()
     val integral = MediatorLiveData<String>()
@@ -97,6 +95,7 @@ class HsAccountViewModel @ViewModelInject constructor(
         launchOnlySuccessResult({
             repository.fetchWelfareInfo()
         }, {
+            it ?: return@launchOnlySuccessResult
             centerId = it.id
             loadCouponInfo(it.id)
         })
@@ -113,12 +112,12 @@ class HsAccountViewModel @ViewModelInject constructor(
         }, {
             // A yes_coupon of "0" marks that the user has a coupon. Any other value, or a failed
             // request, sets hasCoupon to false.
-            if ("0" == it.yes_coupon) {
+            if ("0" == it?.yes_coupon) {
                 hasCoupon.postValue(true)
             } else {
                 hasCoupon.postValue(false)
             }
-            couponCount.postValue(it.coucount)
+            couponCount.postValue(it?.coucount)
         }, {
             hasCoupon.postValue(false)
         })
@@ -133,7 +132,7 @@ class HsAccountViewModel @ViewModelInject constructor(
                 user_id = userId.toString()
             })
         }, {
-            orderCountInfo.postValue(it.info)
+            orderCountInfo.postValue(it?.info)
             orderLoaded.postValue(true)
         }, {
             orderLoaded.postValue(false)
@@ -149,7 +148,7 @@ class HsAccountViewModel @ViewModelInject constructor(
      * 获取婚礼场景状态
      */
     fun loadWeddingScene() {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         val userId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult(
             {
@@ -160,11 +159,11 @@ class HsAccountViewModel @ViewModelInject constructor(
             {
                 // Loading is dismissed in both callbacks, so the dialog closes on success and on
                 // failure.
-                eventHolder.dismissLoading.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 weddingSceneStatus.postValue(true)
             },
             {
-                eventHolder.dismissLoading.call()
+                eventHolder.hideLoadingEvent.clearValue()
                 // Codes 1000 and 1001 mean there is no wedding scene and set the status to false.
                 // Any other failure only shows its message and leaves the status unchanged.
                 if ("1000" == it.code || "1001" == it.code) {
@@ -188,7 +187,7 @@ class HsAccountViewModel @ViewModelInject constructor(
             if (userBean != null) {
                 // The profile is cached as JSON before the id check, so it is stored even when its
                 // id turns out empty.
-                SpHelper.put(PreferenceKeys.userInfo, Gson().toJson(userBean).toString())
+                UserSession.put(PreferenceKeys.getUserInfo(), Gson().toJson(userBean).toString())
                 if (!TextUtils.isEmpty(userBean.id)) {
                     loggedIn.postValue(true)
                     Singleton.getInstance().userBean = userBean
@@ -246,6 +245,7 @@ class HsAccountViewModel @ViewModelInject constructor(
         }, {
             // Only page 1 with limit 20 is requested, but the shown number is the count field of
             // the response, not the size of that page.
+            it ?: return@launchOnlySuccessResult
             appointmentCount.postValue(it.count.toString())
         })
     }
@@ -254,12 +254,12 @@ class HsAccountViewModel @ViewModelInject constructor(
     fun loadAllCollectCount() {
         launchOnlySuccessResult(
             {
-                repository.fetchCollectionList(UserIdRequest().apply { user_id = getHsAppUserId() })
+                repository.fetchCollectionList(UserIdRequest().apply { user_id = HsLoginUtilsKt.getHsAppUserId() })
             },
             {
                 // A null result or a logged-out user clears the count to an empty string. A failed
                 // request is ignored and keeps the previous value.
-                if (isLoginHs() && it != null) {
+                if (HsLoginUtilsKt.isLoginHs() && it != null) {
                     it.all_count = getStringNotNull(it.all_count, "")
                     allCollectCount.postValue(it.all_count)
                 } else {

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.versionName
 
 class HsSetViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
     val versionInfo = MediatorLiveData<String>()
     var message = MediatorLiveData<String>()
@@ -23,17 +23,17 @@ class HsSetViewModel @ViewModelInject constructor(
     init {
         val app = getApplication<Application>()
         // Read once when the view model is created.
-        versionInfo.value = "版本: " + app.versionName()
+        versionInfo.value = "版本: " + versionName(app)
     }
 
     fun logoffAccount() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.resetData()
         },
             {
                 logoutState.postValue(true)
             }, {
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             })
     }
 
@@ -43,12 +43,12 @@ class HsSetViewModel @ViewModelInject constructor(
         if (ClickThrottle.isFastClick()) {
             return
         }
-        launchResult({
+        launchOnlySuccessResult({
             repository.resetSession()
         }, {
             logoutState.postValue(false)
         }, {
-            ToastUtils.show(it.errorMessage)
+            ToastUtils.show(it.msg())
         })
     }
 }

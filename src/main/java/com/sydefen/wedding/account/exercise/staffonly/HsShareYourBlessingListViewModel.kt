@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListRequest
-import com.sydefen.core.repository.DataRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 
 class HsShareYourBlessingListViewModel @ViewModelInject constructor(
-    val repository: DataRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
     val loadingState = MediatorLiveData<Boolean>()
@@ -40,7 +40,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
     fun loadPhotoLikesList(currentStatus: String) {
         // On error, page is left unchanged, so the next load requests the same page again.
         launchOnlySuccessResult(
-            call = {
+            block = {
                 val user_id = UserSession.getInstance()?.getString("user_id", "")
                 repository.fetchPhotoLikesTaskStatus(
                     PhotoLikesTaskStatusListRequest().apply {
@@ -55,7 +55,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
                     // Cleared only when page 1 arrives, so later pages append to it.
                     photoLikesList.clear()
                 }
-                if (!data.data.isNullOrEmpty()) {
+                if (data != null && !data.data.isNullOrEmpty()) {
                     photoLikesList.addAll(data.data)
                 }
 
@@ -65,7 +65,7 @@ class HsShareYourBlessingListViewModel @ViewModelInject constructor(
             },
             error = {
                 loadingState.postValue(false)
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             }
         )
     }

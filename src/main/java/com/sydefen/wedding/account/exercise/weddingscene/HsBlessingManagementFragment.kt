@@ -68,7 +68,7 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
         // With no weddingKey yet, the wedding scene is fetched for userId first. Once a key
         // exists, loadInfoPrize is called instead.
         if (TextUtils.isEmpty(viewModel.weddingKey)) {
-            viewModel.loadWeddingScene(userId)
+            viewModel.loadWeddingScene(userId.toString())
         } else {
             viewModel.loadInfoPrize()
         }
@@ -128,8 +128,8 @@ class HsBlessingManagementFragment : Hilt_HsBlessingManagementFragment<HsBlessin
                     }
                 })
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner, { s: String? -> showLoadingDialog() })
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner, { unused: Void? -> dismissLoadingDialog() })
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, { s: String? -> showLoadingDialog() })
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, { unused: Void? -> dismissLoadingDialog() })
 
         // Any change in operation status reloads the list, whatever the value.
         viewModel.operationStatus.observe(viewLifecycleOwner,{

@@ -95,11 +95,11 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                     ToastUtils.showToast(it.message)
                 })
         })
-        viewModel.eventHolder.showDialogEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer {
             showLoadingDialog()
 
         })
-        viewModel.eventHolder.dismissDialogEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer {
             dismissLoadingDialog()
         })
     }
@@ -118,7 +118,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         // If arguments is null, toString() turns the null into the text "null", and that text is
         // then used as the status filter for every load.
         orderStatus = arguments?.getString("order_status", "").toString()
-        val adapter = HsMyOrderListQuickAdapter(viewModel.orders, callback = object : OrderListCallback() {
+        val adapter = HsMyOrderListQuickAdapter(viewModel.orders, object : OrderListCallback {
             override fun onOrderListLoaded(myOrderItemBean: MyOrderListV2ResponseBean) {
                 findNavController().navigate(R.id.hsOrderStateDetailFragmentId, Bundle().apply {
                     putString("order_id", myOrderItemBean.order_id.getStringNotNull(""))

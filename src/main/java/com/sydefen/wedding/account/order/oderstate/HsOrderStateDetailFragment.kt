@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sydefen.core.CoreApplication
-import com.sydefen.core.binding.doubleMoney
+import com.sydefen.core.binding.BindingAdapters
 import com.sydefen.core.dialog.BaseDialog
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
-import com.sydefen.core.dialog.ViewHolder
+import com.sydefen.core.dialog.DialogViewHolder
 import com.sydefen.core.entitiy.GoodsDetailInfoV2Lists
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -40,10 +40,7 @@ import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.getDaysStr
-import com.sydefen.wedding.utils.getHoursStr
-import com.sydefen.wedding.utils.getMinutesStr
-import com.sydefen.wedding.utils.getSecondsStr
+import com.sydefen.wedding.utils.DateUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.showDetailConfirmReceiptDialog
@@ -289,7 +286,7 @@ class HsOrderStateDetailFragment :
                 // Nothing is copied or toasted when no logistics code has been received.
                 if (!logisticsOrderId.isNullOrEmpty()) {
                     CopyClipboardUtil.copyClipboard(activity, logisticsOrderId)
-                    ToastUtils.show(ResourceUtils.getString(R.string.hs_logistics_order_copy_succeeded))
+                    ToastUtils.show(UIString.getString(R.string.hs_logistics_order_copy_succeeded))
                 }
                 return
             }
@@ -335,7 +332,7 @@ class HsOrderStateDetailFragment :
         if ("SURE" == afterFlag) {
             NiceDialog.init().setLayoutId(R.layout.hs_dialog_apply_for_after_sales)
                 .setConvertListener(object : ViewConvertListener() {
-                    override fun convertView(holder: ViewHolder?, dialog: BaseDialog?) {
+                    override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                         val spinner = holder?.getView<MaterialSpinner>(R.id.spinner)
                         val etNote = holder?.getView<EditText>(R.id.etNote)
                         val items: MutableList<String> = ArrayList()
@@ -421,28 +418,28 @@ class HsOrderStateDetailFragment :
             // text or the width of the values shifts the highlights.
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 4,
                 6,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 7,
                 9,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 10,
                 12,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 13,
                 15,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -472,21 +469,21 @@ class HsOrderStateDetailFragment :
         // three values in `hs_order_tip_order_cancel_submit`.
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             11,
             13,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             14,
             16,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         dateStringBuilder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(R.color.hs_color_C3455)),
+                UIString.getColor(R.color.hs_color_C3455)),
             17,
             19,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -518,28 +515,28 @@ class HsOrderStateDetailFragment :
             // `hs_order_tip_order_merchant_sign` and to two-character values.
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 18,
                 20,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 21,
                 23,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 24,
                 26,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             dateStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.hs_color_C3455)),
+                    UIString.getColor(R.color.hs_color_C3455)),
                 27,
                 29,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -555,7 +552,7 @@ class HsOrderStateDetailFragment :
     private fun showSaleDialog(string: String) {
         NiceDialog.init()
             .setLayoutId(R.layout.hs_point_after_sale_success_dialog).setConvertListener(object : ViewConvertListener() {
-                override fun convertView(holder: ViewHolder?, dialog: BaseDialog?) {
+                override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     val completeTextView =
                         holder?.getView<TextView>(R.id.tvInputTips)
                     completeTextView?.text = string
@@ -615,9 +612,9 @@ class HsOrderStateDetailFragment :
 
             // A missing paid amount is treated as "0.00" before formatting.
             orderBinding.tvOrderAmountActuallyPaid.text = requireContext().getPriceSpannableAndPriceString(
-                it.order_pay_money.getStringNotNull("0.00").doubleMoney(true).toDouble(),
+                BindingAdapters.formatNumber(it.order_pay_money.getStringNotNull("0.00"), true).toDouble(),
                 "", "",
-                ResourceUtils.getColor(R.color.hs_color_FFFC3455),
+                UIString.getColor(R.color.hs_color_FFFC3455),
                 0.8f, true, false
             )
 
@@ -661,7 +658,7 @@ class HsOrderStateDetailFragment :
             } else {
                 orderBinding.llReceivingMethod.visibility = View.GONE
                 orderBinding.tvOrderGoodAmount.text =
-                    "\u00a5${it.order_money.doubleMoney(true)}".getPriceRmbSpannableString(sizeRate = 1F)
+                    "\u00a5${BindingAdapters.formatNumber(it.order_money, true)}".getPriceRmbSpannableString(sizeRate = 1F)
                 // Every goods type except "3", including an empty one, shows the freight and
                 // coupon rows.
                 if (TextUtils.isEmpty(it.goods_type) || "3" != it.goods_type) {
@@ -749,7 +746,7 @@ class HsOrderStateDetailFragment :
                     String.format(
                         getString(
                             R.string.hs_order_total,
-                            "\u00a5${it.order_money.doubleMoney(true)}"
+                            "\u00a5${BindingAdapters.formatNumber(it.order_money, true)}"
                         )
                     )
             }
@@ -762,7 +759,7 @@ class HsOrderStateDetailFragment :
                 if ("1" == it.order_status) {//待付款
                     orderBinding.tvGoToPayWill.visibility = View.VISIBLE
                     orderBinding.tvOrderState.text = getString(R.string.hs_account_myorder_to_be_paid)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_C3455))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_C3455))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_to_be_paid)
                     orderBinding.tvOrderSubtitle.visibility = View.VISIBLE
                     try {
@@ -786,7 +783,7 @@ class HsOrderStateDetailFragment :
                                 override fun onFinish() {
                                     //倒计时结束，显示已取消
                                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_cancel)
-                                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_cancelled)
                                     orderBinding.tvApplyForAfterSales.visibility = View.GONE
@@ -801,9 +798,9 @@ class HsOrderStateDetailFragment :
                                 // shown in the cancel countdown.
                                 override fun onTick(millisUntilFinished: Long) {
                                     showCancelSubtitle(
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -841,7 +838,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("2" == it.order_status) {//待发货
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_payment_successful)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_to_be_delivered)
                     try {
                         if (countDownTimer != null) {
@@ -861,10 +858,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showDeliverySubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -899,7 +896,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("3" == it.order_status) {//待收货
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_delivered_the_goods)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_delivered_the_goods)
                     try {
                         if (countDownTimer != null) {
@@ -914,7 +911,7 @@ class HsOrderStateDetailFragment :
                                 override fun onFinish() {
                                     //倒计时结束，显示已完成
                                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_finish)
-                                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_finished)
                                     orderBinding.tvApplyForAfterSales.visibility = View.GONE
@@ -925,10 +922,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showSignSubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -988,7 +985,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.llCouponCodeInformation.visibility = View.GONE
                     orderBinding.spaceCouponCodeInformation.visibility = View.GONE
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_to_be_issued)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_merchant_confirmation)
                     try {
                         if (countDownTimer != null) {
@@ -1008,10 +1005,10 @@ class HsOrderStateDetailFragment :
 
                                 override fun onTick(millisUntilFinished: Long) {
                                     showDeliverySubtitle(
-                                        getDaysStr(millisUntilFinished),
-                                        getHoursStr(millisUntilFinished),
-                                        getMinutesStr(millisUntilFinished),
-                                        getSecondsStr(millisUntilFinished)
+                                        DateUtilKt.getDaysStr(millisUntilFinished),
+                                        DateUtilKt.getHoursStr(millisUntilFinished),
+                                        DateUtilKt.getMinutesStr(millisUntilFinished),
+                                        DateUtilKt.getSecondsStr(millisUntilFinished)
                                     )
                                 }
                             })
@@ -1029,7 +1026,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("5" == it.order_status) {//待使用
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_to_be_use)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.VISIBLE
                     orderBinding.tvOrderSubtitle.text = getString(R.string.hs_order_coupons_show)
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_merchant_coupons)
@@ -1059,7 +1056,7 @@ class HsOrderStateDetailFragment :
                     orderBinding.rlBottomOperation.visibility = View.VISIBLE
                 } else if ("6" == it.order_status) {//已完成
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_finish)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_finished)
                     // A completed pick-up order (method "1" or "4") shows coupon codes. A mail
@@ -1131,7 +1128,7 @@ class HsOrderStateDetailFragment :
                     // the not-allowed message.
                     afterFlag = "NOT_SURE"
                     orderBinding.tvOrderState.text = getString(R.string.hs_order_coupons_order_cancel)
-                    orderBinding.tvOrderState.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                    orderBinding.tvOrderState.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                     orderBinding.tvOrderSubtitle.visibility = View.GONE
                     GlideUtils.loadNormalImg(activity, orderBinding.ivOrderState, R.mipmap.hs_icon_order_cancelled)
                     if (!TextUtils.isEmpty(it.order_mail_method) && ("1" == it.order_mail_method || "4" == it.order_mail_method)) {

@@ -6,11 +6,11 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.GetAddInvitationPagerTabbar
 import com.sydefen.core.entitiy.GetAddInvitationPageyImglist
 import com.sydefen.core.entitiy.GetAddInvitationPageyRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.utils.getStringNotNull
 
 // Loads the pages that can be added to an invitation and adds the chosen one.
-class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repository: SydefenRepository)  : HsBaseViewModel() {
+class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repository: Repository)  : HsBaseViewModel() {
     /**
      * Refilled in place by getCarousel; the list reference never changes.
      */
@@ -41,7 +41,7 @@ class InvitationAddpagerTemplateViewmodel @ViewModelInject constructor (val repo
                     pagerTabbars.addAll(it.tabbar)
                     // The first tab starts selected; with no tabs, none is marked.
                     if (pagerTabbars.size>0){
-                        pagerTabbars[0].choose = true
+                        pagerTabbars[0].isChoose = true
                     }
                     imageList.addAll(it.imglist)
 
