@@ -90,7 +90,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
                                     holder?.setOnClickListener(R.id.tvCancel, object : View.OnClickListener {
                                         override fun onClick(p0: View?) {
                                             dialog?.dismiss()
-                                            UserSession.putLong(PreferenceKeys.getUserRejectedGeoLocationTime(), System.currentTimeMillis())
+                                            UserSession.putLong(PreferenceKeys.userRejectedGeoLocationTime, System.currentTimeMillis())
                                         }
                                     })
                                 }
@@ -100,7 +100,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
                             .show(childFragmentManager)
                     }else{
                         ToastUtils.show(getString(R.string.hs_permission_fail))
-                        UserSession.putLong(PreferenceKeys.getUserRejectedGeoLocationTime(), System.currentTimeMillis())
+                        UserSession.putLong(PreferenceKeys.userRejectedGeoLocationTime, System.currentTimeMillis())
                     }
                     clearLocation()
                 }

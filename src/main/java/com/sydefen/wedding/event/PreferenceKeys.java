@@ -14,18 +14,18 @@ public final class PreferenceKeys {
      * "appointmentmerchant" and "storagecard" drop the underscore. Anything matched against these
      * keys must use the exact string.
      */
-    private static final String statusBarHeight = "status_bar_height";
-    private static final String newElectronicInvitation = "new_electronic_invitation";
-    private static final String versionName = "hs_versionname";
-    private static final String pointsMallClick = "hs_points_mall_click";
-    private static final String appointmentMerchant = "appointmentmerchant";
-    private static final String startAppColdTime = "hs_start_app_cold_time";
-    private static final String baseAdapterAnimation = "hs_base_adapter_animation";
-    private static final String userInfo = "hs_user_info";
-    private static final String userRejectedGeoLocationTime = "user_rejected_geo_location_time";
-    private static final String userRejectedCameraTime = "user_rejected_camera_time";
-    private static final String userRejectedPhoneCallTime = "user_rejected_phone_call_time";
-    private static final String userRejectedStorageCardTime = "user_rejected_storagecard_time";
+    public static final String statusBarHeight = "status_bar_height";
+    public static final String newElectronicInvitation = "new_electronic_invitation";
+    public static final String versionName = "hs_versionname";
+    public static final String pointsMallClick = "hs_points_mall_click";
+    public static final String appointmentMerchant = "appointmentmerchant";
+    public static final String startAppColdTime = "hs_start_app_cold_time";
+    public static final String baseAdapterAnimation = "hs_base_adapter_animation";
+    public static final String userInfo = "hs_user_info";
+    public static final String userRejectedGeoLocationTime = "user_rejected_geo_location_time";
+    public static final String userRejectedCameraTime = "user_rejected_camera_time";
+    public static final String userRejectedPhoneCallTime = "user_rejected_phone_call_time";
+    public static final String userRejectedStorageCardTime = "user_rejected_storagecard_time";
 
     public static final class Companion {
         private Companion() {
