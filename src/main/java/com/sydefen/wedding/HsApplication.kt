@@ -78,13 +78,13 @@ class HsApplication() : Hilt_HsApplication(), ImageLoaderFactory {
     private fun initUmeng() {
         val channelId = getChannelId()
         // The channel is stored first because preInit reads it back from AppUrls.
-        AppUrls.setChannel(getStringNotNull(channelId))
+        AppUrls.setCachedValue(getStringNotNull(channelId))
         com.umeng.commonsdk.UMConfigure.preInit(
             this,
             "YOUR_UMENG_APPKEY",
-            AppUrls.getChannel()
+            AppUrls.getCachedValue()
         )
-        Logger.log("当前的渠道版本" + AppUrls.getChannel())
+        Logger.log("当前的渠道版本" + AppUrls.getCachedValue())
     }
 
     override fun onCreate() {

@@ -40,6 +40,8 @@ import com.sydefen.core.entitiy.DisplayTitleRequest
 import com.sydefen.core.entitiy.EditMusicRequest
 import com.sydefen.core.entitiy.EditPhotoLikesTaskRequest
 import com.sydefen.core.entitiy.EditUserInvitationChangeRequest
+import com.sydefen.core.entitiy.EditUserInvitationRequest
+import com.sydefen.core.entitiy.EditUserInvitationResponse
 import com.sydefen.core.entitiy.EnsureOrderResponse
 import com.sydefen.core.entitiy.EntranceInfoData
 import com.sydefen.core.entitiy.FixedScreenEntity
@@ -287,6 +289,8 @@ class Repository(private val api: WeddingApi) {
     suspend fun editPhotoLikesTask(request: EditPhotoLikesTaskRequest): ApiResponse<Any> = call { api.editPhotoLikesTask(request, it) }
 
     suspend fun editUserInvitation(request: EditUserInvitationChangeRequest): ApiResponse<Any> = call { api.editUserInvitation(request, it) }
+
+    suspend fun editUserInvitation(request: EditUserInvitationRequest): ApiResponse<EditUserInvitationResponse> = call { api.copyUserInvitation(request, it) }
 
     suspend fun fetchActivityBanner(request: ActivityBannerRequest): ApiResponse<ActivityBannerResponseEntity> = call { api.getActivityBanner(request, it) }
 

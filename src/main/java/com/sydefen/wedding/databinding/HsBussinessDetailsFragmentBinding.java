@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.sydefen.wedding.hsdetail.HsBusinessDetailsViewModel;
 import com.sydefen.wedding.view.FloatRatingBar;
 import com.sydefen.wedding.view.LabelsView;
-import com.sydefen.wedding.view.ShapeTextView;
+import com.sydefen.wedding.view.shape.ShapeTextView;
 import com.youth.banner.Banner;
 
 /**

@@ -132,7 +132,7 @@ public class HsBussinessDetailsFragmentBindingImpl extends HsBussinessDetailsFra
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[38]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[12]
-            , (com.sydefen.wedding.view.ShapeTextView) bindings[39]
+            , (com.sydefen.wedding.view.shape.ShapeTextView) bindings[39]
             , (androidx.appcompat.widget.Toolbar) bindings[44]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[9]

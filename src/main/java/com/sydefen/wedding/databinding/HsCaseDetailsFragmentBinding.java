@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydefen.wedding.hsdetail.HsCaseDetailsViewModel;
-import com.sydefen.wedding.view.ShapeTextView;
+import com.sydefen.wedding.view.shape.ShapeTextView;
 import com.sydefen.wedding.view.consecutivescroller.ConsecutiveScrollerLayout;
 import com.youth.banner.Banner;
 

@@ -87,7 +87,7 @@ public class HsCaseDetailsFragmentBindingImpl extends HsCaseDetailsFragmentBindi
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
-            , (com.sydefen.wedding.view.ShapeTextView) bindings[15]
+            , (com.sydefen.wedding.view.shape.ShapeTextView) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[26]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[12]

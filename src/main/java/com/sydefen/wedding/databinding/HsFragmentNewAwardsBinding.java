@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sydefen.wedding.view.ShapeTextView;
+import com.sydefen.wedding.view.shape.ShapeTextView;
 
 /**
  * Binding for hs_fragment_new_awards. The constructor takes the views in the order HsFragmentNewAwardsBindingImpl passes them.

@@ -39,7 +39,7 @@ public class HsFragmentShareYourBlessingsBindingImpl extends HsFragmentShareYour
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[1]
                 , (androidx.appcompat.widget.Toolbar) bindings[2]
-                , (com.sydefen.wedding.view.ShapeTextView) bindings[3]
+                , (com.sydefen.wedding.view.shape.ShapeTextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

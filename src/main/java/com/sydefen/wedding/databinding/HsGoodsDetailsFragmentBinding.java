@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.sydefen.wedding.hsdetail.HsGoodsDetailsViewModel;
 import com.sydefen.wedding.view.DragView;
-import com.sydefen.wedding.view.ShapeTextView;
+import com.sydefen.wedding.view.shape.ShapeTextView;
 import com.youth.banner.Banner;
 
 /**

@@ -189,7 +189,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
                 , (android.widget.TextView) bindings[27]
                 , (androidx.appcompat.widget.Toolbar) bindings[41]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[17]
-                , (com.sydefen.wedding.view.ShapeTextView) bindings[42]
+                , (com.sydefen.wedding.view.shape.ShapeTextView) bindings[42]
                 , (androidx.appcompat.widget.Toolbar) bindings[58]
                 , (android.widget.TextView) bindings[24]
                 , (android.widget.TextView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydefen.wedding.view.BrowserView;
-import com.sydefen.wedding.view.ShapeTextView;
+import com.sydefen.wedding.view.shape.ShapeTextView;
 
 /**
  * Holds view references for the H5 fragment layout, filled by the subclass from its bindings

@@ -41,7 +41,7 @@ public class HsH5FragmentBindingImpl extends HsH5FragmentBinding   {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.ProgressBar) bindings[3]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
-                , (com.sydefen.wedding.view.ShapeTextView) bindings[2]
+                , (com.sydefen.wedding.view.shape.ShapeTextView) bindings[2]
                 , (com.sydefen.wedding.view.BrowserView) bindings[4]
         );
         // Clears the tag used to find the root once mapping is done.

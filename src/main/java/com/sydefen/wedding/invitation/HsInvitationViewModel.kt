@@ -89,7 +89,7 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
         val uId = UserSession.getInstance()?.getString("user_id", "")
 
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 /**
                  * 准备请求
                  */
@@ -101,13 +101,14 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                  */
                 repository.fetchUserGetIntegral(getUsergetintegralRequest)
             },
-            loadSuccess = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 /**
                  * 数据返回
                  */
                 integralNameLiveData.postValue(it.integral_name)
             },
-            loadError = {})
+            error = {})
     }
 
 
@@ -118,13 +119,14 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
         // The detail query needs the id from this response, so it starts only after this call
         // succeeds. Otherwise the reward keeps its previous value, "0" at start.
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 /**
                  * 准备网络
                  */
                 repository.fetchWelfareInfo()
             },
-            loadSuccess = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 loadWelfarealFind(it.id)
             })
     }
@@ -135,7 +137,7 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
     fun loadWelfarealFind(centerId: String) {
         val uId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 /**
                  * 准备请求
                  */
@@ -149,7 +151,8 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                  */
                 repository.findWelfareData(getWelfarealFindRequest)
             },
-            loadSuccess = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 hasFindResult = true
                 rewardIntegral = it.co_new_reward_integral
                 rewardLiveData.postValue(it.co_new_reward_integral)
@@ -162,7 +165,7 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
     fun loadInvitationQrcode() {
         val uId = UserSession.getInstance()?.getString("user_id", "")
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 /**
                  * 准备请求
                  */
@@ -175,7 +178,8 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                  */
                 repository.fetchWelfareInvitationQrCode(getWelfarealinvitationRequest)
             },
-            loadSuccess = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 qrcodeLoaded = true
                 /**
                  * 数据返回
@@ -185,7 +189,7 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                     // Any value not starting with http, empty included, is treated as relative to
                     // the base URL.
                     invitationQrcodeUrl =
-                        AppUrls.getBaseUrl() + invitationQrcodeUrl
+                        AppUrls.getApiHost() + invitationQrcodeUrl
                 }
 
                 qrcodeUrl = invitationQrcodeUrl
@@ -200,7 +204,7 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
         val uId = UserSession.getInstance()?.getString("user_id", "")
         // A failure is ignored here, leaving the counts at their defaults.
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 /**
                  * 准备请求
                  */
@@ -212,7 +216,8 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                  */
                 repository.fetchWelfareInvitation(getWelfarealinvitationRequest)
             },
-            loadSuccess = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 /**
                  * 数据返回
                  */
@@ -224,6 +229,6 @@ class HsInvitationViewModel @ViewModelInject constructor(val repository: Reposit
                 gralListLiveData.postValue(it.newgral)
 
             },
-            loadError = {})
+            error = {})
     }
 }

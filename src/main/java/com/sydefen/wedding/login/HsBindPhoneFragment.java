@@ -133,7 +133,7 @@ public final class HsBindPhoneFragment
 				Intrinsics.checkNotNullParameter(widget, "widget");
 				NavController navController = FragmentKt.findNavController(HsBindPhoneFragment.this);
 				Bundle bundle = new Bundle();
-				bundle.putString("url", AppUrls.Companion.getUserAgreementUrl());
+				bundle.putString("url", AppUrls.getUserAgreementUrl());
 				bundle.putString("title", "用户服务协议");
 				navController.navigate(R.id.hsH5Fragment, bundle);
 			}
@@ -154,7 +154,7 @@ public final class HsBindPhoneFragment
 				Intrinsics.checkNotNullParameter(widget, "widget");
 				NavController navController = FragmentKt.findNavController(HsBindPhoneFragment.this);
 				Bundle bundle = new Bundle();
-				bundle.putString("url", AppUrls.Companion.getPrivacyPolicyUrl());
+				bundle.putString("url", AppUrls.getPrivacyAgreementUrl());
 				bundle.putString("title", "隐私政策");
 				navController.navigate(R.id.hsH5Fragment, bundle);
 			}

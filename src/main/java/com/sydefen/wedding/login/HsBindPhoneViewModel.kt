@@ -40,7 +40,7 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
         // The phone is sent as it stands; unlike phoneLogin, no input check runs first.
         val registerSms = RegisterSms()
         registerSms.phone = phone.value.toString()
-        t({
+        launchResult({
             val registerSms = repository.registerSms(registerSms)
             if (registerSms.code() == "200") {
                 // codeSent is set only on "200", while the toast below shows the server message
@@ -81,7 +81,7 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
             loginBean.phone = phone.value.toString()
             loginBean.code = code.value.toString()
             loginBean.from = "sms"
-            t({
+            launchResult({
                 val login = repository.loginUser(loginBean)
                 when (login.code()) {
                     "200" -> {

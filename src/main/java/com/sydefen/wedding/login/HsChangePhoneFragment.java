@@ -178,7 +178,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                 // Both spans open the shared H5 web destination, passing a url and a title.
                 NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
-                bundle.putString("url", AppUrls.urlConfig.getUserAgreementUrl());
+                bundle.putString("url", AppUrls.UrlConfig.getUserAgreementUrl());
                 bundle.putString("title", "用户服务协议");
                 findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
 
@@ -197,7 +197,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             public void onClick(View view) {
                 NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
-                bundle.putString("url", AppUrls.urlConfig.getPrivacyPolicyUrl());
+                bundle.putString("url", AppUrls.UrlConfig.getPrivacyAgreementUrl());
                 bundle.putString("title", "隐私政策");
                 findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
 
@@ -239,7 +239,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         ((HsChangePhoneFragmentBinding) getBinding()).setViewModel(getViewModel());
 

@@ -40,7 +40,7 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
         // No input check runs before the code request, unlike in phoneLogin.
         val registerSms = RegisterSms()
         registerSms.phone = phone.value.toString()
-        t({
+        launchResult({
             val registerSms = repository.registerSms(registerSms)
             if (registerSms.code() == "200") {
                 // Only a "200" reply marks the code as sent, but every reply's message is shown as
@@ -81,7 +81,7 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
             loginBean.phone = phone.value.toString()
             loginBean.code = code.value.toString()
             loginBean.from = "sms"
-            t({
+            launchResult({
                 val login = repository.loginUser(loginBean)
                 when (login.code()) {
                     "200" -> {

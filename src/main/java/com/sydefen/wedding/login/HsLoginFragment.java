@@ -71,7 +71,7 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((HsLoginFragmentBinding) getBinding()).setViewModel(getViewModel());
         initWxApi();
         getViewModel().getPhone().postValue("138****0000");

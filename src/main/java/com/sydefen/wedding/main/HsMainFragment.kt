@@ -31,11 +31,10 @@ import com.sydefen.core.entitiy.ShareFriendsFlower
 import com.sydefen.core.entitiy.ShareGoodsDeatilBean
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.WeReplaceBean
-import com.sydefen.core.event.CoreEvents
+import com.sydefen.core.event.EventKeys as CoreEvents
 import com.sydefen.core.navigation.NavigationHelper
-import com.sydefen.core.util.SpHelper
+import com.sydefen.core.util.Logger
 import com.sydefen.core.util.UserSession
-import com.sydefen.core.util.logInfo
 import com.sydefen.core.util.uuid
 import com.sydefen.core.util.versionCode
 import com.sydefen.core.util.versionName
@@ -44,7 +43,7 @@ import com.sydefen.wedding.databinding.HsMainFragmentBinding
 import com.sydefen.wedding.account.HsAccountFragment
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.bean.ShareFriendsFlowerEvent
-import com.sydefen.wedding.constants.EventKeys
+import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.homepage.HsHomeFragment
 import com.sydefen.wedding.login.HsChangeNumActivity
@@ -59,7 +58,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.google.gson.Gson
-import app.shop.callback.p
+import app.shop.callback.DialogListener
 
 class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_main_fragment) {
 
@@ -82,8 +81,8 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         }
         val isloding = true
         // More than a day since the stored cold start time
-        if (System.currentTimeMillis() - SpHelper.getLong(
-                PreferenceKeys.startAppColdTime,
+        if (System.currentTimeMillis() - UserSession.getLong(
+                PreferenceKeys.getStartAppColdTime(),
                 System.currentTimeMillis()
             )!! > 1000 * 60 * 60 * 24
         ) {
@@ -118,7 +117,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
 
         wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false)
 
-        LiveEventBus.get(EventKeys.eventNames.goHomeKey).observe(viewLifecycleOwner) {
+        LiveEventBus.get(EventKeys.eventNames.goHomeKey, String::class.java).observe(viewLifecycleOwner) {
             if ("gohomeone" == it) {
                 binding.mainTabLayout.getTabAt(0)?.select()
             }
@@ -240,12 +239,12 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             })
         }
 
-        getViewModel().phoneBindRequired.observe(viewLifecycleOwner) {
+        getViewModel().getPhoneBindRequired().observe(viewLifecycleOwner) {
             ToastHelper.showToast("需要先绑定手机号")
             findNavController().navigate(R.id.hsBindPhoneFragment)
         }
 
-        getViewModel().phoneVerified.observe(viewLifecycleOwner) {
+        getViewModel().getPhoneVerified().observe(viewLifecycleOwner) {
             // Pops the current screen before starting HsChangeNumActivity.
             findNavController().popBackStack()
             startActivity(Intent(activity, HsChangeNumActivity::class.java))
@@ -313,10 +312,10 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         })
 
 
-        getViewModel().checkVersionUpdate()
+        getViewModel().detectVersionUpdates()
 
 
-        getViewModel().versionUpdate.observe(
+        getViewModel().getVersionUpdate().observe(
             viewLifecycleOwner
         ) {
             try {
@@ -390,11 +389,11 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                 // The mark stays hidden only if the points mall tab was tapped under this same
                 // version name. A new version name shows it again until tab 2 is tapped. Nothing
                 // changes when the version name is null or empty.
-                if (SpHelper.getBoolean(
-                        PreferenceKeys.pointsMallClick,
+                if (UserSession.getBoolean(
+                        PreferenceKeys.getPointsMallClick(),
                         false
-                    )!! && currentVersionName == SpHelper.getString(
-                        PreferenceKeys.versionName,
+                    )!! && currentVersionName == UserSession.getString(
+                        PreferenceKeys.getVersionName(),
                         ""
                     )
                 ) {
@@ -415,8 +414,8 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                 // compares on a later start.
                 if (tab?.position == 2) {
                     updateTabMark(false)
-                    SpHelper.put(PreferenceKeys.pointsMallClick, true)
-                    SpHelper.put(PreferenceKeys.versionName, "" + versionName(requireActivity()))
+                    UserSession.put(PreferenceKeys.getPointsMallClick(), true)
+                    UserSession.put(PreferenceKeys.getVersionName(), "" + versionName(requireActivity()))
                 } else if (tab?.position == 1) {
                     LiveEventBus.get(EventKeys.eventNames.suppliesRefreshKey, String::class.java)
                         .post("")
@@ -476,8 +475,8 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                             plantFlowerShareFriends(
                                 activity,
                                 childFragmentManager, shareFriendsFlower,
-                                object : p {
-                                    override fun a() {
+                                object : DialogListener {
+                                    override fun onDialogShow() {
                                         getViewModel().share(
                                             getViewModel().getRepository(),
                                             "1",
@@ -488,7 +487,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                                     // Besides the share record, this path requests the flower
                                     // image. It comes back through flowerImage and is shared to
                                     // WeChat when it decodes.
-                                    override fun b() {
+                                    override fun onDialogDismiss() {
                                         getViewModel().share(
                                             getViewModel().getRepository(),
                                             "1",
@@ -540,7 +539,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                     try {
                         // Without login only the tip is shown. Otherwise the callback field is
                         // forwarded on loginCallbackKey.
-                        if (isLoggedIn() != true) {
+                        if (isLoggedIn != true) {
                             ToastHelper.showLoginTip()
                         } else {
                             val shareGoodsDeatilBean =
@@ -609,7 +608,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                     }
                 } else if (!TextUtils.isEmpty(idType) && "jumpMyOrderPage" == idType) {
                     try {
-                        if (isLoggedIn() != true) {
+                        if (isLoggedIn != true) {
                             ToastHelper.showLoginTip()
                             return@observe
                         }
@@ -636,15 +635,15 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                 }
             }
 
-        getViewModel().flowerImage.observe(
+        getViewModel().getFlowerImage().observe(
             viewLifecycleOwner
         ) {
             val decodeBase64Bitmap = decodeBase64Bitmap(it)
             if (decodeBase64Bitmap != null) {
-                logInfo("当前的bitmap")
+                Logger.log("当前的bitmap")
                 weChatShareImageFlower(requireContext(), decodeBase64Bitmap, 1)
             } else {
-                logInfo("当前没有bitmap")
+                Logger.log("当前没有bitmap")
             }
         }
     }
@@ -671,7 +670,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         if (TextUtils.isEmpty(isFromUserInfo)) {
             return
         }
-        getViewModel().updateUserInfo(isFromUserInfo!!)
+        getViewModel().searchCurrentCity(isFromUserInfo!!)
     }
 
     private fun postBanner(it: BannerInf?) {
@@ -752,7 +751,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             })
             .setHeight(260)
             .setAnimStyle(R.style.EnterExitAnimation)
-            .setCancelOutside(false)
+            .setOutCancel(false)
 
         dialog.show(childFragmentManager)
 

@@ -122,27 +122,28 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
         launchOnlySuccessResult({
             repository.fetchSearchCity()
         }, {
+            it ?: return@launchOnlySuccessResult
             // Each city whose title occurs in currentCity gets its own banner load. A currentCity
             // of "Xcity" matches a title "X". Several matches mean several loads and several
             // posted banners.
-            if (it.getInfo() != null && it.getInfo().isNotEmpty()) {
-                if (it.getInfo().size > 0) {
+            if (it.info != null && it.info.isNotEmpty()) {
+                if (it.info.size > 0) {
                     // The count is reset per response because matchCount is a field shared across
                     // calls. Without the reset, an earlier match would suppress the fallback
                     // below.
                     setMatchCount(0)
                     setAutoSelectCity(false)
 
-                    for ((i, re) in it.getInfo().withIndex()) {
-                        if (currentCity.contains(re.getTitle())) {
+                    for ((i, re) in it.info.withIndex()) {
+                        if (currentCity.contains(re.title)) {
                             setMatchCount(getMatchCount() + 1)
-                            loadActivityBanner(it.getInfo()[i].getId(),false)
+                            loadActivityBanner(it.info[i].id,false)
                         }
                         // After the last city, if nothing matched, the first city's banner is
                         // loaded as a fallback.
-                        if (i + 1 == it.getInfo().size) {
+                        if (i + 1 == it.info.size) {
                             if (getMatchCount() == 0) {
-                                loadActivityBanner(it.getInfo()[0].getId().toString(),false)
+                                loadActivityBanner(it.info[0].id.toString(),false)
                             }
                         }
                     }
@@ -184,6 +185,7 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
         launchOnlySuccessResult({
             repository.loginWithReplace(bean)
         }, {
+            it ?: return@launchOnlySuccessResult
             UserSession.instance()?.put("user_id", it.user_id.toString())
             UserSession.instance()?.put("user_phone", it.user_phone.toString())
             UserSession.instance()?.putBoolean("isLogin", true)
@@ -200,7 +202,8 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
         launchOnlySuccessResult({
             repository.fetchToken()
         }, {
-            UserSession.instance()?.put("token", it.getToken())
+            it ?: return@launchOnlySuccessResult
+            UserSession.instance()?.put("token", it.token)
 
         })
     }
@@ -219,28 +222,29 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
                 }
             )
         }, {
-            if (it.getInfo() != null) {
+            it ?: return@launchOnlySuccessResult
+            if (it.info != null) {
                 if (Singleton.getInstance().areaCityIds == null) {
                     Singleton.getInstance().areaCityIds = ArrayList()
                 }
                 // An empty list means nothing has been shown yet, so a manual load posts too. The
                 // loop below would never run on an empty list.
                 if (!isManualSelected || Singleton.getInstance().areaCityIds.size == 0) {
-                    banner.postValue(it.getInfo())
-                    Singleton.getInstance().areaCityIds.add(it.getInfo().id.toString())
+                    banner.postValue(it.info)
+                    Singleton.getInstance().areaCityIds.add(it.info.id.toString())
                 } else {
                     // Only show the banner once per city id
                     var same = 0
                     val list = Singleton.getInstance().areaCityIds
                     for ((i, id) in list.withIndex()) {
-                        if (id == it.getInfo().id.toString()) {
+                        if (id == it.info.id.toString()) {
                             same += 1
                         }
                         // This is checked only on the last element, so the banner is posted at
                         // most once and only after every recorded id has been compared.
                         if (i + 1 == list.size && same <= 0) {
-                            banner.postValue(it.getInfo())
-                            Singleton.getInstance().areaCityIds.add(it.getInfo().id.toString())
+                            banner.postValue(it.info)
+                            Singleton.getInstance().areaCityIds.add(it.info.id.toString())
                             break
                         }
                     }

@@ -33,7 +33,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
     var invitationFrom = MediatorLiveData<String>()
 
     fun getInvitationDetails(templateId: String) {
-        launchScoped({
+        launchOnlySuccessResult({
             val request = GetInvitationDetailsRequest()
             request.setTemplate_id(templateId)
             request.setPlatform("app")
@@ -42,8 +42,8 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
         }, {
             // finished is posted even when no invitation came back, so observers stop waiting
             // either way.
-            if (it != null && it.getInvitation() != null) {
-                invitation.postValue(it.getInvitation())
+            if (it != null && it.invitation != null) {
+                invitation.postValue(it.invitation)
             }
             finished.postValue(true)
         })
@@ -55,7 +55,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
      * is not posted. With both null, nothing is posted.
      */
     fun getUserInvitationInfo(invitation: Invitation?) {
-        launchScoped({
+        launchOnlySuccessResult({
             val request = UserIdRequest()
             request.setUser_id(getHsAppUserId())
             request.setPlatform("app")
@@ -64,17 +64,17 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
         }, {
             if (it != null) {
                 if (invitation != null) {
-                    if (!isEmpty(invitation.getMusic()) && isEmpty(it.getMusic())) {
-                        it.setMusic(invitation.getMusic())
+                    if (!isEmpty(invitation.music) && isEmpty(it.music)) {
+                        it.music = invitation.music
                     }
-                    if (!isEmpty(invitation.getMusic_id()) && isEmpty(it.getMusic_id())) {
-                        it.setMusic_id(invitation.getMusic_id())
+                    if (!isEmpty(invitation.music_id) && isEmpty(it.music_id)) {
+                        it.music_id = invitation.music_id
                     }
-                    if (!isEmpty(invitation.getMusic_name()) && isEmpty(
-                            it.getMusic_name()
+                    if (!isEmpty(invitation.music_name) && isEmpty(
+                            it.music_name
                         )
                     ) {
-                        it.setMusic_name(invitation.getMusic_name())
+                        it.music_name = invitation.music_name
                     }
                 }
                 // The qualifier is needed because the parameter named invitation shadows this
@@ -102,7 +102,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
     ) {
         // Coordinates and music are copied from invitationDetail, not derived from the address
         // strings. Missing values go out as "".
-        launchScoped({
+        launchOnlySuccessResult({
             val copyRequest = EditUserInvitationRequest()
             copyRequest.setPlatform("android")
             copyRequest.setUser_id(getHsAppUserId())
@@ -113,22 +113,22 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
             copyRequest.setAddress(currentAddr) //详细地址
             copyRequest.setDisplay_addr(displayAddr) //定位地址
             copyRequest.setTemplate_id(invitationId)
-            copyRequest.setLat(getStringNotNull(invitationDetail.getLat(), ""))
-            copyRequest.setLon(getStringNotNull(invitationDetail.getLon(), ""))
-            copyRequest.setMusic(getStringNotNull(invitationDetail.getMusic(), ""))
-            copyRequest.setMusic_name(getStringNotNull(invitationDetail.getMusic_name(), ""))
+            copyRequest.setLat(getStringNotNull(invitationDetail.lat, ""))
+            copyRequest.setLon(getStringNotNull(invitationDetail.lon, ""))
+            copyRequest.setMusic(getStringNotNull(invitationDetail.music, ""))
+            copyRequest.setMusic_name(getStringNotNull(invitationDetail.music_name, ""))
             repository.editUserInvitation(copyRequest)
 
         }, {
             //发送模版类型和邀请函id
             if (it != null) {
-                this@HsMapViewModel.invitationId.postValue(getStringNotNull(it.getId(), ""))
-                templateType = getStringNotNull(it.getTemplate().getTemplate_type(), "")
+                this@HsMapViewModel.invitationId.postValue(getStringNotNull(it.id, ""))
+                templateType = getStringNotNull(it.template.template_type, "")
             } else {
                 this@HsMapViewModel.invitationId.postValue("")
             }
 
-        }, isShowDialog = false)
+        }, showLoading = false)
 
     }
 
@@ -145,7 +145,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
     ) {
         // With an empty id, no request is made and invitationFrom is not posted.
         if (isEmpty(templateId)) return
-        launchScoped({
+        launchOnlySuccessResult({
             val editRequest = EditUserInvitationChangeRequest()
             editRequest.setInvitation_id(templateId)
             editRequest.setPlatform("app")
@@ -155,14 +155,14 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
             editRequest.setMarriage_time(marriageTime)
             editRequest.setAddress(currentAddr) //详细地址
             editRequest.setDisplay_addr(displayAddr) //定位地址
-            editRequest.setLat(getStringNotNull(invitationDetail.getLat(), ""))
-            editRequest.setLon(getStringNotNull(invitationDetail.getLon(), ""))
+            editRequest.setLat(getStringNotNull(invitationDetail.lat, ""))
+            editRequest.setLon(getStringNotNull(invitationDetail.lon, ""))
             repository.changeUserInvitation(editRequest)
 
         }, {
             // Posts back the caller's own invitationfrom value, not anything from the response.
             invitationFrom.postValue(invitationfrom)
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 
 

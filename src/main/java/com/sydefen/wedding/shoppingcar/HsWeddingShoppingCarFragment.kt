@@ -626,7 +626,7 @@ class HsWeddingShoppingCarFragment :
                         // new number, so a failed edit leaves the row as it was.
                         viewModel.editGoodNum(goodListBean.cart_id, buyNumberStr,
                             object : SimpleCallback {
-                                override fun onSuccess() {
+                                override fun onDone() {
                                     goodListBean.pay_num = buyNumberStr
                                     adapter.notifyItemChanged(position)
                                     updateSettlement()
@@ -664,7 +664,7 @@ class HsWeddingShoppingCarFragment :
                                             goodListBean.cart_id,
                                             numberCount,
                                             object : SimpleCallback {
-                                                override fun onSuccess() {
+                                                override fun onDone() {
                                                     goodListBean.pay_num =
                                                         numberCount
                                                     adapter.notifyItemChanged(position)
@@ -988,7 +988,7 @@ class HsWeddingShoppingCarFragment :
                                             viewModel.addToCart(
                                                 viewModel.userId, good_ids, "3",
                                                 object : ActionCallback {
-                                                    override fun onSuccess() {
+                                                    override fun call() {
                                                         // On success other screens are told favourites
                                                         // changed, and the cart is reloaded because the
                                                         // moved items leave it.

@@ -26,7 +26,7 @@ import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.hsAppUserId
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.shop.callback.q
+import app.shop.callback.SimpleCallback
 
 /**
  * Cart screen state. Every request sends the current hsAppUserId, and every method that shows
@@ -48,11 +48,11 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
     val cartCheckNumGoods = arrayListOf<GoodsListBeanV2>()
     fun loadCartTotalNum() {
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = UserIdRequest().apply { user_id = hsAppUserId }
                 repository.fetchCartTotalNum(request)
             },
-            successBlock = {
+            success = {
                 if (it != null) {
                     // A missing count shows as "0", so the badge never gets null. Errors are
                     // ignored, so the badge keeps its last value.
@@ -61,7 +61,7 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                     cartTotalNum.postValue("0")
                 }
             },
-            onError = { }
+            error = { }
         )
     }
 
@@ -69,11 +69,11 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
         // Stored before the request, so it is already set when goodsCheckPassed or goodsCheckNum
         // fires.
         this.builderDeleteStr = builderDeleteStr
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         // On success the list just checked is copied into the property, so it only holds goods
         // that passed. A failed check leaves the previous list in place.
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = GoodsCheckNumRequest()
                 request.user_id = hsAppUserId
                 if(cartCheckNumGoods != null) {
@@ -81,35 +81,35 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                 }
                 repository.checkGoodsNum(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 this.cartCheckNumGoods.clear()
                 this.cartCheckNumGoods.addAll(cartCheckNumGoods)
                 goodsCheckPassed.postValue(true) //通过检测
             },
-            onError = {
-                eventHolder.dismissLoading.call()
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
                 // 401/402 时错误体中带有检测结果
                 if("401" == it.code || "402" == it.code){
                     // Any parse failure, or a body that parses to null, falls back to a plain
                     // toast. Callers then get no goodsCheckNum update for that error.
                     try {
-                        val result = GsonUtil.GsonToBean(getStringNotNull(it.body, ""), GoodsCheckNumResponse::class.java)
+                        val result = GsonUtil.GsonToBean(getStringNotNull(it.errDate, ""), GoodsCheckNumResponse::class.java)
                         if(result != null){
                             // The error message and code are copied onto the parsed result, so
                             // observers can tell 401 from 402 and show the server tip.
-                            result.errorTip = it.message
+                            result.errorTip = it.msg()
                             result.stateCode = it.code
                             goodsCheckNum.postValue(result)
                         } else{
-                            ToastUtils.showToast(it.message)
+                            ToastUtils.showToast(it.msg())
                         }
                     }catch (e: Exception){
-                        ToastUtils.showToast(it.message)
+                        ToastUtils.showToast(it.msg())
                     }
                 }else{
                     // Other error codes carry no check result, so only the message is shown.
-                    ToastUtils.showToast(it.message)
+                    ToastUtils.showToast(it.msg())
                 }
             }
         )
@@ -122,24 +122,24 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
     fun editGoodNum(
         cartId: String,
         payNumber: String,
-        callback: q?
+        callback: SimpleCallback?
     ) {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = SkugExchangeBuyNumberRequest()
                 request.user_id = hsAppUserId
                 request.cart_id = cartId
                 request.pay_num = payNumber
                 repository.submitSkugExchangeBuyNumber(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
-                callback?.a()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
+                callback?.onDone()
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
             }
         )
     }
@@ -151,9 +151,9 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
         goodsActivityType: String,
         goodListBean: GoodsLists
     ) {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = SkugetGoodRequest()
                 request.user_id = hsAppUserId
                 request.goods_id = goodsId
@@ -161,8 +161,8 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                 request.goods_activity_type = goodsActivityType
                 repository.fetchGoodsDetail(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 if (it != null) {
                     // The quantity starts at the item's minimum buy number, defaulting to "1". The
                     // payNumber argument is not used here.
@@ -175,26 +175,26 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                     goodsDetail.postValue(it)
                 }
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
             }
         )
     }
 
     fun loadCartList() {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = UserIdRequest().apply {
                     user_id = hsAppUserId
                 }
-                request.setCity_id(Singleton.getInstance().getCity().getId())
+                request.setCity_id(Singleton.getInstance().getCity().id)
                 request.setPlatform("platform_android")
                 repository.fetchCartShoppingList(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 if (it != null) {
                     // A null body leaves cartListData unchanged. cartListLoaded is still posted
                     // true, so observers must not assume new data arrived.
@@ -202,9 +202,9 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                 }
                 cartListLoaded.postValue(true)
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
                 cartListLoaded.postValue(false)
             }
         )
@@ -213,46 +213,46 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
     fun deleteCartGoods(
         cartIds: String,
     ) {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = CartShoppingCarDeleteRequest()
                 request.user_id = hsAppUserId
                 request.cart_ids = cartIds
                 repository.deleteCartItems(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 cartChanged.postValue(true)
                 LiveEventBus.get(EventKeys.HAS_GOOD_EVENT, String::class.java).post("")
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
             }
         )
     }
 
 
     fun loadCheckedMoney(cartIds: String) {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = CheckGoodTotalCountRequest()
                 request.user_id = hsAppUserId
                 request.cart_ids = cartIds
                 repository.checkGoodTotalCount(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 if (it != null) {
                     // A null response leaves the previous total displayed.
                     checkedMoney.postValue(it.total_money)
                 }
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
             }
         )
     }
@@ -266,9 +266,9 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
         twoSkuDay: String,
         sendTime: String
     ) {
-        eventHolder.showLoading.call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
-            dataBlock = {
+            block = {
                 val request = PushCartRequest()
                 request.cart_id = cartId
                 request.user_id = hsAppUserId
@@ -284,13 +284,13 @@ class HsWeddingShoppingCarViewModel @ViewModelInject constructor(
                 }
                 repository.pushCart(request)
             },
-            successBlock = {
-                eventHolder.dismissLoading.call()
+            success = {
+                eventHolder.hideLoadingEvent.clearValue()
                 cartChanged.postValue(true)
             },
-            onError = {
-                eventHolder.dismissLoading.call()
-                ToastUtils.showToast(it.message)
+            error = {
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.showToast(it.msg())
             }
         )
     }

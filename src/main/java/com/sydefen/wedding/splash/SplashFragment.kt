@@ -7,12 +7,12 @@ import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
+import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsActivitySplashBinding
 import com.sydefen.wedding.HsApplication
 import com.sydefen.wedding.main.HsLaunchActivity
-import com.sydefen.wedding.map.locationclient.MapHelper
+import com.sydefen.wedding.map.locationclient.LocationClientManager
 import com.sydefen.wedding.utils.showAgreementDialog
 import com.sydefen.wedding.web.HsWebH5Activity
 import com.umeng.analytics.MobclickAgent
@@ -37,8 +37,8 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
     override fun initViews() {
         // Only a stored true takes the timer path. A missing or false flag falls through to the
         // agreement dialog, so third-party SDKs start only after consent.
-        if (SpHelper.get(AppUrls.agreedKey, false) != null) {
-            val agreed = SpHelper.get(AppUrls.agreedKey, false) as Boolean?
+        if (UserSession.get(AppUrls.getAgreementKey(), false) != null) {
+            val agreed = UserSession.get(AppUrls.getAgreementKey(), false) as Boolean?
             if (agreed!!) {
                 if (skipTimer == null) {
                     // The timer runs 2000 ms with 1000 ms ticks. onTick does nothing, so the
@@ -55,8 +55,8 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
                 if (activity == null) return
                 initAnalytics()
                 // Saving the flag sends later launches straight to the timer path.
-                SpHelper.put(AppUrls.agreedKey, true)
-                HsLaunchActivity.start(this@SplashFragment.requireActivity())
+                UserSession.put(AppUrls.getAgreementKey(), true)
+                HsLaunchActivity.Companion.start(this@SplashFragment.requireActivity())
                 activity?.finish()
             }
 
@@ -72,7 +72,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
             override fun onPageRefresh() {
                 HsWebH5Activity.starter.start(
                     requireActivity(),
-                    "隐私政策", AppUrls.privacyUrl
+                    "隐私政策", AppUrls.getPrivacyAgreementUrl()
                 )
             }
 
@@ -80,7 +80,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
             override fun onPageError() {
                 HsWebH5Activity.starter.start(
                     requireActivity(),
-                    "用户服务协议", AppUrls.userAgreementUrl
+                    "用户服务协议", AppUrls.getUserAgreementUrl()
                 )
             }
 
@@ -95,7 +95,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
         val appContext: Context? = HsApplication.getAppContext()
         if (appContext != null) {
             // 地图定位mapHelper
-            mapHelper = MapHelper(appContext)
+            mapHelper = LocationClientManager(appContext)
             vibrator = appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
             SDKInitializer.initialize(appContext)
@@ -126,7 +126,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
     private fun initAnalytics() {
         UMConfigure.init(
             activity, "YOUR_UMENG_APP_KEY",
-            AppUrls.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, ""
+            AppUrls.getCachedValue(), UMConfigure.DEVICE_TYPE_PHONE, ""
         )
         //设置场景类型,页面统计
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
@@ -145,7 +145,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
         override fun onFinish() {
             // The timer can fire after detachment; returning here avoids requireActivity throwing.
             if (activity == null) return
-            HsLaunchActivity.start(this@SplashFragment.requireActivity())
+            HsLaunchActivity.Companion.start(this@SplashFragment.requireActivity())
             activity?.finish()
         }
 
@@ -156,7 +156,7 @@ class SplashFragment : Hilt_SplashFragment<HsActivitySplashBinding>(R.layout.hs_
          * The helper lives in the companion, so it outlives this fragment; each initMapSdk call
          * replaces it.
          */
-        private var mapHelper: MapHelper? = null
+        private var mapHelper: LocationClientManager? = null
     }
 
     private object InitLogCallback : InitResultCallback {

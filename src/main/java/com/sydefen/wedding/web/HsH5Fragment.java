@@ -33,7 +33,7 @@ public final class HsH5Fragment extends Hilt_HsH5Fragment<HsH5FragmentBinding> {
         super.onDestroy();
         // The web view's teardown is reached only when a binding exists, because getBinding is not
         // called otherwise.
-        if (isBindingInitialized()) {
+        if (hasBinding()) {
             getBinding().webMessage.onDestroy();
         }
     }
@@ -43,7 +43,7 @@ public final class HsH5Fragment extends Hilt_HsH5Fragment<HsH5FragmentBinding> {
      */
     @RequiresApi(Build.VERSION_CODES.M)
     @Override
-    public void initView() {
+    public void initViews() {
         final ObjectRef<String> titleRef = new ObjectRef<>();
         // A missing "title" key gives "", and missing arguments give null.
         titleRef.element = getArguments() != null ? getArguments().getString("title", "") : null;
