@@ -23,7 +23,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.ImageGridImageDraggableAdapter
@@ -33,7 +33,7 @@ import com.sydefen.wedding.glide.GlideEngines
 import com.sydefen.wedding.utils.MD5Utils
 import com.sydefen.wedding.utils.QiniuYunManageUtils
 import com.sydefen.wedding.utils.RandomUntil
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -76,7 +76,7 @@ class HsNewEditorGatherBlessingsFragment :
         // matches neither mode, so the form stays empty and submit sends nothing.
         editMode = arguments?.getString("editnew_editor", "").toString()
         editorData = arguments?.getSerializable("editor_data") as PhotoLikesTaskStatusListData?
-        initViews()
+        setupViews()
         bindListeners()
         observeResults()
     }
@@ -85,7 +85,7 @@ class HsNewEditorGatherBlessingsFragment :
     // 初始化
     // ------------------------------------------------------------------
 
-    private fun initViews() {
+    private fun setupViews() {
         binding.toolbarTitle.text = getString(R.string.hs_add_new_edit)
 
         when (editMode) {
@@ -137,7 +137,7 @@ class HsNewEditorGatherBlessingsFragment :
                                 fromWebNetUrl = it
                             }
                             viewModel.localMedia.add(media)
-                            // fillEditorData runs before setupPhotoList in initViews, so on the
+                            // fillEditorData runs before setupPhotoList in setupViews, so on the
                             // first parsed URL the adapter does not exist yet.
                             if (photoAdapter == null) setupPhotoList()
                             photoAdapter?.notifyDataSetChanged()
@@ -160,18 +160,18 @@ class HsNewEditorGatherBlessingsFragment :
         binding.cancelWeddingSessionsTextView.setOnClickListener { handleBackPress() }
 
         binding.weddingSessionsTextView.setOnClickListener {
-            if (ClickThrottle.check(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             submitForm()
         }
 
         // 显示加载框
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
         // 关闭加载框
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
 
         binding.addPictureImageView.setOnClickListener {
-            if (ClickThrottle.check(800)) return@setOnClickListener
+            if (ClickThrottle.isFastClick(800)) return@setOnClickListener
             // With no token yet, it requests one. The tokenResult observer opens the gallery once
             // the token arrives.
             if (!TextUtils.isEmpty(viewModel.qiniuToken)) {
@@ -365,7 +365,7 @@ class HsNewEditorGatherBlessingsFragment :
                         viewModel.localMedia.forEach {
                             // Preview URLs are the base URL plus the stored key. Items still
                             // uploading have no key yet.
-                            viewModel.photoKeys.add(AppUrls.UrlConfig.baseUrl() + it.fromWebNetUrl)
+                            viewModel.photoKeys.add(AppUrls.getPicHost() + it.fromWebNetUrl)
                         }
                         // If position falls outside the list, the preview opens at the first
                         // image.
@@ -397,7 +397,7 @@ class HsNewEditorGatherBlessingsFragment :
             .compressQuality(90)
             .minimumCompressSize(100)
             .isOpenClickSound(false)
-            .imageEngine(GlideEngines.create())
+            .imageEngine(GlideEngines.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia>) {
                     result.forEach {
@@ -495,11 +495,11 @@ class HsNewEditorGatherBlessingsFragment :
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog1: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text =
-                        ResourceUtils.getString(R.string.hs_order_ensure_delect_photo)
+                        UIString.getString(R.string.hs_order_ensure_delect_photo)
                     holder?.getView<TextView>(R.id.tvOk)?.text =
-                        ResourceUtils.getString(R.string.hs_order_ensure)
+                        UIString.getString(R.string.hs_order_ensure)
                     holder?.getView<TextView>(R.id.tvCancel)?.text =
-                        ResourceUtils.getString(R.string.hs_cancel)
+                        UIString.getString(R.string.hs_cancel)
                     holder?.setOnClickListener(R.id.tvOk) {
                         photoAdapter?.apply { remove(getItem(position)) }
                         photoAdapter?.notifyDataSetChanged()
@@ -510,7 +510,7 @@ class HsNewEditorGatherBlessingsFragment :
                     }
                     holder?.setOnClickListener(R.id.tvCancel) { dialog1?.dismiss() }
                 }
-            }).setCancelOutside(false).show(childFragmentManager)
+            }).setOutCancel(false).show(childFragmentManager)
     }
 
     // ------------------------------------------------------------------
@@ -520,7 +520,7 @@ class HsNewEditorGatherBlessingsFragment :
     private fun handleBackPress() {
         // This shares the 800 ms throttle, so the toolbar, cancel button and back key cannot start
         // two deletes.
-        if (ClickThrottle.check(800)) return
+        if (ClickThrottle.isFastClick(800)) return
         // With no new uploads the screen closes at once. Otherwise it closes only when
         // deleteResult fires.
         if (viewModel.pictureUrls.size == 0) {

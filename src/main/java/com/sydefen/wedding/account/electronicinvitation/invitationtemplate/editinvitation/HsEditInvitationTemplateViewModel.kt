@@ -12,12 +12,12 @@ import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.NewinvitationToarrayRequest
 import com.sydefen.core.entitiy.TemplateBean
 import com.sydefen.core.entitiy.TemplateText
-import com.sydefen.core.repository.AppRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.Logger
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.HsEditInvitationDetailDialog
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.just.agentweb.AgentWeb
@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val repository: AppRepository) : HsBaseViewModel() {
+class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val repository: Repository) : HsBaseViewModel() {
     val invitation: MediatorLiveData<Invitation> = MediatorLiveData()
     val collectSuccess: MediatorLiveData<Boolean> = MediatorLiveData()
     val editSuccess: MediatorLiveData<Boolean> = MediatorLiveData()
@@ -98,7 +98,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 }
                 count.postValue(adapter?.getSelectedPosition()?.toString() ?: "0")
             },
-            isShowError = false,
+            error = {},
         )
     }
 
@@ -113,7 +113,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 if (!type) {
                     // user_id is sent only when type is false. Callers pass true after their own
                     // edits.
-                    request.user_id = getHsAppUserId()
+                    request.user_id = HsLoginUtilsKt.getHsAppUserId()
                 }
                 request.template_id = templateId
                 request.platform = "app"
@@ -126,7 +126,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                         // so neither template nor templateInvitation is posted.
                         it.template ?: return@launchOnlySuccessResult
                         // A null is_collect is reported as "2" on the template.
-                        it.template?._collect = if (it.invitation?.is_collect != null) it.invitation?.is_collect else "2"
+                        it.template?.is_collect = if (it.invitation?.is_collect != null) it.invitation?.is_collect else "2"
                         template.postValue(it.template)
                         templateInvitation.postValue(it.invitation)
                     } else {
@@ -211,7 +211,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
                 Logger.log("用户上传的bitmap是什么呢111111111111${it}")
             },
             error = {
-                Logger.log("用户上传的bitmap是什么呢22222222222${it.errorMessage()}")
+                Logger.log("用户上传的bitmap是什么呢22222222222${it.msg()}")
             },
         )
     }
@@ -241,14 +241,14 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
         launchOnlySuccessResult(
             block = {
                 val addCollectRequest = AddCollectRequest()
-                addCollectRequest.user_id = getHsAppUserId()
+                addCollectRequest.user_id = HsLoginUtilsKt.getHsAppUserId()
                 addCollectRequest.m_id = mId
                 repository.addCollect(addCollectRequest)
             },
             success = {
                 collectSuccess.postValue(true)
             },
-            isShowDialog = true, isShowError = true,
+            showLoading = true,
         )
     }
 
@@ -264,7 +264,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
             success = {
                 loadInvitationDetails(invitationId, true, true)
             },
-            isShowError = false,
+            error = {},
         )
     }
 }

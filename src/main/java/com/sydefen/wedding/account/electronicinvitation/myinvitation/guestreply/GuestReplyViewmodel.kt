@@ -3,20 +3,21 @@ package com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.entitiy.Count
 import com.sydefen.core.entitiy.GetShareUserInvitationRequest
 import com.sydefen.core.entitiy.GetShareUserInvitationResponse
 import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
 import com.sydefen.core.entitiy.GetUserSelectBlessingRequest
 import com.sydefen.core.entitiy.GetUserSelectBlessingResponse
 import com.sydefen.core.error.ApiError
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRepository) :
+class GuestReplyViewmodel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
     val shareUserInvitations = arrayListOf<GetShareUserInvitationResponse>()
@@ -25,7 +26,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
         launchOnlySuccessResult(
             {
                 repository.fetchShareUserInvitation(GetShareUserInvitationRequest().apply {
-                    user_id = getHsAppUserId()
+                    user_id = HsLoginUtilsKt.getHsAppUserId()
                     is_share = "1"
                 })
             },
@@ -69,7 +70,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
                         if (!templateId.isEmpty()) {
                             template_id = templateId
                         }
-                        user_id = getHsAppUserId()
+                        user_id = HsLoginUtilsKt.getHsAppUserId()
                         page = this@GuestReplyViewmodel.page.toString()
                         limit = "20"
                         type = invitationType
@@ -86,7 +87,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
                 if (it != null && it.count != null) {
                     // The total count is broadcast on the event bus only when the response carries
                     // one.
-                    LiveEventBus.get(EventKeys.ChannelKeys.blessingCountKey)
+                    LiveEventBus.get(EventKeys.ChannelKeys.blessingCountKey, Count::class.java)
                         .post(it.count)
                 }
                 page = page + 1
@@ -94,7 +95,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
             },
             error = {
                 blessingLoaded.postValue(false)
-                ToastUtils.show(it.errorMessage)
+                ToastUtils.show(it.msg())
             }
         )
     }
@@ -110,7 +111,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
         launchOnlySuccessResult(
             {
                 repository.submitStringPair(
-                    getHsAppUserId(),
+                    HsLoginUtilsKt.getHsAppUserId(),
                     guestReplyId
                 )
             },
@@ -118,7 +119,7 @@ class GuestReplyViewmodel @ViewModelInject constructor(val repository: SydefenRe
                 ToastUtils.show("删除成功")
                 deleteSucceeded.postValue(true)
             },
-            progressBar = true
+            showLoading = true
         )
     }
 

@@ -26,7 +26,6 @@ import app.shop.callback.InvitationEditListener
 import app.shop.callback.TextInputListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.entitiy.CropImageEventBean
 import com.sydefen.core.entitiy.GetCoverImgResponse
@@ -34,7 +33,7 @@ import com.sydefen.core.entitiy.RefreshResponse
 import com.sydefen.core.entitiy.SprtScanResponse
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationBottomDialog
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.HsEditInvitationTemplateViewModel
@@ -73,7 +72,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class HsEditInvitationDetailTemplateFragment :
-    HsBaseFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
+    Hilt_HsEditInvitationDetailTemplateFragment<HsFragmentH5EditDetailTemplateBinding>(R.layout.hs_fragment_h5_edit_detail_template) {
 
     companion object {
     }
@@ -241,7 +240,7 @@ class HsEditInvitationDetailTemplateFragment :
             .isCamera(false)
             .freeStyleCropEnabled(false)
             .showCropGrid(false)
-            .withAspectRatio(widthMm.toFloat(), heightMm.toFloat())
+            .withAspectRatio(widthMm.toFloat().toInt(), heightMm.toFloat().toInt())
             .circleDimmedLayer(false)
             .showCropFrame(true)
             .showCustomizeCropFrame(true)
@@ -539,8 +538,8 @@ class HsEditInvitationDetailTemplateFragment :
             .isCyclic(true)
             .setLabel("", "", "", "", "", "")
             .setDate(selectedText.getStringToCalendar("HH:mm"))
-            .setCancelColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
-            .setSubmitColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+            .setCancelColor(UIString.getColor(R.color.hs_color_FFFC3455))
+            .setSubmitColor(UIString.getColor(R.color.hs_color_FFFC3455))
             .isAlphaGradient(true)
             .build()
         val dialog = pvTime.dialog
@@ -701,11 +700,11 @@ class HsEditInvitationDetailTemplateFragment :
             viewModel.count.postValue(pageIndex.toString())
         }
 
-        viewModel.eventHolder.showDialogEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
 
-        viewModel.eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
@@ -733,11 +732,11 @@ class HsEditInvitationDetailTemplateFragment :
             }
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
 
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
@@ -983,7 +982,7 @@ class HsEditInvitationDetailTemplateFragment :
             callPageJs(pageIndex.toString(), "", false)
         }
 
-        viewModel.loadInvitationDetails(modelId, true, isFirstLoad = true)
+        viewModel.loadInvitationDetails(modelId, true, load = true)
     }
 
     // ==================== WebView Setup ====================
@@ -997,7 +996,7 @@ class HsEditInvitationDetailTemplateFragment :
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            .useDefaultIndicator(ResourceUtils.getColor(R.color.hs_color_EF2356))
+            .useDefaultIndicator(UIString.getColor(R.color.hs_color_EF2356))
             .setAgentWebWebSettings(CacheAgentWebSettings())
             .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {

@@ -12,7 +12,7 @@ import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.RefreshResponse
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.databinding.HsFragmentInvitationInfoEditBinding
@@ -38,8 +38,8 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     holder?.getView<TextView>(R.id.tvContent)?.text = "你确定要删除该请帖吗?"
-                    holder?.getView<TextView>(R.id.tvOk)?.text = ResourceUtils.getString(R.string.hs_order_ensure)
-                    holder?.getView<TextView>(R.id.tvCancel)?.text = ResourceUtils.getString(R.string.hs_cancel)
+                    holder?.getView<TextView>(R.id.tvOk)?.text = UIString.getString(R.string.hs_order_ensure)
+                    holder?.getView<TextView>(R.id.tvCancel)?.text = UIString.getString(R.string.hs_cancel)
                     holder?.setOnClickListener(R.id.tvOk) {
                         // Deletion runs in the view model, and leaving the page waits for
                         // deleteCompleted.
@@ -116,14 +116,14 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
           Logger.log("=====弹幕留言===========")
 
           if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-              viewModel.editUserInvitation("0",getStringNotNull(arguments?.getString("modelid"), ""),isChecked,switchButton = binding.btnBarrage)
+              viewModel.editUserInvitation("0",getStringNotNull(arguments?.getString("modelid"), ""),isChecked,button = binding.btnBarrage)
           }
         }
 
 
         binding.btnShowAd.setOnCheckedChangeCustomListener { _, isChecked ->
             if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-                viewModel.editUserInvitation("2",getStringNotNull(arguments?.getString("modelid"), ""),showAd = isChecked,switchButton = binding.btnShowAd)
+                viewModel.editUserInvitation("2",getStringNotNull(arguments?.getString("modelid"), ""),adFlag = isChecked,button = binding.btnShowAd)
             }
         }
 
@@ -131,7 +131,7 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         binding.btnPage.setOnCheckedChangeCustomListener { _, isChecked ->
 
             if (!isEmpty(getStringNotNull(arguments?.getString("modelid"), ""))){
-                viewModel.editUserInvitation("1",getStringNotNull(arguments?.getString("modelid"), ""),isPage = isChecked,switchButton = binding.btnPage)
+                viewModel.editUserInvitation("1",getStringNotNull(arguments?.getString("modelid"), ""),pageFlag = isChecked,button = binding.btnPage)
             }
 
         }
@@ -177,19 +177,19 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         viewModel.getDeleteCompleted().observe(viewLifecycleOwner) { success ->
             findNavController().popBackStack()
             findNavController().popBackStack()
-            LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey()).post("1")
+            LiveEventBus.get(EventKeys.ChannelKeys.invitationDeletedKey(), String::class.java).post("1")
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
         // A page refresh is posted on every emission, whatever its value.
         viewModel.getRefreshRequired().observe(viewLifecycleOwner) { shouldRefresh ->
-            LiveEventBus.get(EventKeys.ChannelKeys.refreshKey()).post(RefreshResponse("changePage", ""))
+            LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), RefreshResponse::class.java).post(RefreshResponse("changePage", ""))
         }
 
     }
@@ -199,6 +199,6 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
      */
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get(EventKeys.ChannelKeys.musicControlKey()).postDelay("playMusic", 600)
+        LiveEventBus.get(EventKeys.ChannelKeys.musicControlKey(), String::class.java).postDelay("playMusic", 600)
     }
 }
