@@ -6,9 +6,9 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import coil.util.CoilUtils
 import com.sydefen.core.config.AppUrls
-import com.sydefen.core.network.HttpsUtils
+import com.sydefen.core.api.HttpsUtils
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.wedding.utils.AppFrontBackHelper
 import com.sydefen.wedding.utils.getStringNotNull
 import coil.ImageLoader
@@ -98,7 +98,7 @@ class HsApplication() : Hilt_HsApplication(), ImageLoaderFactory {
         ) {
             appContext = this
             initUmeng()
-            ResourceUtils.init(this)
+            UIString.init(this)
             initLibrary(this)
             registerAppStatusListener()
             //注入自定义的播放核心

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.config.AppUrls;
 import com.sydefen.core.entitiy.WeReplaceBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.account.ToastHelper;
@@ -346,7 +346,7 @@ public final class HsBindPhoneFragment
 				return;
 			}
 			// agreement not accepted: remind and shake the checkbox row
-			ToastUtils.showToast(ResourceUtils.getString(R.string.hs_should_read_agreement_rule));
+			ToastUtils.showToast(UIString.getString(R.string.hs_should_read_agreement_rule));
 			HsBindPhoneFragmentBinding binding = getBinding();
 			Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.translate_checkbox_shake);
 			binding.agreementLayout.startAnimation(animation);

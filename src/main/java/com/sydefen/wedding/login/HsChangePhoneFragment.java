@@ -27,7 +27,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.config.AppUrls;
 import com.sydefen.core.entitiy.WeReplaceBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.account.ToastHelper;
@@ -153,7 +153,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                     }
                 }
                 // Agreement not accepted: remind the user and shake the checkbox
-                ToastUtils.show(ResourceUtils.getString(R.string.hs_should_read_agreement_rule));
+                ToastUtils.show(UIString.getString(R.string.hs_should_read_agreement_rule));
                 ((HsChangePhoneFragmentBinding) getBinding()).llCheckBox.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.translate_checkbox_shake));
 
             }

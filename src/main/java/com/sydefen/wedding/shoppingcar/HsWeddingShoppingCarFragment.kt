@@ -24,7 +24,7 @@ import com.sydefen.core.entitiy.GoodsLists
 import com.sydefen.core.entitiy.InvalidLists
 import com.sydefen.core.entitiy.Sku
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsFragmentShoppingCarBinding
@@ -112,7 +112,7 @@ class HsWeddingShoppingCarFragment :
                         if (editMode) {
                             tvAdmin.isSelected = true
                             tvAdmin.text = "完成"
-                            tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FFFC3455))
+                            tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FFFC3455))
                             invalidAdapter?.setEditMode(true)
                             llAdminState.visibility = View.GONE
                             llCollectInfo.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class HsWeddingShoppingCarFragment :
                         } else {
                             tvAdmin.isSelected = false
                             tvAdmin.text = "编辑"
-                            tvAdmin.setTextColor(ResourceUtils.getColor(R.color.hs_color_FF333333))
+                            tvAdmin.setTextColor(UIString.getColor(R.color.hs_color_FF333333))
                             invalidAdapter?.setEditMode(false)
                             llAdminState.visibility = View.VISIBLE
                             llCollectInfo.visibility = View.GONE
@@ -325,7 +325,7 @@ class HsWeddingShoppingCarFragment :
                 tvCurrentPrice.text = getPriceSpannablehadPriceString(getStringNotNull(it,""),
                     "",
                     "",
-                    ResourceUtils.getColor(R.color.hs_color_C3455),
+                    UIString.getColor(R.color.hs_color_C3455),
                     0.8f,
                     false,
                     false)
@@ -338,7 +338,7 @@ class HsWeddingShoppingCarFragment :
                     // The count is coloured from index 1 to length + 1, which expects the number
                     // to start at index 1 of the formatted string; "12" colours characters 1 to 3.
                     // An empty value leaves the old text.
-                    tvTotalCount.text = setPostionTextColorChange(getString(R.string.hs_collect_to_goodexpers,it),1,it.length+1, ResourceUtils.getColor(R.color.hs_color_EF2356))
+                    tvTotalCount.text = setPostionTextColorChange(getString(R.string.hs_collect_to_goodexpers,it),1,it.length+1, UIString.getColor(R.color.hs_color_EF2356))
                 }
             }
         })
@@ -397,7 +397,7 @@ class HsWeddingShoppingCarFragment :
                 getStringNotNull("0", ""),
                 "",
                 "",
-                ResourceUtils.getColor(R.color.hs_color_C3455),
+                UIString.getColor(R.color.hs_color_C3455),
                 0.8f,
                 false,
                 false
@@ -523,7 +523,7 @@ class HsWeddingShoppingCarFragment :
         }
 
         // Initial count "0" sits at index 1, so characters 1 to 2 are coloured.
-        binding.tvTotalCount.text  = setPostionTextColorChange(getString(R.string.hs_collect_to_goodexpers,"0"),1,2, ResourceUtils.getColor(R.color.hs_color_EF2356))
+        binding.tvTotalCount.text  = setPostionTextColorChange(getString(R.string.hs_collect_to_goodexpers,"0"),1,2, UIString.getColor(R.color.hs_color_EF2356))
 
         setupAdapter()
 
@@ -531,7 +531,7 @@ class HsWeddingShoppingCarFragment :
             getStringNotNull("0", ""),
             "",
             "",
-            ResourceUtils.getColor(R.color.hs_color_C3455),
+            UIString.getColor(R.color.hs_color_C3455),
             0.8f,
             true,
             false
@@ -945,7 +945,7 @@ class HsWeddingShoppingCarFragment :
                         val tvCancel = holder?.getView(
                             R.id.tvCancel
                         ) as TextView?
-                        tvCancel?.text = ResourceUtils.getString(
+                        tvCancel?.text = UIString.getString(
                             R.string.hs_cancel
                         )
                         if (tvTitle != null) {
@@ -962,13 +962,13 @@ class HsWeddingShoppingCarFragment :
                                 str,
                                 4,
                                 4 + deleteCount.length,
-                                ResourceUtils.getColor(R.color.hs_color_EF2356)
+                                UIString.getColor(R.color.hs_color_EF2356)
                             )
                         }
 
                         (holder?.getView(
                             R.id.tvOk
-                        ) as TextView?)?.text = ResourceUtils.getString(
+                        ) as TextView?)?.text = UIString.getString(
                             R.string.hs_order_ensure
                         )
 
