@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written by hand in the shape Gradle's data-binding step gives a module with no data-binding
- * layouts: the mapper of BaseRecyclerViewAdapterHelper, which is built with data binding on but
- * whose AAR on Maven Central leaves the mapper out. It is named in
- * com.sydefen.wedding.DataBinderMapperImpl#collectDependencies. It owns no layout, so it binds
- * nothing and knows no tag.
+ * Written by hand in the shape Gradle's data-binding step gives a library with no data-binding
+ * layouts: the mapper of the list-adapter library (BRVAH), named in
+ * com.sydefen.wedding.DataBinderMapperImpl#collectDependencies. The served AAR carries no
+ * data-binding metadata, so nothing generates it. It owns no layout, so it binds nothing and knows
+ * no tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only the "_all" entry (id 0) exists: the module declares no binding variable.
+   * Only the "_all" entry (id 0) exists: the library declares no binding variable.
    */
   @Override
   public String convertBrIdToString(int localId) {

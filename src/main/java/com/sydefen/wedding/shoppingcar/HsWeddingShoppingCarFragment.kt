@@ -417,12 +417,12 @@ class HsWeddingShoppingCarFragment :
             refreshCarts(true, true)
         })
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner) {
-            showLoading()
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
+            showLoadingDialog()
         }
 
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner) {
-            dismissLoading()
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
+            dismissLoadingDialog()
         }
 
         viewModel.cartChanged.observe(viewLifecycleOwner, Observer {
@@ -541,14 +541,14 @@ class HsWeddingShoppingCarFragment :
     private fun setupAdapter() {
         shoppingCarAdapter = HsShoppingCarBaseQuickAdapter(
             findNavController(), cartLists, object : GoodsOperateListener {
-                override fun onRefresh() {
+                override fun onCartCheckout() {
                     refreshCarts(true, true)
                 }
 
                 // Outside edit mode an unselected group counts against "all" only if it has an
                 // unselected "N" item, or if it has no goods at all; in edit mode any unselected
                 // group clears the box. An empty cart always clears it.
-                override fun onCheckAllChanged() {
+                override fun onCartClear() {
                     if (cartLists.size > 0) {
                         var isCheckedAll = true
                         if (shoppingCarAdapter == null || !shoppingCarAdapter!!.editMode) {
@@ -588,17 +588,17 @@ class HsWeddingShoppingCarFragment :
                     }
                 }
 
-                override fun onSelectChanged() {
+                override fun onCartRefresh() {
                     updateSettlement()
                 }
 
-                override fun onChangeSku(goodListBean: GoodsLists, isSingle: Boolean) {
+                override fun onGoodsSelected(goodListBean: GoodsLists, isSingle: Boolean) {
                     viewModel.getGoodSku(
                         isSingle, goodListBean.pay_num, goodListBean.goods_id, goodListBean.cart_id, goodListBean.goods_activity_type, goodListBean
                     )
                 }
 
-                override fun onDeleteGood(
+                override fun onCartItemChanged(
                     adapter: BaseQuickAdapter<*, *>,
                     position: Int,
                     goodsPosition: Int,
@@ -612,7 +612,7 @@ class HsWeddingShoppingCarFragment :
                     )
                 }
 
-                override fun onBuyNumberChanged(
+                override fun onGoodsAction(
                     adapter: BaseQuickAdapter<*, *>,
                     position: Int,
                     goodListBean: GoodsLists,
@@ -635,7 +635,7 @@ class HsWeddingShoppingCarFragment :
                     }
                 }
 
-                override fun onInputBuyNumber(
+                override fun onGoodsDelete(
                     adapter: BaseQuickAdapter<*, *>,
                     position: Int,
                     goodListBean: GoodsLists,
@@ -677,7 +677,7 @@ class HsWeddingShoppingCarFragment :
                         })
                 }
 
-                override fun onMoveToCollect(
+                override fun onGoodsQuantityChanged(
                     adapter: BaseQuickAdapter<*, *>,
                     position: Int,
                     goodsPosition: Int,
