@@ -76,7 +76,7 @@ public final class HsBindPhoneFragment
 		ViewUtilsKt.expandClickArea(checkBox, 500, 800);
 
 		// mask 2: the click interval falls back to its default
-		ViewClickKt.clickNoRepeatAll(new View[]{getBinding().tvLogin, getBinding().ivWeChatLogin}, 0L, new LoginClickHandler(), 2, null);
+		ViewClickKt.clickNoRepeatAll$default(new View[]{getBinding().tvLogin, getBinding().ivWeChatLogin}, 0L, new LoginClickHandler(), 2, null);
 	}
 
 	private final void setupAgreementText() {

@@ -165,7 +165,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             }
         }
         // Both views share one handler, which dispatches by view id.
-        ViewClickKt.clickNoRepeatAll(new View[]{((HsChangePhoneFragmentBinding) getBinding()).tvLogin, ((HsChangePhoneFragmentBinding) getBinding()).ivWeChatLogin}, 0L, new ClickHandler(), 2, null);
+        ViewClickKt.clickNoRepeatAll$default(new View[]{((HsChangePhoneFragmentBinding) getBinding()).tvLogin, ((HsChangePhoneFragmentBinding) getBinding()).ivWeChatLogin}, 0L, new ClickHandler(), 2, null);
     }
 
     /**
