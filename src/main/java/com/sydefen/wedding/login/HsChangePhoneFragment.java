@@ -27,7 +27,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.config.AppUrls;
 import com.sydefen.core.entitiy.WeReplaceBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.account.ToastHelper;
@@ -153,7 +153,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                     }
                 }
                 // Agreement not accepted: remind the user and shake the checkbox
-                ToastUtils.show(ResourceUtils.getString(R.string.hs_should_read_agreement_rule));
+                ToastUtils.show(UIString.getString(R.string.hs_should_read_agreement_rule));
                 ((HsChangePhoneFragmentBinding) getBinding()).llCheckBox.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.translate_checkbox_shake));
 
             }
@@ -165,7 +165,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             }
         }
         // Both views share one handler, which dispatches by view id.
-        ViewClickKt.clickNoRepeatAll(new View[]{((HsChangePhoneFragmentBinding) getBinding()).tvLogin, ((HsChangePhoneFragmentBinding) getBinding()).ivWeChatLogin}, 0L, new ClickHandler(), 2, null);
+        ViewClickKt.clickNoRepeatAll$default(new View[]{((HsChangePhoneFragmentBinding) getBinding()).tvLogin, ((HsChangePhoneFragmentBinding) getBinding()).ivWeChatLogin}, 0L, new ClickHandler(), 2, null);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                 // Both spans open the shared H5 web destination, passing a url and a title.
                 NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
-                bundle.putString("url", AppUrls.urlConfig.getUserAgreementUrl());
+                bundle.putString("url", AppUrls.UrlConfig.getUserAgreementUrl());
                 bundle.putString("title", "用户服务协议");
                 findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
 
@@ -197,7 +197,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             public void onClick(View view) {
                 NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
-                bundle.putString("url", AppUrls.urlConfig.getPrivacyPolicyUrl());
+                bundle.putString("url", AppUrls.UrlConfig.getPrivacyAgreementUrl());
                 bundle.putString("title", "隐私政策");
                 findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
 
@@ -239,7 +239,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         ((HsChangePhoneFragmentBinding) getBinding()).setViewModel(getViewModel());
 
