@@ -31,10 +31,9 @@ import com.sydefen.core.entitiy.BannerInf
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.Info
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.event.CoreEventKeys
+import com.sydefen.core.event.EventKeys as CoreEventKeys
 import com.sydefen.core.navigation.NavigationHelper
-import com.sydefen.core.util.ResourceUtils
-import com.sydefen.core.util.SpHelper
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -242,7 +241,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     // hsMainFragment and the fragment is resumed. Otherwise the event is dropped,
                     // not queued.
                     if (isTopHome && resumed) {
-                        SpHelper.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+                        UserSession.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
                         // Any visible popup is dismissed first, so at most one is tracked in
                         // currentDialog.
                         currentDialog?.takeIf { it.isVisible }?.dismiss()
@@ -290,7 +289,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                         holder?.findViewById<WheelView>(R.id.wheelView)?.also { view ->
                             view.setLineSpacingMultiplier(3f)
                             view.setCyclic(false)
-                            view.setTextColorCenter(ResourceUtils.getColor(R.color.hs_color_333333))
+                            view.setTextColorCenter(UIString.getColor(R.color.hs_color_333333))
                             view.setTextColorOut(Color.parseColor("#A9A9A9"))
                             view.setTextSize(16f)
                             view.adapter = ArrayWheelAdapter(viewModel.cityTitles)
@@ -332,7 +331,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
         // The "new" badge shows until the invitation entry has been opened once. The flag is
         // written in the imageButton click handler.
-        val isOpenInvitation = SpHelper.get(PreferenceKeys.newElectronicInvitation, false)!!
+        val isOpenInvitation = UserSession.get(PreferenceKeys.newElectronicInvitation, false)!!
         if (isOpenInvitation) {
             binding.ivNewImage.visibility = View.GONE
         } else {
@@ -343,7 +342,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
     override fun initViews() {
         // The same time is written again whenever the banner popup is shown.
-        SpHelper.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+        UserSession.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
 
         binding.viewModel = viewModel
         setupBanner()
@@ -359,10 +358,10 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 // The measured height is stored for other screens. If the lookup or the
                 // LinearLayout cast throws, 75 is stored instead.
                 toolParams.height = ImmersionBar.getStatusBarHeight(requireActivity())
-                SpHelper.put(PreferenceKeys.statusBarHeight, toolParams.height)
+                UserSession.put(PreferenceKeys.statusBarHeight, toolParams.height)
                 binding.viewStatu.layoutParams = toolParams
             } catch (e: Exception) {
-                SpHelper.put(PreferenceKeys.statusBarHeight, 75)
+                UserSession.put(PreferenceKeys.statusBarHeight, 75)
             }
         }
 
@@ -392,7 +391,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             if (isLoggedIn() != false) {
                 Singleton.getInstance().city
                 UserSession.getInstance()?.put("user_id", "")
-                SpHelper.put(PreferenceKeys.newElectronicInvitation, true)
+                UserSession.put(PreferenceKeys.newElectronicInvitation, true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(
                     findNavController(),

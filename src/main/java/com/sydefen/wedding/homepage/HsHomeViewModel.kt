@@ -48,13 +48,14 @@ class HsHomeViewModel @ViewModelInject constructor(
     val citySearchDone = MediatorLiveData<Boolean>()
 
     private fun loadNewgoodsInfo(loadCityId: String){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             val request = NewgoodsinfoRequest()
             request.city_id = loadCityId
             request.id="-1"
             request.platform="platform_android"
             repository.fetchNewGoodsInfo(request)
-        }, onSuccess = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             if (loadCityId == cityId) {
                 // Cleared before refilling, so a null or empty info leaves the list empty and
                 // newgoodsLoaded is still posted true.
@@ -69,12 +70,12 @@ class HsHomeViewModel @ViewModelInject constructor(
         })
     }
     private fun loadBannerInfo(loadCityId: String){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             val bannerInfo = BannerInfo()
             bannerInfo.city_id = loadCityId
             bannerInfo.platform="platform_android"
             repository.fetchBannerInfo(bannerInfo)
-        }, onSuccess = {
+        }, success = {
             if (loadCityId == cityId) {
                 // postValue hands the value to the main thread; if several posts land before it
                 // runs, observers see only the last.
@@ -83,24 +84,25 @@ class HsHomeViewModel @ViewModelInject constructor(
         })
     }
     private fun loadBannerInfos(loadCityId: String){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             val bannerInfo = BannerInfo()
             bannerInfo.city_id = loadCityId
             bannerInfo.platform="platform_android"
             repository.fetchBannerInfoData(bannerInfo)
-        }, onSuccess = {
+        }, success = {
             if (loadCityId == cityId) {
                 bannerInfosLiveData.postValue(it)
             }
         })
     }
     private fun loadEntranceInfo(loadCityId: String) {
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             val bannerInfo = BannerInfo()
             bannerInfo.city_id = loadCityId
             bannerInfo.platform="platform_android"
             repository.fetchEntranceInfo(bannerInfo)
-        }, onSuccess = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             if (loadCityId == cityId) {
                 // Same clear-then-fill rule; the whole response is posted even when info is null
                 // or empty.
@@ -126,9 +128,10 @@ class HsHomeViewModel @ViewModelInject constructor(
     }
 
     fun searchCity(isDone: Boolean){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchSearchCity()
-        }, onSuccess = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             if (it.info != null && it.info.isNotEmpty()) {
                 if (it.info!!.size > 0) {
                     searchCities.addAll(it.info)
@@ -160,17 +163,18 @@ class HsHomeViewModel @ViewModelInject constructor(
                     if(isDone) citySearchDone.postValue(true)
                 }
             }
-        }, onFailed = {   citySearchDone.postValue(false) })
+        }, error = {   citySearchDone.postValue(false) })
     }
 
     fun searchHotWord(cityId:String){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             val request = SearchHotWordRequest()
             request.classify_id = "1"
             request.city_id = cityId
             request.platform="platform_android"
             repository.fetchSearchHotWord(request)
-        }, onSuccess = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             if (cityId == this.cityId) {
                 hotWords.clear()
                 it.info?.let { it1 ->
@@ -192,9 +196,10 @@ class HsHomeViewModel @ViewModelInject constructor(
         searchCity(false)
     }
     fun loadAccessToken(){
-        launchWithCallbacks(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchToken()
-        }, onSuccess = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             UserSession.getInstance()?.putString("token",it.token)
         })
     }

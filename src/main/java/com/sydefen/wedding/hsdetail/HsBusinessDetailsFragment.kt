@@ -30,7 +30,6 @@ import com.sydefen.core.entitiy.MerchantHeadBean
 import com.sydefen.core.entitiy.RecommandBean
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -47,13 +46,13 @@ import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.map.HsMapActivity
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.recyclerext.expandClickArea
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.GsonUtil
 import com.sydefen.wedding.utils.XToastUtils
 import com.sydefen.wedding.utils.bannerToDetail
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.sydefen.wedding.utils.showCallDialog
 import com.sydefen.wedding.view.LabelsView
@@ -163,7 +162,7 @@ class HsBusinessDetailsFragment :
         clickNoRepeatAll(binding.llSeeMore,binding.ivMoreClick,binding.ivCollectioned){
             when (it.id) {
                 R.id.ivCollectioned -> {
-                    if(!isLoginHs()){
+                    if(!HsLoginUtilsKt.isLoginHs()){
                         ToastHelper.goToLogin()
                         return@clickNoRepeatAll
                     }
@@ -295,7 +294,7 @@ class HsBusinessDetailsFragment :
     }
     private fun initHotIcon() {
         // A missing key reads as false, so the hot icon stays visible until case 3 stores true.
-        val flag = SpHelper.getBoolean(PreferenceKeys.hotIconKey(), false)!!
+        val flag = UserSession.getBoolean(PreferenceKeys.hotIconKey(), false)!!
         if (flag) {
             binding.tvHotIcon.visibility = View.GONE
         } else {
@@ -482,7 +481,7 @@ class HsBusinessDetailsFragment :
                         // The hot-icon flag is stored as true only when a logged-in user submits a
                         // reservation. initHotIcon reads it on later visits to keep the icon
                         // hidden.
-                        SpHelper.putBoolean(PreferenceKeys.hotIconKey(),true)
+                        UserSession.putBoolean(PreferenceKeys.hotIconKey(),true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }

@@ -13,14 +13,14 @@ import com.sydefen.core.entitiy.RecommandBean
 import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.repository.Repository
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsBussinessDiscountAdapter
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.utils.getHsAppUserId
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 
 class HsBusinessDetailsViewModel @ViewModelInject constructor(
     val repository: Repository,
@@ -54,6 +54,7 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
                 }
                 repository.fetchNewMerDetailGoods(getNewMerdetailegoodsRequest)
             }, {
+                it ?: return@launchOnlySuccessResult
                 // Both fetches write caseCount and typeTitle on the same bean, so whichever
                 // response arrives last decides those fields.
                 bean.goodWorksList = it.lists
@@ -81,6 +82,7 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
                 repository.fetchNewMerDetailCasus(getnewmerdetailecasusRequest)
 
             }, {
+                it ?: return@launchOnlySuccessResult
                 bean.caseWorksList = it.lists
                 bean.caseCount = it.count
                 bean.typeTitle = it.title_name
@@ -103,12 +105,13 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
                 // String concatenation turns a null session into the text "null" instead of
                 // throwing.
                 val user_id = "" + UserSession.getInstance()?.getString("user_id", "")
-                val appUserId: String = getHsAppUserId()
+                val appUserId: String = HsLoginUtilsKt.getHsAppUserId()
                 val mer_lat: String = Singleton.getInstance().mer_lat
                 val mer_lon: String = Singleton.getInstance().mer_lon
                 repository.fetchMerchantDetail(user_id, appUserId, merchantId, mer_lat, mer_lon)
             },
             {
+                it ?: return@launchOnlySuccessResult
                 // Only the first merchant's key, category and phone are kept; the detail is posted
                 // even when the list is empty.
                 if (!it.merchant.isNullOrEmpty()) {
@@ -197,7 +200,7 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
     ) {
         // Loading is shown before the request, so both the success and error callbacks must
         // dismiss it.
-        getEventHolder().showLoading().call()
+        eventHolder.loadingEvent.clearValue()
         launchOnlySuccessResult(
             {
                 val request = AddCouponMerRequest().apply {
@@ -209,8 +212,8 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
                 repository.addCouponMer(request)
             },
             {
-                getEventHolder().dismissLoading().call()
-                ToastUtils.show(ResourceUtils.getString(R.string.hs_bussiness_charge_success))
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.show(UIString.getString(R.string.hs_bussiness_charge_success))
                 // The item is marked received locally and only its row is redrawn, then other
                 // listeners are told through couponReceivedKey.
                 discountItem.is_receive = "true"
@@ -218,8 +221,8 @@ class HsBusinessDetailsViewModel @ViewModelInject constructor(
                 LiveEventBus.get(EventKeys.couponReceivedKey, String::class.java).post("")
             },
             {
-                getEventHolder().dismissLoading().call()
-                ToastUtils.show(it.errorMessage)
+                eventHolder.hideLoadingEvent.clearValue()
+                ToastUtils.show(it.msg())
             }
         )
     }

@@ -20,7 +20,6 @@ import com.sydefen.core.entitiy.PicMessage
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -32,6 +31,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.recyclerext.expandClickArea
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.DeviceUtils
 import com.sydefen.wedding.utils.JS_URL
 import com.sydefen.wedding.utils.TextViewHelper
@@ -39,13 +39,12 @@ import com.sydefen.wedding.utils.XToastUtils
 import com.sydefen.wedding.utils.getHtmlData
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.sydefen.wedding.utils.showCallDialog
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.weChatShare
 import com.sydefen.wedding.view.weChatShareImageUrl
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -315,7 +314,7 @@ class HsCaseDetailsFragment :
                         }
                     } else {
                         // Once set, the hot icon stays hidden on later visits; see updateHotIcon.
-                        SpHelper.put(PreferenceKeys.appointmentMerchant, true)
+                        UserSession.put(PreferenceKeys.appointmentMerchant, true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }
@@ -400,14 +399,14 @@ class HsCaseDetailsFragment :
     }
 
     private fun updateHotIcon() {
-        binding.tvHotIcon.visibility = if (SpHelper.get(PreferenceKeys.appointmentMerchant, false)!!) View.GONE else View.VISIBLE
+        binding.tvHotIcon.visibility = if (UserSession.get(PreferenceKeys.appointmentMerchant, false)!!) View.GONE else View.VISIBLE
     }
 
     private fun setupCollectButton() {
         expandClickArea(binding.ivCollectioned, top = 200, bottom = 300)
         clickNoRepeatAll(binding.ivCollectioned) {
             if (it.id == R.id.ivCollectioned) {
-                if (!isLoginHs()) {
+                if (!HsLoginUtilsKt.isLoginHs()) {
                     ToastHelper.goLogin()
                     return@clickNoRepeatAll
                 }

@@ -9,7 +9,7 @@ import com.sydefen.core.entitiy.ReservationBean
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -43,8 +43,9 @@ class HsCaseDetailsViewModel @ViewModelInject constructor(
 
     fun loadCaseDetails() {
         launchOnlySuccessResult(
-            block = { repository.fetchHsCases(categoryId, caseId, getHsAppUserId()) },
-            onSuccess = { it ->
+            block = { repository.fetchHsCases(categoryId, caseId, HsLoginUtilsKt.getHsAppUserId()) },
+            success = { it ->
+                it ?: return@launchOnlySuccessResult
                 if (!it.isEmpty() && it.size > 0) {
                     // The first case is used as the detail. Its merchant phone is kept for later
                     // use.
@@ -123,7 +124,8 @@ class HsCaseDetailsViewModel @ViewModelInject constructor(
         if (!isEmpty(categoryId)) {
             launchOnlySuccessResult(
                 block = { repository.fetchCasusRecommend(categoryId) },
-                onSuccess = {
+                success = {
+                    it ?: return@launchOnlySuccessResult
                     filteredRecommends.clear()
                     recommendList.clear()
                     if (!it.isEmpty()) {
@@ -142,7 +144,7 @@ class HsCaseDetailsViewModel @ViewModelInject constructor(
                     }
                     recommendReady.postValue(true)
                 },
-                onFailed = { }
+                error = { }
             )
         }
     }

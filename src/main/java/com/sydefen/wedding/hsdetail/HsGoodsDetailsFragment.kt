@@ -33,8 +33,7 @@ import com.sydefen.core.entitiy.ProductMessageEvent
 import com.sydefen.core.entitiy.Sku
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DeviceUtils
-import com.sydefen.core.util.ResourceUtils
-import com.sydefen.core.util.SpHelper
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserStore
 import com.sydefen.hongsiapp.R
@@ -47,20 +46,20 @@ import com.sydefen.wedding.bean.HsGoodTabTitleBean
 import com.sydefen.wedding.databinding.HsGoodsDetailsFragmentBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
-import com.sydefen.wedding.ext.clickNoRepeatAll
+import com.sydefen.wedding.recyclerext.clickNoRepeatAll
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.TextViewHelper
 import com.sydefen.wedding.utils.TimeUtils
 import com.sydefen.wedding.utils.XToastUtils
 import com.sydefen.wedding.utils.bannerToDetail
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.sydefen.wedding.utils.setTextCustomStyle
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.sydefen.wedding.utils.showCallDialog
 import com.sydefen.wedding.utils.spanner.getPriceSpannableAndPriceString
 import com.sydefen.wedding.utils.spanner.getPriceSpannablehadPriceString
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.sydefen.wedding.view.countdowntimer.CountDownTimerSupport
 import com.sydefen.wedding.view.countdowntimer.OnCountDownTimerListener
 import com.sydefen.wedding.view.sku.dialog.ProductSkuDialog
@@ -134,7 +133,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
      * isLoaded.
      */
     private fun onPageVisible() {
-        SpHelper.put(PreferenceKeys.appointmentMerchant, true)
+        UserSession.put(PreferenceKeys.appointmentMerchant, true)
         binding.tvHotIcon.visibility = View.GONE
         if (!isLoaded) return
         // buyType 0 reserves directly. This needs a SKU, which the goods observer preselects only
@@ -434,7 +433,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // On success, each call flips the checked state, swaps the icon and posts
                         // collectionChanged. That post lets other screens refresh their
                         // favourites.
-                        if (isLoginHs()) {
+                        if (HsLoginUtilsKt.isLoginHs()) {
                             if (!isEmpty(viewModel.getGoodsId())) {
                                 if (viewModel.getChecked()) {
                                     mutableListOf<String>().run {
@@ -568,7 +567,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
     private fun initDisplayViews() {
         // The hot icon stays visible until onPageVisible has stored this flag once.
-        val appointmentMerchant = SpHelper.getBoolean(PreferenceKeys.appointmentMerchant, false)!!
+        val appointmentMerchant = UserSession.getBoolean(PreferenceKeys.appointmentMerchant, false)!!
 
         if (appointmentMerchant) {
             binding.tvHotIcon.visibility = View.GONE
@@ -810,13 +809,13 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     }
                     3 -> {
-                        if (isLoginHs())
+                        if (HsLoginUtilsKt.isLoginHs())
                             onPageVisible() else {
                             UserSession.logout()
                         }
                     }
                     4 -> {
-                        if (isLoginHs()) {
+                        if (HsLoginUtilsKt.isLoginHs()) {
                             if (ClickThrottle.isFastClick()) return@Observer
                             // Same split as onPageVisible. Simple goods store reservation data
                             // directly, and the others open the SKU dialog with sourceType "0".
@@ -951,7 +950,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     getStringNotNull(it[0]!!.min_money, "0.00"),
                                     "",
                                     "",
-                                    ResourceUtils.getColor(R.color.hs_color_EF2356),
+                                    UIString.getColor(R.color.hs_color_EF2356),
                                     0.8f,
                                     true,
                                     false
@@ -980,7 +979,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                             .toDouble(),
                                     "",
                                     "",
-                                    ResourceUtils.getColor(R.color.hs_color_FFFC3455),
+                                    UIString.getColor(R.color.hs_color_FFFC3455),
                                     0.8f,
                                     true,
                                     false
@@ -997,7 +996,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             textView40.text = ""
                         }
                         if (!isEmpty(it[0]!!.min_money)) {
-                            textView39.text = getPriceSpannablehadPriceString(getStringNotNull(it[0]!!.min_money, "0.00"), "", "", ResourceUtils.getColor(R.color.hs_color_EF2356), 0.8f, true, false)
+                            textView39.text = getPriceSpannablehadPriceString(getStringNotNull(it[0]!!.min_money, "0.00"), "", "", UIString.getColor(R.color.hs_color_EF2356), 0.8f, true, false)
                             textView39.visibility = View.VISIBLE
                         } else {
                             textView39.visibility = View.GONE

@@ -15,10 +15,9 @@ import com.sydefen.core.entitiy.Sku
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HsGoodsDetailsViewModel @ViewModelInject constructor(
@@ -42,9 +41,9 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
             id = goodsId
             platform = "platform_android"
             city_id = Singleton.getInstance().city.id
-            user_id = getHsAppUserId()
+            user_id = HsLoginUtilsKt.getHsAppUserId()
         }
-        launchRequest({ repository.fetchGoodsDetailList(goodsDetailRequest) }, {
+        launchOnlySuccessResult({ repository.fetchGoodsDetailList(goodsDetailRequest) }, {
             // Only the first element feeds goodsDetailLiveData and merPhone. An empty or null
             // response leaves both at their previous values, but the list below is still posted.
             if (!it.isNullOrEmpty() && it.size > 0) {
@@ -59,10 +58,10 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
     val cartBadgeVisibility = MediatorLiveData<Int>()
 
     fun loadCartTotalNum() {
-        if (isLoginHs()) {
-            launchRequest({
+        if (HsLoginUtilsKt.isLoginHs()) {
+            launchOnlySuccessResult({
                 val userIdRequest = UserIdRequest().apply {
-                    user_id = getHsAppUserId()
+                    user_id = HsLoginUtilsKt.getHsAppUserId()
                 }
                 repository.fetchCartTotalNum(userIdRequest)
             }, {
@@ -89,9 +88,9 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
                  twoSkuId: String,
                  twoSkuDay:String,
                  sendTime:String) {
-        launchRequest({
+        launchOnlySuccessResult({
             val pushRequest = PushCartRequest().apply {
-                user_id = getHsAppUserId()
+                user_id = HsLoginUtilsKt.getHsAppUserId()
                 goods_id = goodId
                 sku_id = attributeId
                 pay_num = payNumber
@@ -137,7 +136,7 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
             platform = "platform_android"
         }
 
-        launchAction({
+        launchResult({
             val result = repository.submitReservation(request)
             // Only success posts to reservationSuccess and refreshes account info. A failure
             // leaves observers unchanged.
@@ -162,7 +161,7 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
     val recommendHasData = MediatorLiveData<Boolean>() // 记录接口是否有数据
 
     fun loadGoodsRecommend() {
-        launchRequest({
+        launchOnlySuccessResult({
             val request = GoodsDetailRequest().apply {
                 id = goodsId
                 platform = "platform_android"

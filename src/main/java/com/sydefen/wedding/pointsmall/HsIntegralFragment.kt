@@ -35,7 +35,7 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.SignNiceAdapter
 import com.sydefen.wedding.adapter.TabTypePageFragmentAdapter
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.databinding.HsIntegalFragmentBinding
 import com.sydefen.wedding.recyclerext.scaleTouchSlop
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils

@@ -12,9 +12,9 @@ import com.sydefen.core.entitiy.GetWelfarealshareintegralRequest
 import com.sydefen.core.entitiy.Goodstype
 import com.sydefen.core.entitiy.StepBean
 import com.sydefen.core.repository.Repository
-import com.sydefen.core.util.ResourceUtils
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.utils.UIString
 
 class HsIntegralViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
@@ -47,6 +47,7 @@ class HsIntegralViewModel @ViewModelInject constructor(val repository: Repositor
         launchOnlySuccessResult({
             repository.fetchWelfareInfo()
         }, {
+            it ?: return@launchOnlySuccessResult
             getWelfarealFind(it.id, false)
             // The share, sign and probability calls read welfareId. Until this succeeds they send
             // an empty id.
@@ -66,6 +67,7 @@ class HsIntegralViewModel @ViewModelInject constructor(val repository: Repositor
                 }
             )
         }, {
+            it ?: return@launchOnlySuccessResult
             welfarealFind = it
             // Set only after a successful find and never reset to false.
             dataLoaded = true
@@ -137,10 +139,10 @@ class HsIntegralViewModel @ViewModelInject constructor(val repository: Repositor
                 }
             }
             if (it.signcount.isNullOrEmpty() || "0" == it.signcount) {
-                signText.postValue(ResourceUtils.getString(R.string.hs_click_sign))
+                signText.postValue(UIString.getString(R.string.hs_click_sign))
             } else {
                 if (it.co_title_tel.isNullOrEmpty() || !it.co_title_tel.contains("已连续")) {
-                    signText.postValue(ResourceUtils.getString(R.string.hs_click_sign))
+                    signText.postValue(UIString.getString(R.string.hs_click_sign))
                 } else {
                     // Concatenates with no separator. For example, co_title_tel "已连续签到" and
                     // signcount "3" give "已连续签到3天".
@@ -221,6 +223,7 @@ class HsIntegralViewModel @ViewModelInject constructor(val repository: Repositor
                 }
             )
         }, {
+            it ?: return@launchOnlySuccessResult
             // Replaces the previous results instead of appending, so repeated signs don't
             // accumulate entries.
             probabilityList.clear()

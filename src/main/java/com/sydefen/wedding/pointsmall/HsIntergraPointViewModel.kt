@@ -30,7 +30,7 @@ class HsIntergraPointViewModel @ViewModelInject constructor(
 
 
         launchOnlySuccessResult(
-            dataCall = {
+            block = {
 
                 val request = GetUsergetintegrallistRequest()
                 request.limit = "10"
@@ -40,10 +40,10 @@ class HsIntergraPointViewModel @ViewModelInject constructor(
                 repository.fetchUserGetIntegralList(request)
 
             },
-            successBlock = { list ->
+            success = { list ->
                 listLiveData.postValue(list)
             },
-            errorBlock = {
+            error = {
                 errorLiveData.postValue(true)
             }
         )

@@ -27,7 +27,7 @@ class HsIntergraRecommandInfoViewModel @ViewModelInject constructor(
     fun merchantInfo(requestId: String) {
 
         launchOnlySuccessResult(
-            dataCall = {
+            block = {
 
                 val request = GetWelfarealFindGoodListRequest()
                 request.limit = "20"
@@ -37,13 +37,13 @@ class HsIntergraRecommandInfoViewModel @ViewModelInject constructor(
                 repository.fetchWelfareGoodList(request)
 
             },
-            successBlock = { list ->
+            success = { list ->
                 listLiveData.postValue(list)
             },
 
-            errorBlock = { },
+            error = { },
             // Signals the end of the request so the refresh layout can stop loading
-            completeBlock = {
+            complete = {
                 errorLiveData.postValue(true)
             }
         )

@@ -35,19 +35,20 @@ class HsMyCouponViewModel @ViewModelInject constructor(
         // fails.
         launchOnlySuccessResult(
 
-            dataCall = {
+            block = {
 
                 val request = GetUsergetintegralRequest()
                 request.u_id = userId.toString()
                 repository.fetchUserGetIntegral(request)
             },
 
-            successBlock = { data: GetUsergetintegralBean ->
+            success = { data: GetUsergetintegralBean? ->
+                data ?: return@launchOnlySuccessResult
                 nameLiveData.postValue(data.integral_name)
                 integralLiveData.postValue(data.integral)
                 countLiveData.postValue("0")
             },
-            errorBlock = { }
+            error = { }
         )
     }
 }

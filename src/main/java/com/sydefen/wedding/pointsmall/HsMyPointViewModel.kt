@@ -48,6 +48,7 @@ class HsMyPointViewModel @ViewModelInject constructor(
                     })
             },
             { data ->
+                data ?: return@launchOnlySuccessResult
                 integralName.postValue(data.integral_name)
                 integral.postValue(data.integral)
                 invalidIntegral.postValue(data.invalid_integral)
@@ -64,6 +65,7 @@ class HsMyPointViewModel @ViewModelInject constructor(
                 repository.fetchWelfareInfo()
             },
             { data ->
+                data ?: return@launchOnlySuccessResult
                 loadWelfareFind(data.id)
             }
         )
@@ -83,6 +85,7 @@ class HsMyPointViewModel @ViewModelInject constructor(
                     })
             },
             { data ->
+                data ?: return@launchOnlySuccessResult
                 setRewardGranted(true)
                 setNewRewardIntegral(data.co_new_reward_integral)
             }

@@ -108,10 +108,11 @@ class HsSearchViewModel @ViewModelInject constructor(
         request.city_id = Singleton.getInstance().city.id
         request.title = title
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 repository.fetchSearchInfo(request)
             },
-            loadSuccessBlock = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 if (!it.info.isNullOrEmpty()) {
                     // An empty result keeps the previous searchInfos and posts nothing.
                     searchInfos.clear()
@@ -127,9 +128,10 @@ class HsSearchViewModel @ViewModelInject constructor(
         val request = SearchAreaRequest()
         request.city_id = selectedCityLiveData.value?.id.toString()
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 repository.fetchSearchArea(request)
-            }, loadSuccessBlock = {
+            }, success = {
+                it ?: return@launchOnlySuccessResult
                 if (!it?.info.isNullOrEmpty()) {
                     // The selection and titles change only when areas come back. areaInfoLiveData
                     // is posted either way.
@@ -150,9 +152,10 @@ class HsSearchViewModel @ViewModelInject constructor(
         val request = SearchAreaRequest()
         request.city_id = selectedCityLiveData.value?.id.toString()
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 repository.fetchSearchClassify(request)
-            }, loadSuccessBlock = {
+            }, success = {
+                it ?: return@launchOnlySuccessResult
                 if (!it?.info.isNullOrEmpty()) {
                     // The selection and titles change only when classifies come back.
                     // classifyInfoLiveData is posted either way.
@@ -173,7 +176,7 @@ class HsSearchViewModel @ViewModelInject constructor(
         // The request is built when the load runs, from the current selections and the status
         // field.
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 val request = SearchListRequest()
                 request.city_id = selectedCityLiveData.value?.id.toString()
                 request.area_id = selectedAreaLiveData.value?.id.toString()
@@ -184,7 +187,8 @@ class HsSearchViewModel @ViewModelInject constructor(
                 request.page = page
                 request.platform = "platform_android"
                 repository.fetchSearchList(request)
-            }, loadSuccessBlock = {
+            }, success = {
+                it ?: return@launchOnlySuccessResult
                 it.currentPager = page
                 searchListLiveData.postValue(it)
             }
@@ -196,14 +200,14 @@ class HsSearchViewModel @ViewModelInject constructor(
         // A new keyword always starts again from the first page.
         page = 1
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 val request = SearchWordRequest()
                 request.city_id = Singleton.getInstance().city.id
                 request.title = str
                 request.status = status
                 repository.submitSearchWord(request)
             },
-            loadSuccessBlock = {
+            success = {
                 searchListRequest = SearchListRequest().apply {
                     city_id = Singleton.getInstance().city.id
                     area_id = "*"
@@ -217,7 +221,7 @@ class HsSearchViewModel @ViewModelInject constructor(
                     page = this@HsSearchViewModel.page
                 }
             },
-            loadErrorBlock = {
+            error = {
 
             }
         )
@@ -235,14 +239,15 @@ class HsSearchViewModel @ViewModelInject constructor(
         // hotWords is cleared even on an empty reply, and hotWordLoadedLiveData is posted true
         // either way.
         launchOnlySuccessResult(
-            loadBlock = {
+            block = {
                 val request = SearchHotWordRequest()
                 request.classify_id = hotwordRequestId
                 request.city_id = Singleton.getInstance().city.id
                 request.platform = "platform_android"
                 repository.fetchSearchHotWord(request)
             },
-            loadSuccessBlock = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 hotWords.clear()
                 if (!it.info.isNullOrEmpty()) {
                     hotWords.addAll(it.info)

@@ -38,8 +38,8 @@ class HsIWeddingSuppliesListViewModel @ViewModelInject constructor(
             { result ->
                 recommendedGoods.clear()
                 if (result != null) {
-                    if (result.getInfo() != null && !result.getInfo().isEmpty()) {
-                        recommendedGoods.addAll(result.getInfo())
+                    if (result.info != null && !result.info.isEmpty()) {
+                        recommendedGoods.addAll(result.info)
                     }
                 }
                 goodsLiveData.postValue(recommendedGoods)

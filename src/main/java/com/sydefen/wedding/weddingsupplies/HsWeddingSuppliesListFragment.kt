@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlin.math.max
@@ -280,7 +280,7 @@ class HsWeddingSuppliesListFragment() :
             addItemDecoration(
                 DefaultDecoration(requireContext())
                     .apply {
-                        setColor(ResourceUtils.getColor(R.color.transparent))
+                        setColor(UIString.getColor(R.color.transparent))
                         setDivider(DensityUtils.dp2px(context, 3f))
                         setIncludeVisible(false) //是否包含分割线
                         setOrientation(DividerOrientation.GRID)

@@ -18,7 +18,7 @@ import com.sydefen.core.entitiy.WeddingBannerGoodseInfo
 import com.sydefen.core.entitiy.WeddingGoodsTypeResponse
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
@@ -263,7 +263,7 @@ class WeddingSuppliesFragment :
         val decoration = DefaultDecoration(
             requireContext()
         )
-        decoration.setColor(ResourceUtils.getColor(R.color.hs_color_F6F6F6))
+        decoration.setColor(UIString.getColor(R.color.hs_color_F6F6F6))
         decoration.setDivider(
             DensityUtils.dp2px(
                 binding.recommendView.context,

@@ -17,10 +17,9 @@ import com.sydefen.core.entitiy.WeddingBannerGoodseResponse
 import com.sydefen.core.entitiy.WeddingGoodsTypeRequest
 import com.sydefen.core.entitiy.WeddingGoodsTypeResponse
 import com.sydefen.core.repository.Repository
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 
 class WeddingSuppliesViewModel @ViewModelInject constructor(
 		val repository: Repository
@@ -49,13 +48,13 @@ class WeddingSuppliesViewModel @ViewModelInject constructor(
 	 * badge.
 	 */
 	fun refreshCartTotal(cartView:TextView?) {
-		if (isLoginHs()) {
+		if (HsLoginUtilsKt.isLoginHs()) {
 			// The count is only fetched for a logged-in user. Otherwise the badges are hidden and
 			// the text is cleared.
-			launchOnlyPhotoSuccessResult({
+			launchOnlySuccessResult({
 				repository.fetchCartTotalNum(
 						UserIdRequest().apply {
-							user_id = getHsAppUserId()
+							user_id = HsLoginUtilsKt.getHsAppUserId()
 						})
 			}, {
 				if (null != it) {
@@ -94,7 +93,7 @@ class WeddingSuppliesViewModel @ViewModelInject constructor(
 		}
 	}
 	fun postBannerInfo() {
-		launchOnlyPhotoSuccessResult({
+		launchOnlySuccessResult({
 			repository.fetchWeddingBannerGoods(WeddingBannerGoodsRequest().apply {
 				position_id = "59"
 				city_id = Singleton.getInstance().city.id
@@ -116,13 +115,14 @@ class WeddingSuppliesViewModel @ViewModelInject constructor(
 	}
 
 	fun searchHotWord() {
-		launchOnlyPhotoSuccessResult({
+		launchOnlySuccessResult({
 			repository.fetchSearchHotWord(SearchHotWordRequest().apply {
 				classify_id = "59"
 				city_id = Singleton.getInstance().city.id
 				platform = "platform_android"
 			})
 		},{
+			it ?: return@launchOnlySuccessResult
 			hotWords.clear()
 			it.info?.apply {
 			   hotWords.addAll(it.info)
@@ -134,7 +134,7 @@ class WeddingSuppliesViewModel @ViewModelInject constructor(
 	}
 
 	fun weddingGoodsType() {
-		launchOnlyPhotoSuccessResult({
+		launchOnlySuccessResult({
 			repository.fetchWeddingGoodsTypes(WeddingGoodsTypeRequest().apply {
 				city_id = Singleton.getInstance().city.id
 				platform = "platform_android"

@@ -39,7 +39,7 @@ class HsMoreCasesViewModel @ViewModelInject constructor(
 
     fun loadGoods() {
         launchOnlySuccessResult(
-            call = {
+            block = {
                 val request = GetNewMerdetailegoodscasusRequest().apply {
                     city_id = Singleton.getInstance().city.id
                     list_id = listId
@@ -58,6 +58,7 @@ class HsMoreCasesViewModel @ViewModelInject constructor(
                 repository.fetchNewMerDetailGoodsCasus(request)
             },
             success = {
+                it ?: return@launchOnlySuccessResult
                 if (page == 1) {
                     goods.clear()
                 }
@@ -75,13 +76,14 @@ class HsMoreCasesViewModel @ViewModelInject constructor(
 
     fun loadScreenAttr(attrType: String) {
         launchOnlySuccessResult(
-            call = {
+            block = {
                 val request = HsScreenAttrRequest()
                 request.position_id = merGoodsCategory
                 request.attr_type = attrType
                 repository.fetchScreenAttr(request)
             },
             success = {
+                it ?: return@launchOnlySuccessResult
                 screenAttrs.clear()
                 if (!it.lists.isNullOrEmpty()) {
                     screenAttrs += it.lists!!
@@ -96,12 +98,13 @@ class HsMoreCasesViewModel @ViewModelInject constructor(
     fun loadSearchArea() {
         // No error callback is given here, so a failure never reaches errorLiveData.
         launchOnlySuccessResult(
-            call = {
+            block = {
                 val request = SearchAreaRequest()
                 request.city_id = Singleton.getInstance().city.id
                 repository.fetchSearchArea(request)
             },
             success = {
+                it ?: return@launchOnlySuccessResult
                 if (!it.info.isNullOrEmpty()) {
                     // Areas and the shared area data change only on a non-empty result. Index 0 is
                     // safe because of that check.

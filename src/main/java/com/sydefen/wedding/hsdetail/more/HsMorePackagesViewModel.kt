@@ -59,6 +59,7 @@ class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repos
                     this.goods_right_money = goodsRightMoney
                 })
         }, success = {
+            it ?: return@launchOnlySuccessResult
             // The first page replaces the list; later pages append to it
             if (page == 1) {
                 goods.clear()
@@ -83,6 +84,7 @@ class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repos
                 this.attr_type = attrType
             })
         }, success = {
+            it ?: return@launchOnlySuccessResult
             screenAttrs.clear()
             if (it.lists?.isNotEmpty() == true) {
                 // A missing or empty list leaves screenAttrs cleared and posts nothing to
@@ -101,6 +103,7 @@ class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repos
                 city_id = Singleton.getInstance().city.id
             })
         }, success = {
+            it ?: return@launchOnlySuccessResult
             if (it.info?.isEmpty() == false) {
                 areaList.clear()
                 it.info?.let { it1 -> areaList.addAll(it1) }

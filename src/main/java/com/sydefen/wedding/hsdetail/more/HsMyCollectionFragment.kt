@@ -19,7 +19,7 @@ import com.sydefen.core.entitiy.EntranceInfo
 import com.sydefen.core.navigation.nav
 import com.sydefen.core.navigation.navigateAction
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsMyCollectListAdapter
@@ -129,7 +129,7 @@ class HsMyCollectionFragment :
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         //添加分割线
         val itemDecoration = DefaultDecoration(requireContext())
-        itemDecoration.setColor(ResourceUtils.getColor(com.just.agentweb.R.color.white))
+        itemDecoration.setColor(UIString.getColor(com.just.agentweb.R.color.white))
         itemDecoration.setDivider(DensityUtils.dp2px(context,12f))
         itemDecoration.setIncludeVisible(false)
         itemDecoration.setOrientation(DividerOrientation.GRID)
@@ -201,11 +201,11 @@ class HsMyCollectionFragment :
         emptyView.findViewById<ImageView>(R.id.ivImage)
             ?.setImageResource(R.mipmap.hs_icon_buy_no_collection)
         emptyView.findViewById<TextView>(R.id.tvtitleTip)?.text =
-            ResourceUtils.getString(R.string.hs_buy_no_collection_content)
+            UIString.getString(R.string.hs_buy_no_collection_content)
         emptyView.findViewById<TextView>(R.id.tvtitleTipContent)?.text =
-            ResourceUtils.getString(R.string.hs_buy_no_collection_content_as_quick)
+            UIString.getString(R.string.hs_buy_no_collection_content_as_quick)
         val tvGoCollect = emptyView.findViewById<TextView>(R.id.tvGoCollect)
-        tvGoCollect?.text = ResourceUtils.getString(R.string.hs_buy_go_for_a_walk)
+        tvGoCollect?.text = UIString.getString(R.string.hs_buy_go_for_a_walk)
         tvGoCollect!!.setOnClickListener {
             // After navigating, the same action name is posted on mainRouteKey for listeners of
             // the main route.
@@ -551,7 +551,7 @@ class HsMyCollectionFragment :
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     val tvContent = holder?.getView(R.id.tvContent) as TextView?
                     val tvCancel = holder?.getView(R.id.tvCancel) as TextView?
-                    tvCancel?.setText(ResourceUtils.getString(R.string.hs_cancel))
+                    tvCancel?.setText(UIString.getString(R.string.hs_cancel))
 
                     var num = ""
                     num = if (selectAll){
@@ -577,9 +577,9 @@ class HsMyCollectionFragment :
                     // The highlight covers characters 4 up to 4 + num.length. This assumes the
                     // formatted string puts the count at offset 4; for example, num "12" colours
                     // characters 4 and 5.
-                    tvContent?.text = content.setPostionTextColorChange(4,4+num.length,ResourceUtils.getColor(R.color.hs_color_EF2356))
+                    tvContent?.text = content.setPostionTextColorChange(4,4+num.length,UIString.getColor(R.color.hs_color_EF2356))
                     val tvOk = holder?.getView(R.id.tvOk) as TextView?
-                    tvOk?.setText(ResourceUtils.getString(R.string.hs_order_ensure))
+                    tvOk?.setText(UIString.getString(R.string.hs_order_ensure))
                     holder?.setOnClickListener(R.id.tvOk) {
                         deleteItems(relevanceIds, i, j,selectAll)
                         dialog?.dismiss()

@@ -12,8 +12,8 @@ import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.repository.Repository
 import com.sydefen.wedding.event.EventKeys
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
-import com.sydefen.wedding.utils.hsAppUserId
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -50,9 +50,9 @@ val repository: Repository
     val responseLiveData = MediatorLiveData<CollectionGetListResponse>()
 
     fun loadCollectionList() {
-        launchRequest({
+        launchOnlySuccessResult({
             val request = CollectionGetListRequest()
-            request.user_id = hsAppUserId
+            request.user_id = HsLoginUtilsKt.getHsAppUserId()
             request.type = getStringNotNull(type, "")
             // An empty categoryId leaves category_id at the request's default.
             if(!isEmpty(categoryId)){
@@ -82,9 +82,10 @@ val repository: Repository
 
 
     fun loadEntranceInfo() {
-        launchRequest({
+        launchOnlySuccessResult({
             repository.fetchCollectClass()
         }, {
+            it ?: return@launchOnlySuccessResult
             // Clearing first keeps repeated loads from duplicating entries and leaves the
             // placeholder always at index 0.
             entranceInfos.clear()
@@ -112,9 +113,9 @@ val repository: Repository
     }
 
     fun loadAllCollectCount() {
-        launchRequest({
+        launchOnlySuccessResult({
             val request = UserIdRequest()
-            request.user_id = hsAppUserId
+            request.user_id = HsLoginUtilsKt.getHsAppUserId()
             repository.fetchCollectionList(request)
         }, {
             // Every response goes here, including null; only the first non-null one also reaches

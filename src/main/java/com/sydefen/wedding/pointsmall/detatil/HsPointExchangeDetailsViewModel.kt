@@ -58,6 +58,7 @@ class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
                     })
             },
             { goods ->
+                goods ?: return@launchOnlySuccessResult
                 goodsDetail.postValue(goods)
                 goodsLoaded.postValue(true)
                 // coverImages is a plain list, not LiveData. Clearing it before refilling keeps a

@@ -34,7 +34,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.utils.getHtmlData
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.JS_URL
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.sydefen.wedding.view.weChatShareImageUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI

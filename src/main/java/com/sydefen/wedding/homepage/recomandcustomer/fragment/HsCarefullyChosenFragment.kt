@@ -11,7 +11,7 @@ import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsHomeSelectedAdapter
 import com.sydefen.wedding.databinding.HsCarefullyChosenFragmentBinding
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsCarefullyChosenViewModel
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus

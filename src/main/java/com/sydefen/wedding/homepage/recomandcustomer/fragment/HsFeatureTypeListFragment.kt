@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.sydefen.core.entitiy.GoodsInfo
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.SpHelper
+import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.HsHomeSelectedAdapter
 import com.sydefen.wedding.databinding.HsCarefullyChosenFragmentBinding
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.homepage.recomandcustomer.viewmodel.HsFratureTypeListViewModel
 import com.sydefen.wedding.recyclerext.setAdapterAnimation
@@ -68,7 +68,7 @@ class HsFeatureTypeListFragment :
         val layoutManager = StaggeredGridLayoutManager(2, spanCount)
         // The saved layout index picks the adapter animation, and 1 is used when nothing is
         // stored.
-        val pos = SpHelper.getInt(PreferenceKeys.Key_Layout_Checked_Index, 1)
+        val pos = UserSession.getInt(PreferenceKeys.Key_Layout_Checked_Index, 1)
         adapter.setAdapterAnimation(pos!!)
 
         binding.refreshLayout.apply {

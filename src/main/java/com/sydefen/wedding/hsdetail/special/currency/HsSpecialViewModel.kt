@@ -47,14 +47,15 @@ class HsSpecialViewModel @ViewModelInject constructor(val repository: Repository
 
     fun searchhotword() {
 
-        launchOnlyPhotoSuccessResult({
+        launchOnlySuccessResult({
             val request = SearchHotWordRequest()
             request.classify_id = classifyId
             request.city_id = cityId
             request.platform = "platform_android"
 
             repository.fetchSearchHotWord(request)
-        }, { it: SearchHotWordBeanEntity ->
+        }, { it: SearchHotWordBeanEntity? ->
+            it ?: return@launchOnlySuccessResult
 
             hotWords.clear()
             if (!it.info.isNullOrEmpty()) {
@@ -68,7 +69,7 @@ class HsSpecialViewModel @ViewModelInject constructor(val repository: Repository
     }
 
     fun wTopPicBannerInfo() {
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val req = DetailBannerRequest()
                 req.city_id = cityId
@@ -87,7 +88,7 @@ class HsSpecialViewModel @ViewModelInject constructor(val repository: Repository
 
     fun displayTitle() {
 
-        launchOnlyPhotoSuccessResult({
+        launchOnlySuccessResult({
             val request = DisplayTitleRequest()
             request.city_id = cityId
             request.platform = "platform_android"
@@ -97,7 +98,7 @@ class HsSpecialViewModel @ViewModelInject constructor(val repository: Repository
         }, {
 
             displayTitles.clear()
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 displayTitles.addAll(it)
             }
             // The list is filled before the flag is posted, so observers read complete data.

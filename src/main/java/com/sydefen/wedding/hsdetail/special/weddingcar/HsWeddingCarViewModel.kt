@@ -42,6 +42,7 @@ class HsWeddingCarViewModel @ViewModelInject constructor(val repository: Reposit
         launchOnlySuccessResult({
             repository.fetchHsCustom()
         },{
+            it ?: return@launchOnlySuccessResult
             // String templates turn a null field into the text "null", so a missing field still
             // arrives as a non-empty string.
             submitReservation("${it.merchant_id}",
@@ -91,6 +92,7 @@ class HsWeddingCarViewModel @ViewModelInject constructor(val repository: Reposit
             fixedScreenRequest.position_id = positionId
             repository.fetchFixedScreen(fixedScreenRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // An empty or null style list leaves the previous styles and LiveData untouched.
             if (it.lists.style != null && it.lists.style.isNotEmpty()) {
                 styles.clear()
@@ -133,6 +135,7 @@ class HsWeddingCarViewModel @ViewModelInject constructor(val repository: Reposit
             searchHotWordRequest.platform = "platform_android"
             repository.fetchSearchHotWord(searchHotWordRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             hotWords.clear()
             if (!it.info.isNullOrEmpty()) {
                 hotWords.addAll(it.info)

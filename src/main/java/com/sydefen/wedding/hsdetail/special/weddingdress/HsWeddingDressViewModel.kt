@@ -45,7 +45,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
     }
 
     fun searchHotWord() {
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val request = SearchHotWordRequest().apply {
                     classify_id = positionId
@@ -55,6 +55,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
                 repository.fetchSearchHotWord(request)
             },
             {
+                it ?: return@launchOnlySuccessResult
                 // Same replace-then-post rule as the display titles: an empty info list still
                 // posts true and leaves hotWords empty.
                 hotWords.clear()
@@ -67,7 +68,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
     }
 
     fun loadTopPicBannerInfo() {
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val request =
                     DetailBannerRequest().apply {
@@ -86,7 +87,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
 
 
     fun loadDisplayTitle() {
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val request =
                     DisplayTitleRequest().apply {
@@ -109,7 +110,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
     }
 
     fun loadFixedScreen() {
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val request = FixedScreenRequest().apply {
                     position_id = positionId
@@ -117,6 +118,7 @@ class HsWeddingDressViewModel @ViewModelInject constructor(val repository: Repos
                 repository.fetchFixedScreen(request)
             },
             {
+                it ?: return@launchOnlySuccessResult
                 // An empty or missing style list leaves the previous styles and sexes untouched
                 // and posts nothing, so observers keep the last filter options.
                 if (!it.lists.style.isNullOrEmpty()) {

@@ -49,11 +49,12 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
     }
 
     private fun searchArea() {
-        launchResult({
+        launchOnlySuccessResult({
             val searchAreaRequest = SearchAreaRequest()
             searchAreaRequest.city_id = cId
             repository.fetchSearchArea(searchAreaRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             it.info?.run {
                 // An empty or missing area list keeps the previous areas and defaults, but
                 // observers still get the response.
@@ -71,12 +72,13 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
 
 
     fun screen_attr(attrType: String) {
-        launchResult({
+        launchOnlySuccessResult({
             val hsScreenAttrRequest = HsScreenAttrRequest()
             hsScreenAttrRequest.position_id = positionId
             hsScreenAttrRequest.attr_type = attrType
             repository.fetchScreenAttr(hsScreenAttrRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Old attributes are dropped even when the new result is empty, and an empty result
             // posts nothing to observers.
             screenAttrs.clear()
@@ -91,7 +93,7 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
 
 
     fun screen_merchant_wedding_hall() {
-        launchResult({
+        launchOnlySuccessResult({
             val hsWeddingHotelRequest = HsWeddingHotelRequest()
             hsWeddingHotelRequest.city_id = cId
             hsWeddingHotelRequest.area_id = areaId
@@ -111,6 +113,7 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
             }
             repository.fetchWeddingHotel(hsWeddingHotelRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // The first page replaces the list and later pages append to it, so callers set page
             // back to 1 to start a fresh query.
             if (page == 1) {
@@ -127,13 +130,14 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
     }
 
     fun searchhotword() {
-        launchResult({
+        launchOnlySuccessResult({
             val searchHotWordRequest = SearchHotWordRequest()
             searchHotWordRequest.classify_id = positionId
             searchHotWordRequest.city_id = cId
             searchHotWordRequest.platform = "platform_android"
             repository.fetchSearchHotWord(searchHotWordRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Observers get true even when no hot words come back.
             hotWords.clear()
             if (!it.info.isNullOrEmpty()) {

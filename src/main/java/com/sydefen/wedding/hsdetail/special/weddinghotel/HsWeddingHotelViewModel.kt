@@ -44,13 +44,14 @@ class HsWeddingHotelViewModel @ViewModelInject constructor(
     }
 
     fun searchhotword() {
-        launchResult({ val request = SearchHotWordRequest().apply {
+        launchOnlySuccessResult({ val request = SearchHotWordRequest().apply {
             classify_id = classifyId
             city_id = cityId
             platform = "platform_android"
         }
             repository.fetchSearchHotWord(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Hot words are replaced rather than appended, so a null or empty info leaves the list
             // empty, and hotWordsLoaded is still posted true.
             hotWords.clear()
@@ -63,7 +64,7 @@ class HsWeddingHotelViewModel @ViewModelInject constructor(
 
     fun wTopPicBannerInfo() {
 
-        launchResult({ val request = DetailBannerRequest().apply {
+        launchOnlySuccessResult({ val request = DetailBannerRequest().apply {
             city_id = cityId
             // classifyId is sent as position_id for banners and titles, but as classify_id for hot
             // words.
@@ -78,13 +79,14 @@ class HsWeddingHotelViewModel @ViewModelInject constructor(
     }
 
     fun displayTitle() {
-        launchResult({ val request = DisplayTitleRequest().apply {
+        launchOnlySuccessResult({ val request = DisplayTitleRequest().apply {
             city_id = cityId
             platform = "platform_android"
             position_id = classifyId
         }
             repository.fetchDisplayTitles(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Titles are replaced rather than appended, and titleLoaded fires even when none come
             // back.
             displayTitles.clear()

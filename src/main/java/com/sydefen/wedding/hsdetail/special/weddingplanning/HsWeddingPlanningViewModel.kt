@@ -40,7 +40,7 @@ class HsWeddingPlanningViewModel @ViewModelInject constructor(
 
 
     fun displayTitle() {
-        launchScoped({
+        launchOnlySuccessResult({
             val request = DisplayTitleRequest()
             request.city_id = cityId
             request.platform = "platform_android"
@@ -59,11 +59,12 @@ class HsWeddingPlanningViewModel @ViewModelInject constructor(
 
 
     fun fixed_screen() {
-        launchScoped({
+        launchOnlySuccessResult({
             val request = FixedScreenRequest()
             request.position_id = positionId
             repository.fetchFixedScreen(request)
         }, { data ->
+            data ?: return@launchOnlySuccessResult
             data.lists.style?.let {
                 // A null or empty style list keeps the previous styleList and posts nothing to
                 // styles.
@@ -83,13 +84,14 @@ class HsWeddingPlanningViewModel @ViewModelInject constructor(
     private val defaultFilter = "*"
     val hotWordsReady = MediatorLiveData<Boolean>()
     fun searchhotword() {
-        launchScoped({
+        launchOnlySuccessResult({
             val request = SearchHotWordRequest()
             request.classify_id = positionId
             request.city_id = cityId
             request.platform = "platform_android"
             repository.fetchSearchHotWord(request)
         }, { data ->
+            data ?: return@launchOnlySuccessResult
             hotWords.clear()
             data.info?.let {
                 if (it.isEmpty())

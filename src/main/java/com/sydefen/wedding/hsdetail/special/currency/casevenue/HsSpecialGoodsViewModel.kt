@@ -43,6 +43,7 @@ class HsSpecialGoodsViewModel @ViewModelInject constructor(
                 request.attr_type=attrType
                 repository.fetchScreenAttr(request)
             },{
+                it ?: return@launchOnlySuccessResult
                 // Cleared first, so an empty result leaves attrList empty, yet emptyLiveData is
                 // only ever posted false here.
                 attrList.clear()
@@ -91,6 +92,7 @@ class HsSpecialGoodsViewModel @ViewModelInject constructor(
                 request.city_id = Singleton.getInstance().city.id
                 repository.fetchSearchArea(request)
             }, {
+                it ?: return@launchOnlySuccessResult
                 // Areas and the Singleton are replaced only on a non-empty result; an empty one
                 // keeps the old areas but still posts to searchAreaInfoLiveData.
                 if (!it.info.isNullOrEmpty()) {

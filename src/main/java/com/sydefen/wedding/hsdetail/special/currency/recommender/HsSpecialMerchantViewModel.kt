@@ -33,11 +33,12 @@ class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: Re
     val loadingLiveData = MediatorLiveData<Boolean>()
 
     fun loadSearchArea() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchSearchArea(SearchAreaRequest().also {
                 it.setCity_id(Singleton.getInstance().city.id)
             })
         }, {
+            it ?: return@launchOnlySuccessResult
             // A null or empty info keeps the previous areas and Singleton state, but the response
             // is still posted below.
             if (!it.info.isNullOrEmpty()) {
@@ -58,12 +59,13 @@ class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: Re
 
     //加载筛选属性
     fun loadScreenAttr(attrType: String) {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchScreenAttr(HsScreenAttrRequest().also {
                 it.position_id = positionId
                 it.attr_type = attrType
             })
         }, {
+            it ?: return@launchOnlySuccessResult
             // Cleared before the check, so an empty response empties attrList without posting to
             // attrLiveData.
             attrList.clear()
@@ -81,7 +83,7 @@ class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: Re
      * appends to it. Page then advances by one, so setting page back to 1 restarts the list.
      */
     fun loadTopPicMerchants() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchWeddingHotel(HsWeddingHotelRequest().also {
                 it.city_id = cityId
                 it.area_id = areaId
@@ -99,6 +101,7 @@ class HsSpecialMerchantViewModel @ViewModelInject constructor(val repository: Re
                 if (listId.isNotEmpty()) it.list_id = listId
             })
         }, success = {
+            it ?: return@launchOnlySuccessResult
             if (page == 1) hotels.clear()
             page++
             if (!it.lists.isNullOrEmpty()) hotels.addAll(it.lists)

@@ -45,7 +45,8 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
     fun screen_attr(attrType: String) {
         // The list is cleared on every success, so an empty response leaves it empty;
         // emptyLiveData is only ever posted false here.
-        val success: (HsScreenAttrEntity) -> Unit = {
+        val success: (HsScreenAttrEntity?) -> Unit = success@{
+            it ?: return@success
             screenAttrList.clear()
             if (null != it.lists && it.lists.isNotEmpty()) {
                 screenAttrList.addAll(it.lists)
@@ -55,19 +56,20 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             }
         }
 
-        launchOnlySuccessResult(doOnRequest = {
+        launchOnlySuccessResult(block = {
             val request = HsScreenAttrRequest()
             request.position_id = positionId
             request.attr_type = attrType
             repository.getScreenAttr(request)
-        }, doOnSuccess = success)
+        }, success = success)
     }
 
     fun screen_goods() {
         // Page advances after every successful response, even an empty one, so the next call
         // fetches the following page; setting page back to 1 makes the next success clear
         // setMealList before adding.
-        val success: (HsWeddingHotelSetMealEntity) -> Unit = {
+        val success: (HsWeddingHotelSetMealEntity?) -> Unit = success@{
+            it ?: return@success
             if (page == 1) {
                 setMealList.clear()
             }
@@ -84,7 +86,7 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             errorLiveData.postValue(true)
         }
 
-        launchOnlySuccessResult(doOnRequest = {
+        launchOnlySuccessResult(block = {
             val request = HsWeddingHotelSetMealRequest()
             request.city_id = cityId
             request.area_id = areaId
@@ -100,12 +102,13 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             request.goods_right_money = goodsRightMoney
 
             repository.getWeddingHotelSetMeal(request)
-        }, doOnSuccess = success, doOnFail = failed)
+        }, success = success, error = failed)
 
     }
 
     fun searchArea() {
-        val success: (SearchAreaInfoData) -> Unit = {
+        val success: (SearchAreaInfoData?) -> Unit = success@{
+            it ?: return@success
             if (null != it.info && it.info.isNotEmpty()) {
                 // The stored list and the Singleton area data are replaced only when the response
                 // has entries; an empty response keeps the previous areas but is still posted.
@@ -117,11 +120,11 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             }
             searchAreaLiveData.postValue(it)
         }
-        launchOnlySuccessResult(doOnRequest = {
+        launchOnlySuccessResult(block = {
             val request = SearchAreaRequest()
             request.city_id = Singleton.getInstance().city.id
             repository.getSearchArea(request)
-        }, doOnSuccess = success)
+        }, success = success)
     }
 
 }

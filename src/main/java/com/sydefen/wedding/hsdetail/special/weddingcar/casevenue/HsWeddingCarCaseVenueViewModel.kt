@@ -51,34 +51,35 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
     var goodsRightMoney = "" //进行商品预算价区间搜索的，商品预算价的右区间价格
 
     fun loadScreenAttr(attrType: String, attrName: String, type: Int) {
-        launchResult({
+        launchOnlySuccessResult({
             var request = HsScreenAttrRequest()
             request.position_id = positionId
             request.attr_type = attrType
             request.attr_name = attrName
             repository.fetchScreenAttr(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Only type 1 or 2 is handled. The matching list is always cleared, but its flag is
             // posted only when the response has entries. An empty result leaves observers
             // unnotified.
             if (type == 1) {
                 attrList1.clear()
                 if (it.lists == null || it.lists.isEmpty()) {
-                    return@launchResult
+                    return@launchOnlySuccessResult
                 }
                 attrList1.addAll(it.lists)
                 if (attrList1.size == 0) {
-                    return@launchResult
+                    return@launchOnlySuccessResult
                 }
                 attrOneLoaded.postValue(true)
             } else if (type == 2) {
                 attrList2.clear()
                 if (it.lists == null || it.lists.isEmpty()) {
-                    return@launchResult
+                    return@launchOnlySuccessResult
                 }
                 attrList2.addAll(it.lists)
                 if (attrList2.size == 0) {
-                    return@launchResult
+                    return@launchOnlySuccessResult
                 }
                 attrTwoLoaded.postValue(true)
             }
@@ -89,11 +90,12 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
     val brandLoaded = MediatorLiveData<Boolean>()
 
     fun loadBrandList(){
-        launchResult({
+        launchOnlySuccessResult({
             var request = GetBrandListRequest()
             request.position_id = positionId
             repository.fetchBrandList(request)
         },{
+            it ?: return@launchOnlySuccessResult
             // Observers get brandLoaded even when lists is null; brandList is then empty.
             brandList.clear()
             it.lists?.let { it1 -> brandList.addAll(it.lists) }
@@ -105,7 +107,7 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
      * Reads page, filters and money bounds when the request is built, so set them before calling.
      */
     fun loadGoods() {
-        launchResult({
+        launchOnlySuccessResult({
             val request = HsWeddingHotelSetMealRequest()
 
             //city_id	是	城市id
@@ -136,6 +138,7 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
 
             repository.fetchWeddingHotelSetMeal(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Only a first-page response wipes earlier results. Set page back to 1 before calling
             // to start a fresh list.
             if (page == 1) setMeals.clear()
@@ -152,9 +155,10 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
     }
 
     fun searchArea() {
-        launchResult(
+        launchOnlySuccessResult(
             { repository.searchArea(SearchAreaRequest().also { it.city_id = Singleton.getInstance().city.id }) },
             {
+                it ?: return@launchOnlySuccessResult
                 // An empty or null info keeps the previous areas and Singleton values. The
                 // LiveData is still posted either way.
                 if (it.info != null && it.info.isNotEmpty()) {

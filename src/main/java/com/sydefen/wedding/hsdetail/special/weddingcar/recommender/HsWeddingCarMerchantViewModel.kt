@@ -51,13 +51,14 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
 
 
     fun loadScreenAttr(attrType: String) {
-        launchOnlySuccessResult(responseBlock = {
+        launchOnlySuccessResult(block = {
             repository.fetchScreenAttr(HsScreenAttrRequest().apply {
                 setPosition_id(positionId)
                 setAttr_type(attrType)
             })
         },
-        onSuccessData = {
+        success = {
+            it ?: return@launchOnlySuccessResult
             filterList.clear()
             if (it.lists?.isNotEmpty() == true) {
                 // filterList is cleared before this check, so an empty response leaves it empty
@@ -71,11 +72,12 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
     }
 
     fun loadSearchArea() {
-        launchOnlySuccessResult(responseBlock = {
+        launchOnlySuccessResult(block = {
             repository.fetchSearchArea(SearchAreaRequest().apply {
                 setCity_id(Singleton.getInstance().city.id)
             })
-        }, onSuccessData = {
+        }, success = {
+            it ?: return@launchOnlySuccessResult
             if (it.info?.isNotEmpty()==true){
                 // An empty area response keeps the previous areaList and Singleton area, but the
                 // response is still posted.
@@ -90,7 +92,7 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
     }
 
     fun loadTopPicMerchantInfo() {
-        launchOnlySuccessResult(responseBlock = {
+        launchOnlySuccessResult(block = {
             val hsWeddingHotelRequest = HsWeddingHotelRequest()
             hsWeddingHotelRequest.setCity_id(cityId)
             hsWeddingHotelRequest.setArea_id(areaId)
@@ -111,7 +113,8 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
                 hsWeddingHotelRequest.setList_id(listId)
             }
             repository.fetchWeddingHotel(hsWeddingHotelRequest)
-        },onSuccessData = {
+        },success = {
+            it ?: return@launchOnlySuccessResult
             if (page == 1) {
                 // The first page replaces the list and later pages append to it.
                 hotelList.clear()
@@ -122,7 +125,7 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
                 hotelList.addAll(it.lists!!)
             }
             hotelLiveData.postValue(it)
-        }, onFailed = {
+        }, error = {
             loadingLiveData.postValue(true)
         })
     }

@@ -51,6 +51,7 @@ class HsWeddingCarSetMealViewModel @ViewModelInject constructor(
             request.position_id = positionId
             repository.fetchBrandList(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Always cleared, and the loaded signal is posted even when no brands come back.
             brandList.clear()
             if (it.lists.isNullOrEmpty().not()) {
@@ -70,6 +71,7 @@ class HsWeddingCarSetMealViewModel @ViewModelInject constructor(
             request.attr_name = attrName
             repository.fetchScreenAttr(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             var flag:Boolean
             // Level 1 posts true and level 2 posts false, so observers can tell which list was
             // refreshed. Any other level posts nothing.
@@ -132,6 +134,7 @@ class HsWeddingCarSetMealViewModel @ViewModelInject constructor(
             request.labeling_car = "FREE"
             repository.fetchWeddingHotelSetMeal(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Page 1 replaces the list and later pages append to it, so set page back to 1 before
             // a fresh search.
             if (page == 1) {
@@ -156,6 +159,7 @@ class HsWeddingCarSetMealViewModel @ViewModelInject constructor(
             request.city_id = Singleton.getInstance().city.id
             repository.fetchSearchArea(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // An empty response keeps the previous areas and default area, but observers are still
             // notified.
             if (it.info.isNullOrEmpty().not()) {

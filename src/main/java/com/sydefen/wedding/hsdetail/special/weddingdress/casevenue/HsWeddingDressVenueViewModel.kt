@@ -55,7 +55,7 @@ class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: 
 
     //listType为0时加载第一级筛选数据，否则加载第二级
     fun loadScreenAttr(attrType: String, attrName: String, listType: Int) {
-        launchOnlySuccessResult(request = {
+        launchOnlySuccessResult(block = {
             HsScreenAttrRequest().apply {
                 position_id = positionId
                 this.attr_type = attrType
@@ -67,6 +67,7 @@ class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: 
                 repository.fetchScreenAttr(this)
             }
         }, success = {
+            it ?: return@launchOnlySuccessResult
             if (listType == 0) {
                 // The list is cleared before the empty check, so an empty reply leaves no items
                 // and posts no loaded signal.
@@ -91,7 +92,7 @@ class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: 
 
     //加载婚礼档期当地筛选数据
     fun loadCasus() {
-        launchOnlySuccessResult(request = {
+        launchOnlySuccessResult(block = {
             HsWeddingHotelCaseRequest().apply {
                 this.city_id = cityId
                 this.area_id = areaId
@@ -115,14 +116,14 @@ class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: 
             }
         }, success = {
             hotelCaseResult.postValue(it)
-        }, failure = {
+        }, error = {
             failed.postValue(true)
         })
     }
 
     //筛选面板area筛选
     fun loadSearchArea() {
-        launchOnlySuccessResult(request = {
+        launchOnlySuccessResult(block = {
             SearchAreaRequest().apply {
                 // The city comes from the Singleton, not from cityId.
                 city_id = Singleton.getInstance().city.id
@@ -130,6 +131,7 @@ class HsWeddingDressVenueViewModel @ViewModelInject constructor(val repository: 
                 repository.fetchSearchArea(this)
             }
         }, success = {
+            it ?: return@launchOnlySuccessResult
             if (!it.info.isNullOrEmpty()) {
                 areaList.clear()
                 areaList.addAll(it.info)

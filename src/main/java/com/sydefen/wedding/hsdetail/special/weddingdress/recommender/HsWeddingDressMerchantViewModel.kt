@@ -57,14 +57,15 @@ class HsWeddingDressMerchantViewModel @ViewModelInject constructor(
      * 获取广告位属性
      */
     fun screen_attr(attrType: String) {
-        launchResult(
-            request = {
+        launchOnlySuccessResult(
+            block = {
                 val hsScreenAttrRequest = HsScreenAttrRequest()
                 hsScreenAttrRequest.position_id = positionId
                 hsScreenAttrRequest.attr_type = attrType
                 repository.fetchScreenAttr(hsScreenAttrRequest)
             },
-            resultBlock = {
+            success = {
+                it ?: return@launchOnlySuccessResult
                 screenAttrList.clear()
                 if (!it.lists.isNullOrEmpty()) {
                     screenAttrList.addAll(it.lists)
@@ -81,12 +82,13 @@ class HsWeddingDressMerchantViewModel @ViewModelInject constructor(
      */
 
     fun searchArea() {
-        launchResult({
+        launchOnlySuccessResult({
             val searchAreaRequest = SearchAreaRequest()
             searchAreaRequest.city_id = Singleton.getInstance().getCity().id
             repository.fetchSearchArea(searchAreaRequest)
 
         }, {
+            it ?: return@launchOnlySuccessResult
             if (!it.info.isNullOrEmpty()) {
                 areaList.clear()
                 areaList.addAll(it.info)
@@ -104,7 +106,7 @@ class HsWeddingDressMerchantViewModel @ViewModelInject constructor(
      * 获取酒店列表
      */
     fun wTopPicMerchantInfo() {
-        launchResult({
+        launchOnlySuccessResult({
             val hsWeddingHotelRequest = HsWeddingHotelRequest().apply {
                 city_id = cityId
                 area_id = areaId
@@ -124,6 +126,7 @@ class HsWeddingDressMerchantViewModel @ViewModelInject constructor(
             val weddingHotel = repository.fetchWeddingHotel(hsWeddingHotelRequest)
             weddingHotel
         }, {
+            it ?: return@launchOnlySuccessResult
             // The first page replaces the accumulated list, and later pages append to it. To
             // refresh, set page back to 1 before calling.
             if (page == 1) {

@@ -47,6 +47,7 @@ val screenAttrs = ArrayList<HsScreenAttrEntity.ListsDTO>()
             }
             repository.fetchScreenAttr(screenAttrReg)
         },{
+            it ?: return@launchOnlySuccessResult
             // Cleared before the check, so an empty response leaves no attributes. The empty flag
             // is only ever set to false here.
             screenAttrs.clear()
@@ -77,6 +78,7 @@ val screenAttrs = ArrayList<HsScreenAttrEntity.ListsDTO>()
             setMealRequest.goods_right_money=goodsRightMoney
             repository.fetchWeddingHotelSetMeal(setMealRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // Page 1 replaces the list and later pages append. Page advances only after a
             // successful fetch, so callers reset page to 1 before fetching with new filters.
             if (page == 1) {
@@ -99,6 +101,7 @@ val screenAttrs = ArrayList<HsScreenAttrEntity.ListsDTO>()
             searchAreaRequest.city_id = Singleton.getInstance().city.id
             repository.fetchSearchArea(searchAreaRequest)
         }, {
+            it ?: return@launchOnlySuccessResult
             // An empty area response leaves the previous areas and the shared selection unchanged,
             // but is still posted to observers.
             if (!it.info.isNullOrEmpty()) {

@@ -48,7 +48,7 @@ class HsCaseVenueViewModel @ViewModelInject constructor(
     //筛选场地类型
     //筛选场地
     fun screen_attr(attrType: String, attrName: String, type: Int) {
-        launchResult({ val request = HsScreenAttrRequest().apply {
+        launchOnlySuccessResult({ val request = HsScreenAttrRequest().apply {
             position_id = positionId
             attr_type = attrType
             // An empty attrName leaves attr_name at the request's default instead of sending an
@@ -59,6 +59,7 @@ class HsCaseVenueViewModel @ViewModelInject constructor(
         }
             repository.fetchScreenAttr(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // type picks the target list: 0 fills typeAttrs, 1 fills nameAttrs, and any other
             // value ignores the response. A null or empty lists clears the target but posts no
             // loaded flag, so observers are not notified.
@@ -79,7 +80,7 @@ class HsCaseVenueViewModel @ViewModelInject constructor(
     }
 
     fun screen_casus() {
-        launchResult({ val request = HsWeddingHotelCaseRequest().apply {
+        launchOnlySuccessResult({ val request = HsWeddingHotelCaseRequest().apply {
             city_id = cityId
             area_id = areaId
             platform = "platform_android"
@@ -102,7 +103,7 @@ class HsCaseVenueViewModel @ViewModelInject constructor(
             repository.fetchWeddingHotelCase(request)
         }, {
             // caseData carries the result, while casusLoaded is posted from the third callback
-            // passed to launchResult.
+            // passed to launchOnlySuccessResult.
             caseData.postValue(it)
         }, {
             casusLoaded.postValue(true)
@@ -110,13 +111,14 @@ class HsCaseVenueViewModel @ViewModelInject constructor(
     }
 
     fun searchArea() {
-        launchResult({ val request = SearchAreaRequest().apply {
+        launchOnlySuccessResult({ val request = SearchAreaRequest().apply {
             // The city is read from the singleton at request time, not from cityId.
             val singleton = Singleton.getInstance()
             city_id = singleton.city.id
         }
             repository.fetchSearchArea(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // With null or empty info, areas and the singleton's area data keep their old values,
             // yet searchAreaInfo is still posted. Otherwise the first area becomes the singleton's
             // current area.

@@ -53,6 +53,7 @@ class HsWeddingHotelMerchantViewModel @ViewModelInject constructor(
             }
             repository.fetchScreenAttr(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             when (listType) {
                 0 -> {//一级筛选
                     // The list is cleared before the empty check, so an empty result leaves it
@@ -78,6 +79,7 @@ class HsWeddingHotelMerchantViewModel @ViewModelInject constructor(
             request.city_id = Singleton.getInstance().city.id
             repository.fetchSearchArea(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // An empty result keeps the previous areas and the shared selection. Otherwise the
             // first area becomes the current one. The info is posted either way.
             if (!it.info.isNullOrEmpty()) {
@@ -126,6 +128,7 @@ class HsWeddingHotelMerchantViewModel @ViewModelInject constructor(
                 repository.fetchWeddingHotel(request)
             },
             {
+                it ?: return@launchOnlySuccessResult
                 // Page 1 starts a new list, so earlier results are dropped before appending; later
                 // pages append.
                 if (page == 1) {

@@ -39,13 +39,14 @@ class HsSetMealViewModel @ViewModelInject constructor(
     var goodsRightMoney = ""
 
     fun loadScreenAttr(attrType: String, attrName: String) {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchScreenAttr(HsScreenAttrRequest().apply {
                 position_id = positionId
                 this.attr_type = attrType
                 if (attrName.isNotEmpty()) this.attr_name = attrName
             })
         }, { response ->
+            response ?: return@launchOnlySuccessResult
             screenAttrs.clear()
             response.lists?.let {
                 if (it.isNotEmpty()) {
@@ -60,7 +61,7 @@ class HsSetMealViewModel @ViewModelInject constructor(
     }
 
     fun loadScreenGoods() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchWeddingHotelSetMeal(HsWeddingHotelSetMealRequest().apply {
                 city_id = cityId
                 area_id = areaId
@@ -75,6 +76,7 @@ class HsSetMealViewModel @ViewModelInject constructor(
                 goods_right_money = goodsRightMoney
             })
         }, { response ->
+            response ?: return@launchOnlySuccessResult
             if (page == 1) {
                 // Page 1 means a fresh query, so earlier pages are dropped before the new rows are
                 // appended.
@@ -98,11 +100,12 @@ class HsSetMealViewModel @ViewModelInject constructor(
     }
 
     fun loadSearchArea() {
-        launchResult({
+        launchOnlySuccessResult({
             repository.fetchSearchArea(SearchAreaRequest().apply {
                 city_id = Singleton.getInstance().city.id
             })
         }, { response ->
+            response ?: return@launchOnlySuccessResult
             response.info?.let {
                 // A null or empty info keeps the previous areas, both here and in Singleton.
                 if (it.isNotEmpty()) {

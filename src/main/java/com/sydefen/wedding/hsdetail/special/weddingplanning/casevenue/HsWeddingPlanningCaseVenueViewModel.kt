@@ -41,6 +41,7 @@ class HsWeddingPlanningCaseVenueViewModel @ViewModelInject constructor(
                 }
                 repository.fetchScreenAttr(request)
             }, {
+                it ?: return@launchOnlySuccessResult
                 // Cleared first so a repeated call replaces the list; an empty response leaves it
                 // empty.
                 attrs.clear()
@@ -88,6 +89,7 @@ class HsWeddingPlanningCaseVenueViewModel @ViewModelInject constructor(
             }
             repository.fetchSearchArea(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             // `areas` and the Singleton are updated only for a non-empty response, but
             // `areaInfoLiveData` is posted either way.
             if (!it.info.isNullOrEmpty()) {

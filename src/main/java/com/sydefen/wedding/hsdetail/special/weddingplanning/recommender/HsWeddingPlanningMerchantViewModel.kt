@@ -40,7 +40,7 @@ constructor(
     var listId = ""
 
     fun screen_attr(attrType: String) {
-        launchOnlyResult({
+        launchOnlySuccessResult({
             HsScreenAttrRequest().apply {
                 position_id = positionId
                 attr_type = attrType
@@ -48,6 +48,7 @@ constructor(
                 repository.fetchScreenAttr(this)
             }
         }, {
+            it ?: return@launchOnlySuccessResult
             screenAttrList.clear()
             if (!it.lists.isNullOrEmpty()) {
                 screenAttrList.addAll(it.lists)
@@ -62,13 +63,14 @@ constructor(
     }
 
     fun searchArea() {
-        launchOnlyResult({
+        launchOnlySuccessResult({
             SearchAreaRequest().apply {
                 city_id = Singleton.getInstance().getCity().id
             }.run {
                 repository.fetchSearchArea(this)
             }
         }, {
+            it ?: return@launchOnlySuccessResult
             // An empty info keeps the previous areaList and selected area, but the response is
             // still posted.
             if (!it.info.isNullOrEmpty()) {
@@ -82,7 +84,7 @@ constructor(
     }
 
     fun wTopPicMerchantInfo() {
-        launchOnlyResult({
+        launchOnlySuccessResult({
             HsWeddingHotelRequest().apply {
                 city_id = cityId
                 area_id = areaId
@@ -109,6 +111,7 @@ constructor(
                 repository.fetchWeddingHotel(this)
             }
         }, {
+            it ?: return@launchOnlySuccessResult
             // A page of 1 means a fresh query, so earlier results are dropped. Paging only appends
             // to the list.
             if (page == 1) {

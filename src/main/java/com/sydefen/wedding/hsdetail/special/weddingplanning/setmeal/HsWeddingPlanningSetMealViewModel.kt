@@ -42,6 +42,7 @@ class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val reposit
                 repository.fetchScreenAttr(req)
             }
         }, {
+            it ?: return@launchOnlySuccessResult
             // The old attributes are cleared even when the new response is empty, and then no
             // loaded signal is posted.
             screenAttrList.clear()
@@ -76,6 +77,7 @@ class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val reposit
             }
 
         }, {
+            it ?: return@launchOnlySuccessResult
             // the first page replaces the list; later pages are appended
             if (page == 1) {
                 setMeals.clear()
@@ -101,6 +103,7 @@ class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val reposit
                city_id=Singleton.getInstance().city.id
             })
         }, {
+            it ?: return@launchOnlySuccessResult
             it.info?.let { info ->
                 if (info.isNotEmpty()) {
                     // An empty or null info keeps the previous areas; otherwise the first area
