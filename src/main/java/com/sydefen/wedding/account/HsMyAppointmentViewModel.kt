@@ -6,11 +6,11 @@ import com.sydefen.core.base.HsBaseViewModel
 import com.sydefen.core.entitiy.AppointmentData
 import com.sydefen.core.entitiy.AppointmentInfo
 import com.sydefen.core.entitiy.AppointmentRequest
-import com.sydefen.core.repository.SydefenRepository
+import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 
 class HsMyAppointmentViewModel @ViewModelInject constructor(
-    val repository: SydefenRepository
+    val repository: Repository
 ) : HsBaseViewModel() {
 
 
@@ -32,6 +32,7 @@ class HsMyAppointmentViewModel @ViewModelInject constructor(
             request.limit = "20"
             repository.fetchAppointment(request)
         }, {
+            it ?: return@launchOnlySuccessResult
             if (it.info.isNotEmpty()) {
                 // Later pages append. A page with no items leaves the list unchanged, even when it
                 // is page 1.

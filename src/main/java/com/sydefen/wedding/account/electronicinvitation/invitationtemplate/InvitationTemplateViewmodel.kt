@@ -9,10 +9,10 @@ import com.sydefen.core.entitiy.GetTypeTemplateRequest
 import com.sydefen.core.entitiy.Imglist
 import com.sydefen.core.entitiy.Tabbar
 import com.sydefen.core.entitiy.UserIdRequest
-import com.sydefen.core.repository.SydefenRepository
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.core.repository.Repository
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 
-class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: SydefenRepository) :
+class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
     /**
      * The getters expose these same instances, which the adapters hold, so every load clears and
@@ -43,11 +43,11 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
      */
     fun getTypeTemplate(invitationStyle: String) {
         // A null or empty result leaves details empty.
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchTypeTemplates(GetTypeTemplateRequest().apply {
                 this.style = invitationStyle
             })
-        }, onSuccess = {
+        }, success = {
             _details.clear()
             if (!it.isNullOrEmpty())
                 _details.addAll(it)
@@ -56,11 +56,11 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
     }
 
     fun getUserInvitationCollect() {
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchCollectList(UserIdRequest().apply {
-                this.user_id = getHsAppUserId()
+                this.user_id = HsLoginUtilsKt.getHsAppUserId()
             })
-        }, onSuccess = {
+        }, success = {
             _collects.clear()
             if (!it.isNullOrEmpty())
                 _collects.addAll(it)
@@ -70,9 +70,9 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
 
     fun getCarousel() {
         // Both lists are cleared even when the response is null, which leaves both views empty.
-        launch(block = {
+        launchOnlySuccessResult(block = {
             repository.fetchCarousel()
-        }, onSuccess = {
+        }, success = {
             _tabs.clear()
             _images.clear()
             if (it != null) {
@@ -80,7 +80,7 @@ class InvitationTemplateViewmodel @ViewModelInject constructor(val repository: S
                 // The first tab starts out chosen so that one tab is selected before any click or
                 // scroll.
                 if (_tabs.size > 0) {
-                    _tabs[0].choose = true
+                    _tabs[0].isChoose = true
                 }
                 _images.addAll(it.imglist)
             }

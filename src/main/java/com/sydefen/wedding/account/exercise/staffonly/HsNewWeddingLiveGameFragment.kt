@@ -25,7 +25,7 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
     private val viewModel: HsNewWeddingLiveGameViewModel by viewModels()
 
     override fun initViews() {
-        initViews()
+        setupViews()
         bindListeners()
         observeWeddingResult()
     }
@@ -69,10 +69,10 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
         }
         // These observers are tied to viewLifecycleOwner, so loading events stop reaching this
         // screen once its view is destroyed.
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner, Observer<String> {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer<String> {
             showLoadingDialog()
         })
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer<Void> {
             dismissLoadingDialog()
         })
     }
@@ -93,7 +93,7 @@ class HsNewWeddingLiveGameFragment : Hilt_HsNewWeddingLiveGameFragment<HsFragmen
         })
     }
 
-    private fun initViews(){
+    private fun setupViews() {
         binding.toolbarTitle.text = getString(R.string.hs_add_new)
         binding.tvTip.text = Spanner.from(getString(R.string.hs_create_wedding_tip)).all(getString(R.string.hs_mypager_wedding_game)).textColorRes(R.color.hs_color_4FA0F1)
     }

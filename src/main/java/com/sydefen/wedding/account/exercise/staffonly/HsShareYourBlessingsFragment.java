@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.util.ClickThrottle;
-import com.sydefen.core.util.DeviceUtils;
+import com.sydefen.core.util.DeviceUtilsKt;
 import com.sydefen.core.util.Logger;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsFragmentShareYourBlessingsBinding;
 import com.sydefen.wedding.event.EventKeys;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.internal.Reflection;
@@ -71,7 +71,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
                 return HsShareYourBlessingsFragment.viewModelStoreOf(ownerProducer);
             }
         }, null);
-        List<String> titles = CollectionsKt.listOf(ResourceUtils.getString(R.string.hs_activity_acting), ResourceUtils.getString(R.string.hs_activity_finished));
+        List<String> titles = CollectionsKt.listOf(UIString.getString(R.string.hs_activity_acting), UIString.getString(R.string.hs_activity_finished));
         this.tabTitles = titles;
     }
 
@@ -130,7 +130,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
 
     private final void setupViewPager() {
         ViewPager2 viewPager2 = ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager;
-        RecyclerViewExtKt.scaleTouchSlop(viewPager2, 5);
+        RecyclerViewExtKtKt.touchSlopField(viewPager2, 5);
         ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
@@ -176,7 +176,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      */
     private static void onCreateClick(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, View view) {
         // Ignore repeated taps within 800 ms
-        if (!ClickThrottle.Companion.isFastClick(800)) {
+        if (!ClickThrottle.isFastClick(800)) {
             NavController findNavController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
             Bundle bundle = new Bundle();
             bundle.putString("editnew_editor", "0");
@@ -202,16 +202,16 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      * and selects.
      */
     @Override
-    public void initContent() {
+    public void initViews() {
         setupToolbar();
         setupClickListeners();
         observeTabRefresh();
-        getViewModel().recordBrowse(getViewModel().getRepository(), "员工集祝福", "", DeviceUtils.getDeviceInfo());
+        getViewModel().recordBrowse(getViewModel().getRepository(), "员工集祝福", "", DeviceUtilsKt.uuid());
     }
 
     @Override
     public void onDestroy() {
-        // Stays null if initContent never ran.
+        // Stays null if initViews never ran.
         TabLayoutMediator tabLayoutMediator = this.tabMediator;
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();

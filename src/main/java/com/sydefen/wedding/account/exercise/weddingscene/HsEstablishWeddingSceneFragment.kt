@@ -21,7 +21,7 @@ import com.sydefen.core.api.HttpsUtils
 import com.sydefen.core.base.HsBaseFragment
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -29,7 +29,7 @@ import com.sydefen.wedding.adapter.HsEstablishWeddingSceneAdapter
 import com.sydefen.wedding.bean.HsWeddingUserId
 import com.sydefen.wedding.databinding.HsEstablishWeddingSceneBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.showWeddingSceneGameDialog
 import com.sydefen.wedding.utils.spanner.OnTextClickListener
@@ -62,8 +62,8 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
     private var tabMediator: TabLayoutMediator? = null
 
     private val tabTitles = listOf(
-        ResourceUtils.getString(R.string.hs_award_management),
-        ResourceUtils.getString(R.string.hs_blessing_management)
+        UIString.getString(R.string.hs_award_management),
+        UIString.getString(R.string.hs_blessing_management)
     )
 
     /**
@@ -79,7 +79,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
         // Empty text is neither copied nor announced with a toast.
         if (!TextUtils.isEmpty(view.text.toString())) {
             CopyClipboardUtil.copyClipboard(activity, view.text.toString())
-            ToastUtils.show(ResourceUtils.getString(R.string.hs_copy_succeeded_webopen))
+            ToastUtils.show(UIString.getString(R.string.hs_copy_succeeded_webopen))
         }
     }
 
@@ -150,10 +150,11 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
 
     @SuppressLint("CheckResult")
     private fun observeEvents() {
-        viewModel.eventHolder.showDialogEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
-        viewModel.eventHolder.dismissDialogEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
         // Connects to the scene socket and keeps it alive with a heartbeat once it is open
-        viewModel.sceneResult.observe(viewLifecycleOwner) { sceneUrl ->
+        viewModel.sceneResult.observe(viewLifecycleOwner) {
+            val sceneUrl = it.scene_url
             RxWebSocket.get(sceneUrl).subscribe(object : WebSocketSubscriber() {
                 override fun onOpen(webSocket: WebSocket) {
                     // Holds the most recently opened socket. Messages from the event bus and the
@@ -255,7 +256,7 @@ class HsEstablishWeddingSceneFragment : HsBaseFragment<HsEstablishWeddingSceneBi
             }
         })
         binding.viewHomePager.let {
-            it.scaleTouchSlop(5)
+            it.touchSlopField(5)
             it.adapter = WeddingSceneAdapter(this)
             // With only two tabs, this keeps both child pages alive, so switching does not
             // recreate them.
