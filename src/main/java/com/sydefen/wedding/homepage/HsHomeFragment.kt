@@ -47,10 +47,10 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.main.HsLaunchActivity
 import com.sydefen.wedding.map.BaseLocationListener
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.showPopUpWindowActivityDialog
 import com.sydefen.wedding.view.meituanviewpager2.GridViewPager
@@ -129,8 +129,8 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
             .setGridItemClickListener { position ->
                 val info = viewModel.entranceInfos[position]
-                bannerToDetail(
-                    info.is_login().toString(),
+                BannerUtilKt.bannerToDetail(
+                    info.is_login.toString(),
                     info.casus_mer_id.getStringNotNull(""),
                     info.jump_type.toString(),
                     info.jump_parameter.getStringNotNull(""),
@@ -241,7 +241,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     // hsMainFragment and the fragment is resumed. Otherwise the event is dropped,
                     // not queued.
                     if (isTopHome && resumed) {
-                        UserSession.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+                        UserSession.put(PreferenceKeys.getStartAppColdTime(), System.currentTimeMillis())
                         // Any visible popup is dismissed first, so at most one is tracked in
                         // currentDialog.
                         currentDialog?.takeIf { it.isVisible }?.dismiss()
@@ -331,7 +331,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
         // The "new" badge shows until the invitation entry has been opened once. The flag is
         // written in the imageButton click handler.
-        val isOpenInvitation = UserSession.get(PreferenceKeys.newElectronicInvitation, false)!!
+        val isOpenInvitation = UserSession.get(PreferenceKeys.getNewElectronicInvitation(), false)!!
         if (isOpenInvitation) {
             binding.ivNewImage.visibility = View.GONE
         } else {
@@ -342,7 +342,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
     override fun initViews() {
         // The same time is written again whenever the banner popup is shown.
-        UserSession.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+        UserSession.put(PreferenceKeys.getStartAppColdTime(), System.currentTimeMillis())
 
         binding.viewModel = viewModel
         setupBanner()
@@ -358,10 +358,10 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 // The measured height is stored for other screens. If the lookup or the
                 // LinearLayout cast throws, 75 is stored instead.
                 toolParams.height = ImmersionBar.getStatusBarHeight(requireActivity())
-                UserSession.put(PreferenceKeys.statusBarHeight, toolParams.height)
+                UserSession.put(PreferenceKeys.getStatusBarHeight(), toolParams.height)
                 binding.viewStatu.layoutParams = toolParams
             } catch (e: Exception) {
-                UserSession.put(PreferenceKeys.statusBarHeight, 75)
+                UserSession.put(PreferenceKeys.getStatusBarHeight(), 75)
             }
         }
 
@@ -388,10 +388,10 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         binding.tvCity.movementMethod = ScrollingMovementMethod.getInstance()
         binding.imageButton.setOnClickListener {
             // Only an explicit false counts as logged out. A null login state goes through.
-            if (isLoggedIn() != false) {
+            if (isLoggedIn != false) {
                 Singleton.getInstance().city
                 UserSession.getInstance()?.put("user_id", "")
-                UserSession.put(PreferenceKeys.newElectronicInvitation, true)
+                UserSession.put(PreferenceKeys.getNewElectronicInvitation(), true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(
                     findNavController(),
@@ -549,7 +549,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             viewModel.newgoodsInfos
         )
         binding.viewHomePager.adapter = homeTypeFragmentAdapter
-        binding.viewHomePager.scaleTouchSlop(5)
+        binding.viewHomePager.touchSlopField(5)
         tabMediator = TabLayoutMediator(binding.homeTabs, binding.viewHomePager
         ) { tab, position ->
             tab.customView = createTabView(position, viewModel.newgoodsInfos)
@@ -653,7 +653,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     data as BannerInf
                     // Banners flagged "1" require login. Only an explicit logged-out state is
                     // stopped, and it is shown the login tip.
-                    if (data.is_login() == "1" && isLoggedIn() == false) {
+                    if (data.is_login == "1" && isLoggedIn == false) {
                         ToastHelper.showLoginTip()
                         return@setOnBannerListener
                     }
@@ -662,8 +662,8 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     if (data.jump_type == 1) {
                         title = data.class_title
                     }
-                    bannerToDetail(
-                        data.is_login().toString(),
+                    BannerUtilKt.bannerToDetail(
+                        data.is_login.toString(),
                         data.casus_mer_id?.toString() ?: "",
                         data.jump_type.toString(),
                         data.jump_parameter.toString(),

@@ -50,7 +50,7 @@ import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.GsonUtil
 import com.sydefen.wedding.utils.XToastUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.showAppointmentDialog
@@ -132,7 +132,7 @@ class HsBusinessDetailsFragment :
                 // Same rule as the detail banner: class_title is passed only for jump type "1" and
                 // is empty otherwise.
                 val classTitle = if(beans.banner_jump_type=="1"&&!beans.class_title.isNullOrEmpty()) beans.class_title else ""
-                bannerToDetail(
+                BannerUtilKt.bannerToDetail(
                     beans.banner_user_login.toString(),beans.banner_mer_id?.toString()?:"",beans.banner_jump_type,beans.banner_jump_data,classTitle
                     , binding.hotRecyclerView.findNavController()
                 )
@@ -342,9 +342,9 @@ class HsBusinessDetailsFragment :
             override fun onCouponClick(counponsId: String, discountItem: MerchantCouponListBean, hsBussinessDiscountAdapter: HsBussinessDiscountAdapter, i: Int) {
                 // The throttle check runs before the login check, so rapid repeat taps return
                 // before either the login redirect or the coupon request.
-                if(ClickThrottle.ClickGuard.tryClick(800)) return
+                if(ClickThrottle.isFastClick(800)) return
 
-                if(isLoggedIn()==false){
+                if(isLoggedIn==false){
                     ToastHelper.goToLogin()
                     return
                 }
@@ -391,7 +391,7 @@ class HsBusinessDetailsFragment :
 
 
                     1->{
-                        if(ClickThrottle.ClickGuard.tryClick()) return@observe
+                        if(ClickThrottle.isFastClick()) return@observe
                         // With no phone number, no dialog opens. Case 8 below behaves the same
                         // way.
                         if(TextUtils.isEmpty(viewModel.merchantPhone)) return@observe
@@ -439,7 +439,7 @@ class HsBusinessDetailsFragment :
                                                 it,
                                                 "pages/c-shopDetail/shopDetail?s_userid=${userId}&share_key=${System.currentTimeMillis()}${"_"+(getStringNotNull("$userId","0"))}&&shop_id=${merchantBean.id}&&share_page=${"商家详情"}&&shareId=${userId}&&sourceId=2&share_platform=2",
                                                 merchantBean.mer_name,
-                                                "${AppUrls.UrlConfig.imageBaseUrl()}${viewModel.merchantDetail.value?.banner?.get(0)?.banner_img}",
+                                                "${AppUrls.getPicHost()}${viewModel.merchantDetail.value?.banner?.get(0)?.banner_img}",
 
                                                 )
                                         }
@@ -466,11 +466,11 @@ class HsBusinessDetailsFragment :
                     }
                     3->{
 
-                        if(isLoggedIn()==false){
+                        if(isLoggedIn==false){
                             // The event is posted only when tryClick returns false, the opposite
                             // sense from the early returns in cases 1 and 8. The login screen
                             // opens either way.
-                            if(!ClickThrottle.ClickGuard.tryClick()){
+                            if(!ClickThrottle.isFastClick()){
                                 LiveEventBus.get("update_appointment", String::class.java).post("appointment_login_success_merchant")
                             }
 
@@ -503,7 +503,7 @@ class HsBusinessDetailsFragment :
 
                     8->{
 
-                        if(ClickThrottle.ClickGuard.tryClick()) return@observe
+                        if(ClickThrottle.isFastClick()) return@observe
                         if(TextUtils.isEmpty(viewModel.merchantPhone)) return@observe
 
                         showCallDialog(activity,childFragmentManager,viewModel.merchantPhone)
@@ -611,7 +611,7 @@ class HsBusinessDetailsFragment :
                         // Banners with is_login "1" require login before navigating. All others
                         // navigate directly.
                         if(bean.is_login == "1"){
-                            if(isLoggedIn()==false){
+                            if(isLoggedIn==false){
                                 ToastHelper.goToLogin()
                                 return
                             }
@@ -620,7 +620,7 @@ class HsBusinessDetailsFragment :
                         // string.
                         val classTitle = if(bean.banner_jump_type=="1"&&!bean.class_title.isNullOrEmpty()) bean.class_title else ""
 
-                       bannerToDetail(bean.banner_user_login.toString(),if(bean.banner_mer_id.isNullOrEmpty()) "" else bean.banner_mer_id.toString(),bean.banner_jump_type,bean.banner_jump_data,classTitle,binding.banner.findNavController())
+                       BannerUtilKt.bannerToDetail(bean.banner_user_login.toString(),if(bean.banner_mer_id.isNullOrEmpty()) "" else bean.banner_mer_id.toString(),bean.banner_jump_type,bean.banner_jump_data,classTitle,binding.banner.findNavController())
 
                     }
 

@@ -278,7 +278,7 @@ class HsCaseDetailsFragment :
 
                 it == 2 -> {
                     // Sharing needs the WeChat app and a case title. Without a drawing, a plain
-                    // link is shared; otherwise the drawing URL is built from AppUrls.baseUrl().
+                    // link is shared; otherwise the drawing URL is built from AppUrls.getPicHost().
                     if (wxApi.isWXAppInstalled) {
                         val data = viewModel.caseListData.value?.get(viewModel.position)
                         val userId = UserSession.getInstance()?.getString("user_id", "")
@@ -296,7 +296,7 @@ class HsCaseDetailsFragment :
                                                 "&&shareId=$userId" +
                                                 "&sourceId=2&share_platform=2"
                                     if (isDrawing) weChatShare(a, staffLink, t)
-                                    else weChatShareImageUrl(a, staffLink, t, AppUrls.baseUrl() + d.casus_drawing)
+                                    else weChatShareImageUrl(a, staffLink, t, AppUrls.getPicHost() + d.casus_drawing)
                                 }
                             }
                         }
@@ -306,7 +306,7 @@ class HsCaseDetailsFragment :
                 }
 
                 it == 3 -> {
-                    if (isLoggedIn() == false) {
+                    if (isLoggedIn == false) {
                         if (!ClickThrottle.isFastClick()) {
                             LiveEventBus.get("update_appointment", String::class.java)
                                 .post("appointment_login_success_case")
@@ -314,7 +314,7 @@ class HsCaseDetailsFragment :
                         }
                     } else {
                         // Once set, the hot icon stays hidden on later visits; see updateHotIcon.
-                        UserSession.put(PreferenceKeys.appointmentMerchant, true)
+                        UserSession.put(PreferenceKeys.getAppointmentMerchant(), true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }
@@ -399,7 +399,7 @@ class HsCaseDetailsFragment :
     }
 
     private fun updateHotIcon() {
-        binding.tvHotIcon.visibility = if (UserSession.get(PreferenceKeys.appointmentMerchant, false)!!) View.GONE else View.VISIBLE
+        binding.tvHotIcon.visibility = if (UserSession.get(PreferenceKeys.getAppointmentMerchant(), false)!!) View.GONE else View.VISIBLE
     }
 
     private fun setupCollectButton() {

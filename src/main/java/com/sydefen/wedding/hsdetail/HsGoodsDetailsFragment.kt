@@ -51,7 +51,7 @@ import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.TextViewHelper
 import com.sydefen.wedding.utils.TimeUtils
 import com.sydefen.wedding.utils.XToastUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.sydefen.wedding.utils.setTextCustomStyle
@@ -133,7 +133,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
      * isLoaded.
      */
     private fun onPageVisible() {
-        UserSession.put(PreferenceKeys.appointmentMerchant, true)
+        UserSession.put(PreferenceKeys.getAppointmentMerchant(), true)
         binding.tvHotIcon.visibility = View.GONE
         if (!isLoaded) return
         // buyType 0 reserves directly. This needs a SKU, which the goods observer preselects only
@@ -567,7 +567,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
     private fun initDisplayViews() {
         // The hot icon stays visible until onPageVisible has stored this flag once.
-        val appointmentMerchant = UserSession.getBoolean(PreferenceKeys.appointmentMerchant, false)!!
+        val appointmentMerchant = UserSession.getBoolean(PreferenceKeys.getAppointmentMerchant(), false)!!
 
         if (appointmentMerchant) {
             binding.tvHotIcon.visibility = View.GONE
@@ -799,7 +799,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                                 }&&share_page=商品详情" +
                                                         "&&shareId=${userId}&&sourceId=2&&s_userid=${userId}&share_platform=2",
                                                 caption,
-                                                AppUrls.getImageHost() + data.goods_header_img
+                                                AppUrls.getPicHost() + data.goods_header_img
                                         )
                                     }
                                 }
@@ -883,7 +883,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     val jumpUrl = data.is_login.toString()
                     val jumpType = data.jump_type.toString()
                     val jumpId = data.jump_parameter.toString()
-                    bannerToDetail(jumpUrl, guanliaccid, jumpType, jumpId, gs_default, banner.findNavController())
+                    BannerUtilKt.bannerToDetail(jumpUrl, guanliaccid, jumpType, jumpId, gs_default, banner.findNavController())
                 }
             })
             // The loads start before the goods observer below is registered. LiveData delivers the

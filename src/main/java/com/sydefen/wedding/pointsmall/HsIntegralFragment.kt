@@ -37,7 +37,7 @@ import com.sydefen.wedding.adapter.SignNiceAdapter
 import com.sydefen.wedding.adapter.TabTypePageFragmentAdapter
 import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.databinding.HsIntegalFragmentBinding
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.ListEquseUtils
 import com.sydefen.wedding.utils.getStringNotNull
@@ -256,7 +256,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             isClickable = true
             isSelected = true
             setOnClickListener {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     // Only the login route is throttled here; signing itself has no throttle.
                     if (!ClickThrottle.isFastClick()) ToastHelper.toLogin()
                 } else if (viewModel.dataLoaded)
@@ -278,7 +278,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         /**点击助力*/
         binding.btnHelp.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     ToastHelper.toLogin()
                 } else if (viewModel.dataLoaded) {
                     viewModel.loadWelfare(viewModel.welfareId, true)
@@ -288,7 +288,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         /**点击邀请*/
         binding.btnInvite.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     ToastHelper.toLogin()
                 } else {
                     findNavController().navigate(R.id.inviteNewPeopleFragment)
@@ -330,7 +330,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             TabTypePageFragmentAdapter(childFragmentManager, lifecycle, viewModel.goodsTypes)
         binding.viewHomePager.adapter = adapter
         /**增大 ViewPager2 的触摸滑动阈值*/
-        binding.viewHomePager.scaleTouchSlop(5)
+        binding.viewHomePager.touchSlopField(5)
         tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewHomePager,
@@ -424,7 +424,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                         // Logged-out users get the WeChat login dialog instead of a share. The
                         // dialog is only dismissed when WeChat is installed.
                         if (wxApi.isWXAppInstalled) {
-                            if (isLoggedIn() == false) {
+                            if (isLoggedIn == false) {
                                 showWeChatLoginSuccessDialog(childFragmentManager, wxApi)
                             } else {
                                 shareToWeChat()

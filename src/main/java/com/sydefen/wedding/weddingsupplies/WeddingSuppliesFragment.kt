@@ -27,10 +27,10 @@ import com.sydefen.wedding.adapter.TabWeddingSuppliesPageFragmentAdapter
 import com.sydefen.wedding.databinding.HsFragmentWeddingSuppliesBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.ListEquseUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
@@ -115,7 +115,7 @@ class WeddingSuppliesFragment :
                 R.id.tvShoppingCar, R.id.ivShoppingCar -> {
                     // 购物车按钮点击
                     cartRequested = true
-                    if (isLoggedIn() == false) {
+                    if (isLoggedIn == false) {
                         if (!ClickThrottle.checkLogin()) {
                             ToastHelper.showLoginToast()
                         }
@@ -284,12 +284,12 @@ class WeddingSuppliesFragment :
                 try {
                     val data = adapter.getItem(position) as WeddingBannerGoodseInfo
                     // Items flagged "1" need a logged-in user, so the tap stops at a toast.
-                    if (data.is_login == "1" && isLoggedIn() == false) {
+                    if (data.is_login == "1" && isLoggedIn == false) {
                         ToastHelper.showLoginToast()
                         return
                     }
 
-                    bannerToDetail(
+                    BannerUtilKt.bannerToDetail(
                         data.is_login.toString(),
                         getStringNotNull(data.casus_mer_id, ""),
                         data.jump_type,
@@ -361,7 +361,7 @@ class WeddingSuppliesFragment :
         )
         binding.viewHomePager.adapter = pageAdapter
 
-        scaleTouchSlop(binding.viewHomePager, 5)
+        binding.viewHomePager.touchSlopField(5)
 
         tabMediator = TabLayoutMediator(
             binding.homeTabs,

@@ -17,8 +17,7 @@ import com.sydefen.wedding.adapter.HsQueryScheduleSectionQuickAdapter
 import com.sydefen.wedding.bean.HsDataSectionEntity
 import com.sydefen.wedding.bean.HsQueryScheduleMonthDataEntity
 import com.sydefen.wedding.databinding.HsQueryScheduleFragmentBinding
-import com.sydefen.wedding.utils.getMonth
-import com.sydefen.wedding.utils.getYear
+import com.sydefen.wedding.utils.DateUtilKt
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +67,7 @@ class HsQueryScheduleFragment :
     private fun setupQueryButton() {
         binding.queryButton.setOnClickListener {
             // Taps within 800 ms of the last one are dropped before the login check runs.
-            if (ClickThrottle.ClickGuard.isBlocked(800)) {
+            if (ClickThrottle.isFastClick(800)) {
                 return@setOnClickListener
             }
             if(isLoggedIn==false){
@@ -116,7 +115,7 @@ class HsQueryScheduleFragment :
         sectionData = buildSectionList()
         adapter = HsQueryScheduleSectionQuickAdapter(
             R.layout.hs_query_schedule_item_section_content,
-            R.layout.hs_query_schedule_section_head, sectionData
+            R.layout.hs_query_schedule_section_head, sectionData as MutableList<HsDataSectionEntity<Any?>>?
         )
         binding.rvDataYearView.adapter = adapter
         adapter?.setOnItemClickListener(object : OnItemClickListener {
@@ -126,7 +125,7 @@ class HsQueryScheduleFragment :
                     // first year's header, 1–12 its months, and 13 the next header.
                     val item = sectionData!![position]
                     if (!item!!.isHeader) {
-                        val monthData: HsQueryScheduleMonthDataEntity = item.`object`!!
+                        val monthData: HsQueryScheduleMonthDataEntity = item.`object` as HsQueryScheduleMonthDataEntity
                         // Overdue months cannot be picked, so selectedPosition and selectedMonth
                         // stay unchanged.
                         if (!monthData.isBeOverdue) {
@@ -160,10 +159,10 @@ class HsQueryScheduleFragment :
         val result: MutableList<HsDataSectionEntity<HsQueryScheduleMonthDataEntity>?> =
             ArrayList<HsDataSectionEntity<HsQueryScheduleMonthDataEntity>?>()
         // 获取当前月份
-        val currentMonth = getMonth()
+        val currentMonth = DateUtilKt.getMonth()
         // 从当前年份开始，向后计算3年
         for (i in 0..2) {
-            val year = getYear() + i
+            val year = DateUtilKt.getYear() + i
             // 添加年份标题项
             result.add(
                 HsDataSectionEntity<HsQueryScheduleMonthDataEntity>(

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sydefen.core.entitiy.GoodListBean
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMorePackageItemQuickAdapter
 import com.sydefen.wedding.databinding.HsMoreCasesFragmentBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -29,7 +29,7 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
 
     companion object
 
-    private var citySelectAdapter: HsCitySelectItemAdapter? = null
+    private var citySelectAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private val viewModel: HsMoreCasesViewModel by viewModels()
     private val titles = arrayListOf<String>()
     private val views: MutableList<View> = mutableListOf()
@@ -57,7 +57,7 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
         onSortSelected(0)
     }
 
-    override fun loadInitialData() {
+    override fun lazyLoad() {
         viewModel.loadSearchArea()
         viewModel.loadScreenAttr("GOODS")
         // Starting from page 1 makes the next successful loadGoods clear the old goods before
@@ -144,15 +144,15 @@ class HsMoreCasesFragment : Hilt_HsMoreCasesFragment<HsMoreCasesFragmentBinding>
                 when (view.id) {
                     R.id.llItemCase -> {
                         val bundle = Bundle()
-                        bundle.putString("goods_id", bean.getId().toString())
-                        bundle.putString("merchant_id", bean.getMerchant_id().toString())
+                        bundle.putString("goods_id", bean.id.toString())
+                        bundle.putString("merchant_id", bean.merchant_id.toString())
                         view.findNavController().navigate(R.id.hsCaseDetailsFragment, bundle)
                     }
                     R.id.tv_bussiness_query_schedule -> {
                         val bundle = Bundle()
-                        bundle.putString("merchant_id", bean.getMerchant_id().toString())
-                        bundle.putString("case_title_name", bean.getGoods_caption().toString())
-                        bundle.putString("case_id", bean.getId().toString())
+                        bundle.putString("merchant_id", bean.merchant_id.toString())
+                        bundle.putString("case_title_name", bean.goods_caption.toString())
+                        bundle.putString("case_id", bean.id.toString())
                         view.findNavController().navigate(R.id.hsQueryScheduleFragmentId, bundle)
                     }
                 }

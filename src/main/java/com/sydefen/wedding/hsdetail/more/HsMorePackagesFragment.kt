@@ -16,7 +16,7 @@ import com.sydefen.core.entitiy.GoodListBean
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMorePackageItemQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.databinding.HsMorePackagesFragmentBinding
@@ -39,10 +39,10 @@ class HsMorePackagesFragment: Hilt_HsMorePackagesFragment<HsMorePackagesFragment
 
     private val tabTitles: ArrayList<String> = ArrayList()
     private val menuViews: MutableList<View> = ArrayList()
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
 
-    override fun reloadData() {
+    override fun lazyLoad() {
         viewModel.loadAreas()
         viewModel.loadScreenAttr("GOODS")
         // A reload starts again from the first page before fetching goods.

@@ -41,7 +41,7 @@ class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
 
     // 兑换按钮是否可用
     val available: MediatorLiveData<Boolean> = MediatorLiveData()
-    val exchangeLabel: String = ""
+    val exchangeLabel = MediatorLiveData<String>()
     private var sortKey: String = ""
 
 

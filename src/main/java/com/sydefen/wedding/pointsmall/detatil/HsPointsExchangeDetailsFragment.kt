@@ -76,7 +76,7 @@ class HsPointsExchangeDetailsFragment :
             // The emitted Boolean selects the success dialog or the insufficient-points dialog.
             // The message is read from exchangeMessage at the moment of emission.
             showPointExchangeDialog(
-                viewModel.exchangeMessage, it
+                viewModel.infoText, it
             )
         })
         // Action codes are 2 for share, 3 for exchange and 0 for the chat page. Other values are
@@ -96,10 +96,10 @@ class HsPointsExchangeDetailsFragment :
                     }
                     // Only an explicit false counts as logged out. A null login state is treated
                     // as logged in, the same as in the exchange branch.
-                    if (isLogin() != false) {
+                    if (isLoggedIn != false) {
                         val activity = activity ?: return@Observer
                         //分享
-                        viewModel.recordEvent(
+                        viewModel.share(
                             viewModel.repository, "1", "积分商品详情"
                         )
 
@@ -124,7 +124,7 @@ class HsPointsExchangeDetailsFragment :
                             // goods_cover_img is a relative path, joined to the configured image
                             // base URL.
                             val shareImgUrl =
-                                AppUrls.UrlConfig.imageBaseUrl() + viewModel.goodsDetail.value?.goods_cover_img
+                                AppUrls.getPicHost() + viewModel.goodsDetail.value?.goods_cover_img
                             weChatShareImageUrl(
                                 context = activity,
                                 shareAddress,
@@ -141,7 +141,7 @@ class HsPointsExchangeDetailsFragment :
 
                 3 -> {
                     //立即兑换
-                    if (isLogin() == false) {
+                    if (isLoggedIn == false) {
                         // The throttle stops repeated taps from opening the login flow several
                         // times.
                         if (!ClickThrottle.isFastClick()) {
@@ -306,10 +306,10 @@ class HsPointsExchangeDetailsFragment :
             }
             if (!it.goods_cover_imgall.isNullOrEmpty() && it.goods_cover_imgall.isNotEmpty()) {
                 binding.banner.visibility = View.VISIBLE
-                // The banner shows viewModel.bannerImgList; goods_cover_imgall only decides
+                // The banner shows viewModel.coverImages; goods_cover_imgall only decides
                 // whether the banner is visible.
                 binding.banner.addBannerLifecycleObserver(this)
-                    .setAdapter(HsPointExchangeBannerAdapter(viewModel.bannerImgList))
+                    .setAdapter(HsPointExchangeBannerAdapter(viewModel.coverImages))
                     .setIndicator(CircleIndicator(activity))
             } else {
                 binding.banner.visibility = View.GONE
@@ -334,7 +334,7 @@ class HsPointsExchangeDetailsFragment :
 
         // The fetch starts after every observer is registered, so the first results reach all of
         // them.
-        viewModel.fetchGoodsDetail()
+        viewModel.loadGoodsDetail()
         //监听是否点击图片
 
         observeLiveEvents()
@@ -354,7 +354,7 @@ class HsPointsExchangeDetailsFragment :
             }
         }
         LiveEventBus.get(
-            eventChannels.productMessageEventKey(), ProductMessageEvent::class.java
+            EventKeys.productMessageEventKey, ProductMessageEvent::class.java
         ).observe(viewLifecycleOwner) { productMessageEvent: ProductMessageEvent ->
             val htmlData = getHtmlData(productMessageEvent.getGoodsDetail())
             if (htmlData != null) {

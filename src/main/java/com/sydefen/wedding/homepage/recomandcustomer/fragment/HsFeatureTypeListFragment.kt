@@ -68,7 +68,7 @@ class HsFeatureTypeListFragment :
         val layoutManager = StaggeredGridLayoutManager(2, spanCount)
         // The saved layout index picks the adapter animation, and 1 is used when nothing is
         // stored.
-        val pos = UserSession.getInt(PreferenceKeys.Key_Layout_Checked_Index, 1)
+        val pos = UserSession.getInt(PreferenceKeys.getBaseAdapterAnimation(), 1)
         adapter.setAdapterAnimation(pos!!)
 
         binding.refreshLayout.apply {

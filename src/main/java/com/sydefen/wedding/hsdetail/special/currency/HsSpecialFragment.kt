@@ -26,10 +26,10 @@ import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.HsSpecialImageAdapter
 import com.sydefen.wedding.adapter.fragmentvpadapter.HsWeeddingHotelFragmentAdapter
 import com.sydefen.wedding.databinding.HsSpecialFragmentBinding
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
@@ -195,7 +195,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
     }
 
 
-    override fun loadData() {
+    override fun lazyLoad() {
         getViewModel().loadDisplayTitle()
         getViewModel().loadBannerInfo()
         getViewModel().searchHotWords()
@@ -272,7 +272,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                     val bannerInf = data as BannerInf
                     // Banners flagged "1" need a signed-in user. Without one, a login prompt is
                     // shown and no navigation happens.
-                    if (bannerInf.is_login() == "1" && isLoggedIn == false) {
+                    if (bannerInf.is_login == "1" && isLoggedIn == false) {
                         ToastHelper.toLogin()
                         return@OnBannerListener
                     }
@@ -288,8 +288,8 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                     } else {
                         casus_mer_id = bannerInf.casus_mer_id.toString()
                     }
-                    bannerToDetail(
-                        "${bannerInf.is_login()}",
+                    BannerUtilKt.bannerToDetail(
+                        "${bannerInf.is_login}",
                         "${bannerInf.position_id}",
                         "${bannerInf.jump_type}",
                         bannerInf.jump_parameter.toString(),
@@ -314,7 +314,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
             getViewModel().getClassifyId(),
             getViewModel().getCityId()
         )
-        scaleTouchSlop(binding.specialDetailsPager, 5)
+        binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.setAdapter(pagerAdapter)
         // Kept in a field so onDestroy can detach it.
         tabLayoutMediator = TabLayoutMediator(

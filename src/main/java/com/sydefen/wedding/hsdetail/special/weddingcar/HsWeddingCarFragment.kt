@@ -16,7 +16,7 @@ import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.fragmentvpadapter.HsWeeddingHotelFragmentAdapter
 import com.sydefen.wedding.databinding.HsWeddingCarFragmentBinding
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,7 +30,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
     private var hotWordTitle = ""
     private val viewModel: HsWeddingCarViewModel by viewModels()
 
-    override fun loadData() {
+    override fun lazyLoad() {
         viewModel.loadDisplayTitle()
         viewModel.loadFixedScreen()
         viewModel.searchHotWords()
@@ -70,7 +70,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         }
         setupBanner()
         pagerAdapter = HsWeeddingHotelFragmentAdapter(5, childFragmentManager, lifecycle, viewModel.getDisplayTitles(), viewModel.getPositionId(), viewModel.getCityId())
-        binding.specialDetailsPager.scaleTouchSlop(5)
+        binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabs, binding.specialDetailsPager) { tab, position ->
             tab.customView = buildTabView(position, viewModel.getDisplayTitles())
@@ -94,7 +94,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         binding.titleText.apply {
             setOnClickListener {
                 // Not logged in: ask for login first, the appointment continues afterwards
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     // This is posted before login starts, so the pending appointment can resume
                     // once login succeeds.
                     LiveEventBus.get("update_appointment", String::class.java).post("appointment_login_success_case")

@@ -21,9 +21,9 @@ import com.sydefen.wedding.adapter.banner.HsWeddingHotelBannerAdapter
 import com.sydefen.wedding.adapter.fragmentvpadapter.HsWeeddingHotelFragmentAdapter
 import com.sydefen.wedding.databinding.HsWeddingDressFragmentBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
@@ -46,7 +46,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
      * The four loads are started independently. Each result arrives through its own LiveData
      * observed in observeData.
      */
-    override fun loadData() {
+    override fun lazyLoad() {
         viewModel.loadDisplayTitle()
         viewModel.loadFixedScreen()
         viewModel.loadTopPicBannerInfo()
@@ -57,7 +57,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
         super.onDestroy()
         // The binding may already be gone by onDestroy, so the hot-word banner is destroyed only
         // while the view is ready.
-        if (isViewReady()) {
+        if (hasBinding()) {
             binding.bannerSetting.destroy()
         }
     }
@@ -93,7 +93,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
             viewModel.positionId,
             viewModel.cityId
         )
-        scaleTouchSlop(binding.specialDetailsPager, 5)
+        binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.adapter = pagerAdapter
         // Each tab view reads displayTitles by position, so the list must have an entry for every
         // position the adapter reports.
@@ -237,7 +237,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
                         val bannerInf = data as BannerInf
                         // A banner flagged is_login "1" shows the login tip for a logged-out user.
                         // Every other banner navigates.
-                        if (bannerInf.is_login == "1" && isLoggedIn() == false) {
+                        if (bannerInf.is_login == "1" && isLoggedIn == false) {
                             ToastHelper.showLoginTip()
                         } else {
                             val title = bannerInf.title
@@ -246,7 +246,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
                             val dataTitle = if (bannerInf.jump_type == 1) {
                                 bannerInf.class_title
                             } else title
-                            bannerToDetail(
+                            BannerUtilKt.bannerToDetail(
                                 bannerInf.is_login.toString(),
                                 bannerInf.casus_mer_id?.toString() ?: "",
                                 bannerInf.jump_type.toString(),

@@ -17,7 +17,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemWeddingHallAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHalllAdapter
 import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.HsWeddingHallMainAdapter
@@ -40,7 +40,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     private val viewModel: HsWeddingHallViewModel by viewModels()
     private var mainAdapter: HsWeddingHallMainAdapter? = null
     private var menuDistanceAdapter: HsMenuDistanceWeddingHalllAdapter? = null
-    private var cityAdapter: HsCitySelectItemWeddingHallAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var tableAdapter: MenuWeddingHallTaBAdapter? = null
 
     private val tabTitles = java.util.ArrayList<String>()
@@ -274,7 +274,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     private fun setupCityMenu() {
         val cityMenuRecyclerView = NoNestedRecyclerView(activity as Context)
         cityMenuRecyclerView.layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsCitySelectItemWeddingHallAdapter(viewModel.cityList)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.cityList)
         // -1 starts the list with no item selected.
         cityAdapter?.setSelectedPosition(-1)
         cityMenuRecyclerView.adapter = cityAdapter

@@ -20,10 +20,10 @@ import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.banner.HsWeddingHotelBannerAdapter
 import com.sydefen.wedding.adapter.fragmentvpadapter.HsWeeddingHotelFragmentAdapter
 import com.sydefen.wedding.databinding.HsWeddingHotelFragmentBinding
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -89,7 +89,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         viewModel.loadDisplayTitle()
         viewModel.loadTopPicBannerInfo()
         viewModel.searchHotWords()
@@ -98,7 +98,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
         super.onDestroy()
         // onDestroy can run without the view ever having been created, so the binding is checked
         // before it is used.
-        if (isBindingInitialized()) {
+        if (hasBinding()) {
             binding.hotBanner.destroy()
         }
     }
@@ -141,7 +141,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                         // Banners flagged "1" need a logged-in user. Otherwise a toast is shown
                         // and no navigation happens.
                         if (info.is_login =="1"){
-                            if (isLoggedIn() == false){
+                            if (isLoggedIn == false){
                                 ToastHelper.showLoginToast()
                                 return@setOnBannerListener
                             }
@@ -151,7 +151,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                         // every other type it is the banner's own title.
                         val class_title = if (info.jump_type == 1) info.class_title else title
 
-                        bannerToDetail(info.is_login.toString(),info.casus_mer_id?.toString() ?: "",info.jump_type.toString(),
+                        BannerUtilKt.bannerToDetail(info.is_login.toString(),info.casus_mer_id?.toString() ?: "",info.jump_type.toString(),
                             info.jump_parameter.toString(),class_title,this.banner.findNavController())
                     }
                 }else{
@@ -164,7 +164,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                 this@HsWeddingHotelFragment.viewModel.displayTitles,
                 this@HsWeddingHotelFragment.viewModel.classifyId,
                 this@HsWeddingHotelFragment.viewModel.cityId)
-            scaleTouchSlop(specialDetailsPager,5)
+            specialDetailsPager.touchSlopField(5)
             specialDetailsPager.adapter = adapter
             TabLayoutMediator(specialDetailsTabs, specialDetailsPager){tab,position ->
                 tab.customView = createTabView(position,this@HsWeddingHotelFragment.viewModel.displayTitles)

@@ -18,7 +18,7 @@ import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.fragmentvpadapter.HsWeeddingHotelFragmentAdapter
 import com.sydefen.wedding.databinding.HsWeddingPlanningFragmentBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnBannerListener
@@ -49,10 +49,10 @@ class HsWeddingPlanningFragment :
      * Results arrive later through titleReady, styles and hotWordsReady, which observeViewModel
      * handles.
      */
-    override fun loadData() {
-        viewModel.loadDisplayTitles()
-        viewModel.loadFixedScreen()
-        viewModel.searchHotWords()
+    override fun lazyLoad() {
+        viewModel.displayTitle()
+        viewModel.fixed_screen()
+        viewModel.searchhotword()
     }
 
 
@@ -97,7 +97,7 @@ class HsWeddingPlanningFragment :
             viewModel.positionId,
             viewModel.cityId
         )
-        binding.specialDetailsPager.scaleTouchSlop(5)
+        binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.adapter = adapter
         TabLayoutMediator(
             binding.tabLayout, binding.specialDetailsPager

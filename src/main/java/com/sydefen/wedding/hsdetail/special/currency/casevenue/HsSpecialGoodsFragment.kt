@@ -15,7 +15,7 @@ import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsSpecialGoodsFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
@@ -43,7 +43,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
         }
     }
     private val viewModel by viewModels<HsSpecialGoodsViewModel>()
-    private var areaAdapter: HsCitySelectItemAdapter? = null
+    private var areaAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
 
     private var regionTitles = ArrayList<String>()
@@ -51,7 +51,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
     private fun initAreaMenu() {
         val recyclerView1: RecyclerView = NoNestedRecyclerView(activity as Context)
         recyclerView1.layoutManager = LinearLayoutManager(activity)
-        areaAdapter = HsCitySelectItemAdapter(viewModel.areaList)
+        areaAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList)
         // -1 leaves no area highlighted until the user picks one.
         areaAdapter?.selectedPosition = -1
         recyclerView1.adapter = areaAdapter

@@ -20,7 +20,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -48,7 +48,7 @@ class HsSpecialMerchantFragment :
 
     private val viewModel: HsSpecialMerchantViewModel by viewModels()
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
     private var distanceAdapter: HsMenuDistanceWeddingHotelAdapter? = null
 
@@ -201,7 +201,7 @@ class HsSpecialMerchantFragment :
     private fun setupAreaMenu() {
         val areaRecycler = NoNestedRecyclerView(activity as Context)
         areaRecycler.layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsCitySelectItemAdapter(viewModel.areas)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areas)
         cityAdapter?.selectedPosition = -1
         areaRecycler.adapter = cityAdapter
         // The area list must go in at index 1 after the sort list is at index 0; calling add(1, …)

@@ -16,7 +16,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
@@ -42,7 +42,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
     }
 
     private val viewModel by viewModels<HsCurrencySetMealViewModel>()
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var menuAdapter: MenuWeddingHotelAdapter? = null
     private val popupViews = ArrayList<View>()
     private val menuTitles = ArrayList<String>()
@@ -146,7 +146,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         cityRCV.layoutManager = LinearLayoutManager(activity)
 
         val list = viewModel.areaList()
-        cityAdapter = HsCitySelectItemAdapter(list)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(list)
         // -1 leaves no area row marked as selected until the user picks one.
         cityAdapter?.setSelectedPosition(-1)
         cityRCV.adapter = cityAdapter

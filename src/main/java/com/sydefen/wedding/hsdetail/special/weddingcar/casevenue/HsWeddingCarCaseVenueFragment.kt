@@ -15,7 +15,7 @@ import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingCarBrandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsWeddingCarCaseItemQuickAdapter
@@ -33,7 +33,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
 
     private val viewModel by viewModels<HsWeddingCarCaseVenueViewModel>()
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var brandAdapter: HsWeddingCarBrandQuickAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
     private var setMealAdapter: MenuWeddingCarBrandSetMealAdapter? = null
@@ -288,7 +288,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         }
     }
 
-    override fun fetchData() {
+    override fun lazyLoad() {
         viewModel.searchArea()
         viewModel.loadScreenAttr("GOODS", "", 2)
         viewModel.loadList()

@@ -101,7 +101,7 @@ class HsWeddingCarMerchantFragment :
         super.onDestroy()
         // binding may never have been created if the view was not inflated, so it is checked
         // before the menu is touched.
-        if (isBindingInitialized()) {
+        if (isBindingReady()) {
             binding.let {
                 if (it.mDropDownMenu.isShowing) {
                     binding.mDropDownMenu.closeMenu()

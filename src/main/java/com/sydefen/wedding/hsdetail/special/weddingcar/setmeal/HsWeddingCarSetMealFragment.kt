@@ -13,7 +13,7 @@ import com.sydefen.core.entitiy.GetBrandListBeanListsBean
 import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingCarBrandQuickAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCarSetMealFragmentBinding>(R.layout.hs_wedding_car_set_meal_fragment) {
 
-    private var cityAdapter      : HsCitySelectItemAdapter? = null
+    private var cityAdapter      : HsWeddingcarCitySelectItemAdapter? = null
     private var brandAdapter     : HsWeddingCarBrandQuickAdapter? = null
     private var hotelAdapter     : MenuWeddingHotelAdapter? = null
     private var setMealAdapter   : MenuWeddingCarBrandSetMealAdapter? = null
@@ -325,7 +325,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         super.onDestroy()
         // The menu is only closed when the binding exists, so destroying before the view was
         // created does not touch it.
-        if (isBindingInitialized()){
+        if (hasBinding()){
             if (binding.mDropDownMenu.isShowing) binding.mDropDownMenu.closeMenu()
         }
     }
@@ -341,11 +341,11 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         //获取城市列表
         viewModel.fetchSearchArea()
         //获取标题栏目
-        viewModel.fetchAttrList("GOODS", String(), 2)
+        viewModel.fetchScreenAttr("GOODS", String(), 2)
         //获取品牌选择列表
         viewModel.fetchBrandList()
         //标记数据已加载
@@ -395,7 +395,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             //menu栏数据填充
             setupMenu()
             //获取品牌筛选栏目
-            viewModel.fetchAttrList("GOODS", "品牌", 1)
+            viewModel.fetchScreenAttr("GOODS", "品牌", 1)
             //列表品牌数据填充
             setupBrandList()
             //观察LiveDates

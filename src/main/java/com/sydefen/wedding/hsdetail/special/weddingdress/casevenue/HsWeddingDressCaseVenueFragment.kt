@@ -16,7 +16,7 @@ import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsCaseVenueFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.adapter.MenuWeddingPlanningSetMealAdapter
 import com.sydefen.wedding.event.EventKeys
@@ -44,7 +44,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         }
     }
 
-    private var areaAdapter: HsCitySelectItemAdapter? = null
+    private var areaAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var setMealAdapter: MenuWeddingPlanningSetMealAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
     private var loaded = false
@@ -63,7 +63,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
     private fun setupAreaMenu() {
         val areaView = NoNestedRecyclerView(activity as Context)
         areaView.layoutManager = LinearLayoutManager(activity)
-        areaAdapter = HsCitySelectItemAdapter(viewModel.areaList)
+        areaAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList)
         // -1 means no row is highlighted until the user picks one.
         areaAdapter?.selectedPosition = -1
         areaView.adapter = areaAdapter
@@ -270,8 +270,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         return customView
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun lazyLoad() {
+        super.lazyLoad()
         loaded = true
 
         viewModel.loadScreenAttr("CASUS", "", 1)
@@ -279,9 +279,9 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy can run when no view is bound, so binding is read only while isViewBound
+        // onDestroy can run when no view is bound, so binding is read only while hasBinding()
         // holds.
-        if (isViewBound) {
+        if (hasBinding()) {
             if (binding.mDropDownMenu.isShowing) {
                 binding.mDropDownMenu.closeMenu()
             }
@@ -298,7 +298,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         resumed = false
     }
 
-    override fun reloadData() {
+    override fun onRefreshData() {
         viewModel.page = 1
         viewModel.loadCasus()
         // The list returns to the top because page 1 replaces its contents.

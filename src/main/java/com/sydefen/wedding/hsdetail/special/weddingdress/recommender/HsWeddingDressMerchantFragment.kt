@@ -19,7 +19,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var distanceAdapter: HsMenuDistanceWeddingHotelAdapter? = null
     private var dataPending = false
 
@@ -64,7 +64,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         // Tab 1 ("region") pairs with this view, so it must be inserted after the distance view
         // already sits at index 0. Otherwise add(1, ...) throws IndexOutOfBoundsException.
         layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsCitySelectItemAdapter(viewModel.areaList)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList)
         // -1 means no row starts selected.
         cityAdapter?.setSelectedPosition(-1)
         adapter = cityAdapter

@@ -15,7 +15,7 @@ import com.sydefen.core.entitiy.ListsSetMealBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingPlanningSetMealAdapter
 import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
@@ -49,7 +49,7 @@ class HsWeddingDressSetMealFragment :
     private val viewModel: HsWeddingDressSetMealViewModel by viewModels()
     private val menuTitles = arrayListOf<String>()
     private val menuViews = mutableListOf<View>()
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var tableAdapter: MenuWeddingPlanningSetMealAdapter? = null
     private var selectedFilter = "";
     /**
@@ -76,7 +76,7 @@ class HsWeddingDressSetMealFragment :
         val regionView = NoNestedRecyclerView(activity as Context).apply {
             layoutManager = LinearLayoutManager(this@HsWeddingDressSetMealFragment.activity)
         }
-        cityAdapter = HsCitySelectItemAdapter(viewModel.searchAreas)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.searchAreas)
         cityAdapter?.selectedPosition = -1
         regionView.adapter = cityAdapter
         menuViews.add(0, regionView)

@@ -17,7 +17,7 @@ import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsCaseVenueFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
@@ -37,7 +37,7 @@ class HsWeddingHotelCaseVenueFragment :
 
     private val viewModel: HsCaseVenueViewModel by viewModels()
 
-    private var regionAdapter: HsCitySelectItemAdapter? = null
+    private var regionAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var firstMenuAdapter: MenuWeddingHotelAdapter? = null
     private var secondMenuAdapter: MenuWeddingHotelAdapter? = null
 
@@ -82,7 +82,7 @@ class HsWeddingHotelCaseVenueFragment :
     private fun setupRegionMenu() {
         val regionContentView = NoNestedRecyclerView(activity as Context).apply {
             layoutManager = LinearLayoutManager(activity)
-            regionAdapter = HsCitySelectItemAdapter(viewModel.areas).also {
+            regionAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areas).also {
                 // -1 leaves no region row selected at first.
                 it.setSelectedPosition(-1)
                 adapter = it

@@ -18,7 +18,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsWeddingHotelMerchantFragmentBinding
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class HsWeddingHotelMerchantFragment :
     Hilt_HsWeddingHotelMerchantFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var tableNumberAdapter: MenuWeddingHotelAdapter? = null
     private var moreFilterAdapter: MenuWeddingHotelAdapter? = null
     private var distanceAdapter: HsMenuDistanceWeddingHotelAdapter? = null
@@ -66,7 +66,7 @@ class HsWeddingHotelMerchantFragment :
             layoutManager = LinearLayoutManager(context)
         }
 
-        cityAdapter = HsCitySelectItemAdapter(viewModel.areaList()).apply {
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList()).apply {
             // -1 starts the menu with no row selected.
             setSelectedPosition(-1)
             recyclerView.adapter = this

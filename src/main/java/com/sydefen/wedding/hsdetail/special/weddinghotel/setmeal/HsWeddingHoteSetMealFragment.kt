@@ -18,7 +18,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelSetMealQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.databinding.HsSetMealFragmentBinding
@@ -49,7 +49,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         const val MORE_MENU = 2
     }
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var menuAdapter: MenuWeddingHotelAdapter? = null
     private var menuTitles = ArrayList<String>()
     private var menuViews = mutableListOf<View>()
@@ -173,7 +173,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     private fun createCityMenu() {
         val view: RecyclerView = NoNestedRecyclerView(activity as Context)
         view.layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsCitySelectItemAdapter(viewModel.getAreaList()).apply {
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.getAreaList()).apply {
             setSelectedPosition(-1)
         }
         view.adapter = cityAdapter

@@ -302,8 +302,8 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         return tableDialogShow
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun lazyLoad() {
+        super.lazyLoad()
         isViewCreated = true
     }
 
@@ -311,7 +311,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         super.onDestroy()
         // onDestroy can run when the binding was never created, so the menu is only touched once
         // the binding exists.
-        if (isBindingInitialized() && binding.mDropDownMenu.isShowing) {
+        if (hasBinding() && binding.mDropDownMenu.isShowing) {
             binding.mDropDownMenu.closeMenu()
         }
     }
@@ -328,7 +328,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         isResumed = false
     }
 
-    override fun resetList() {
+    override fun onRefreshData() {
         viewModel.page = 1
         viewModel.loadSetMeals()
         // After a reset, the list is scrolled back to the first item.
