@@ -509,7 +509,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 binding.homePagerViewpager.visibility = View.GONE
             }
         }
-        viewModel.newgoodsUpdated.observe(viewLifecycleOwner) { updated ->
+        viewModel.newgoodsLoaded.observe(viewLifecycleOwner) { updated ->
             binding.viewHomePager?.adapter?.notifyDataSetChanged()
             if (viewModel.newgoodsInfos.size > 0) {
                 // The limit equals the tab count, so every tab page stays created once visited.

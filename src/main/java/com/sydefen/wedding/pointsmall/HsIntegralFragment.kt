@@ -98,7 +98,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                 // Only the value "2" triggers a reload. Without a welfareId, the full page is
                 // loaded; otherwise only the welfare data is reloaded.
                 if (it == "2") {
-                    if (viewModel.welfareId.isNullOrEmpty()) viewModel.loadData()
+                    if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
                     else viewModel.loadWelfare(viewModel.welfareId, false)
                 }
             })
@@ -107,14 +107,14 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         LiveEventBus.get("gotohelpfriend", String::class.java)
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
-                    "去助力" -> viewModel.updateShareState("2", false)
-                    "去分享" -> viewModel.updateShareState("2", true)
+                    "去助力" -> viewModel.getWelfarealshareintegral("2", false)
+                    "去分享" -> viewModel.getWelfarealshareintegral("2", true)
                 }
             })
 
         LiveEventBus.get(EventKeys.exitLogout, String::class.java)
             .observe(this, Observer {
-                if (viewModel.welfareId.isNullOrEmpty()) viewModel.loadData()
+                if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
                 else viewModel.loadWelfare(viewModel.welfareId, false)
             })
 
@@ -251,7 +251,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
     private fun bindClickListeners() {
         viewModel.signText.postValue(getString(R.string.hs_click_sign))
-        viewModel.loadData()
+        viewModel.getWelfareal()
         binding.signButton.apply {
             isClickable = true
             isSelected = true
@@ -481,7 +481,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                         fullLayout?.visibility = View.VISIBLE
                         // In the full state the sign request is sent as soon as the dialog is
                         // built, always with position 0.
-                        viewModel.signIn("1", isFull, 0)
+                        viewModel.signaddWelfarealusersign("1", isFull, 0)
                     } else {
                         noSignLayout?.visibility = View.VISIBLE
                         signLayout?.visibility = View.GONE
@@ -546,7 +546,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                     signAdapterOne.setOnItemChildClickListener { adapter, view, position ->
                         try {
                             // The tapped card's position is passed as the chosen slot.
-                            viewModel.signIn("1", isFull, position)
+                            viewModel.signaddWelfarealusersign("1", isFull, position)
 
                         } catch (e: Exception) {
                             e.printStackTrace()

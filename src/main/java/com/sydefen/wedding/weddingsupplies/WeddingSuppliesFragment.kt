@@ -93,9 +93,9 @@ class WeddingSuppliesFragment :
 
     private var hotWordTitle: String? = ""
     private fun loadData() {
-        viewModel.loadGoodsTypes()
-        viewModel.loadHotWords()
-        viewModel.loadBanners()
+        viewModel.weddingGoodsType()
+        viewModel.searchHotWord()
+        viewModel.postBannerInfo()
 
         viewModel.bindSearchHint(binding.searchText)
     }
@@ -149,7 +149,7 @@ class WeddingSuppliesFragment :
     private fun observeLiveData() {
 
 
-        viewModel.goodsTypesLiveData.observe(viewLifecycleOwner) { types ->
+        viewModel.goodsTypeLiveData.observe(viewLifecycleOwner) { types ->
             if (types.isNullOrEmpty()) {
                 // An empty or null result clears both the adapter's list and the comparison copy,
                 // so a later non-empty list always counts as changed.
@@ -195,7 +195,7 @@ class WeddingSuppliesFragment :
             viewModel.bindSearchHint(binding.searchText)
         }
 
-        viewModel.hotWordsLiveData.observe(viewLifecycleOwner) { hotWords ->
+        viewModel.hotWordsFound.observe(viewLifecycleOwner) { hotWords ->
             try {
                 // hotWords holds untyped items. A failed cast falls into the catch, which clears
                 // the title and hides the banner.
@@ -215,7 +215,7 @@ class WeddingSuppliesFragment :
             binding.hotBanner.setDatas(viewModel.hotWords)
         }
 
-        viewModel.bannersLiveData.observe(viewLifecycleOwner) { banners ->
+        viewModel.bannerGoodsLiveData.observe(viewLifecycleOwner) { banners ->
             
             if (banners.isNullOrEmpty()){
                 binding.llBanner.visibility = View.GONE

@@ -27,7 +27,7 @@ import com.sydefen.wedding.map.BaseLocationListener
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.view.NoNestedRecyclerView
-import com.sydefen.wedding.view.OtherDropDownMenu
+import com.sydefen.wedding.view.DropDownMenu
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnBannerListener
@@ -63,7 +63,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
         binding.linearLayout.setOnClickListener {
             findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
                 putString("searchStr", hotWord)
-                putString("hotwordRequestId", "${viewModel.hotwordRequestId}")
+                putString("hotwordRequestId", "${viewModel.positionId}")
             })
         }
 
@@ -85,11 +85,12 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
         }
     }
     override fun markRefreshNeeded() {
-        // page is reset before loadData, and businessType is set before loadHotWords reads it.
+        // page is reset before the hall list loads; the MERCHANT screen attributes load before the
+        // hot words.
         viewModel.page=1
-        viewModel.loadData()
-        viewModel.businessType = "MERCHANT"
-        viewModel.loadHotWords()
+        viewModel.screen_merchant_wedding_hall()
+        viewModel.screen_attr("MERCHANT")
+        viewModel.searchhotword()
     }
     override fun onLocationGranted(){
         // 获取当前位置
@@ -103,10 +104,10 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                 binding.mDropDownMenu.setTabText(sortOptions[1])
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
-                viewModel.sortOption = 1
+                viewModel.sort = 1
                 // 位置获取成功，可以使用location.getLatitude()和location.getLongitude()获取坐标
                 viewModel.page = 1
-                viewModel.loadData()
+                viewModel.screen_merchant_wedding_hall()
             }
         }
         locationListener.start()
@@ -116,12 +117,12 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
-        viewModel.sortOption = 0
+        viewModel.sort = 0
         viewModel.page = 1
-        viewModel.loadData()
+        viewModel.screen_merchant_wedding_hall()
     }
     private fun observeData() {
-        viewModel.refreshResult.observe(viewLifecycleOwner) { success ->
+        viewModel.hotelLoadingLiveData.observe(viewLifecycleOwner) { success ->
             if (success) {
                 // setupMainList already ran in setupViews, so this branch normally only redraws.
                 // The adapter is rebuilt only if it is null.
@@ -135,17 +136,17 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
-        viewModel.areaInfoResult.observe(viewLifecycleOwner) { areaInfo ->
+        viewModel.searchAreaLiveData.observe(viewLifecycleOwner) { areaInfo ->
             cityAdapter?.notifyDataSetChanged()
         }
-        viewModel.moreFilterResult.observe(viewLifecycleOwner) { success ->
+        viewModel.screenAttrLiveData.observe(viewLifecycleOwner) { success ->
             binding.mDropDownMenu.addSingleTab("更多筛选", 2)
             // Inserted at 2 so the extra tab follows the sort and region titles; this relies on
             // setupMenu having added those two first.
             tabTitles.add(2, "更多筛选")
             binding.mDropDownMenu.setSingleUpPopupMenuViews(createTableView())
         }
-        viewModel.hotWordResult.observe(viewLifecycleOwner) { success ->
+        viewModel.hotWordLiveData.observe(viewLifecycleOwner) { success ->
             try {
                 // An empty list, or a first entry that is not a HotWordInfo (caught below), hides
                 // the banner and clears hotWord. setDatas still runs in every case.
@@ -172,7 +173,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     }
 
     private fun setupMainList() {
-        mainAdapter = HsWeddingHallMainAdapter(viewModel.hotelList)
+        mainAdapter = HsWeddingHallMainAdapter(viewModel.hotels)
         binding.rvWeddingHallView.layoutManager = LinearLayoutManager(activity)
         binding.rvWeddingHallView.adapter = mainAdapter
         mainAdapter?.setOnItemClickListener(object : OnItemClickListener {
@@ -216,7 +217,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                             data as HotWordInfo
                         findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
                             putString("searchStr", (data as HotWordInfo).title)
-                            putString("hotwordRequestId", "${viewModel.hotwordRequestId}")
+                            putString("hotwordRequestId", "${viewModel.positionId}")
                         })
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -249,7 +250,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
 
     private fun setupMenu() {
         binding.mDropDownMenu.setOnMenuStateChangeListener(object :
-            OtherDropDownMenu.OnMenuStateChangeListener {
+            DropDownMenu.OnMenuStateChangeListener {
             override fun onMenuShow(tabPosition: Int) {
                 // Opening any tab first scrolls the app bar to the top.
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar,false)
@@ -274,7 +275,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     private fun setupCityMenu() {
         val cityMenuRecyclerView = NoNestedRecyclerView(activity as Context)
         cityMenuRecyclerView.layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.cityList)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areas)
         // -1 starts the list with no item selected.
         cityAdapter?.setSelectedPosition(-1)
         cityMenuRecyclerView.adapter = cityAdapter
@@ -301,10 +302,10 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                     }
                     // Reselecting the current region only updates the tab text and closes the
                     // menu. It neither resets the page nor refetches.
-                    if (item.id != viewModel.getRegionId()) {
-                        viewModel.setRegionId(item.id)
+                    if (item.id != viewModel.areaId) {
+                        viewModel.areaId = item.id
                         viewModel.page = 1
-                        viewModel.loadData()
+                        viewModel.screen_merchant_wedding_hall()
                     }
                     binding.mDropDownMenu.closeMenu()
 
@@ -333,9 +334,9 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                         binding.mDropDownMenu.setTabText(sortOptions[0])
                         binding.mDropDownMenu.setMenuTab(0, false)
                         menuDistanceAdapter?.setSelectedPosition(position)
-                        viewModel.sortOption = position
+                        viewModel.sort = position
                         viewModel.page = 1
-                        viewModel.loadData()
+                        viewModel.screen_merchant_wedding_hall()
                         binding.mDropDownMenu.closeMenu()//默认
                     }else{//离我最近
                         // Picking "离我最近" does not change the sort here. The selection, tab text
@@ -366,7 +367,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
 
             // Unlike the menu handlers, this does not reset page to 1.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadData()
+                viewModel.screen_merchant_wedding_hall()
             }
         })
     }
@@ -375,7 +376,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
         val contentView: View = layoutInflater.inflate(R.layout.hs_item_wedding_hall_table_show, null, false)
         val contactDirectionRecylerView: RecyclerView = contentView.findViewById(R.id.rvTableShowRecyclerView)
         contactDirectionRecylerView.layoutManager = LinearLayoutManager(activity)
-        tableAdapter = MenuWeddingHallTaBAdapter(viewModel.tableList)
+        tableAdapter = MenuWeddingHallTaBAdapter(viewModel.screenAttrs)
         contactDirectionRecylerView.adapter = tableAdapter
         // Index 2 needs the sort and region views already in popupViews, so this position lines up
         // with tab 2 used by setMenuTab(2, ...) below.
@@ -392,14 +393,14 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                 // string form is stored and tab 2 is marked. Either way the list reloads from page
                 // 1.
                 if (tableAdapter!!.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setTableValue("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(2, false)
                 } else {
-                    viewModel.setTableValue("${tableAdapter!!.getSelectedIds()}")
+                    viewModel.listId = "${tableAdapter!!.getSelectedIds()}"
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
                 viewModel.page = 1
-                viewModel.loadData()
+                viewModel.screen_merchant_wedding_hall()
                 binding.mDropDownMenu.closeMenu()
             }
         }

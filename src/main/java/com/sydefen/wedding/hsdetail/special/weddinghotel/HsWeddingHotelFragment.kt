@@ -90,9 +90,9 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
     }
 
     override fun lazyLoad() {
-        viewModel.loadDisplayTitle()
-        viewModel.loadTopPicBannerInfo()
-        viewModel.searchHotWords()
+        viewModel.displayTitle()
+        viewModel.wTopPicBannerInfo()
+        viewModel.searchhotword()
     }
     override fun onDestroy() {
         super.onDestroy()

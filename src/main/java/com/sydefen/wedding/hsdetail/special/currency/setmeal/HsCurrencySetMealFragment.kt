@@ -83,8 +83,8 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
      */
     override fun markRefreshPending() {
         super.markRefreshPending()
-        viewModel.requestAreaList()
-        viewModel.requestFilterMenu("GOODS")
+        viewModel.searchArea()
+        viewModel.screen_attr("GOODS")
     }
 
     override fun onDestroy() {
@@ -100,7 +100,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         // Page 1 is reloaded and the list scrolled to the top so the view starts at the first
         // item.
         viewModel.setPage(1)
-        viewModel.requestSetMealList()
+        viewModel.screen_goods()
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -109,7 +109,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
         viewModel.setCityId(arguments?.getString("cityId", "").toString())
 
-        val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.mealList()).apply {
+        val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.setMealList).apply {
             this.setOnItemClickListener(ProductClickListener(binding.recyclerView))
         }
 
@@ -119,7 +119,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.requestSetMealList()
+                viewModel.screen_goods()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -129,13 +129,13 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         setupDropDownMenu()
         observeViewModel()
 
-        viewModel.mealData().observe(viewLifecycleOwner, { appHotelDetailsContent ->
+        viewModel.setMealLiveData.observe(viewLifecycleOwner, { appHotelDetailsContent ->
             mAdapter.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
 
-        viewModel.requestFinished().observe(viewLifecycleOwner, {
+        viewModel.errorLiveData.observe(viewLifecycleOwner, {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
@@ -173,12 +173,12 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
                     }
                     // Picking the area already selected only updates the tab and closes the menu;
                     // it does not reload.
-                    if (searchArea.id != viewModel.selectedAreaId()) {
+                    if (searchArea.id != viewModel.areaId) {
                         viewModel.setAreaId(searchArea.id)
                         // Any change of area restarts paging from page 1 so old pages are not
                         // mixed with new results.
                         viewModel.setPage(1)
-                        viewModel.requestSetMealList()
+                        viewModel.screen_goods()
                     }
 
                     binding.mDropDownMenu.closeMenu()
@@ -190,14 +190,14 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
     }
 
     private fun observeViewModel() {
-        viewModel.areaInfo().observe(viewLifecycleOwner,
+        viewModel.searchAreaLiveData.observe(viewLifecycleOwner,
             object : Observer<SearchAreaInfoData> {
                 override fun onChanged(value: SearchAreaInfoData) {
                     cityAdapter?.notifyDataSetChanged()
                 }
             })
 
-        viewModel.filterMenuReady().observe(viewLifecycleOwner,
+        viewModel.emptyLiveData.observe(viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
                     binding.mDropDownMenu.addSingleTab("更多筛选", 1)
@@ -228,7 +228,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
             .inflate(R.layout.hs_item_wedding_table_show, null, false)
         val tableRecyclerView = tableView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView)
         tableRecyclerView.layoutManager = LinearLayoutManager(activity)
-        menuAdapter = MenuWeddingHotelAdapter(viewModel.filterMenuList())
+        menuAdapter = MenuWeddingHotelAdapter(viewModel.screenAttrList)
         tableRecyclerView.adapter = menuAdapter
         popupViews.add(1, tableView)
 
@@ -241,15 +241,15 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
             val ids = adapter.getSelectedIds()
             // An empty selection clears the filter with "" and unmarks tab 1.
             if (ids.isNullOrEmpty()) {
-                viewModel.setFilterIds("")
+                viewModel.listId = ""
                 binding.mDropDownMenu.setMenuTab(1, false)
             } else {
-                viewModel.setFilterIds(adapter.getSelectedIds().toString())
+                viewModel.listId = adapter.getSelectedIds().toString()
                 binding.mDropDownMenu.setMenuTab(1, true)
             }
             // Confirming always reloads from page 1, even when the selection did not change.
             viewModel.setPage(1)
-            viewModel.requestSetMealList()
+            viewModel.screen_goods()
             binding.mDropDownMenu.closeMenu()
         }
 

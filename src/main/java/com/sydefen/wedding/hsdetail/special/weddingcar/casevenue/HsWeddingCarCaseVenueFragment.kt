@@ -291,7 +291,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
     override fun lazyLoad() {
         viewModel.searchArea()
         viewModel.loadScreenAttr("GOODS", "", 2)
-        viewModel.loadList()
+        viewModel.loadGoods()
         // onResume uses this flag to skip reloading before the first fetch.
         dataLoaded = true
     }

@@ -86,7 +86,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                         viewModel.areaId = model.id
                         // A filter change restarts paging from page 1 before reloading.
                         viewModel.page = 1
-                        viewModel.loadTopPicMerchantInfo()
+                        viewModel.wTopPicMerchantInfo()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -114,7 +114,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                         // Row 0 maps directly to sortType 0.
                         viewModel.sortType = position
                         viewModel.page = 1
-                        viewModel.loadTopPicMerchantInfo()
+                        viewModel.wTopPicMerchantInfo()
                         binding.mDropDownMenu.closeMenu()
                     } else {
                         // 判断权限
@@ -137,11 +137,11 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
     }.also { menuViews.add(0, it) }
 
     private fun selectMerchantType() {
-        viewModel.fetchScreenAttr("MERCHANT")
+        viewModel.screen_attr("MERCHANT")
     }
 
     private fun observeData() {
-        viewModel.areaInfoLiveData.observe(
+        viewModel.areaListLiveData.observe(
             viewLifecycleOwner,
             Observer { _: SearchAreaInfoData ->
                 cityAdapter?.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
 
     override fun onFirstLoad() {
         super.onFirstLoad()
-        viewModel.fetchSearchArea()
+        viewModel.searchArea()
         // The screen-attribute result later adds the third "更多筛选" tab through screenAttrLiveData.
         selectMerchantType()
     }
@@ -212,7 +212,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                 binding.mDropDownMenu.closeMenu()
                 viewModel.sortType = 1
                 viewModel.page = 1
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
             }
         }.start()
     }
@@ -236,7 +236,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         // The list still scrolls to the top even when the reload is skipped.
         if (!dataPending) {
             viewModel.page = 1
-            viewModel.loadTopPicMerchantInfo()
+            viewModel.wTopPicMerchantInfo()
         }
         binding.merchantList.scrollToPosition(0)
     }
@@ -270,7 +270,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
             }
         })
         initMenu()
@@ -334,7 +334,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                 }
                 // Applying filters restarts from page 1.
                 viewModel.page = 1
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }

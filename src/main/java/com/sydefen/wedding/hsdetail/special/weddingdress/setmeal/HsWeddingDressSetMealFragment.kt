@@ -101,7 +101,7 @@ class HsWeddingDressSetMealFragment :
                     if (area.id != viewModel.areaId) {
                         viewModel.areaId = area.id
                         viewModel.page = 1
-                        viewModel.loadSetMeals()
+                        viewModel.screen_goods()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: java.lang.Exception) {
@@ -133,7 +133,7 @@ class HsWeddingDressSetMealFragment :
                 viewModel.goodsLeftMoney = ""
                 viewModel.goodsRightMoney = ""
                 viewModel.page = 1
-                viewModel.loadSetMeals()
+                viewModel.screen_goods()
                 binding.mDropDownMenu.setMenuTab(1, false)
                 binding.mDropDownMenu.closeMenu()
             } else if (etMinimumPrice.text.toString()
@@ -154,7 +154,7 @@ class HsWeddingDressSetMealFragment :
                     viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
                     viewModel.page = 1
-                    viewModel.loadSetMeals()
+                    viewModel.screen_goods()
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: java.lang.Exception) {
                     ToastUtils.show(getString(R.string.hs_price_error))
@@ -171,7 +171,7 @@ class HsWeddingDressSetMealFragment :
                     viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                 }
                 viewModel.page = 1
-                viewModel.loadSetMeals()
+                viewModel.screen_goods()
                 binding.mDropDownMenu.setMenuTab(1, true)
                 binding.mDropDownMenu.closeMenu()
             }
@@ -202,7 +202,7 @@ class HsWeddingDressSetMealFragment :
                     viewModel.listId = selectedFilter
                     if (ready && this.resumed) {
                         viewModel.page = 1
-                        viewModel.loadSetMeals()
+                        viewModel.screen_goods()
                     }
                 }
 
@@ -256,7 +256,7 @@ class HsWeddingDressSetMealFragment :
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
                 viewModel.page = 1
-                viewModel.loadSetMeals()
+                viewModel.screen_goods()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -278,7 +278,7 @@ class HsWeddingDressSetMealFragment :
     override fun onRefreshData() {
         // Every filter change and refresh resets to the first page before loading.
         viewModel.page = 1
-        viewModel.loadSetMeals()
+        viewModel.screen_goods()
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -325,15 +325,15 @@ class HsWeddingDressSetMealFragment :
                     refreshLayout: RefreshLayout
                 ) {
                     // page is not reset here, unlike in the filter handlers.
-                    viewModel.loadSetMeals()
+                    viewModel.screen_goods()
                 }
             })
         }
         // The menu must be set up before observeViewModel, whose empty-data handler inserts at tab
         // index 2.
         setupMenu()
-        viewModel.loadSearchAreas()
-        viewModel.loadScreenAttrs("GOODS")
+        viewModel.searchArea()
+        viewModel.screen_attr("GOODS")
         observeViewModel()
         viewModel.setMealLiveData.observe(viewLifecycleOwner) {
             hsWeddingHotelSetMealQuickAdapter.notifyDataSetChanged()

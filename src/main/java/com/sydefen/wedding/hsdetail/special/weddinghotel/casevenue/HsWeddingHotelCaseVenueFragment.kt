@@ -46,9 +46,9 @@ class HsWeddingHotelCaseVenueFragment :
 
     override fun markRefreshPending() {
         super.markRefreshPending()
-        viewModel.loadSearchArea()
-        viewModel.loadScreenAttr("CASUS", "支持桌数", 0)
-        viewModel.loadScreenAttr("CASUS", "", 1)
+        viewModel.searchArea()
+        viewModel.screen_attr("CASUS", "支持桌数", 0)
+        viewModel.screen_attr("CASUS", "", 1)
     }
 
     override fun onDestroy() {
@@ -63,7 +63,7 @@ class HsWeddingHotelCaseVenueFragment :
     override fun refreshToTop() {
         // Setting page 1 makes the next result replace the list rather than append to it.
         viewModel.setPage(1)
-        viewModel.loadCases()
+        viewModel.screen_casus()
         binding.merchantList.scrollToPosition(0)
     }
 
@@ -106,7 +106,7 @@ class HsWeddingHotelCaseVenueFragment :
                     if (searcharea.id != viewModel.areaId) {
                         viewModel.setAreaId(searcharea.id)
                         viewModel.setPage(1)
-                        viewModel.loadCases()
+                        viewModel.screen_casus()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -140,7 +140,7 @@ class HsWeddingHotelCaseVenueFragment :
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
                 viewModel.setPage(1)
-                viewModel.loadCases()
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -197,7 +197,7 @@ class HsWeddingHotelCaseVenueFragment :
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
                 viewModel.setPage(1)
-                viewModel.loadCases()
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -262,7 +262,7 @@ class HsWeddingHotelCaseVenueFragment :
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This reuses the current page, which the caseData observer advances after
                     // each result.
-                    viewModel.loadCases()
+                    viewModel.screen_casus()
                 }
             })
         }

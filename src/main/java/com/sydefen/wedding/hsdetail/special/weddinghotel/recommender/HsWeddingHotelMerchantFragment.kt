@@ -86,10 +86,10 @@ class HsWeddingHotelMerchantFragment :
                         binding.mDropDownMenu.setMenuTab(1, true)
                     }
                     // Re-selecting the current area only closes the menu and does not reload.
-                    if (area.id != viewModel.currentAreaId()) {
+                    if (area.id != viewModel.areaId) {
                         viewModel.setAreaId(area.id)
                         viewModel.setPage(1)
-                        viewModel.loadHotels()
+                        viewModel.wTopPicMerchantInfo()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -117,9 +117,9 @@ class HsWeddingHotelMerchantFragment :
                                 binding.mDropDownMenu.setTabText(sortOptions[0])
                                 binding.mDropDownMenu.setMenuTab(0, false)
                                 binding.mDropDownMenu.closeMenu()
-                                viewModel.setSortType(i)
+                                viewModel.sort = i
                                 viewModel.setPage(1)
-                                viewModel.loadHotels()
+                                viewModel.wTopPicMerchantInfo()
                             }
                             // With permission, the "离我最近" tab text, highlight and reload are
                             // applied only once a location fix arrives, in onLocationGranted.
@@ -146,7 +146,7 @@ class HsWeddingHotelMerchantFragment :
         val contentView = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
-            val adapter = MenuWeddingHotelAdapter(viewModel.tableNumberOptions()).also { tableNumberAdapter = it }
+            val adapter = MenuWeddingHotelAdapter(viewModel.attrTypeOneList).also { tableNumberAdapter = it }
             this.adapter = adapter
         }
         menuViews.add(2, contentView)
@@ -157,32 +157,32 @@ class HsWeddingHotelMerchantFragment :
             if (tableNumberAdapter != null) {
                 // A null or empty selection clears the filter with "" and unhighlights tab 2.
                 if (tableNumberAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setTableFilter("")
+                    viewModel.listIdA = ""
                     binding.mDropDownMenu.setMenuTab(2, false)
                 } else {
-                    viewModel.setTableFilter(tableNumberAdapter?.getSelectedIds().toString())
+                    viewModel.listIdA = tableNumberAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
                 viewModel.setPage(1)
-                viewModel.loadHotels()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }
     }
 
     private fun loadMerchantData() {
-        viewModel.loadFilterOptions("MERCHANT", "支持桌数,每桌价格", 0)
-        viewModel.loadFilterOptions("MERCHANT", "", 1)
+        viewModel.screen_attr("MERCHANT", "支持桌数,每桌价格", 0)
+        viewModel.screen_attr("MERCHANT", "", 1)
     }
 
     private fun observeViewModel() {
-        viewModel.areaInfo().observe(viewLifecycleOwner) {
+        viewModel.areaInfoLiveData.observe(viewLifecycleOwner) {
             cityAdapter?.notifyDataSetChanged()
         }
-        viewModel.tableOptionsLoaded().observe(viewLifecycleOwner) {
+        viewModel.attrTypeOneLoaded.observe(viewLifecycleOwner) {
             if (it) tableNumberAdapter?.notifyDataSetChanged()
         }
-        viewModel.moreFilterLoaded().observe(viewLifecycleOwner) {
+        viewModel.attrTypeTwoLoaded.observe(viewLifecycleOwner) {
             binding.mDropDownMenu.addSingleTab("更多筛选", 3)
             // Index 3 is only valid because setupDropDownMenu has already left three titles in
             // tabTitles. Each emission inserts one more entry here.
@@ -213,7 +213,7 @@ class HsWeddingHotelMerchantFragment :
         val contentView = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val rv = contentView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
-            val adapter = MenuWeddingHotelAdapter(viewModel.moreFilterOptions()).also { moreFilterAdapter = it }
+            val adapter = MenuWeddingHotelAdapter(viewModel.attrTypeTwoList).also { moreFilterAdapter = it }
             this.adapter = adapter
         }
         // Requires menuViews to already hold the three views from setupDropDownMenu, otherwise
@@ -225,14 +225,14 @@ class HsWeddingHotelMerchantFragment :
         contentView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
             if (moreFilterAdapter != null) {
                 if (moreFilterAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setMoreFilter("")
+                    viewModel.listIdB = ""
                     binding.mDropDownMenu.setMenuTab(3, false)
                 } else {
-                    viewModel.setMoreFilter(moreFilterAdapter?.getSelectedIds().toString())
+                    viewModel.listIdB = moreFilterAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(3, true)
                 }
                 viewModel.setPage(1)
-                viewModel.loadHotels()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -242,7 +242,7 @@ class HsWeddingHotelMerchantFragment :
     override fun markRefreshNeeded() {
         super.markRefreshNeeded()
         // Besides the base behaviour, this refetches areas and both filter option lists.
-        viewModel.loadAreaInfo()
+        viewModel.searchArea()
         loadMerchantData()
     }
 
@@ -257,9 +257,9 @@ class HsWeddingHotelMerchantFragment :
                 binding.mDropDownMenu.setTabText(sortOptions[1])
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
-                viewModel.setSortType(1)
+                viewModel.sort = 1
                 viewModel.setPage(1)
-                viewModel.loadHotels()
+                viewModel.wTopPicMerchantInfo()
             }
         }.startLocation()
     }
@@ -269,7 +269,7 @@ class HsWeddingHotelMerchantFragment :
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
-        viewModel.setSortType(0)
+        viewModel.sort = 0
         viewModel.setPage(1)
     }
 
@@ -286,7 +286,7 @@ class HsWeddingHotelMerchantFragment :
         // While a location permission request is pending, only the scroll reset runs.
         if (!skipRefresh) {
             viewModel.setPage(1)
-            viewModel.loadHotels()
+            viewModel.wTopPicMerchantInfo()
         }
         binding.recyclerView.scrollToPosition(0)
     }
@@ -297,7 +297,7 @@ class HsWeddingHotelMerchantFragment :
         viewModel.setPositionId((arguments?.getString("positionId", "43")).toString())
         viewModel.setCityId((arguments?.getString("cityId", "")).toString())
 
-        val recommendAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotelList())
+        val recommendAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.merchantList)
         // A span count of 1 gives a single column.
         val gridLayoutManager = GridLayoutManager(activity, 1)
         binding.recyclerView.let {
@@ -313,7 +313,7 @@ class HsWeddingHotelMerchantFragment :
                 override fun onRefresh(refreshLayout: RefreshLayout) {}
                 // Unlike the filter handlers, this loads without resetting the page to 1.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    viewModel.loadHotels()
+                    viewModel.wTopPicMerchantInfo()
                 }
             })
         }
@@ -323,13 +323,13 @@ class HsWeddingHotelMerchantFragment :
             observeViewModel()
         }
 
-        viewModel.hotelResult().observe(viewLifecycleOwner) {
+        viewModel.hotelLiveData.observe(viewLifecycleOwner) {
             skipRefresh = false
             recommendAdapter.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
-        viewModel.loadFailed().observe(viewLifecycleOwner) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             skipRefresh = false
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()

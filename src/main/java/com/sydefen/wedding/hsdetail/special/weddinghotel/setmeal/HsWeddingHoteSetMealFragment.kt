@@ -62,7 +62,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     override fun markRefreshPending() {
         super.markRefreshPending()
         viewModel.loadSearchArea()
-        viewModel.loadFilterMenu("GOODS", "")
+        viewModel.loadScreenAttr("GOODS", "")
     }
 
     override fun onDestroy() {
@@ -78,7 +78,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         // Resetting to page 1 before loading makes the list start over, and the scroll brings its
         // first row into view.
         viewModel.setPage(1)
-        viewModel.loadSetMealList()
+        viewModel.loadScreenGoods()
         binding.rvList.scrollToPosition(0)
     }
 
@@ -110,7 +110,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {}
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadSetMealList()
+                viewModel.loadScreenGoods()
             }
         })
 
@@ -119,7 +119,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
             setupDropDownMenu()
             observeViewModel()
         }
-        viewModel.getSetMealData().observe(viewLifecycleOwner,  object :
+        viewModel.setMealResult.observe(viewLifecycleOwner,  object :
             Observer<HsWeddingHotelSetMealEntity> {
             override fun onChanged(hsWeddingHotelSetMealEntity: HsWeddingHotelSetMealEntity) {
                 mAdapter.notifyDataSetChanged()
@@ -128,7 +128,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
             }
         })
 
-        viewModel.getLoadComplete().observe(viewLifecycleOwner,  object :
+        viewModel.errorFlag.observe(viewLifecycleOwner,  object :
             Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 binding.swipeRefreshLayout.finishRefresh()
@@ -173,7 +173,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     private fun createCityMenu() {
         val view: RecyclerView = NoNestedRecyclerView(activity as Context)
         view.layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.getAreaList()).apply {
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.searchAreas).apply {
             setSelectedPosition(-1)
         }
         view.adapter = cityAdapter
@@ -198,7 +198,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                     if (selectedItem.id != viewModel.getAreaId()) {
                         viewModel.setAreaId(selectedItem.id)
                         viewModel.setPage(1)
-                        viewModel.loadSetMealList()
+                        viewModel.loadScreenGoods()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -227,10 +227,10 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                 if (etMinimumPrice.text.toString().isEmpty() && etMaximumPrice.text.toString()
                         .isEmpty()
                 ) {
-                    viewModel.setMinPrice("")
-                    viewModel.setMaxPrice("")
+                    viewModel.goodsLeftMoney = ""
+                    viewModel.goodsRightMoney = ""
                     viewModel.setPage(1)
-                    viewModel.loadSetMealList()
+                    viewModel.loadScreenGoods()
                     binding.mDropDownMenu.setMenuTab(PRICE_POSITION, false)
                     binding.mDropDownMenu.closeMenu()
                     return
@@ -253,11 +253,11 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                             ToastUtils.show(getString(R.string.hs_price_error))
                             return
                         }
-                        viewModel.setMinPrice(etMinimumPrice.text.toString())
-                        viewModel.setMaxPrice(etMaximumPrice.text.toString())
+                        viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
+                        viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                         binding.mDropDownMenu.setMenuTab(PRICE_POSITION, true)
                         viewModel.setPage(1)
-                        viewModel.loadSetMealList()
+                        viewModel.loadScreenGoods()
                         binding.mDropDownMenu.closeMenu()
                     } catch (e: Exception) {
                         ToastUtils.show(getString(R.string.hs_price_error))
@@ -267,17 +267,17 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                 // Only one bound was filled to reach here. The empty side is sent as "" and the
                 // filled side goes on as typed, without being parsed.
                 if (etMinimumPrice.text.toString().isEmpty()) {
-                    viewModel.setMinPrice("")
+                    viewModel.goodsLeftMoney = ""
                 } else {
-                    viewModel.setMinPrice( etMinimumPrice.text.toString())
+                    viewModel.goodsLeftMoney =  etMinimumPrice.text.toString()
                 }
                 if (etMaximumPrice.text.toString().isEmpty()) {
-                    viewModel.setMaxPrice("")
+                    viewModel.goodsRightMoney = ""
                 } else {
-                    viewModel.setMaxPrice( etMaximumPrice.text.toString())
+                    viewModel.goodsRightMoney =  etMaximumPrice.text.toString()
                 }
                 viewModel.setPage(1)
-                viewModel.loadSetMealList()
+                viewModel.loadScreenGoods()
                 binding.mDropDownMenu.setMenuTab(PRICE_POSITION, true)
                 binding.mDropDownMenu.closeMenu()
             }
@@ -285,13 +285,13 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     }
 
     private fun observeViewModel() {
-        viewModel.getSearchAreaData().observe(viewLifecycleOwner, object : Observer<SearchAreaInfoData> {
+        viewModel.searchAreaResult.observe(viewLifecycleOwner, object : Observer<SearchAreaInfoData> {
             override fun onChanged(searchAreaInfoData: SearchAreaInfoData) {
                 cityAdapter?.notifyDataSetChanged()
             }
 
         })
-        viewModel.getFilterMenuReady().observe(viewLifecycleOwner, object : Observer<Boolean>{
+        viewModel.screenAttrsEmpty.observe(viewLifecycleOwner, object : Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 binding.mDropDownMenu.addSingleTab("更多筛选", MORE_MENU)
                 // The same index rule holds for titles: index 2 is valid only while menuTitles
@@ -306,7 +306,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         val view = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val rvShow = view.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView)
         rvShow.layoutManager = LinearLayoutManager(activity)
-         menuAdapter = MenuWeddingHotelAdapter(viewModel.getFilterMenuList())
+         menuAdapter = MenuWeddingHotelAdapter(viewModel.screenAttrs)
         rvShow.adapter = menuAdapter
         // Inserting at MORE_MENU (2) needs the region and price views in place first, so this runs
         // only after setupDropDownMenu has filled menuViews.
@@ -322,14 +322,14 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                 // A null or empty selection clears the filter to "". Otherwise the ids are sent as
                 // the toString() of what getSelectedIds returns.
                 if (menuAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setFilterIds("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(MORE_MENU, false)
                 } else {
-                    viewModel.setFilterIds(menuAdapter?.getSelectedIds().toString())
+                    viewModel.listId = menuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(MORE_MENU, true)
                 }
                 viewModel.setPage(1)
-                viewModel.loadSetMealList()
+                viewModel.loadScreenGoods()
                 binding.mDropDownMenu.closeMenu()
             }
         })

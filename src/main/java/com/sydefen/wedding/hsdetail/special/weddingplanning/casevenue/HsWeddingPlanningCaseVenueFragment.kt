@@ -39,7 +39,7 @@ class HsWeddingPlanningCaseVenueFragment :
     private fun setupCityMenu() {
         val cityRecyclerView = NoNestedRecyclerView(activity as Context)
         cityRecyclerView.layoutManager = LinearLayoutManager(activity)
-        val data = viewModel.areaList
+        val data = viewModel.areas
         cityAdapter = HsWeddingcarCitySelectItemAdapter(data)
         // -1 starts the list with no row selected.
         cityAdapter?.setSelectedPosition(-1)
@@ -63,7 +63,7 @@ class HsWeddingPlanningCaseVenueFragment :
                     if (area.id != viewModel.areaId) {
                         viewModel.areaId = area.id
                         viewModel.page = 1
-                        viewModel.loadCaseList()
+                        viewModel.screen_casus()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -116,14 +116,14 @@ class HsWeddingPlanningCaseVenueFragment :
 
             // Loads the next page from the current page counter without resetting it.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadCaseList()
+                viewModel.screen_casus()
             }
 
         })
 
         setupMenu()
         observeData()
-        viewModel.caseData.observe(viewLifecycleOwner, Observer { obtainHotel ->
+        viewModel.caseLiveData.observe(viewLifecycleOwner, Observer { obtainHotel ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
@@ -155,7 +155,7 @@ class HsWeddingPlanningCaseVenueFragment :
 
         // The same two refresh-layout calls as on a case result, so a load that ends without data
         // finishes the same way.
-        viewModel.loadFinished.observe(viewLifecycleOwner, Observer {
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
@@ -163,8 +163,8 @@ class HsWeddingPlanningCaseVenueFragment :
 
     override fun loadInitialData() {
         super.loadInitialData()
-        viewModel.loadAreaData()
-        viewModel.loadFilterData("CASUS")
+        viewModel.searchArea()
+        viewModel.screen_attr("CASUS")
     }
 
     /**
@@ -173,7 +173,7 @@ class HsWeddingPlanningCaseVenueFragment :
      */
     override fun resetAndReload() {
         viewModel.page = 1
-        viewModel.loadCaseList()
+        viewModel.screen_casus()
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -196,10 +196,10 @@ class HsWeddingPlanningCaseVenueFragment :
     }
 
     private fun observeData() {
-        viewModel.areaInfoData.observe(viewLifecycleOwner, Observer {
+        viewModel.areaInfoLiveData.observe(viewLifecycleOwner, Observer {
             cityAdapter?.notifyDataSetChanged()
         })
-        viewModel.filterLoaded.observe(viewLifecycleOwner, Observer {
+        viewModel.attrLoaded.observe(viewLifecycleOwner, Observer {
             binding.mDropDownMenu.addSingleTab("更多筛选", 1)
             // This title goes at index 1, matching the popup added by createTableView.
             tabTitles.add(1, "更多筛选")
@@ -232,7 +232,7 @@ class HsWeddingPlanningCaseVenueFragment :
         val tableDialogShow = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val recyclerView = tableDialogShow.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        hotelAdapter = MenuWeddingHotelAdapter(viewModel.filterList)
+        hotelAdapter = MenuWeddingHotelAdapter(viewModel.attrs)
         recyclerView.adapter = hotelAdapter
         // Index 1 needs the city view already at index 0. setupMenu runs before observeData in
         // initViews, so that holds when the filter loads.
@@ -245,14 +245,14 @@ class HsWeddingPlanningCaseVenueFragment :
                 // No selected filters sends an empty id string and unmarks tab 1. Any selection
                 // restarts from page 1.
                 if (hotelAdapter?.selectedIds.isNullOrEmpty()) {
-                    viewModel.setFilterIds("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
-                    viewModel.setFilterIds(hotelAdapter?.selectedIds.toString())
+                    viewModel.listId = hotelAdapter?.selectedIds.toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
                 viewModel.page = 1
-                viewModel.loadCaseList()
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }

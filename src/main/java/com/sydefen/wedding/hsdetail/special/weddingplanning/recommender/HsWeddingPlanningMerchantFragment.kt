@@ -89,7 +89,7 @@ class HsWeddingPlanningMerchantFragment :
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
             }
 
             override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
@@ -117,7 +117,7 @@ class HsWeddingPlanningMerchantFragment :
     override fun reloadIfNeeded() {
         if (!skipReload) {
             viewModel.page = 1
-            viewModel.loadTopPicMerchants()
+            viewModel.wTopPicMerchantInfo()
         }
         // Scrolls back to the top even when the reload is skipped.
         binding.merchantList.scrollToPosition(0)
@@ -159,19 +159,19 @@ class HsWeddingPlanningMerchantFragment :
                 binding.mDropDownMenu.closeMenu()
                 viewModel.setSortType(1)
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
             }
         }.start()
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
-        viewModel.loadSearchArea()
+        viewModel.searchArea()
         requestMerchants()
     }
 
     private fun requestMerchants() {
-        viewModel.loadScreenAttr("MERCHANT")
+        viewModel.screen_attr("MERCHANT")
     }
 
     private fun setupDropDownMenu() {
@@ -230,7 +230,7 @@ class HsWeddingPlanningMerchantFragment :
                 if (searchAreaBean.getId() != viewModel.areaId) {
                     viewModel.areaId = searchAreaBean.getId()
                     viewModel.page = 1
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                 }
                 binding.mDropDownMenu.closeMenu()
             } catch (e: Exception) {
@@ -255,7 +255,7 @@ class HsWeddingPlanningMerchantFragment :
                     cityAdapter?.selectedPosition = ps
                     viewModel.setSortType(ps)
                     viewModel.page = 1
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } else {
                     // A true result requests location straight away. Otherwise skipReload is set
@@ -296,7 +296,7 @@ class HsWeddingPlanningMerchantFragment :
                 viewModel.goodsLeftMoney = ""
                 viewModel.goodsRightMoney = ""
                 viewModel.page = 2
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.setMenuTab(2, false)
                 binding.mDropDownMenu.closeMenu()
                 return@setOnClickListener
@@ -320,7 +320,7 @@ class HsWeddingPlanningMerchantFragment :
                     viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                     viewModel.page = 2
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } catch (ex: Exception) {
                     ToastUtils.show(getString(R.string.hs_price_error))
@@ -331,7 +331,7 @@ class HsWeddingPlanningMerchantFragment :
                 viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
                 viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.setMenuTab(2, true)
                 binding.mDropDownMenu.closeMenu()
             }
@@ -374,7 +374,7 @@ class HsWeddingPlanningMerchantFragment :
                     binding.mDropDownMenu.setMenuTab(3, true)
                 }
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }
