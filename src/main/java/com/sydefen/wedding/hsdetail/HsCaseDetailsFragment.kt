@@ -166,10 +166,10 @@ class HsCaseDetailsFragment :
                         // shows the uncollected icon. The same rule is applied when the list first
                         // loads.
                         if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                            viewModel.setCollected(true)
+                            viewModel.collected = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                         } else {
-                            viewModel.setCollected(false)
+                            viewModel.collected = false
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                         }
                     }
@@ -235,10 +235,10 @@ class HsCaseDetailsFragment :
                                 uuid()
                             )
                             if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                                viewModel.setCollected(true)
+                                viewModel.collected = true
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             } else {
-                                viewModel.setCollected(false)
+                                viewModel.collected = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                             }
                             // Stops at the first case whose id matches caseId, so only that case
@@ -426,7 +426,7 @@ class HsCaseDetailsFragment :
                         object : RequestCallback {
                             override fun onSuccess() {
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                                viewModel.setCollected(false)
+                                viewModel.collected = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                                 XToastUtils().showToast(
                                     activity,
@@ -442,7 +442,7 @@ class HsCaseDetailsFragment :
                         }) else viewModel.addToCart(viewModel.repository, viewModel.caseId.getStringNotNull(""), "2", object : RequestCallback {
                         override fun onSuccess() {
                             LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                            viewModel.setCollected(true)
+                            viewModel.collected = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             XToastUtils().showToast(
                                 activity,

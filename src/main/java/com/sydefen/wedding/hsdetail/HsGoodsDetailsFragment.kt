@@ -139,7 +139,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         // buyType 0 reserves directly. This needs a SKU, which the goods observer preselects only
         // for goods that are neither special nor presale.
         if (buyType == 0) {
-            if (viewModel.getSku() != null) {
+            if (viewModel.sku != null) {
                 viewModel.reserve()
             }
         } else {
@@ -147,11 +147,11 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             // preselected SKU. Otherwise the SKU dialog opens with sourceType "1", so its onAdded
             // callback calls navigateToConfirmOrder with the chosen time.
             if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
-                if (viewModel.getSku() != null) navigateToConfirmOrder("")
+                if (viewModel.sku != null) navigateToConfirmOrder("")
             } else {
-                if (viewModel.getGoodsDetail() != null) {
+                if (viewModel.goodsDetail != null) {
                     sourceType = "1"
-                    showSkuSelector(viewModel.getGoodsDetail())
+                    showSkuSelector(viewModel.goodsDetail)
                 }
             }
         }
@@ -170,10 +170,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
      */
     private fun navigateToConfirmOrder(param: String) {
         try {
-            val skuStatus = viewModel.getSku()?.let { getStringNotNull(it.stockQuantity.toString(), "0") } ?: "0"
+            val skuStatus = viewModel.sku?.let { getStringNotNull(it.stockQuantity.toString(), "0") } ?: "0"
             if (skuStatus.toBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
                 val list = ArrayList<GoodsListBeanV2>()
-                val goodsId = getStringNotNull(viewModel.getGoodsId(), "")
+                val goodsId = getStringNotNull(viewModel.goodsId, "")
                 // This mapping can rewrite buyType to 4. It must run before minBuyNumber, id and
                 // the "good_type" extra are computed, because all three read this.buyType.
                 val goodType = when {
@@ -194,22 +194,22 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 } else {
                     try {
                         getStringNotNull(
-                                viewModel.getGoodsDetailList().value?.get(0)?.goods_mini_buy_number, "1"
+                                viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1"
                         ).toBigDecimal().compareTo(
-                                getStringNotNull(viewModel.getPage().toString(), "1").toBigDecimal()
+                                getStringNotNull(viewModel.page.toString(), "1").toBigDecimal()
                         ).takeIf { it > 0 }?.let {
                             getStringNotNull(
-                                    viewModel.getGoodsDetailList().value?.get(0)?.goods_mini_buy_number, "1"
+                                    viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1"
                             )
-                        } ?: getStringNotNull(viewModel.getPage().toString(), "1")
+                        } ?: getStringNotNull(viewModel.page.toString(), "1")
                     } catch (e: Exception) {
-                        getStringNotNull(viewModel.getPage().toString(), "1")
+                        getStringNotNull(viewModel.page.toString(), "1")
                     }
                 }
 
-                val attributeId = getStringNotNull(viewModel.getSku()?.attribute_id, "")
+                val attributeId = getStringNotNull(viewModel.sku?.attribute_id, "")
                 // The SKU sid is sent only for buyType 4. Every other type sends an empty id.
-                val id = if (this.buyType == 4) getStringNotNull(viewModel.getSku()?.sid, "") else ""
+                val id = if (this.buyType == 4) getStringNotNull(viewModel.sku?.sid, "") else ""
 
                 list.add(GoodsListBeanV2(goodsId, goodType, minBuyNumber, attributeId, id, param))
 
@@ -320,7 +320,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         val recyclerView: RecyclerView = footerView.findViewById(R.id.rect_view_recommand)
         recommendContainer = footerView.findViewById<LinearLayout?>(R.id.llContentRecommand)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        recommendAdapter = HsGoodsRecommandQuickAdapter(viewModel.getRecommendList())
+        recommendAdapter = HsGoodsRecommandQuickAdapter(viewModel.recommendList)
         recyclerView.adapter = recommendAdapter
         relatedGoodAdapter?.let { adapter ->
             adapter.addFooterView(footerView)
@@ -393,11 +393,11 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
         // The first emission may come before the recommend adapter exists, so it is created
         // lazily. The footer is hidden whenever the list is empty.
-        viewModel.getRecommendLoaded().observe(viewLifecycleOwner, Observer {
+        viewModel.recommendLoaded.observe(viewLifecycleOwner, Observer {
             recommendAdapter?.let {
                 it.notifyDataSetChanged()
             } ?: initRecommendRecycler()
-            recommendContainer?.visibility = if (viewModel.getRecommendList().size > 0) { View.VISIBLE } else { View.GONE }
+            recommendContainer?.visibility = if (viewModel.recommendList.size > 0) { View.VISIBLE } else { View.GONE }
         })
 
         // Fade the toolbar in while the app bar collapses
@@ -416,9 +416,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             // dark icon and title appear together with the opaque toolbar.
             if (offset > 0.8f) {
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back)
-                binding.toolbarTitle.setTextColor(resources.getColor(R.color.hs_color_333333))
+                binding.toolbarTitle.textColor = resources.getColor(R.color.hs_color_333333)
             } else {
-                binding.toolbarTitle.setTextColor(resources.getColor(R.color.transparent))
+                binding.toolbarTitle.textColor = resources.getColor(R.color.transparent)
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back_white)
             }
 
@@ -434,14 +434,14 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // collectionChanged. That post lets other screens refresh their
                         // favourites.
                         if (HsLoginUtilsKt.isLoginHs()) {
-                            if (!isEmpty(viewModel.getGoodsId())) {
-                                if (viewModel.getChecked()) {
+                            if (!isEmpty(viewModel.goodsId)) {
+                                if (viewModel.checked) {
                                     mutableListOf<String>().run {
-                                        add(getStringNotNull(viewModel.getGoodsId(), ""))
-                                        viewModel.addRelevance(viewModel.getRepository(), this, "3", false, object : ActionCallback {
+                                        add(getStringNotNull(viewModel.goodsId, ""))
+                                        viewModel.addRelevance(viewModel.repository, this, "3", false, object : ActionCallback {
                                             override fun onSuccess() {
                                                 LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
-                                                viewModel.setChecked(false)
+                                                viewModel.checked = false
                                                 ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                                                 XToastUtils().showToast(activity,
                                                     R.layout.toast_custom_view_cancel_likes,
@@ -451,10 +451,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                         })
                                     }
                                 } else {
-                                    viewModel.addToCart(viewModel.getRepository(), getStringNotNull(viewModel.getGoodsId(), ""), "3", object : ActionCallback {
+                                    viewModel.addToCart(viewModel.repository, getStringNotNull(viewModel.goodsId, ""), "3", object : ActionCallback {
                                         override fun onSuccess() {
                                             LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
-                                            viewModel.setChecked(true)
+                                            viewModel.checked = true
                                             ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                                             XToastUtils().showToast(activity, R.layout.toast_custom_view_cancel_likes,
                                                 R.mipmap.hs_icon_cancel_like, getString(R.string.hs_like_success)
@@ -486,11 +486,11 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     }
                     R.id.flSelectType -> {
-                        if (viewModel.getGoodsDetail() != null) {
+                        if (viewModel.goodsDetail != null) {
                             // With sourceType "2", onAdded takes neither of its branches. The
                             // dialog then only records the chosen SKU and its label.
                             sourceType = "2"
-                            showSkuSelector(viewModel.getGoodsDetail())
+                            showSkuSelector(viewModel.goodsDetail)
                         }
                     }
                 }
@@ -606,8 +606,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             mTime: String,
                             sid: String
                         ) {
-                            viewModel.setSku(sku)
-                            viewModel.setSelectedCount(qty)
+                            viewModel.sku = sku
+                            viewModel.selectedCount = qty
                             binding.tvSelectTip.text = "已选"
                             // Joins the spec and the time with a comma. For example, spec "A" and
                             // time "10:00" give "A,10:00"; either part alone is shown as is.
@@ -642,24 +642,24 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     ) && "2" == buyMode
                                 ) {
                                     merId = getStringNotNull(
-                                        viewModel.getGoodsId(), ""
+                                        viewModel.goodsId, ""
                                     )
                                     skuId = getStringNotNull(
-                                        viewModel.getSku()!!.attribute_id, ""
+                                        viewModel.sku!!.attribute_id, ""
                                     )
-                                    exCode = viewModel.getPage().toString()
+                                    exCode = viewModel.page.toString()
                                     unit = buyMode
-                                    goodsEx = viewModel.getSku()!!.sid!!
+                                    goodsEx = viewModel.sku!!.sid!!
                                     goodsName = getStringNotNull(sid, "")
                                     labels = mTime
                                 } else {
                                     merId = getStringNotNull(
-                                        viewModel.getGoodsId(), ""
+                                        viewModel.goodsId, ""
                                     )
                                     skuId = getStringNotNull(
-                                        viewModel.getSku()!!.attribute_id, ""
+                                        viewModel.sku!!.attribute_id, ""
                                     )
-                                    exCode = viewModel.getPage().toString()
+                                    exCode = viewModel.page.toString()
                                     unit = buyMode
                                     goodsEx = ""
                                     goodsName = ""
@@ -686,9 +686,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         override fun reUnSelect() {}
                     },
                         isPresell,
-                        viewModel.getGoodsDetailList()
+                        viewModel.goodsDetailList
                             .value?.get(0)?.goods_max_buy_number,
-                        viewModel.getGoodsDetailList()
+                        viewModel.goodsDetailList
                             .value?.get(0)?.goods_mini_buy_number,
                         ""
                     )
@@ -704,7 +704,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         binding.toolbar.navigationIcon?.setTint(resources.getColor(R.color.hs_color_333333))
 
         // If the argument is absent, toString on null yields the text "null", not an empty id.
-        viewModel.setGoodsId(arguments?.getString("order_id").toString())
+        viewModel.goodsId = arguments?.getString("order_id").toString()
 
         binding.setViewModel(viewModel)
 
@@ -714,7 +714,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         LiveEventBus.get("click_appointment_login_success", String::class.java)
                 .observe(viewLifecycleOwner, Observer {
                     if (it.contains("appointment_login_success_goods")) {
-                        viewModel.getShowAppointment().value = true
+                        viewModel.showAppointment.value = true
                     }
                 })
 
@@ -736,7 +736,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 override fun onClick(v: View) {
                     shouldOpenCart = false
                     Bundle().apply {
-                        putString("id", viewModel.getGoodsDetailLiveData().value?.goods_mer_id.toString())
+                        putString("id", viewModel.goodsDetailLiveData.value?.goods_mer_id.toString())
                         v.findNavController().navigate(R.id.hsDetailsFragment, this)
                     }
                 }
@@ -744,13 +744,13 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
 
             // Shows the appointment dialog on every emission, whatever the value.
-            viewModel.getShowAppointment().observe(viewLifecycleOwner, Observer {
+            viewModel.showAppointment.observe(viewLifecycleOwner, Observer {
                 childFragmentManager.showAppointmentDialog()
             })
 
             // Click actions: 0 opens the H5 chat page, 1 calls the merchant, 2 shares to WeChat, 3
             // buys or reserves, and 4 opens reservation.
-            viewModel.getClickAction().observe(viewLifecycleOwner, Observer {
+            viewModel.clickAction.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     0 -> {
                         findNavController().navigate(
@@ -766,17 +766,17 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     }
                     1 -> {
                         // A call is offered only when setMerPhone has already produced a number.
-                        if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(viewModel.getMerPhone())) {
-                            activity.showCallDialog(childFragmentManager, viewModel.getMerPhone())
+                        if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(viewModel.merPhone)) {
+                            activity.showCallDialog(childFragmentManager, viewModel.merPhone)
                         }
                     }
                     2 -> {
                         if (wxApi.isWXAppInstalled) {
                             // getQuantity() is used as the index into the goods list.
-                            val data = viewModel.getGoodsDetailList().value?.get(viewModel.getQuantity())
+                            val data = viewModel.goodsDetailList.value?.get(viewModel.quantity)
                             val userId = UserStore.getInstance()?.getString("user_id", "")
                             activity?.let { ctx ->
-                                viewModel.recordShare(viewModel.getRepository(), "1", "商品详情")
+                                viewModel.recordShare(viewModel.repository, "1", "商品详情")
                                 data?.goods_caption?.let { caption ->
                                     val imgHeader = data.goods_header_img
                                     // Without a header image, the plain mini-program share is
@@ -820,9 +820,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             // Same split as onPageVisible. Simple goods store reservation data
                             // directly, and the others open the SKU dialog with sourceType "0".
                             if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
-                                if (viewModel.getSku() != null) {
-                                    val merId = getStringNotNull(viewModel.getGoodsId(), "")
-                                    val skuId = getStringNotNull(viewModel.getSku()?.attribute_id, "")
+                                if (viewModel.sku != null) {
+                                    val merId = getStringNotNull(viewModel.goodsId, "")
+                                    val skuId = getStringNotNull(viewModel.sku?.attribute_id, "")
                                     // Same minimum quantity rule as navigateToConfirmOrder: the
                                     // larger of goods_mini_buy_number and getPage(), or "1" for
                                     // buyType 2 and 3.
@@ -831,25 +831,25 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     } else {
                                         try {
                                             getStringNotNull(
-                                                    viewModel.getGoodsDetailList().value?.get(0)?.goods_mini_buy_number, "1"
+                                                    viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1"
                                             ).toBigDecimal().compareTo(
                                                     getStringNotNull(
-                                                            viewModel.getPage().toString(), "1"
+                                                            viewModel.page.toString(), "1"
                                                     ).toBigDecimal()
                                             ).takeIf { compare -> compare > 0 }
                                                     ?.let {
                                                         getStringNotNull(
-                                                                viewModel.getGoodsDetailList().value?.get(0)?.goods_mini_buy_number, "1")
+                                                                viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1")
                                                     }
-                                                    ?: getStringNotNull(viewModel.getPage().toString(), "1")
+                                                    ?: getStringNotNull(viewModel.page.toString(), "1")
                                         } catch (e: Exception) {
-                                            getStringNotNull(viewModel.getPage().toString(), "1")
+                                            getStringNotNull(viewModel.page.toString(), "1")
                                         }
                                     }
-                                    viewModel.setMerPhone(merId, skuId, exCode, buyMode, "", "", "")
+                                    viewModel.merPhone = merId, skuId, exCode, buyMode, "", "", ""
                                 }
                             } else {
-                                viewModel.getGoodsDetail()?.let {
+                                viewModel.goodsDetail?.let {
                                     sourceType = "0"
                                     showSkuSelector(it)
                                 }
@@ -894,15 +894,15 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             viewModel.refreshData()
             viewModel.loadRecommendGoods()
 
-            viewModel.getGoodsDetailList().observe(viewLifecycleOwner, Observer {
+            viewModel.goodsDetailList.observe(viewLifecycleOwner, Observer {
                 if (!it.isNullOrEmpty() && it.size > 0) {
                     tvType.text = ""
 
                     tvSelectTip.text = "请选择"
                     // Each emission clears the SKU and its label, so a SKU from an earlier load is
                     // never used for buying.
-                    viewModel.setSku(null)
-                    viewModel.setGoodsDetail(it[0]!!)
+                    viewModel.sku = null
+                    viewModel.goodsDetail = it[0]!!
                     val isOnShelf = getStringNotNull(it[0]!!.current_status, "")
                     val titleBar = if ("0" == isOnShelf) {
                         llNodata.visibility = View.VISIBLE
@@ -916,10 +916,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     setTitleBarView(titleBar)
                     //是否收藏
                     if (!isEmpty(it[0]!!.is_collection) && "1" == it[0]!!.is_collection) {
-                        viewModel.setChecked(true)
+                        viewModel.checked = true
                         ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                     } else {
-                        viewModel.setChecked(false)
+                        viewModel.checked = false
                         ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                     }
                     //自营
@@ -1009,10 +1009,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     if (!isEmpty(it[0]!!.min_price)) {
                         tvPrice.visibility = View.VISIBLE
                         tvPrice.text = "¥" + it[0]!!.min_price
-                        viewModel.setPrice(it[0]!!.min_price)
+                        viewModel.price = it[0]!!.min_price
                     } else {
                         tvPrice.visibility = View.GONE
-                        viewModel.setPrice("0.00")
+                        viewModel.price = "0.00"
                     }
 
                     if (it[0]!!.goods_show_img != null && !it[0]!!.goods_show_img.isNullOrEmpty()) {
@@ -1021,15 +1021,15 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // adds two banner images.
                         if (goodsShowImg.contains(",")) {
                             goodsShowImg.split(",").forEach {
-                                viewModel.getBannerImages().add(it)
+                                viewModel.bannerImages.add(it)
                             }
                         } else {
-                            viewModel.getBannerImages().add(goodsShowImg)
+                            viewModel.bannerImages.add(goodsShowImg)
                         }
                     }
                     banner.visibility = View.VISIBLE
                     banner.addBannerLifecycleObserver(this@HsGoodsDetailsFragment)
-                            .setAdapter(HsGoodsDetailBannerAdapter(viewModel.getBannerImages()))
+                            .setAdapter(HsGoodsDetailBannerAdapter(viewModel.bannerImages))
                     // Passes the detail HTML and the notice to listeners on the productMessage
                     // bus.
                     val event = LiveEventBus.get(EventKeys.productMessage, ProductMessageEvent::class.java)
@@ -1055,9 +1055,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     // the dialog.
                     if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
                         flSelectType.visibility = View.GONE
-                        viewModel.getGoodsDetail()?.let { data ->
+                        viewModel.goodsDetail?.let { data ->
                             if (data.skus?.isNotEmpty() == true && data.skus!!.size > 0)
-                                viewModel.setSku(data.skus!![0])
+                                viewModel.sku = data.skus!![0]
                         }
                     } else {
                         flSelectType.visibility = View.VISIBLE
@@ -1148,7 +1148,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 // rebuilt.
                 if (isFirstLoad) {
                     viewModel.reportPageView(
-                            viewModel.getRepository(),
+                            viewModel.repository,
                             "商品详情",
                             "商家名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.mer_name.toString())) "" else it?.get(0)?.mer_name.toString()}商品名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.goods_caption.toString())) "" else it?.get(0)?.goods_caption.toString()}",
                             DeviceUtils.getDeviceId()
@@ -1192,8 +1192,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     })
 
-            viewModel.getEventHolder().getShowDialogEvent().observe(viewLifecycleOwner, Observer { showLoadingDialog() })
-            viewModel.getEventHolder().getDismissDialogEvent().observe(viewLifecycleOwner, Observer { dismissLoadingDialog() })
+            viewModel.eventHolder.getShowDialogEvent().observe(viewLifecycleOwner, Observer { showLoadingDialog() })
+            viewModel.eventHolder.getDismissDialogEvent().observe(viewLifecycleOwner, Observer { dismissLoadingDialog() })
         }
 
 

@@ -152,7 +152,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         // 签到 UI 状态更新（LiveData 驱动）
         viewModel.signEnabled.observe(viewLifecycleOwner, Observer { enabled ->
             // 步骤条
-            binding.stepView.setStepNum(viewModel.steps)
+            binding.stepView.stepNum = viewModel.steps
             // 按钮状态
             binding.signButton.isClickable = enabled
             binding.signButton.isSelected = enabled

@@ -83,29 +83,29 @@ class HsWeddingSuppliesListFragment() :
                     // then 0). The display text uses the unclamped value.
                     for (e in viewModel.goodsList) {
                         try {
-                            if (e.getState() == TimerState.START) {
-                                var change = e.getRemainingTime()
+                            if (e.state == TimerState.START) {
+                                var change = e.remainingTime
                                 change = change - 1000
-                                e.setRemainingTime(max(0L, change))
-                                e.setState(if (change > 0) TimerState.START else TimerState.FINISH)
+                                e.remainingTime = max(0L, change)
+                                e.state = if (change > 0) TimerState.START else TimerState.FINISH
                                 try {
                                     val value = padTwoDigits(TimeUtils.getHours(change).getStringNotNull("00")) +
                                             ":" + padTwoDigits(TimeUtils.getMins(change).getStringNotNull("00")) +
                                             ":" + padTwoDigits(TimeUtils.getSeconds(change).getStringNotNull("00"))
-                                    e.setTimeDisplay(value)
+                                    e.timeDisplay = value
                                     e.setSurplusHouseTime(
                                         padTwoDigits(
                                             TimeUtils.getHours(change).getStringNotNull("00")
                                         )
                                     )
                                 } catch (e1: Exception) {
-                                    e.setTimeDisplay("00:00:00")
+                                    e.timeDisplay = "00:00:00"
                                 }
                             } else {
-                                e.setTimeDisplay("00:00:00")
+                                e.timeDisplay = "00:00:00"
                             }
                         } catch (e2: Exception) {
-                            e.setTimeDisplay("00:00:00")
+                            e.timeDisplay = "00:00:00"
                         }
                     }
                     // The whole list is redrawn on every tick.
@@ -208,17 +208,17 @@ class HsWeddingSuppliesListFragment() :
             if (viewModel.goodsList.size > 0) {
                 for (entity in viewModel.goodsList) {
                     // Only items with foreshow "1" and both time fields present get a countdown.
-                    if (!isEmpty(entity.getPresell_goods_end_time()) && !isEmpty(entity.getTime()) && !isEmpty(
-                            entity.getForeshow()
-                        ) && "1".equals(entity.getForeshow())
+                    if (!isEmpty(entity.presell_goods_end_time) && !isEmpty(entity.time) && !isEmpty(
+                            entity.foreshow
+                        ) && "1".equals(entity.foreshow)
                     ) {
                         try {
                             // Both times are in seconds and are scaled to milliseconds. For
                             // example, end 1000 and now 940 give 60000 ms. Non-numeric text throws
                             // and is caught below.
-                            val startTime = BigDecimal(entity.getPresell_goods_end_time())
+                            val startTime = BigDecimal(entity.presell_goods_end_time)
                                 .multiply(BigDecimal(1000))
-                            val currentTime = BigDecimal(entity.getTime())
+                            val currentTime = BigDecimal(entity.time)
                                 .multiply(BigDecimal(1000))
                             val timeDifference = startTime.subtract(currentTime)
                             // Items already past their end time show "00:00:00" and keep their
@@ -227,15 +227,15 @@ class HsWeddingSuppliesListFragment() :
                                 if (timeDifference.toLong() > viewModel.countdownDuration) {
                                     viewModel.countdownDuration = timeDifference.toLong()
                                 }
-                                entity.setDuration(timeDifference.toLong())
-                                entity.setRemainingTime(timeDifference.toLong())
-                                entity.setState(TimerState.START)
+                                entity.duration = timeDifference.toLong()
+                                entity.remainingTime = timeDifference.toLong()
+                                entity.state = TimerState.START
                             } else {
-                                entity.setTimeDisplay("00:00:00")
+                                entity.timeDisplay = "00:00:00"
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
-                            entity.setTimeDisplay("00:00:00")
+                            entity.timeDisplay = "00:00:00"
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class HsWeddingSuppliesListFragment() :
                     val navController = findNavController()
                     val bundle = Bundle()
                     // The goods id is sent under the key "order_id"; a missing id becomes "".
-                    bundle.putString("order_id", entity.getGoods_id().getStringNotNull(""))
+                    bundle.putString("order_id", entity.goods_id.getStringNotNull(""))
                     navController.navigate(R.id.hsProductDetailsFragment, bundle)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

@@ -20,6 +20,7 @@ import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.HsWeddingSuppliesRecommandAdapter
@@ -97,7 +98,7 @@ class WeddingSuppliesFragment :
         viewModel.searchHotWord()
         viewModel.postBannerInfo()
 
-        viewModel.bindSearchHint(binding.searchText)
+        viewModel.refreshCartTotal(binding.tvShoppingCar)
     }
 
     private fun setupClickListeners() {
@@ -115,8 +116,8 @@ class WeddingSuppliesFragment :
                 R.id.tvShoppingCar, R.id.ivShoppingCar -> {
                     // 购物车按钮点击
                     cartRequested = true
-                    if (isLoggedIn == false) {
-                        if (!ClickThrottle.checkLogin()) {
+                    if (!HsLoginUtilsKt.isLoginHs()) {
+                        if (!ClickThrottle.isFastClick()) {
                             ToastHelper.showLoginToast()
                         }
                         return@clickNoRepeatAll
@@ -192,7 +193,7 @@ class WeddingSuppliesFragment :
         }
 
         LiveEventBus.get(EventKeys.ChannelKeys.getSearchRefreshKey(), String::class.java).observe(viewLifecycleOwner) {
-            viewModel.bindSearchHint(binding.searchText)
+            viewModel.refreshCartTotal(binding.tvShoppingCar)
         }
 
         viewModel.hotWordsFound.observe(viewLifecycleOwner) { hotWords ->
@@ -284,7 +285,7 @@ class WeddingSuppliesFragment :
                 try {
                     val data = adapter.getItem(position) as WeddingBannerGoodseInfo
                     // Items flagged "1" need a logged-in user, so the tap stops at a toast.
-                    if (data.is_login == "1" && isLoggedIn == false) {
+                    if (data.is_login == "1" && !HsLoginUtilsKt.isLoginHs()) {
                         ToastHelper.showLoginToast()
                         return
                     }

@@ -74,9 +74,9 @@ class HsPointsExchangeDetailsFragment :
         viewModel.available.observe(viewLifecycleOwner, Observer {
 
             // The emitted Boolean selects the success dialog or the insufficient-points dialog.
-            // The message is read from exchangeMessage at the moment of emission.
+            // The message is read from infoText at the moment of emission.
             showPointExchangeDialog(
-                viewModel.infoText, it
+                viewModel.infoText.value ?: "", it
             )
         })
         // Action codes are 2 for share, 3 for exchange and 0 for the chat page. Other values are
@@ -298,11 +298,11 @@ class HsPointsExchangeDetailsFragment :
             if ("0" == it.current_status.getStringNotNull("")) {
                 binding.llNodata.visibility = View.VISIBLE
                 binding.llshowData.visibility = View.GONE
-                initToolbar(binding.toolbarnodata)
+                setTitleBarView(binding.toolbarnodata)
             } else {
                 binding.llshowData.visibility = View.VISIBLE
                 binding.llNodata.visibility = View.GONE
-                initToolbar(binding.toolbar)
+                setTitleBarView(binding.toolbar)
             }
             if (!it.goods_cover_imgall.isNullOrEmpty() && it.goods_cover_imgall.isNotEmpty()) {
                 binding.banner.visibility = View.VISIBLE

@@ -82,17 +82,17 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
             }
             // ViewPager2 rejects an offscreen limit of 0, so an empty title list leaves the limit
             // unchanged.
-            if (getViewModel().getDisplayTitles().size > 0)
+            if (getViewModel().displayTitles.size > 0)
                 // One offscreen page per title keeps every tab page alive while switching tabs.
-                binding.specialDetailsPager.setOffscreenPageLimit(getViewModel().getDisplayTitles().size)
+                binding.specialDetailsPager.setOffscreenPageLimit(getViewModel().displayTitles.size)
         }
         getViewModel().hotWordLoaded.observe(viewLifecycleOwner) {
             try {
 
                 // The first hot word becomes the default keyword sent when llSearch is tapped. An
                 // empty list hides the banner and clears the keyword.
-                if (getViewModel().getHotWords().size > 0) {
-                    searchKeyword = getViewModel().getHotWords()[0].title
+                if (getViewModel().hotWords.size > 0) {
+                    searchKeyword = getViewModel().hotWords[0].title
                     binding.hotBanner.setVisibility(View.VISIBLE)
 
                 } else {
@@ -104,7 +104,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                 binding.hotBanner.setVisibility(View.GONE)
             }
             // Runs in every branch, so an empty or failed result also resets the banner's data.
-            binding.hotBanner.setDatas(getViewModel().getHotWords())
+            binding.hotBanner.setDatas(getViewModel().hotWords)
         }
 
 
@@ -147,7 +147,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
         binding.hotBanner
             .setAdapter(
                 HsSearchHotWordBannerAdapter(
-                    getViewModel().getHotWords(),
+                    getViewModel().hotWords,
                     resources.getColor(R.color.hs_color_666666)
                 )
             )
@@ -161,7 +161,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                         R.id.hsSearchFragment,
                         bundleOf(
                             Pair("searchStr", (data as HotWordInfo).title),
-                            Pair("hotwordRequestId", "${getViewModel().getClassifyId()}")
+                            Pair("hotwordRequestId", "${getViewModel().classifyId}")
                         )
                     )
 
@@ -180,7 +180,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                     try {
                         // Keeps searchKeyword on the hot word currently shown, so tapping llSearch
                         // searches what the user sees. An index outside the list clears it.
-                        searchKeyword = getViewModel().getHotWords().get(position).getTitle()
+                        searchKeyword = getViewModel().hotWords.get(position).getTitle()
                     } catch (e: Exception) {
 
                         searchKeyword = ""
@@ -232,12 +232,12 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                     bundleOf(
                         Pair(
                             "searchStr", searchKeyword
-                        ), Pair("hotwordRequestId", "${getViewModel().getClassifyId()}")
+                        ), Pair("hotwordRequestId", "${getViewModel().classifyId}")
                     )
                 )
             }
         })
-        var LGS = getViewModel().getClassifyId()
+        var LGS = getViewModel().classifyId
         Logger.log("当前的通用模板LGS===" + LGS + "标题是什么:" + binding.toolbarTitle.getText().toString())
         with(binding.banner) {
             setLoopTime(4000)
@@ -310,9 +310,9 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
             2,
             childFragmentManager,
             lifecycle,
-            getViewModel().getDisplayTitles(),
-            getViewModel().getClassifyId(),
-            getViewModel().getCityId()
+            getViewModel().displayTitles,
+            getViewModel().classifyId,
+            getViewModel().cityId
         )
         binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.setAdapter(pagerAdapter)
@@ -324,7 +324,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     // position indexes getDisplayTitles(), so tabs must not be configured before
                     // the titles match the pager's item count.
-                    tab.customView = createTabView(position, getViewModel().getDisplayTitles())
+                    tab.customView = createTabView(position, getViewModel().displayTitles)
                 }
             })
         tabLayoutMediator!!.attach()
@@ -347,29 +347,29 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
 
         observeViewModels()
         //添加页面浏览记录
-        if (!TextUtils.isEmpty(getViewModel().getClassifyId()) && getViewModel().getClassifyId()
+        if (!TextUtils.isEmpty(getViewModel().classifyId) && getViewModel().classifyId
                 .equals("35")
         ) {
             getViewModel().recordBrowse(
-                getViewModel().getRepository(),
+                getViewModel().repository,
                 "婚纱摄影",
                 "",
                 uuid()
             )
-        } else if (!TextUtils.isEmpty(getViewModel().getClassifyId()) && getViewModel().getClassifyId()
+        } else if (!TextUtils.isEmpty(getViewModel().classifyId) && getViewModel().classifyId
                 .equals("39")
         ) {
             getViewModel().recordBrowse(
-                getViewModel().getRepository(),
+                getViewModel().repository,
                 "婚礼用品",
                 "",
                 uuid()
             )
-        } else if (!TextUtils.isEmpty(getViewModel().getClassifyId()) && getViewModel().getClassifyId()
+        } else if (!TextUtils.isEmpty(getViewModel().classifyId) && getViewModel().classifyId
                 .equals("40")
         ) {
             getViewModel().recordBrowse(
-                getViewModel().getRepository(),
+                getViewModel().repository,
                 "婚戒首饰",
                 "",
                 uuid()

@@ -57,7 +57,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         binding.viewModel = viewModel
         // The default of 43 applies only when arguments exist but lack the key. If arguments is
         // null, toString() yields the text "null".
-        viewModel.setPositionId(arguments?.getString("position_id", "43").toString())
+        viewModel.positionId = arguments?.getString("position_id", "43").toString()
         binding.toolbarTitle.text = (arguments?.getString("position_title", getString(R.string.hs_wedding_banquet_inquiry)).toString())
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -65,15 +65,15 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         binding.llSearch.setOnClickListener {
             findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
                 putString("searchStr", hotWordTitle)
-                putString("hotwordRequestId", viewModel.getPositionId().toString())
+                putString("hotwordRequestId", viewModel.positionId.toString())
             })
         }
         setupBanner()
-        pagerAdapter = HsWeeddingHotelFragmentAdapter(5, childFragmentManager, lifecycle, viewModel.getDisplayTitles(), viewModel.getPositionId(), viewModel.getCityId())
+        pagerAdapter = HsWeeddingHotelFragmentAdapter(5, childFragmentManager, lifecycle, viewModel.displayTitles, viewModel.positionId, viewModel.cityId)
         binding.specialDetailsPager.touchSlopField(5)
         binding.specialDetailsPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabs, binding.specialDetailsPager) { tab, position ->
-            tab.customView = buildTabView(position, viewModel.getDisplayTitles())
+            tab.customView = buildTabView(position, viewModel.displayTitles)
         }.attach()
         // This is bound to the fragment's lifecycle, not the view's. A true value snaps the app
         // bar to the top without animation and locks it. A false value unlocks it.
@@ -87,7 +87,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         }
         observeViewModel()
         setupAppointmentButton()
-        viewModel.recordBrowse(viewModel.getRepository(), "婚车", "", uuid())
+        viewModel.recordBrowse(viewModel.repository, "婚车", "", uuid())
     }
 
     private fun setupAppointmentButton() {
@@ -107,30 +107,30 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
     }
 
     private fun observeViewModel() {
-        viewModel.getDisplayTitleLiveData().observe(viewLifecycleOwner) {
+        viewModel.displayTitleLiveData.observe(viewLifecycleOwner) {
             binding.specialDetailsPager?.adapter?.notifyDataSetChanged()
-            if (viewModel.getDisplayTitles().size > 0) {
+            if (viewModel.displayTitles.size > 0) {
                 // When there are tabs, the app bar cannot be scrolled. With no tabs, it scrolls
                 // freely.
                 AppBarLayoutCoordinatorUtils.canScrollT(binding.appBar, false)
                 // ViewPager2 rejects an offscreen limit of 0, which is why it is set only when
                 // titles exist. Matching the title count keeps every tab page alive once it has
                 // been created.
-                binding.specialDetailsPager.offscreenPageLimit = viewModel.getDisplayTitles().size
+                binding.specialDetailsPager.offscreenPageLimit = viewModel.displayTitles.size
             } else {
                 AppBarLayoutCoordinatorUtils.canScrollT(binding.appBar, true)
             }
         }
-        viewModel.getReservationLiveData().observe(viewLifecycleOwner) {
+        viewModel.reservationLiveData.observe(viewLifecycleOwner) {
             showAppointmentDialog(childFragmentManager)
             LiveEventBus.get("update_accountInfo", String::class.java).post("accountInfo")
         }
-        viewModel.getHotWordLiveData().observe(viewLifecycleOwner) {
+        viewModel.hotWordLiveData.observe(viewLifecycleOwner) {
             try {
                 // The first hot word is the default search text until the banner pages. An empty
                 // list or any error hides the banner and clears the text.
-                if (viewModel.getHotWords().size > 0) {
-                    hotWordTitle = viewModel.getHotWords()[0].title
+                if (viewModel.hotWords.size > 0) {
+                    hotWordTitle = viewModel.hotWords[0].title
                     binding.banner.visibility = View.VISIBLE
                 } else {
                     hotWordTitle = ""
@@ -141,18 +141,18 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
                 binding.banner.visibility = View.GONE
             }
             // The banner receives the list even when it is empty or hidden.
-            binding.banner.setDatas(viewModel.getHotWords())
+            binding.banner.setDatas(viewModel.hotWords)
         }
     }
 
     private fun setupBanner() {
-        binding.banner.setAdapter(HsSearchHotWordBannerAdapter(viewModel.getHotWords(), resources.getColor(com.just.agentweb.R.color.white))).setOrientation(1).setPageTransformer(AlphaPageTransformer()).setOnBannerListener { data, position ->
+        binding.banner.setAdapter(HsSearchHotWordBannerAdapter(viewModel.hotWords, resources.getColor(com.just.agentweb.R.color.white))).setOrientation(1).setPageTransformer(AlphaPageTransformer()).setOnBannerListener { data, position ->
             try {
                 findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
                     // A non-HotWordInfo item fails the cast. The catch logs it instead of
                     // crashing.
                     putString("searchStr", (data as HotWordInfo).title)
-                    putString("hotwordRequestId", viewModel.getPositionId().toString())
+                    putString("hotwordRequestId", viewModel.positionId.toString())
                 })
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -165,7 +165,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
                 // This keeps hotWordTitle on the word currently shown, so the search box opens
                 // search with it. An index out of range falls back to an empty string.
                 hotWordTitle = try {
-                    viewModel.getHotWords()[position].title
+                    viewModel.hotWords[position].title
                 } catch (e: Exception) {
                     ""
                 }

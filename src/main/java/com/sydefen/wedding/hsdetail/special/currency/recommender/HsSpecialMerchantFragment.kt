@@ -80,8 +80,8 @@ class HsSpecialMerchantFragment :
                 binding.mDropDownMenu.setTabText(menuTitles[1])
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
-                viewModel.setSort(1)
-                viewModel.setPage(1)
+                viewModel.sort = 1
+                viewModel.page = 1
                 viewModel.loadTopPicMerchants()
             }
         }.start()
@@ -92,16 +92,16 @@ class HsSpecialMerchantFragment :
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
-        viewModel.setSort(0)
-        viewModel.setPage(1)
+        viewModel.sort = 0
+        viewModel.page = 1
     }
 
     override fun initViews() {
         // A missing "positionId" falls back to "43" and a missing "cityId" to "".
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
         //适配器 网格布局
-        val merchantAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.getHotels())
+        val merchantAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotels)
         // A span count of 1 lays the merchants out in a single column.
         val gridLayout = GridLayoutManager(activity, 1)
         binding.merchantRecycler.layoutManager = gridLayout
@@ -136,7 +136,7 @@ class HsSpecialMerchantFragment :
         observeMenuData()
 
         //加载 刷新 结束
-        viewModel.getHotelLiveData().observe(viewLifecycleOwner, object : Observer<HsWeddingHotelBean> {
+        viewModel.hotelLiveData.observe(viewLifecycleOwner, object : Observer<HsWeddingHotelBean> {
             override fun onChanged(hsWeddingHotelBean: HsWeddingHotelBean) {
                 // Any hotel result ends a pending refresh, so the next resume reloads normally.
                 refreshPending = false
@@ -146,7 +146,7 @@ class HsSpecialMerchantFragment :
             }
         })
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(aBoolean: Boolean) {
                 // A loading update also clears the flag. This way a failed request does not block
                 // later resume reloads.
@@ -163,7 +163,7 @@ class HsSpecialMerchantFragment :
         // top of it. The scroll to the top below always happens.
         if (!refreshPending) {
             //刷新
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.loadTopPicMerchants()
         }
 
@@ -225,8 +225,8 @@ class HsSpecialMerchantFragment :
                     // The list reloads only when the area actually changes. Tapping the current
                     // area just closes the menu.
                     if (bean.id != viewModel.areaId) {
-                        viewModel.setAreaId(bean.id)
-                        viewModel.setPage(1)
+                        viewModel.areaId = bean.id
+                        viewModel.page = 1
                         viewModel.loadTopPicMerchants()
                     }
                     binding.mDropDownMenu.closeMenu()
@@ -252,8 +252,8 @@ class HsSpecialMerchantFragment :
                         distanceAdapter?.selectedPosition = position
                         // The sort value is the menu index: 0 is the default sort and 1 is
                         // nearest.
-                        viewModel.setSort(position)
-                        viewModel.setPage(1)
+                        viewModel.sort = position
+                        viewModel.page = 1
                         viewModel.loadTopPicMerchants()
                         binding.mDropDownMenu.closeMenu()
                     } else {
@@ -285,14 +285,14 @@ class HsSpecialMerchantFragment :
     }
 
     private fun observeMenuData() {
-        viewModel.getAreaInfoLiveData().observe(viewLifecycleOwner, object : Observer<SearchAreaInfoData> {
+        viewModel.areaInfoLiveData.observe(viewLifecycleOwner, object : Observer<SearchAreaInfoData> {
             override fun onChanged(searchAreaInfoData: SearchAreaInfoData) {
                 //地点的一级
                 cityAdapter?.notifyDataSetChanged()
             }
         })
 
-        viewModel.getAttrLiveData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.attrLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 //筛选请求成功
                 binding.mDropDownMenu.addSingleTab("更多筛选", 2)//添加第三个tab
@@ -311,7 +311,7 @@ class HsSpecialMerchantFragment :
         val recyclerView: RecyclerView = tableDialogShow.findViewById(R.id.rvTableShowRecyclerView)
         //适配器 列表布局
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        hotelAdapter = MenuWeddingHotelAdapter(viewModel.getAttrList())
+        hotelAdapter = MenuWeddingHotelAdapter(viewModel.attrList)
         recyclerView.adapter = hotelAdapter
         // Index 2 needs the sort and area views already in menuViews. setupDropDownMenu received a
         // copy from toList(), so this insertion does not change the list it already holds.
@@ -330,16 +330,16 @@ class HsSpecialMerchantFragment :
                     // An empty or null selection clears the list id and removes the highlight from
                     // tab 2. Either way, filtering restarts at page 1.
                     if (hotelAdapter?.getSelectedIds().isNullOrEmpty()) {
-                        viewModel.setListId("")
+                        viewModel.listId = ""
                         //取消筛选
                         binding.mDropDownMenu.setMenuTab(2, false)
                     } else {
-                        viewModel.setListId(hotelAdapter?.getSelectedIds().toString())
+                        viewModel.listId = hotelAdapter?.getSelectedIds().toString()
                         //选中
                         binding.mDropDownMenu.setMenuTab(2, true)
                     }
                     //重新请求
-                    viewModel.setPage(1)
+                    viewModel.page = 1
                     viewModel.loadTopPicMerchants()
                     binding.mDropDownMenu.closeMenu()
                 }

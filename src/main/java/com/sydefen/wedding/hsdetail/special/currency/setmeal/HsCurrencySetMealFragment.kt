@@ -99,15 +99,15 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
     override fun onRefreshData() {
         // Page 1 is reloaded and the list scrolled to the top so the view starts at the first
         // item.
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.screen_goods()
         binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onBindingReady() {
         // The default applies only when the key is absent from the arguments.
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.setMealList).apply {
             this.setOnItemClickListener(ProductClickListener(binding.recyclerView))
@@ -145,7 +145,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         val cityRCV = NoNestedRecyclerView(activity as Context)
         cityRCV.layoutManager = LinearLayoutManager(activity)
 
-        val list = viewModel.areaList()
+        val list = viewModel.areaList
         cityAdapter = HsWeddingcarCitySelectItemAdapter(list)
         // -1 leaves no area row marked as selected until the user picks one.
         cityAdapter?.setSelectedPosition(-1)
@@ -174,10 +174,10 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
                     // Picking the area already selected only updates the tab and closes the menu;
                     // it does not reload.
                     if (searchArea.id != viewModel.areaId) {
-                        viewModel.setAreaId(searchArea.id)
+                        viewModel.areaId = searchArea.id
                         // Any change of area restarts paging from page 1 so old pages are not
                         // mixed with new results.
-                        viewModel.setPage(1)
+                        viewModel.page = 1
                         viewModel.screen_goods()
                     }
 
@@ -248,7 +248,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
                 binding.mDropDownMenu.setMenuTab(1, true)
             }
             // Confirming always reloads from page 1, even when the selection did not change.
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.screen_goods()
             binding.mDropDownMenu.closeMenu()
         }

@@ -65,9 +65,9 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             // When both fields are empty, the price filter is cleared and its tab is drawn
             // unselected.
             if (etMinimumPrice.text.toString().isEmpty() && etMaximumPrice.text.toString().isEmpty()) {
-                viewModel.setGoodsLeftMoney("")
-                viewModel.setGoodsRightMoney("")
-                viewModel.setPage(1)
+                viewModel.goodsLeftMoney = ""
+                viewModel.goodsRightMoney = ""
+                viewModel.page = 1
                 refreshData()
                 binding.mDropDownMenu.setMenuTab(1, false)
                 binding.mDropDownMenu.closeMenu()
@@ -84,10 +84,10 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                         ToastUtils.show(getString(R.string.hs_price_error))
                         return@setOnClickListener
                     }
-                    viewModel.setGoodsLeftMoney(etMinimumPrice.text.toString())
-                    viewModel.setGoodsRightMoney(etMaximumPrice.text.toString())
+                    viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
+                    viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
-                    viewModel.setPage(1)
+                    viewModel.page = 1
                     refreshData()
                     binding.mDropDownMenu.closeMenu()
                 } catch (nfe: Exception) {
@@ -97,16 +97,16 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             }
             // 仅输入最小值或最大值
             if (etMinimumPrice.text.toString().isEmpty()) {
-                viewModel.setGoodsLeftMoney("")
+                viewModel.goodsLeftMoney = ""
             } else {
-                viewModel.setGoodsLeftMoney(etMinimumPrice.text.toString())
+                viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
             }
             if (etMaximumPrice.text.toString().isEmpty()) {
-                viewModel.setGoodsRightMoney("")
+                viewModel.goodsRightMoney = ""
             } else {
-                viewModel.setGoodsRightMoney(etMaximumPrice.text.toString())
+                viewModel.goodsRightMoney = etMaximumPrice.text.toString()
             }
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.loadGoods()
             binding.mDropDownMenu.setMenuTab(1, true)
             binding.mDropDownMenu.closeMenu()
@@ -123,14 +123,14 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         tableShowRecyclerView.layoutManager = tableShowLayoutManager
         // The popup is seeded with the current selection, so it matches any quick-brand choice
         // made before it was built.
-        setMealAdapter = MenuWeddingCarBrandSetMealAdapter(viewModel.getAttrList1(), viewModel.getSelectedId())
+        setMealAdapter = MenuWeddingCarBrandSetMealAdapter(viewModel.attrList1, viewModel.selectedId)
         tableShowRecyclerView.adapter = setMealAdapter
 
         popupViews.add(0, popView)
 
         val tvRestPrice = popView.findViewById<TextView>(R.id.tvReset)
         tvRestPrice.setOnClickListener {
-            viewModel.setSelectedId("")
+            viewModel.selectedId = ""
             setMealAdapter?.setSelectedId("")
             setMealAdapter?.notifyDataSetChanged()
             brandAdapter?.setSelectedPosition(-1)
@@ -143,13 +143,13 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             // If no rows are selected, the filter is cleared. Otherwise the ids are passed to the
             // view model as the result of toString().
             if (setMealAdapter?.getSelectedIds().isNullOrEmpty()) {
-                viewModel.setSelectedId("")
+                viewModel.selectedId = ""
                 binding.mDropDownMenu.setMenuTab(0, false)
             } else {
-                viewModel.setSelectedId(setMealAdapter?.getSelectedIds().toString())
+                viewModel.selectedId = setMealAdapter?.getSelectedIds().toString()
                 binding.mDropDownMenu.setMenuTab(0, true)
             }
-            viewModel.setPage(1)
+            viewModel.page = 1
             refreshData()
             binding.mDropDownMenu.closeMenu()
         }
@@ -158,7 +158,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
     }
 
     private fun setupBrandAdapter() {
-        brandAdapter = HsWeddingCarBrandQuickAdapter(viewModel.getBrandList())
+        brandAdapter = HsWeddingCarBrandQuickAdapter(viewModel.brandList)
         binding.weddingCarRecycler.isNestedScrollingEnabled = false
         binding.weddingCarRecycler.run {
             adapter = brandAdapter
@@ -170,7 +170,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 // Tapping the highlighted brand again clears both the quick selection and the
                 // brand popup filter.
                 if (brandAdapter?.getSelectedPosition() == position) {
-                    viewModel.setSelectedId("")
+                    viewModel.selectedId = ""
                     setMealAdapter?.setSelectedId("")
                     setMealAdapter?.notifyDataSetChanged()
                     binding.mDropDownMenu.setMenuTab(0, false)
@@ -181,14 +181,14 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                     // The brand popup is synced only if it exists. Without it, only the quick row
                     // is highlighted.
                     setMealAdapter?.let {
-                        viewModel.setSelectedId("${info.list_id}")
+                        viewModel.selectedId = "${info.list_id}"
                         setMealAdapter?.setSelectedId("${info.list_id}")
                         setMealAdapter?.notifyDataSetChanged()
                         binding.mDropDownMenu.setMenuTab(0, true)
                     }
                 }
                 // Both branches restart from page 1 before reloading.
-                viewModel.setPage(1)
+                viewModel.page = 1
                 refreshData()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -207,7 +207,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         val tableShowRecyclerView = popView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView)
         val tableShowLayoutManager = LinearLayoutManager(activity)
         tableShowRecyclerView.layoutManager = tableShowLayoutManager
-        hotelAdapter = MenuWeddingHotelAdapter(viewModel.getAttrList2())
+        hotelAdapter = MenuWeddingHotelAdapter(viewModel.attrList2)
         tableShowRecyclerView.adapter = hotelAdapter
         // Tab positions follow popupViews. With the brand and price popups present, this view goes
         // third (index 2). Without them it is the only popup (index 0). The same test picks the
@@ -223,7 +223,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         tvSurePrice.setOnClickListener {
             (hotelAdapter ?: return@setOnClickListener).apply {
                 if (this.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setListId("")
+                    viewModel.listId = ""
                     if (setMealAdapter != null) {
                         binding.mDropDownMenu.setMenuTab(2, false)
                     } else {
@@ -232,7 +232,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                     brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 } else {
-                    viewModel.setListId(hotelAdapter?.getSelectedIds().toString())
+                    viewModel.listId = hotelAdapter?.getSelectedIds().toString()
                     if (setMealAdapter != null) {
                         binding.mDropDownMenu.setMenuTab(2, true)
                     } else {
@@ -241,7 +241,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                     brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 refreshData()
                 binding.mDropDownMenu.closeMenu()
             }
@@ -330,7 +330,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         // Returning to the screen reloads page 1 and scrolls to the top. This happens only after
         // fetchData has run.
         if (dataLoaded) {
-            viewModel.setPage(1)
+            viewModel.page = 1
             refreshData()
             binding.merchantRecycler.scrollToPosition(0)
         }
@@ -339,11 +339,11 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
     override fun initViews() {
         // The defaults apply only when the key is missing. If arguments is null, the safe call
         // yields null, and toString() turns it into the text "null".
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
         // This local shadows the setMealAdapter field. Inside initViews the name means the
         // result-list adapter, not the brand popup adapter.
-        val setMealAdapter = HsWeddingCarCaseItemQuickAdapter(viewModel.getSetMeals())
+        val setMealAdapter = HsWeddingCarCaseItemQuickAdapter(viewModel.setMeals)
         val layoutManager = LinearLayoutManager(activity)
         binding.merchantRecycler.run {
             this.layoutManager = layoutManager
@@ -385,13 +385,13 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             observeViewModel()
         }
 
-        viewModel.getSetMealLiveData().observe(viewLifecycleOwner, Observer<HsWeddingHotelSetMealEntity> {
+        viewModel.setMealLiveData.observe(viewLifecycleOwner, Observer<HsWeddingHotelSetMealEntity> {
             setMealAdapter.notifyDataSetChanged()
             binding.statusRefresh.finishRefresh()
             binding.statusRefresh.finishLoadMore()
         })
 
-        viewModel.getSubmitted().observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.submitted.observe(viewLifecycleOwner, Observer<Boolean> {
             binding.statusRefresh.finishRefresh()
             binding.statusRefresh.finishLoadMore()
         })

@@ -62,7 +62,7 @@ class HsWeddingHotelCaseVenueFragment :
 
     override fun refreshToTop() {
         // Setting page 1 makes the next result replace the list rather than append to it.
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.screen_casus()
         binding.merchantList.scrollToPosition(0)
     }
@@ -104,8 +104,8 @@ class HsWeddingHotelCaseVenueFragment :
                     // Cases reload only when the area actually changes. Resetting to page 1 makes
                     // the caseData observer replace the list instead of appending to it.
                     if (searcharea.id != viewModel.areaId) {
-                        viewModel.setAreaId(searcharea.id)
-                        viewModel.setPage(1)
+                        viewModel.areaId = searcharea.id
+                        viewModel.page = 1
                         viewModel.screen_casus()
                     }
                     binding.mDropDownMenu.closeMenu()
@@ -133,13 +133,13 @@ class HsWeddingHotelCaseVenueFragment :
             if (null != firstMenuAdapter) {
                 // With no selection, the filter is cleared to "" and tab 1 is shown as inactive.
                 if (firstMenuAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setListId("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
-                    viewModel.setListId(firstMenuAdapter?.getSelectedIds().toString())
+                    viewModel.listId = firstMenuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
@@ -190,13 +190,13 @@ class HsWeddingHotelCaseVenueFragment :
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
             if (null != secondMenuAdapter) {
                 if (secondMenuAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setSecondListId("")
+                    viewModel.secondListId = ""
                     binding.mDropDownMenu.setMenuTab(2, false)
                 } else {
-                    viewModel.setSecondListId(secondMenuAdapter?.getSelectedIds().toString())
+                    viewModel.secondListId = secondMenuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
@@ -230,8 +230,8 @@ class HsWeddingHotelCaseVenueFragment :
         val caseAdapter: HsCaseVenueQuickAdapter
         // newInstance stores these keys; "43" and "" apply only when the fragment is created
         // without them.
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         caseAdapter = HsCaseVenueQuickAdapter(viewModel.lists)
         val mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -294,7 +294,7 @@ class HsWeddingHotelCaseVenueFragment :
             // The page advances after every result, even an empty one. For example, page 1
             // returning 10 items leaves 10 in the list and the page set to 2, ready for the next
             // load.
-            viewModel.setPage(viewModel.page + 1)
+            viewModel.page = viewModel.page + 1
         }
 
         viewModel.casusLoaded.observe(viewLifecycleOwner) {

@@ -87,8 +87,8 @@ class HsWeddingHotelMerchantFragment :
                     }
                     // Re-selecting the current area only closes the menu and does not reload.
                     if (area.id != viewModel.areaId) {
-                        viewModel.setAreaId(area.id)
-                        viewModel.setPage(1)
+                        viewModel.areaId = area.id
+                        viewModel.page = 1
                         viewModel.wTopPicMerchantInfo()
                     }
                     binding.mDropDownMenu.closeMenu()
@@ -118,7 +118,7 @@ class HsWeddingHotelMerchantFragment :
                                 binding.mDropDownMenu.setMenuTab(0, false)
                                 binding.mDropDownMenu.closeMenu()
                                 viewModel.sort = i
-                                viewModel.setPage(1)
+                                viewModel.page = 1
                                 viewModel.wTopPicMerchantInfo()
                             }
                             // With permission, the "离我最近" tab text, highlight and reload are
@@ -163,7 +163,7 @@ class HsWeddingHotelMerchantFragment :
                     viewModel.listIdA = tableNumberAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
@@ -231,7 +231,7 @@ class HsWeddingHotelMerchantFragment :
                     viewModel.listIdB = moreFilterAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(3, true)
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
@@ -258,7 +258,7 @@ class HsWeddingHotelMerchantFragment :
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
                 viewModel.sort = 1
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
             }
         }.startLocation()
@@ -270,7 +270,7 @@ class HsWeddingHotelMerchantFragment :
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sort = 0
-        viewModel.setPage(1)
+        viewModel.page = 1
     }
 
     override fun onDestroy() {
@@ -285,7 +285,7 @@ class HsWeddingHotelMerchantFragment :
     override fun onResumeRefresh() {
         // While a location permission request is pending, only the scroll reset runs.
         if (!skipRefresh) {
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.wTopPicMerchantInfo()
         }
         binding.recyclerView.scrollToPosition(0)
@@ -294,8 +294,8 @@ class HsWeddingHotelMerchantFragment :
     override fun initViews() {
         // When arguments is null, toString() on the null result passes the text "null", not the
         // defaults "43" or "".
-        viewModel.setPositionId((arguments?.getString("positionId", "43")).toString())
-        viewModel.setCityId((arguments?.getString("cityId", "")).toString())
+        viewModel.positionId = (arguments?.getString("positionId", "43")).toString()
+        viewModel.cityId = (arguments?.getString("cityId", "")).toString()
 
         val recommendAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.merchantList)
         // A span count of 1 gives a single column.

@@ -77,7 +77,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     override fun onRefreshData() {
         // Resetting to page 1 before loading makes the list start over, and the scroll brings its
         // first row into view.
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.loadScreenGoods()
         binding.rvList.scrollToPosition(0)
     }
@@ -85,9 +85,9 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
     override fun onBindingReady() {
         // With arguments null, the safe call yields null and toString() gives the text "null".
         // "43" is used only when arguments exist but lack the key.
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
-        val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.getSetMealList())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
+        val mAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.setMealList)
         val mLayoutManager = LinearLayoutManager(activity)
         binding.rvList.layoutManager = mLayoutManager
         binding.rvList.adapter = mAdapter
@@ -195,9 +195,9 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                     }
                     // The list is reloaded only when the area actually changes. Picking the
                     // current area again just closes the menu and keeps the loaded pages.
-                    if (selectedItem.id != viewModel.getAreaId()) {
-                        viewModel.setAreaId(selectedItem.id)
-                        viewModel.setPage(1)
+                    if (selectedItem.id != viewModel.areaId) {
+                        viewModel.areaId = selectedItem.id
+                        viewModel.page = 1
                         viewModel.loadScreenGoods()
                     }
                     binding.mDropDownMenu.closeMenu()
@@ -229,7 +229,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                 ) {
                     viewModel.goodsLeftMoney = ""
                     viewModel.goodsRightMoney = ""
-                    viewModel.setPage(1)
+                    viewModel.page = 1
                     viewModel.loadScreenGoods()
                     binding.mDropDownMenu.setMenuTab(PRICE_POSITION, false)
                     binding.mDropDownMenu.closeMenu()
@@ -256,7 +256,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                         viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
                         viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                         binding.mDropDownMenu.setMenuTab(PRICE_POSITION, true)
-                        viewModel.setPage(1)
+                        viewModel.page = 1
                         viewModel.loadScreenGoods()
                         binding.mDropDownMenu.closeMenu()
                     } catch (e: Exception) {
@@ -276,7 +276,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                 } else {
                     viewModel.goodsRightMoney =  etMaximumPrice.text.toString()
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.loadScreenGoods()
                 binding.mDropDownMenu.setMenuTab(PRICE_POSITION, true)
                 binding.mDropDownMenu.closeMenu()
@@ -328,7 +328,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
                     viewModel.listId = menuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(MORE_MENU, true)
                 }
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.loadScreenGoods()
                 binding.mDropDownMenu.closeMenu()
             }

@@ -76,8 +76,8 @@ class HsWeddingPlanningCaseVenueFragment :
     override fun onBindingReady() {
         // A missing "positionId" falls back to "43", but with no arguments at all the safe call
         // yields null and toString() passes the string "null".
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         val caseAdapter = HsCaseVenueQuickAdapter(viewModel.lists)
         val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -161,8 +161,8 @@ class HsWeddingPlanningCaseVenueFragment :
         })
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         viewModel.searchArea()
         viewModel.screen_attr("CASUS")
     }
@@ -171,7 +171,7 @@ class HsWeddingPlanningCaseVenueFragment :
      * Page 1 makes the reply replace the list. The scroll keeps the top of the new results in
      * view.
      */
-    override fun resetAndReload() {
+    override fun onRefreshData() {
         viewModel.page = 1
         viewModel.screen_casus()
         binding.recyclerView.scrollToPosition(0)
@@ -262,7 +262,7 @@ class HsWeddingPlanningCaseVenueFragment :
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy can run when the binding is no longer available, so it is checked first.
-        if (isBindingReady()) {
+        if (hasBinding()) {
             if (binding.mDropDownMenu.isShowing) {
                 binding.mDropDownMenu.closeMenu()
             }

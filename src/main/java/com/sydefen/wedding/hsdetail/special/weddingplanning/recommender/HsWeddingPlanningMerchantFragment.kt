@@ -72,7 +72,7 @@ class HsWeddingPlanningMerchantFragment :
         // If there are no arguments, the template turns the null into the text "null". The "43"
         // default applies only when the key is missing.
         viewModel.positionId = "${arguments?.getString("positionId", "43")}"
-        viewModel.setCityId("${arguments?.getString("cityId", "")}")
+        viewModel.cityId = "${arguments?.getString("cityId", "")}"
         val adapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotelList)
         val layoutManager = GridLayoutManager(requireActivity(), 1)
         binding.merchantList.layoutManager = layoutManager
@@ -125,7 +125,7 @@ class HsWeddingPlanningMerchantFragment :
 
     override fun resetMenu() {
         binding.mDropDownMenu.closeMenu()
-        viewModel.setSortType(0)
+        viewModel.sortType = 0
         viewModel.page = 1
     }
 
@@ -157,7 +157,7 @@ class HsWeddingPlanningMerchantFragment :
                 binding.mDropDownMenu.setTabText(sortOptions[1])
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
-                viewModel.setSortType(1)
+                viewModel.sortType = 1
                 viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
             }
@@ -217,18 +217,18 @@ class HsWeddingPlanningMerchantFragment :
         cityMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 val searchAreaBean = ad.getItem(ps) as SearchArea
-                binding.mDropDownMenu.setTabText(searchAreaBean.getTitle())
+                binding.mDropDownMenu.setTabText(searchAreaBean.title)
                 cityMenuAdapter.selectedPosition = ps
                 // The "*" entry leaves the region tab unhighlighted. Any other area highlights it.
-                if ("*" == searchAreaBean.getId()) {
+                if ("*" == searchAreaBean.id) {
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
                 // The list only reloads when the area actually changes, and it restarts from page
                 // 1.
-                if (searchAreaBean.getId() != viewModel.areaId) {
-                    viewModel.areaId = searchAreaBean.getId()
+                if (searchAreaBean.id != viewModel.areaId) {
+                    viewModel.areaId = searchAreaBean.id
                     viewModel.page = 1
                     viewModel.wTopPicMerchantInfo()
                 }
@@ -253,7 +253,7 @@ class HsWeddingPlanningMerchantFragment :
                     binding.mDropDownMenu.setTabText(sortOptions[0])
                     binding.mDropDownMenu.setMenuTab(0, false)
                     cityAdapter?.selectedPosition = ps
-                    viewModel.setSortType(ps)
+                    viewModel.sortType = ps
                     viewModel.page = 1
                     viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
