@@ -72,7 +72,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
         observeData()
         setupRefresh()
         setupMenu()
-        viewModel.recordBrowse(viewModel.positionId,"婚宴会馆","",uuid())
+        viewModel.recordBrowse(viewModel.repository,"婚宴会馆","",uuid())
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -171,7 +171,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
             }.attach()
             // True scrolls the app bar to the top and locks it, and false unlocks it. Events are
             // tied to the fragment's lifecycle, not the view's.
-            LiveEventBus.get("notifyfoldingstate", Boolean::class.javaPrimitiveType).observe(this@HsWeddingHotelFragment){
+            LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(this@HsWeddingHotelFragment){
                 if (it){
                     AppBarLayoutCoordinatorUtils.run {
                         scrollToTop(appBar,false)

@@ -351,6 +351,6 @@ class HsSpecialMerchantFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Checking isBindingReady first keeps binding from being read when it was never set up.
-        if (isBindingReady && binding.mDropDownMenu.isShowing) binding.mDropDownMenu.closeMenu()
+        if (isBindingReady() && binding.mDropDownMenu.isShowing) binding.mDropDownMenu.closeMenu()
     }
 }

@@ -254,7 +254,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
             getAreaInfo().observe(viewLifecycleOwner, Observer<SearchAreaInfoData> {
                 cityAdapter?.notifyDataSetChanged()
             })
-            getAttrOneLoaded().observe(viewLifecycleOwner, Observer<Boolean> {
+            attrOneLoaded.observe(viewLifecycleOwner, Observer<Boolean> {
                 // A false value is ignored, so the brand and price tabs are added only once data
                 // arrives.
                 if (!it) return@Observer
@@ -267,7 +267,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 tabTitles.add(1, getString(R.string.hs_table_price))
                 binding.mDropDownMenu.setSingleUpPopupMenuViews(createPriceView())
             })
-            getAttrTwoLoaded().observe(viewLifecycleOwner, Observer<Boolean> {
+            attrTwoLoaded.observe(viewLifecycleOwner, Observer<Boolean> {
                 // This index must match the one createHotelView uses for its popup, so the tab
                 // title and view stay paired.
                 val temp = if (setMealAdapter != null) 2 else 0
@@ -275,7 +275,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
                 tabTitles.add(temp, "更多筛选")
                 binding.mDropDownMenu.setSingleUpPopupMenuViews(createHotelView())
             })
-            getBrandLoaded().observe(viewLifecycleOwner, Observer<Boolean> {
+            brandLoaded.observe(viewLifecycleOwner, Observer<Boolean> {
                 // The existing adapter is reused on a reload, and its selection is reset rather
                 // than rebuilt.
                 if (brandAdapter != null) {

@@ -55,12 +55,12 @@ class HsWeddingHotelCaseVenueFragment :
         super.onDestroy()
         // The binding may already be gone by the time the fragment is destroyed, so an open menu
         // is closed only while the binding still exists.
-        if (hasBinding && binding.mDropDownMenu.isShowing) {
+        if (hasBinding() && binding.mDropDownMenu.isShowing) {
             binding.mDropDownMenu.closeMenu()
         }
     }
 
-    override fun refreshToTop() {
+    override fun onRefreshData() {
         // Setting page 1 makes the next result replace the list rather than append to it.
         viewModel.page = 1
         viewModel.screen_casus()

@@ -66,7 +66,7 @@ class HsWeddingHotelMerchantFragment :
             layoutManager = LinearLayoutManager(context)
         }
 
-        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList()).apply {
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList).apply {
             // -1 starts the menu with no row selected.
             setSelectedPosition(-1)
             recyclerView.adapter = this

@@ -145,7 +145,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         // Initialize DropDownMenu
         binding.mDropDownMenu.setOnMenuStateChangeListener(object : DropDownMenu.OnMenuStateChangeListener {
             override fun onMenuShow(index: Int) {
-                LiveEventBus.get("notifyfoldingstate", Boolean::class.javaPrimitiveType)
+                LiveEventBus.get("notifyfoldingstate", Boolean::class.java)
                     .post(true)
             }
 
