@@ -198,7 +198,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         LiveEventBus.get("update_header", String::class.java).observe(this) {
             AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, true)
         }
-        LiveEventBus.get(CoreEventKeys.homeScrollTop(), String::class.java)
+        LiveEventBus.get(CoreEventKeys.homeScrollTop, String::class.java)
             .observe(viewLifecycleOwner) {
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, true)
             }
@@ -388,7 +388,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         binding.tvCity.movementMethod = ScrollingMovementMethod.getInstance()
         binding.imageButton.setOnClickListener {
             // Only an explicit false counts as logged out. A null login state goes through.
-            if (isLoggedIn != false) {
+            if (isLoggedIn() != false) {
                 Singleton.getInstance().city
                 UserSession.getInstance()?.put("user_id", "")
                 UserSession.put(PreferenceKeys.getNewElectronicInvitation(), true)
@@ -398,7 +398,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     R.id.action_hsMainFragment_to_hsWeddingElectronicInvitationFragment
                 )
             } else {
-                if (!ClickThrottle.requireLogin()) {
+                if (!ClickThrottle.isFastClick()) {
                     ToastHelper.showLoginTip()
                 }
             }
@@ -426,7 +426,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         // 城市
         viewModel.selectedCityLiveData.observe(viewLifecycleOwner) {
             binding.tvCity.text = it.title
-            viewModel.cityId = it.id
+            viewModel.loadCityData(it.id)
             // Every city change, including the first value, posts "1" on change_carefully_chosen.
             LiveEventBus.get("change_carefully_chosen", String::class.java).post("1")
         }
@@ -475,9 +475,9 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         }
 
         binding.tvCity.setOnClickListener(View.OnClickListener {
-            // Clicks are dropped whenever ClickThrottle.isAllowed(600) returns true. Past that
+            // Clicks are dropped whenever ClickThrottle.isFastClick(600) returns true. Past that
             // check, searchClickable lets only one search run at a time.
-            if (ClickThrottle.isAllowed(600)) {
+            if (ClickThrottle.isFastClick(600)) {
                 return@OnClickListener
             }
             if (searchClickable) {
@@ -486,7 +486,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             }
         })
         binding.selectCityLayout.setOnClickListener(View.OnClickListener {
-            if (ClickThrottle.isAllowed(600)) {
+            if (ClickThrottle.isFastClick(600)) {
                 return@OnClickListener
             }
             if (searchClickable) {
@@ -653,7 +653,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     data as BannerInf
                     // Banners flagged "1" require login. Only an explicit logged-out state is
                     // stopped, and it is shown the login tip.
-                    if (data.is_login == "1" && isLoggedIn == false) {
+                    if (data.is_login == "1" && isLoggedIn() == false) {
                         ToastHelper.showLoginTip()
                         return@setOnBannerListener
                     }

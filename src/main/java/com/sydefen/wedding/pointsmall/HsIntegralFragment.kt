@@ -99,7 +99,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                 // loaded; otherwise only the welfare data is reloaded.
                 if (it == "2") {
                     if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
-                    else viewModel.loadWelfare(viewModel.welfareId, false)
+                    else viewModel.getWelfarealFind(viewModel.welfareId, false)
                 }
             })
 
@@ -115,13 +115,13 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         LiveEventBus.get(EventKeys.exitLogout, String::class.java)
             .observe(this, Observer {
                 if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
-                else viewModel.loadWelfare(viewModel.welfareId, false)
+                else viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
 
         // 头部更新
         LiveEventBus.get("update_header", String::class.java)
             .observe(this, Observer {
-                viewModel.loadWelfare(viewModel.welfareId, false)
+                viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
     }
 
@@ -143,9 +143,9 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         // 签到结果
         viewModel.signResult.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
-                "1" -> viewModel.loadWelfare(viewModel.welfareId, false)
-                "2" -> viewModel.loadWelfare(viewModel.welfareId, true)
-                "3" -> viewModel.loadWelfare(viewModel.welfareId, false)
+                "1" -> viewModel.getWelfarealFind(viewModel.welfareId, false)
+                "2" -> viewModel.getWelfarealFind(viewModel.welfareId, true)
+                "3" -> viewModel.getWelfarealFind(viewModel.welfareId, false)
             }
         })
 
@@ -243,7 +243,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         LiveEventBus.get(ChannelKeys.updateKey, String::class.java)
             .observe(viewLifecycleOwner, Observer {
-                viewModel.loadWelfare(viewModel.welfareId, false)
+                viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
     }
 
@@ -281,7 +281,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                 if (isLoggedIn == false) {
                     ToastHelper.toLogin()
                 } else if (viewModel.dataLoaded) {
-                    viewModel.loadWelfare(viewModel.welfareId, true)
+                    viewModel.getWelfarealFind(viewModel.welfareId, true)
                 }
             }
         }

@@ -196,9 +196,9 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
 
 
     override fun lazyLoad() {
-        getViewModel().loadDisplayTitle()
-        getViewModel().loadBannerInfo()
-        getViewModel().searchHotWords()
+        getViewModel().displayTitle()
+        getViewModel().wTopPicBannerInfo()
+        getViewModel().searchhotword()
     }
 
     override fun onDestroy() {

@@ -191,16 +191,16 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         }
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         viewModel.searchArea()
         // The screen-attribute result later adds the third "更多筛选" tab through screenAttrLiveData.
         selectMerchantType()
     }
 
-    override fun showLocationMenu() {
+    override fun onLocationGranted() {
         object : BaseLocationListener(activity) {
-            override fun onLocation(location: BDLocation) {
+            override fun onLocationReceived(location: BDLocation) {
                 // Coordinates are stored before the sortType 1 reload, so the "nearest" list is
                 // requested only after a location fix arrives.
                 Singleton.getInstance().mer_lat = location.latitude.toString()
@@ -217,7 +217,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         }.start()
     }
 
-    override fun resetFilters() {
+    override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sortType = 0
         viewModel.page = 1
@@ -227,12 +227,12 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         super.onDestroy()
         // The binding is touched only while the menu is attached, since onDestroy can run after
         // the view is gone.
-        if (isMenuAttached() && binding.mDropDownMenu.isShowing) {
+        if (isBindingReady() && binding.mDropDownMenu.isShowing) {
             binding.mDropDownMenu.closeMenu()
         }
     }
 
-    override fun refreshList() {
+    override fun onResumeRefresh() {
         // The list still scrolls to the top even when the reload is skipped.
         if (!dataPending) {
             viewModel.page = 1

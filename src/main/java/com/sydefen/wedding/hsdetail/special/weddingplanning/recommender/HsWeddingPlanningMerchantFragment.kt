@@ -114,7 +114,7 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun reloadIfNeeded() {
+    override fun onResumeRefresh() {
         if (!skipReload) {
             viewModel.page = 1
             viewModel.wTopPicMerchantInfo()
@@ -123,7 +123,7 @@ class HsWeddingPlanningMerchantFragment :
         binding.merchantList.scrollToPosition(0)
     }
 
-    override fun resetMenu() {
+    override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sortType = 0
         viewModel.page = 1
@@ -144,9 +144,9 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun requestLocation() {
+    override fun onLocationGranted() {
         object : BaseLocationListener(requireActivity()) {
-            override fun onLocation(bdLocation: BDLocation) {
+            override fun onLocationReceived(bdLocation: BDLocation) {
                 Singleton.getInstance().mer_lat = bdLocation.latitude.toString()
                 Singleton.getInstance().mer_lon =
                     bdLocation.longitude.toString()
@@ -258,14 +258,14 @@ class HsWeddingPlanningMerchantFragment :
                     viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } else {
-                    // A true result requests location straight away. Otherwise skipReload is set
-                    // before the permission request, so the list is not reloaded while that
+                    // With the permission granted the location is requested straight away.
+                    // Otherwise skipReload is set before the permission request, so the list is not reloaded while that
                     // request is pending.
-                    if (requestLocationPermission()) {
-                        requestLocation()
+                    if (hasLocationPermission()) {
+                        onLocationGranted()
                     } else {
                         skipReload = true
-                        requestLocationPermissionLauncher()
+                        requestLocationPermission()
                     }
                 }
             } catch (e: Exception) {
