@@ -176,7 +176,7 @@ class HsBusinessDetailsFragment :
                     // leaves both as they were.
                     if(viewModel.isLoaded){
                         viewModel.addRelevance(viewModel.repository, arrayListOf(getStringNotNull(viewModel.merchantId, "")), "1", false,object :ActionCallback{
-                            override fun onSuccess() {
+                            override fun call() {
                                 // 发送消息
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectKey(), String::class.java).post("")
                                 viewModel.isLoaded = false
@@ -193,9 +193,9 @@ class HsBusinessDetailsFragment :
 
                     }else{
 
-                        viewModel.addCollect(viewModel.repository, getStringNotNull(viewModel.merchantId, ""), "1", object :
+                        viewModel.collection(viewModel.repository, getStringNotNull(viewModel.merchantId, ""), "1", object :
                             ActionCallback {
-                            override fun onSuccess() {
+                            override fun call() {
                                 // 发送消息
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectKey(), String::class.java).post("")
                                 viewModel.isLoaded = true
@@ -283,12 +283,12 @@ class HsBusinessDetailsFragment :
 
     private fun observeEvents() {
         // 显示加载数据
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner){
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner){
             showLoadingDialog()
         }
 
         // 隐藏加载数据
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner){
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner){
             dismissLoadingDialog()
         }
     }

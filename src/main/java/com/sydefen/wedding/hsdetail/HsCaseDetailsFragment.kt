@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.sydefen.core.callback.RequestCallback
+import com.sydefen.core.callback.ActionCallback
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.CasusDetailrecommendBean
 import com.sydefen.core.entitiy.HsCaseData
@@ -166,10 +166,10 @@ class HsCaseDetailsFragment :
                         // shows the uncollected icon. The same rule is applied when the list first
                         // loads.
                         if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                            viewModel.collected = true
+                            viewModel.isLoaded = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                         } else {
-                            viewModel.collected = false
+                            viewModel.isLoaded = false
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                         }
                     }
@@ -235,10 +235,10 @@ class HsCaseDetailsFragment :
                                 uuid()
                             )
                             if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                                viewModel.collected = true
+                                viewModel.isLoaded = true
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             } else {
-                                viewModel.collected = false
+                                viewModel.isLoaded = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                             }
                             // Stops at the first case whose id matches caseId, so only that case
@@ -403,7 +403,7 @@ class HsCaseDetailsFragment :
     }
 
     private fun setupCollectButton() {
-        expandClickArea(binding.ivCollectioned, top = 200, bottom = 300)
+        binding.ivCollectioned.expandClickArea(200, 300)
         clickNoRepeatAll(binding.ivCollectioned) {
             if (it.id == R.id.ivCollectioned) {
                 if (!HsLoginUtilsKt.isLoginHs()) {
@@ -423,10 +423,10 @@ class HsCaseDetailsFragment :
                         arrayListOf(viewModel.caseId.getStringNotNull("")),
                         "2",
                         false,
-                        object : RequestCallback {
-                            override fun onSuccess() {
+                        object : ActionCallback {
+                            override fun call() {
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                                viewModel.collected = false
+                                viewModel.isLoaded = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                                 XToastUtils().showToast(
                                     activity,
@@ -439,10 +439,10 @@ class HsCaseDetailsFragment :
                                 bean?.is_collection = "0"
                                 Logger.log("当前取消收藏成功")
                             }
-                        }) else viewModel.addToCart(viewModel.repository, viewModel.caseId.getStringNotNull(""), "2", object : RequestCallback {
-                        override fun onSuccess() {
+                        }) else viewModel.collection(viewModel.repository, viewModel.caseId.getStringNotNull(""), "2", object : ActionCallback {
+                        override fun call() {
                             LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                            viewModel.collected = true
+                            viewModel.isLoaded = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             XToastUtils().showToast(
                                 activity,
@@ -469,9 +469,9 @@ class HsCaseDetailsFragment :
             }
         }
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
     }
 
     override fun onDestroy() {

@@ -38,7 +38,7 @@ class HsCaseDetailsViewModel @ViewModelInject constructor(
 
     val recommendReady = MediatorLiveData<Boolean>()
 
-    private val filteredRecommends = ArrayList<CasusDetailrecommendBean>()
+    val filteredRecommends = ArrayList<CasusDetailrecommendBean>()
     val recommendList = ArrayList<CasusDetailrecommendBean>()
 
     fun loadCaseDetails() {

@@ -439,7 +439,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     mutableListOf<String>().run {
                                         add(getStringNotNull(viewModel.goodsId, ""))
                                         viewModel.addRelevance(viewModel.repository, this, "3", false, object : ActionCallback {
-                                            override fun onSuccess() {
+                                            override fun call() {
                                                 LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
                                                 viewModel.checked = false
                                                 ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
@@ -451,8 +451,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                         })
                                     }
                                 } else {
-                                    viewModel.addToCart(viewModel.repository, getStringNotNull(viewModel.goodsId, ""), "3", object : ActionCallback {
-                                        override fun onSuccess() {
+                                    viewModel.collection(viewModel.repository, getStringNotNull(viewModel.goodsId, ""), "3", object : ActionCallback {
+                                        override fun call() {
                                             LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
                                             viewModel.checked = true
                                             ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)

@@ -93,11 +93,10 @@ class HsWeddingSuppliesListFragment() :
                                             ":" + padTwoDigits(TimeUtils.getMins(change).getStringNotNull("00")) +
                                             ":" + padTwoDigits(TimeUtils.getSeconds(change).getStringNotNull("00"))
                                     e.timeDisplay = value
-                                    e.setSurplusHouseTime(
+                                    e.surplusHouseTime =
                                         padTwoDigits(
                                             TimeUtils.getHours(change).getStringNotNull("00")
                                         )
-                                    )
                                 } catch (e1: Exception) {
                                     e.timeDisplay = "00:00:00"
                                 }

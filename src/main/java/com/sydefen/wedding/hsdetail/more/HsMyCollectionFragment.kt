@@ -365,10 +365,10 @@ class HsMyCollectionFragment :
             typeAdapter?.setList(viewModel.entranceInfos)
         }
 
-        viewModel.eventHolder.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) {
             showLoadingDialog()
         }
-        viewModel.eventHolder.dismissLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
     }

@@ -119,9 +119,9 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                     } else {
                         // 判断权限
                         if (hasLocationPermission()) {
-                            showLocationMenu()
+                            onLocationGranted()
                         } else {
-                            // While set, refreshList skips its reload so a default-sorted list
+                            // While set, onResumeRefresh skips its reload so a default-sorted list
                             // does not race the permission result. It clears when data or an error
                             // arrives.
                             dataPending = true
@@ -277,7 +277,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         observeData()
         viewModel.hotelLiveData.observe(viewLifecycleOwner, Observer {
             // Both success and error clear dataPending and stop the refresh indicators, so
-            // refreshList resumes loading afterwards.
+            // onResumeRefresh resumes loading afterwards.
             dataPending = false
             adapter.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
