@@ -31,10 +31,9 @@ import com.sydefen.core.entitiy.BannerInf
 import com.sydefen.core.entitiy.HotWordInfo
 import com.sydefen.core.entitiy.Info
 import com.sydefen.core.entitiy.Singleton
-import com.sydefen.core.event.CoreEventKeys
+import com.sydefen.core.event.EventKeys as CoreEventKeys
 import com.sydefen.core.navigation.NavigationHelper
-import com.sydefen.core.util.ResourceUtils
-import com.sydefen.core.util.SpHelper
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -48,10 +47,10 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.main.HsLaunchActivity
 import com.sydefen.wedding.map.BaseLocationListener
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.showPopUpWindowActivityDialog
 import com.sydefen.wedding.view.meituanviewpager2.GridViewPager
@@ -130,8 +129,8 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
             .setGridItemClickListener { position ->
                 val info = viewModel.entranceInfos[position]
-                bannerToDetail(
-                    info.is_login().toString(),
+                BannerUtilKt.bannerToDetail(
+                    info.is_login.toString(),
                     info.casus_mer_id.getStringNotNull(""),
                     info.jump_type.toString(),
                     info.jump_parameter.getStringNotNull(""),
@@ -199,7 +198,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         LiveEventBus.get("update_header", String::class.java).observe(this) {
             AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, true)
         }
-        LiveEventBus.get(CoreEventKeys.homeScrollTop(), String::class.java)
+        LiveEventBus.get(CoreEventKeys.homeScrollTop, String::class.java)
             .observe(viewLifecycleOwner) {
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, true)
             }
@@ -242,7 +241,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     // hsMainFragment and the fragment is resumed. Otherwise the event is dropped,
                     // not queued.
                     if (isTopHome && resumed) {
-                        SpHelper.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+                        UserSession.put(PreferenceKeys.getStartAppColdTime(), System.currentTimeMillis())
                         // Any visible popup is dismissed first, so at most one is tracked in
                         // currentDialog.
                         currentDialog?.takeIf { it.isVisible }?.dismiss()
@@ -290,7 +289,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                         holder?.findViewById<WheelView>(R.id.wheelView)?.also { view ->
                             view.setLineSpacingMultiplier(3f)
                             view.setCyclic(false)
-                            view.setTextColorCenter(ResourceUtils.getColor(R.color.hs_color_333333))
+                            view.setTextColorCenter(UIString.getColor(R.color.hs_color_333333))
                             view.setTextColorOut(Color.parseColor("#A9A9A9"))
                             view.setTextSize(16f)
                             view.adapter = ArrayWheelAdapter(viewModel.cityTitles)
@@ -332,7 +331,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
         // The "new" badge shows until the invitation entry has been opened once. The flag is
         // written in the imageButton click handler.
-        val isOpenInvitation = SpHelper.get(PreferenceKeys.newElectronicInvitation, false)!!
+        val isOpenInvitation = UserSession.get(PreferenceKeys.getNewElectronicInvitation(), false)!!
         if (isOpenInvitation) {
             binding.ivNewImage.visibility = View.GONE
         } else {
@@ -343,7 +342,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
     override fun initViews() {
         // The same time is written again whenever the banner popup is shown.
-        SpHelper.put(PreferenceKeys.startAppColdTime, System.currentTimeMillis())
+        UserSession.put(PreferenceKeys.getStartAppColdTime(), System.currentTimeMillis())
 
         binding.viewModel = viewModel
         setupBanner()
@@ -359,10 +358,10 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 // The measured height is stored for other screens. If the lookup or the
                 // LinearLayout cast throws, 75 is stored instead.
                 toolParams.height = ImmersionBar.getStatusBarHeight(requireActivity())
-                SpHelper.put(PreferenceKeys.statusBarHeight, toolParams.height)
+                UserSession.put(PreferenceKeys.getStatusBarHeight(), toolParams.height)
                 binding.viewStatu.layoutParams = toolParams
             } catch (e: Exception) {
-                SpHelper.put(PreferenceKeys.statusBarHeight, 75)
+                UserSession.put(PreferenceKeys.getStatusBarHeight(), 75)
             }
         }
 
@@ -392,14 +391,14 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             if (isLoggedIn() != false) {
                 Singleton.getInstance().city
                 UserSession.getInstance()?.put("user_id", "")
-                SpHelper.put(PreferenceKeys.newElectronicInvitation, true)
+                UserSession.put(PreferenceKeys.getNewElectronicInvitation(), true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(
                     findNavController(),
                     R.id.action_hsMainFragment_to_hsWeddingElectronicInvitationFragment
                 )
             } else {
-                if (!ClickThrottle.requireLogin()) {
+                if (!ClickThrottle.isFastClick()) {
                     ToastHelper.showLoginTip()
                 }
             }
@@ -427,7 +426,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         // 城市
         viewModel.selectedCityLiveData.observe(viewLifecycleOwner) {
             binding.tvCity.text = it.title
-            viewModel.cityId = it.id
+            viewModel.loadCityData(it.id)
             // Every city change, including the first value, posts "1" on change_carefully_chosen.
             LiveEventBus.get("change_carefully_chosen", String::class.java).post("1")
         }
@@ -476,9 +475,9 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         }
 
         binding.tvCity.setOnClickListener(View.OnClickListener {
-            // Clicks are dropped whenever ClickThrottle.isAllowed(600) returns true. Past that
+            // Clicks are dropped whenever ClickThrottle.isFastClick(600) returns true. Past that
             // check, searchClickable lets only one search run at a time.
-            if (ClickThrottle.isAllowed(600)) {
+            if (ClickThrottle.isFastClick(600)) {
                 return@OnClickListener
             }
             if (searchClickable) {
@@ -487,7 +486,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             }
         })
         binding.selectCityLayout.setOnClickListener(View.OnClickListener {
-            if (ClickThrottle.isAllowed(600)) {
+            if (ClickThrottle.isFastClick(600)) {
                 return@OnClickListener
             }
             if (searchClickable) {
@@ -510,7 +509,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 binding.homePagerViewpager.visibility = View.GONE
             }
         }
-        viewModel.newgoodsUpdated.observe(viewLifecycleOwner) { updated ->
+        viewModel.newgoodsLoaded.observe(viewLifecycleOwner) { updated ->
             binding.viewHomePager?.adapter?.notifyDataSetChanged()
             if (viewModel.newgoodsInfos.size > 0) {
                 // The limit equals the tab count, so every tab page stays created once visited.
@@ -550,7 +549,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             viewModel.newgoodsInfos
         )
         binding.viewHomePager.adapter = homeTypeFragmentAdapter
-        binding.viewHomePager.scaleTouchSlop(5)
+        binding.viewHomePager.touchSlopField(5)
         tabMediator = TabLayoutMediator(binding.homeTabs, binding.viewHomePager
         ) { tab, position ->
             tab.customView = createTabView(position, viewModel.newgoodsInfos)
@@ -654,7 +653,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     data as BannerInf
                     // Banners flagged "1" require login. Only an explicit logged-out state is
                     // stopped, and it is shown the login tip.
-                    if (data.is_login() == "1" && isLoggedIn() == false) {
+                    if (data.is_login == "1" && isLoggedIn() == false) {
                         ToastHelper.showLoginTip()
                         return@setOnBannerListener
                     }
@@ -663,8 +662,8 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     if (data.jump_type == 1) {
                         title = data.class_title
                     }
-                    bannerToDetail(
-                        data.is_login().toString(),
+                    BannerUtilKt.bannerToDetail(
+                        data.is_login.toString(),
                         data.casus_mer_id?.toString() ?: "",
                         data.jump_type.toString(),
                         data.jump_parameter.toString(),

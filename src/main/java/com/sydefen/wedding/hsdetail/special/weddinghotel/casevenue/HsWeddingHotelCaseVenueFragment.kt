@@ -17,7 +17,7 @@ import com.sydefen.core.util.DensityUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.databinding.HsCaseVenueFragmentBinding
 import com.sydefen.wedding.adapter.HsCaseVenueQuickAdapter
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.ItemOffsetDecoration
@@ -37,7 +37,7 @@ class HsWeddingHotelCaseVenueFragment :
 
     private val viewModel: HsCaseVenueViewModel by viewModels()
 
-    private var regionAdapter: HsCitySelectItemAdapter? = null
+    private var regionAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var firstMenuAdapter: MenuWeddingHotelAdapter? = null
     private var secondMenuAdapter: MenuWeddingHotelAdapter? = null
 
@@ -46,24 +46,24 @@ class HsWeddingHotelCaseVenueFragment :
 
     override fun markRefreshPending() {
         super.markRefreshPending()
-        viewModel.loadSearchArea()
-        viewModel.loadScreenAttr("CASUS", "支持桌数", 0)
-        viewModel.loadScreenAttr("CASUS", "", 1)
+        viewModel.searchArea()
+        viewModel.screen_attr("CASUS", "支持桌数", 0)
+        viewModel.screen_attr("CASUS", "", 1)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The binding may already be gone by the time the fragment is destroyed, so an open menu
         // is closed only while the binding still exists.
-        if (hasBinding && binding.mDropDownMenu.isShowing) {
+        if (hasBinding() && binding.mDropDownMenu.isShowing) {
             binding.mDropDownMenu.closeMenu()
         }
     }
 
-    override fun refreshToTop() {
+    override fun onRefreshData() {
         // Setting page 1 makes the next result replace the list rather than append to it.
-        viewModel.setPage(1)
-        viewModel.loadCases()
+        viewModel.page = 1
+        viewModel.screen_casus()
         binding.merchantList.scrollToPosition(0)
     }
 
@@ -82,7 +82,7 @@ class HsWeddingHotelCaseVenueFragment :
     private fun setupRegionMenu() {
         val regionContentView = NoNestedRecyclerView(activity as Context).apply {
             layoutManager = LinearLayoutManager(activity)
-            regionAdapter = HsCitySelectItemAdapter(viewModel.areas).also {
+            regionAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areas).also {
                 // -1 leaves no region row selected at first.
                 it.setSelectedPosition(-1)
                 adapter = it
@@ -104,9 +104,9 @@ class HsWeddingHotelCaseVenueFragment :
                     // Cases reload only when the area actually changes. Resetting to page 1 makes
                     // the caseData observer replace the list instead of appending to it.
                     if (searcharea.id != viewModel.areaId) {
-                        viewModel.setAreaId(searcharea.id)
-                        viewModel.setPage(1)
-                        viewModel.loadCases()
+                        viewModel.areaId = searcharea.id
+                        viewModel.page = 1
+                        viewModel.screen_casus()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -133,14 +133,14 @@ class HsWeddingHotelCaseVenueFragment :
             if (null != firstMenuAdapter) {
                 // With no selection, the filter is cleared to "" and tab 1 is shown as inactive.
                 if (firstMenuAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setListId("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
-                    viewModel.setListId(firstMenuAdapter?.getSelectedIds().toString())
+                    viewModel.listId = firstMenuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
-                viewModel.setPage(1)
-                viewModel.loadCases()
+                viewModel.page = 1
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -190,14 +190,14 @@ class HsWeddingHotelCaseVenueFragment :
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
             if (null != secondMenuAdapter) {
                 if (secondMenuAdapter?.getSelectedIds().isNullOrEmpty()) {
-                    viewModel.setSecondListId("")
+                    viewModel.secondListId = ""
                     binding.mDropDownMenu.setMenuTab(2, false)
                 } else {
-                    viewModel.setSecondListId(secondMenuAdapter?.getSelectedIds().toString())
+                    viewModel.secondListId = secondMenuAdapter?.getSelectedIds().toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                 }
-                viewModel.setPage(1)
-                viewModel.loadCases()
+                viewModel.page = 1
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -230,8 +230,8 @@ class HsWeddingHotelCaseVenueFragment :
         val caseAdapter: HsCaseVenueQuickAdapter
         // newInstance stores these keys; "43" and "" apply only when the fragment is created
         // without them.
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         caseAdapter = HsCaseVenueQuickAdapter(viewModel.lists)
         val mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -262,7 +262,7 @@ class HsWeddingHotelCaseVenueFragment :
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This reuses the current page, which the caseData observer advances after
                     // each result.
-                    viewModel.loadCases()
+                    viewModel.screen_casus()
                 }
             })
         }
@@ -294,7 +294,7 @@ class HsWeddingHotelCaseVenueFragment :
             // The page advances after every result, even an empty one. For example, page 1
             // returning 10 items leaves 10 in the list and the page set to 2, ready for the next
             // load.
-            viewModel.setPage(viewModel.page + 1)
+            viewModel.page = viewModel.page + 1
         }
 
         viewModel.casusLoaded.observe(viewLifecycleOwner) {

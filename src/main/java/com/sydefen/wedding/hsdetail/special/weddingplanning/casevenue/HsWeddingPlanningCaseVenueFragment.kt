@@ -39,7 +39,7 @@ class HsWeddingPlanningCaseVenueFragment :
     private fun setupCityMenu() {
         val cityRecyclerView = NoNestedRecyclerView(activity as Context)
         cityRecyclerView.layoutManager = LinearLayoutManager(activity)
-        val data = viewModel.areaList
+        val data = viewModel.areas
         cityAdapter = HsWeddingcarCitySelectItemAdapter(data)
         // -1 starts the list with no row selected.
         cityAdapter?.setSelectedPosition(-1)
@@ -63,7 +63,7 @@ class HsWeddingPlanningCaseVenueFragment :
                     if (area.id != viewModel.areaId) {
                         viewModel.areaId = area.id
                         viewModel.page = 1
-                        viewModel.loadCaseList()
+                        viewModel.screen_casus()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -76,8 +76,8 @@ class HsWeddingPlanningCaseVenueFragment :
     override fun onBindingReady() {
         // A missing "positionId" falls back to "43", but with no arguments at all the safe call
         // yields null and toString() passes the string "null".
-        viewModel.setPositionId(arguments?.getString("positionId", "43").toString())
-        viewModel.setCityId(arguments?.getString("cityId", "").toString())
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         val caseAdapter = HsCaseVenueQuickAdapter(viewModel.lists)
         val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -116,14 +116,14 @@ class HsWeddingPlanningCaseVenueFragment :
 
             // Loads the next page from the current page counter without resetting it.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadCaseList()
+                viewModel.screen_casus()
             }
 
         })
 
         setupMenu()
         observeData()
-        viewModel.caseData.observe(viewLifecycleOwner, Observer { obtainHotel ->
+        viewModel.caseLiveData.observe(viewLifecycleOwner, Observer { obtainHotel ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
@@ -155,25 +155,25 @@ class HsWeddingPlanningCaseVenueFragment :
 
         // The same two refresh-layout calls as on a case result, so a load that ends without data
         // finishes the same way.
-        viewModel.loadFinished.observe(viewLifecycleOwner, Observer {
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
-        viewModel.loadAreaData()
-        viewModel.loadFilterData("CASUS")
+    override fun lazyLoad() {
+        super.lazyLoad()
+        viewModel.searchArea()
+        viewModel.screen_attr("CASUS")
     }
 
     /**
      * Page 1 makes the reply replace the list. The scroll keeps the top of the new results in
      * view.
      */
-    override fun resetAndReload() {
+    override fun onRefreshData() {
         viewModel.page = 1
-        viewModel.loadCaseList()
+        viewModel.screen_casus()
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -196,10 +196,10 @@ class HsWeddingPlanningCaseVenueFragment :
     }
 
     private fun observeData() {
-        viewModel.areaInfoData.observe(viewLifecycleOwner, Observer {
+        viewModel.areaInfoLiveData.observe(viewLifecycleOwner, Observer {
             cityAdapter?.notifyDataSetChanged()
         })
-        viewModel.filterLoaded.observe(viewLifecycleOwner, Observer {
+        viewModel.attrLoaded.observe(viewLifecycleOwner, Observer {
             binding.mDropDownMenu.addSingleTab("更多筛选", 1)
             // This title goes at index 1, matching the popup added by createTableView.
             tabTitles.add(1, "更多筛选")
@@ -232,7 +232,7 @@ class HsWeddingPlanningCaseVenueFragment :
         val tableDialogShow = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val recyclerView = tableDialogShow.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        hotelAdapter = MenuWeddingHotelAdapter(viewModel.filterList)
+        hotelAdapter = MenuWeddingHotelAdapter(viewModel.attrs)
         recyclerView.adapter = hotelAdapter
         // Index 1 needs the city view already at index 0. setupMenu runs before observeData in
         // initViews, so that holds when the filter loads.
@@ -245,14 +245,14 @@ class HsWeddingPlanningCaseVenueFragment :
                 // No selected filters sends an empty id string and unmarks tab 1. Any selection
                 // restarts from page 1.
                 if (hotelAdapter?.selectedIds.isNullOrEmpty()) {
-                    viewModel.setFilterIds("")
+                    viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
-                    viewModel.setFilterIds(hotelAdapter?.selectedIds.toString())
+                    viewModel.listId = hotelAdapter?.selectedIds.toString()
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
                 viewModel.page = 1
-                viewModel.loadCaseList()
+                viewModel.screen_casus()
                 binding.mDropDownMenu.closeMenu()
             }
         }
@@ -262,7 +262,7 @@ class HsWeddingPlanningCaseVenueFragment :
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy can run when the binding is no longer available, so it is checked first.
-        if (isBindingReady()) {
+        if (hasBinding()) {
             if (binding.mDropDownMenu.isShowing) {
                 binding.mDropDownMenu.closeMenu()
             }
