@@ -35,6 +35,10 @@ public class HsMenuDistanceWeddingHotelAdapter extends BaseQuickAdapter<String, 
             holder.getView(R.id.rlContent).setSelected(false);
         }
     }
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     /**
      * A full redraw is needed so the previously selected row is cleared as well.
      */

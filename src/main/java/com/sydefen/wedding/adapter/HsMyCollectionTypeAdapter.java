@@ -46,6 +46,10 @@ public final class HsMyCollectionTypeAdapter extends BaseQuickAdapter<EntranceIn
 
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     /**
      * Rebinds all rows so the previously highlighted row is cleared too.
      */

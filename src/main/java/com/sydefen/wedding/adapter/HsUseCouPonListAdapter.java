@@ -120,6 +120,10 @@ public final class HsUseCouPonListAdapter extends BaseQuickAdapter<CouponListRes
         return selectedPosition;
     }
 
+    public final String getPlatformCouponsId() {
+        return platformCouponsId;
+    }
+
 
     /**
      * Setting this does not refresh the list; the caller must notify.

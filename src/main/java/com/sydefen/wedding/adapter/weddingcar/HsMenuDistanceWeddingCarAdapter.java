@@ -35,6 +35,10 @@ public class HsMenuDistanceWeddingCarAdapter extends BaseQuickAdapter<String, Ba
 
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     public void setSelectedPosition(int selectedPosition) {
         // Full refresh so the row selected before also rebinds and loses its highlight.
         this.selectedPosition = selectedPosition;

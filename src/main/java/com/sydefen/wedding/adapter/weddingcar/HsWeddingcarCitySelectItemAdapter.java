@@ -36,6 +36,10 @@ public class HsWeddingcarCitySelectItemAdapter extends BaseQuickAdapter<SearchAr
         }
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     public void setSelectedPosition(int selectedPosition) {
         // Refresh all rows so the old and the new selection both rebind.
         this.selectedPosition = selectedPosition;
