@@ -30,7 +30,6 @@ import com.sydefen.core.entitiy.MerchantHeadBean
 import com.sydefen.core.entitiy.RecommandBean
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -47,13 +46,13 @@ import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.map.HsMapActivity
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.recyclerext.expandClickArea
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.GsonUtil
 import com.sydefen.wedding.utils.XToastUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.sydefen.wedding.utils.showCallDialog
 import com.sydefen.wedding.view.LabelsView
@@ -133,7 +132,7 @@ class HsBusinessDetailsFragment :
                 // Same rule as the detail banner: class_title is passed only for jump type "1" and
                 // is empty otherwise.
                 val classTitle = if(beans.banner_jump_type=="1"&&!beans.class_title.isNullOrEmpty()) beans.class_title else ""
-                bannerToDetail(
+                BannerUtilKt.bannerToDetail(
                     beans.banner_user_login.toString(),beans.banner_mer_id?.toString()?:"",beans.banner_jump_type,beans.banner_jump_data,classTitle
                     , binding.hotRecyclerView.findNavController()
                 )
@@ -163,7 +162,7 @@ class HsBusinessDetailsFragment :
         clickNoRepeatAll(binding.llSeeMore,binding.ivMoreClick,binding.ivCollectioned){
             when (it.id) {
                 R.id.ivCollectioned -> {
-                    if(!isLoginHs()){
+                    if(!HsLoginUtilsKt.isLoginHs()){
                         ToastHelper.goToLogin()
                         return@clickNoRepeatAll
                     }
@@ -177,7 +176,7 @@ class HsBusinessDetailsFragment :
                     // leaves both as they were.
                     if(viewModel.isLoaded){
                         viewModel.addRelevance(viewModel.repository, arrayListOf(getStringNotNull(viewModel.merchantId, "")), "1", false,object :ActionCallback{
-                            override fun onSuccess() {
+                            override fun call() {
                                 // 发送消息
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectKey(), String::class.java).post("")
                                 viewModel.isLoaded = false
@@ -194,9 +193,9 @@ class HsBusinessDetailsFragment :
 
                     }else{
 
-                        viewModel.addCollect(viewModel.repository, getStringNotNull(viewModel.merchantId, ""), "1", object :
+                        viewModel.collection(viewModel.repository, getStringNotNull(viewModel.merchantId, ""), "1", object :
                             ActionCallback {
-                            override fun onSuccess() {
+                            override fun call() {
                                 // 发送消息
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectKey(), String::class.java).post("")
                                 viewModel.isLoaded = true
@@ -246,9 +245,9 @@ class HsBusinessDetailsFragment :
             // half-collapse point. Values between 0.5 and 0.8 never reach it.
             if(scale>0.8f){
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back)
-                binding.toolbarTitle.setTextColor(resources.getColor(R.color.hs_color_333333))
+                binding.toolbarTitle.textColor = resources.getColor(R.color.hs_color_333333)
             }else{
-                binding.toolbarTitle.setTextColor(resources.getColor(R.color.transparent))
+                binding.toolbarTitle.textColor = resources.getColor(R.color.transparent)
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back_white)
             }
 
@@ -284,18 +283,18 @@ class HsBusinessDetailsFragment :
 
     private fun observeEvents() {
         // 显示加载数据
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner){
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner){
             showLoadingDialog()
         }
 
         // 隐藏加载数据
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner){
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner){
             dismissLoadingDialog()
         }
     }
     private fun initHotIcon() {
         // A missing key reads as false, so the hot icon stays visible until case 3 stores true.
-        val flag = SpHelper.getBoolean(PreferenceKeys.hotIconKey(), false)!!
+        val flag = UserSession.getBoolean(PreferenceKeys.hotIconKey(), false)!!
         if (flag) {
             binding.tvHotIcon.visibility = View.GONE
         } else {
@@ -343,9 +342,9 @@ class HsBusinessDetailsFragment :
             override fun onCouponClick(counponsId: String, discountItem: MerchantCouponListBean, hsBussinessDiscountAdapter: HsBussinessDiscountAdapter, i: Int) {
                 // The throttle check runs before the login check, so rapid repeat taps return
                 // before either the login redirect or the coupon request.
-                if(ClickThrottle.ClickGuard.tryClick(800)) return
+                if(ClickThrottle.isFastClick(800)) return
 
-                if(isLoggedIn()==false){
+                if(isLoggedIn==false){
                     ToastHelper.goToLogin()
                     return
                 }
@@ -392,7 +391,7 @@ class HsBusinessDetailsFragment :
 
 
                     1->{
-                        if(ClickThrottle.ClickGuard.tryClick()) return@observe
+                        if(ClickThrottle.isFastClick()) return@observe
                         // With no phone number, no dialog opens. Case 8 below behaves the same
                         // way.
                         if(TextUtils.isEmpty(viewModel.merchantPhone)) return@observe
@@ -440,7 +439,7 @@ class HsBusinessDetailsFragment :
                                                 it,
                                                 "pages/c-shopDetail/shopDetail?s_userid=${userId}&share_key=${System.currentTimeMillis()}${"_"+(getStringNotNull("$userId","0"))}&&shop_id=${merchantBean.id}&&share_page=${"商家详情"}&&shareId=${userId}&&sourceId=2&share_platform=2",
                                                 merchantBean.mer_name,
-                                                "${AppUrls.UrlConfig.imageBaseUrl()}${viewModel.merchantDetail.value?.banner?.get(0)?.banner_img}",
+                                                "${AppUrls.getPicHost()}${viewModel.merchantDetail.value?.banner?.get(0)?.banner_img}",
 
                                                 )
                                         }
@@ -467,11 +466,11 @@ class HsBusinessDetailsFragment :
                     }
                     3->{
 
-                        if(isLoggedIn()==false){
+                        if(isLoggedIn==false){
                             // The event is posted only when tryClick returns false, the opposite
                             // sense from the early returns in cases 1 and 8. The login screen
                             // opens either way.
-                            if(!ClickThrottle.ClickGuard.tryClick()){
+                            if(!ClickThrottle.isFastClick()){
                                 LiveEventBus.get("update_appointment", String::class.java).post("appointment_login_success_merchant")
                             }
 
@@ -482,7 +481,7 @@ class HsBusinessDetailsFragment :
                         // The hot-icon flag is stored as true only when a logged-in user submits a
                         // reservation. initHotIcon reads it on later visits to keep the icon
                         // hidden.
-                        SpHelper.putBoolean(PreferenceKeys.hotIconKey(),true)
+                        UserSession.putBoolean(PreferenceKeys.hotIconKey(),true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }
@@ -504,7 +503,7 @@ class HsBusinessDetailsFragment :
 
                     8->{
 
-                        if(ClickThrottle.ClickGuard.tryClick()) return@observe
+                        if(ClickThrottle.isFastClick()) return@observe
                         if(TextUtils.isEmpty(viewModel.merchantPhone)) return@observe
 
                         showCallDialog(activity,childFragmentManager,viewModel.merchantPhone)
@@ -568,7 +567,7 @@ class HsBusinessDetailsFragment :
                 }
 
             }
-            bottomAdapter?.setMerGoodsCategory(viewModel.category)
+            bottomAdapter?.merGoodsCategory = viewModel.category
 
 
 
@@ -612,7 +611,7 @@ class HsBusinessDetailsFragment :
                         // Banners with is_login "1" require login before navigating. All others
                         // navigate directly.
                         if(bean.is_login == "1"){
-                            if(isLoggedIn()==false){
+                            if(isLoggedIn==false){
                                 ToastHelper.goToLogin()
                                 return
                             }
@@ -621,7 +620,7 @@ class HsBusinessDetailsFragment :
                         // string.
                         val classTitle = if(bean.banner_jump_type=="1"&&!bean.class_title.isNullOrEmpty()) bean.class_title else ""
 
-                       bannerToDetail(bean.banner_user_login.toString(),if(bean.banner_mer_id.isNullOrEmpty()) "" else bean.banner_mer_id.toString(),bean.banner_jump_type,bean.banner_jump_data,classTitle,binding.banner.findNavController())
+                       BannerUtilKt.bannerToDetail(bean.banner_user_login.toString(),if(bean.banner_mer_id.isNullOrEmpty()) "" else bean.banner_mer_id.toString(),bean.banner_jump_type,bean.banner_jump_data,classTitle,binding.banner.findNavController())
 
                     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.sydefen.core.callback.RequestCallback
+import com.sydefen.core.callback.ActionCallback
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.entitiy.CasusDetailrecommendBean
 import com.sydefen.core.entitiy.HsCaseData
@@ -20,7 +20,6 @@ import com.sydefen.core.entitiy.PicMessage
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.core.util.Logger
-import com.sydefen.core.util.SpHelper
 import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
@@ -32,6 +31,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
 import com.sydefen.wedding.recyclerext.expandClickArea
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.DeviceUtils
 import com.sydefen.wedding.utils.JS_URL
 import com.sydefen.wedding.utils.TextViewHelper
@@ -39,13 +39,12 @@ import com.sydefen.wedding.utils.XToastUtils
 import com.sydefen.wedding.utils.getHtmlData
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
-import com.sydefen.wedding.utils.isLoginHs
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.sydefen.wedding.utils.showCallDialog
 import com.sydefen.wedding.view.ItemOffsetDecoration
 import com.sydefen.wedding.view.weChatShare
 import com.sydefen.wedding.view.weChatShareImageUrl
-import com.sydefen.wedding.view.bigphoto.ImagePreview
+import cc.shinichi.library.ImagePreview
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -167,10 +166,10 @@ class HsCaseDetailsFragment :
                         // shows the uncollected icon. The same rule is applied when the list first
                         // loads.
                         if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                            viewModel.setCollected(true)
+                            viewModel.isLoaded = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                         } else {
-                            viewModel.setCollected(false)
+                            viewModel.isLoaded = false
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                         }
                     }
@@ -236,10 +235,10 @@ class HsCaseDetailsFragment :
                                 uuid()
                             )
                             if (!isEmpty(data.is_collection) && "1" == data.is_collection) {
-                                viewModel.setCollected(true)
+                                viewModel.isLoaded = true
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             } else {
-                                viewModel.setCollected(false)
+                                viewModel.isLoaded = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                             }
                             // Stops at the first case whose id matches caseId, so only that case
@@ -279,7 +278,7 @@ class HsCaseDetailsFragment :
 
                 it == 2 -> {
                     // Sharing needs the WeChat app and a case title. Without a drawing, a plain
-                    // link is shared; otherwise the drawing URL is built from AppUrls.baseUrl().
+                    // link is shared; otherwise the drawing URL is built from AppUrls.getPicHost().
                     if (wxApi.isWXAppInstalled) {
                         val data = viewModel.caseListData.value?.get(viewModel.position)
                         val userId = UserSession.getInstance()?.getString("user_id", "")
@@ -297,7 +296,7 @@ class HsCaseDetailsFragment :
                                                 "&&shareId=$userId" +
                                                 "&sourceId=2&share_platform=2"
                                     if (isDrawing) weChatShare(a, staffLink, t)
-                                    else weChatShareImageUrl(a, staffLink, t, AppUrls.baseUrl() + d.casus_drawing)
+                                    else weChatShareImageUrl(a, staffLink, t, AppUrls.getPicHost() + d.casus_drawing)
                                 }
                             }
                         }
@@ -307,7 +306,7 @@ class HsCaseDetailsFragment :
                 }
 
                 it == 3 -> {
-                    if (isLoggedIn() == false) {
+                    if (isLoggedIn == false) {
                         if (!ClickThrottle.isFastClick()) {
                             LiveEventBus.get("update_appointment", String::class.java)
                                 .post("appointment_login_success_case")
@@ -315,7 +314,7 @@ class HsCaseDetailsFragment :
                         }
                     } else {
                         // Once set, the hot icon stays hidden on later visits; see updateHotIcon.
-                        SpHelper.put(PreferenceKeys.appointmentMerchant, true)
+                        UserSession.put(PreferenceKeys.getAppointmentMerchant(), true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }
@@ -400,14 +399,14 @@ class HsCaseDetailsFragment :
     }
 
     private fun updateHotIcon() {
-        binding.tvHotIcon.visibility = if (SpHelper.get(PreferenceKeys.appointmentMerchant, false)!!) View.GONE else View.VISIBLE
+        binding.tvHotIcon.visibility = if (UserSession.get(PreferenceKeys.getAppointmentMerchant(), false)!!) View.GONE else View.VISIBLE
     }
 
     private fun setupCollectButton() {
-        expandClickArea(binding.ivCollectioned, top = 200, bottom = 300)
+        binding.ivCollectioned.expandClickArea(200, 300)
         clickNoRepeatAll(binding.ivCollectioned) {
             if (it.id == R.id.ivCollectioned) {
-                if (!isLoginHs()) {
+                if (!HsLoginUtilsKt.isLoginHs()) {
                     ToastHelper.goLogin()
                     return@clickNoRepeatAll
                 }
@@ -424,10 +423,10 @@ class HsCaseDetailsFragment :
                         arrayListOf(viewModel.caseId.getStringNotNull("")),
                         "2",
                         false,
-                        object : RequestCallback {
-                            override fun onSuccess() {
+                        object : ActionCallback {
+                            override fun call() {
                                 LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                                viewModel.setCollected(false)
+                                viewModel.isLoaded = false
                                 binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                                 XToastUtils().showToast(
                                     activity,
@@ -440,10 +439,10 @@ class HsCaseDetailsFragment :
                                 bean?.is_collection = "0"
                                 Logger.log("当前取消收藏成功")
                             }
-                        }) else viewModel.addToCart(viewModel.repository, viewModel.caseId.getStringNotNull(""), "2", object : RequestCallback {
-                        override fun onSuccess() {
+                        }) else viewModel.collection(viewModel.repository, viewModel.caseId.getStringNotNull(""), "2", object : ActionCallback {
+                        override fun call() {
                             LiveEventBus.get(EventKeys.ChannelKeys.collectionChangedKey(), String::class.java).post("")
-                            viewModel.setCollected(true)
+                            viewModel.isLoaded = true
                             binding.ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                             XToastUtils().showToast(
                                 activity,
@@ -470,9 +469,9 @@ class HsCaseDetailsFragment :
             }
         }
 
-        viewModel.eventHolder.showLoadingEvent().observe(viewLifecycleOwner) { showLoadingDialog() }
+        viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
 
-        viewModel.eventHolder.dismissLoadingEvent().observe(viewLifecycleOwner) { dismissLoadingDialog() }
+        viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
     }
 
     override fun onDestroy() {

@@ -35,9 +35,9 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.SignNiceAdapter
 import com.sydefen.wedding.adapter.TabTypePageFragmentAdapter
-import com.sydefen.wedding.event.ChannelKeys
+import com.sydefen.wedding.event.EventKeys.ChannelKeys
 import com.sydefen.wedding.databinding.HsIntegalFragmentBinding
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.ListEquseUtils
 import com.sydefen.wedding.utils.getStringNotNull
@@ -98,8 +98,8 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                 // Only the value "2" triggers a reload. Without a welfareId, the full page is
                 // loaded; otherwise only the welfare data is reloaded.
                 if (it == "2") {
-                    if (viewModel.welfareId.isNullOrEmpty()) viewModel.loadData()
-                    else viewModel.loadWelfare(viewModel.welfareId, false)
+                    if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
+                    else viewModel.getWelfarealFind(viewModel.welfareId, false)
                 }
             })
 
@@ -107,21 +107,21 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         LiveEventBus.get("gotohelpfriend", String::class.java)
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
-                    "去助力" -> viewModel.updateShareState("2", false)
-                    "去分享" -> viewModel.updateShareState("2", true)
+                    "去助力" -> viewModel.getWelfarealshareintegral("2", false)
+                    "去分享" -> viewModel.getWelfarealshareintegral("2", true)
                 }
             })
 
         LiveEventBus.get(EventKeys.exitLogout, String::class.java)
             .observe(this, Observer {
-                if (viewModel.welfareId.isNullOrEmpty()) viewModel.loadData()
-                else viewModel.loadWelfare(viewModel.welfareId, false)
+                if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
+                else viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
 
         // 头部更新
         LiveEventBus.get("update_header", String::class.java)
             .observe(this, Observer {
-                viewModel.loadWelfare(viewModel.welfareId, false)
+                viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
     }
 
@@ -143,16 +143,16 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         // 签到结果
         viewModel.signResult.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
-                "1" -> viewModel.loadWelfare(viewModel.welfareId, false)
-                "2" -> viewModel.loadWelfare(viewModel.welfareId, true)
-                "3" -> viewModel.loadWelfare(viewModel.welfareId, false)
+                "1" -> viewModel.getWelfarealFind(viewModel.welfareId, false)
+                "2" -> viewModel.getWelfarealFind(viewModel.welfareId, true)
+                "3" -> viewModel.getWelfarealFind(viewModel.welfareId, false)
             }
         })
 
         // 签到 UI 状态更新（LiveData 驱动）
         viewModel.signEnabled.observe(viewLifecycleOwner, Observer { enabled ->
             // 步骤条
-            binding.stepView.setStepNum(viewModel.steps)
+            binding.stepView.stepNum = viewModel.steps
             // 按钮状态
             binding.signButton.isClickable = enabled
             binding.signButton.isSelected = enabled
@@ -243,7 +243,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         LiveEventBus.get(ChannelKeys.updateKey, String::class.java)
             .observe(viewLifecycleOwner, Observer {
-                viewModel.loadWelfare(viewModel.welfareId, false)
+                viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
     }
 
@@ -251,12 +251,12 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
     private fun bindClickListeners() {
         viewModel.signText.postValue(getString(R.string.hs_click_sign))
-        viewModel.loadData()
+        viewModel.getWelfareal()
         binding.signButton.apply {
             isClickable = true
             isSelected = true
             setOnClickListener {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     // Only the login route is throttled here; signing itself has no throttle.
                     if (!ClickThrottle.isFastClick()) ToastHelper.toLogin()
                 } else if (viewModel.dataLoaded)
@@ -278,17 +278,17 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         /**点击助力*/
         binding.btnHelp.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     ToastHelper.toLogin()
                 } else if (viewModel.dataLoaded) {
-                    viewModel.loadWelfare(viewModel.welfareId, true)
+                    viewModel.getWelfarealFind(viewModel.welfareId, true)
                 }
             }
         }
         /**点击邀请*/
         binding.btnInvite.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
-                if (isLoggedIn() == false) {
+                if (isLoggedIn == false) {
                     ToastHelper.toLogin()
                 } else {
                     findNavController().navigate(R.id.inviteNewPeopleFragment)
@@ -330,7 +330,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             TabTypePageFragmentAdapter(childFragmentManager, lifecycle, viewModel.goodsTypes)
         binding.viewHomePager.adapter = adapter
         /**增大 ViewPager2 的触摸滑动阈值*/
-        binding.viewHomePager.scaleTouchSlop(5)
+        binding.viewHomePager.touchSlopField(5)
         tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewHomePager,
@@ -424,7 +424,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                         // Logged-out users get the WeChat login dialog instead of a share. The
                         // dialog is only dismissed when WeChat is installed.
                         if (wxApi.isWXAppInstalled) {
-                            if (isLoggedIn() == false) {
+                            if (isLoggedIn == false) {
                                 showWeChatLoginSuccessDialog(childFragmentManager, wxApi)
                             } else {
                                 shareToWeChat()
@@ -481,7 +481,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                         fullLayout?.visibility = View.VISIBLE
                         // In the full state the sign request is sent as soon as the dialog is
                         // built, always with position 0.
-                        viewModel.signIn("1", isFull, 0)
+                        viewModel.signaddWelfarealusersign("1", isFull, 0)
                     } else {
                         noSignLayout?.visibility = View.VISIBLE
                         signLayout?.visibility = View.GONE
@@ -546,7 +546,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                     signAdapterOne.setOnItemChildClickListener { adapter, view, position ->
                         try {
                             // The tapped card's position is passed as the chosen slot.
-                            viewModel.signIn("1", isFull, position)
+                            viewModel.signaddWelfarealusersign("1", isFull, position)
 
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -41,7 +41,7 @@ class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
 
     // 兑换按钮是否可用
     val available: MediatorLiveData<Boolean> = MediatorLiveData()
-    val exchangeLabel: String = ""
+    val exchangeLabel = MediatorLiveData<String>()
     private var sortKey: String = ""
 
 
@@ -58,6 +58,7 @@ class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
                     })
             },
             { goods ->
+                goods ?: return@launchOnlySuccessResult
                 goodsDetail.postValue(goods)
                 goodsLoaded.postValue(true)
                 // coverImages is a plain list, not LiveData. Clearing it before refilling keeps a
