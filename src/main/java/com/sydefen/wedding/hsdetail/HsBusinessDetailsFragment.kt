@@ -245,9 +245,9 @@ class HsBusinessDetailsFragment :
             // half-collapse point. Values between 0.5 and 0.8 never reach it.
             if(scale>0.8f){
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back)
-                binding.toolbarTitle.textColor = resources.getColor(R.color.hs_color_333333)
+                binding.toolbarTitle.setTextColor(resources.getColor(R.color.hs_color_333333))
             }else{
-                binding.toolbarTitle.textColor = resources.getColor(R.color.transparent)
+                binding.toolbarTitle.setTextColor(resources.getColor(R.color.transparent))
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back_white)
             }
 
@@ -357,8 +357,8 @@ class HsBusinessDetailsFragment :
 
 
     override fun initTitleBar() {
-        if(isImmersionEnabled()){
-            immersionBar().init()
+        if(isImmersionEnabled){
+            getImmersionBar.init()
             if(binding.toolbarnodata!=null){
                 ImmersionBar.setTitleBar(this@HsBusinessDetailsFragment,binding.toolbarnodata)
             }

@@ -416,9 +416,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             // dark icon and title appear together with the opaque toolbar.
             if (offset > 0.8f) {
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back)
-                binding.toolbarTitle.textColor = resources.getColor(R.color.hs_color_333333)
+                binding.toolbarTitle.setTextColor(resources.getColor(R.color.hs_color_333333))
             } else {
-                binding.toolbarTitle.textColor = resources.getColor(R.color.transparent)
+                binding.toolbarTitle.setTextColor(resources.getColor(R.color.transparent))
                 binding.toolbar.setNavigationIcon(R.mipmap.hs_icon_back_white)
             }
 
@@ -1203,7 +1203,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
      * Pads toolbarnodata below the status bar when immersion is enabled.
      */
     override fun initTitleBar() {
-        if (isImmersionEnabled()) {
+        if (isImmersionEnabled) {
             immersionBar.init()
             if (binding.toolbarnodata != null) {
                 ImmersionBar.setTitleBar(this, binding.toolbarnodata)

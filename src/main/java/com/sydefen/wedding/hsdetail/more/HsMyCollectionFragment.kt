@@ -16,8 +16,7 @@ import com.sydefen.core.dialog.NiceDialog
 import com.sydefen.core.dialog.ViewConvertListener
 import com.sydefen.core.entitiy.CollectionGetListItemResponse
 import com.sydefen.core.entitiy.EntranceInfo
-import com.sydefen.core.navigation.nav
-import com.sydefen.core.navigation.navigateAction
+import com.sydefen.core.navigation.navigateSafely
 import com.sydefen.core.util.DensityUtils
 import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
@@ -184,7 +183,7 @@ class HsMyCollectionFragment :
             viewModel.repository,
             list,
             viewModel.type.getStringNotNull(""), selectAll, object : ActionCallback {
-                override fun onAction() {
+                override fun call() {
                     //删除成功,通知刷新列表
                     LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), String::class.java).post("")
                 }
@@ -209,7 +208,7 @@ class HsMyCollectionFragment :
         tvGoCollect!!.setOnClickListener {
             // After navigating, the same action name is posted on mainRouteKey for listeners of
             // the main route.
-            this@HsMyCollectionFragment.nav().navigateAction(
+            this@HsMyCollectionFragment.findNavController().navigateSafely(
                 R.id.action_hsMyCollectionContainerFragment_to_hsMainFragment
             )
             //修改navigation的路由
@@ -408,7 +407,7 @@ class HsMyCollectionFragment :
 
                         }
                         R.id.main -> {
-                            if (merchantAdapter == null) return@b0
+                            if (merchantAdapter == null) return@setOnItemChildClickListener
                             if (!merchantAdapter!!.editable) {
                                 // Any status other than "1" counts as invalid. Invalid merchants
                                 // only toast, but invalid cases and goods still open the merchant
@@ -440,7 +439,7 @@ class HsMyCollectionFragment :
                                     }
                                     // Invalid items stop here, so they never reach the normal
                                     // detail navigation below.
-                                    return@b0
+                                    return@setOnItemChildClickListener
                                 }
 
                                 if (1.toString() == viewModel.type.getStringNotNull("")) {

@@ -137,7 +137,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             setMealAdapter?.selectedId = String()
             setMealAdapter?.notifyDataSetChanged()
             // Reset also clears the header brand highlight; no fetch happens until Sure is tapped.
-            brandAdapter?.checkedItem = -1
+            brandAdapter?.setCheckedItem(-1)
             brandAdapter?.notifyDataSetChanged()
         }
         view.findViewById<TextView>(R.id.tvSure).setOnClickListener {
@@ -148,12 +148,12 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             if (setMealAdapter?.selectedIds.isNullOrEmpty()){
                 viewModel.firstListId = String()
                 binding.mDropDownMenu.setMenuTab(0, false)
-                brandAdapter?.checkedItem = -1
+                brandAdapter?.setCheckedItem(-1)
                 brandAdapter?.notifyDataSetChanged()
             }else{
                 viewModel.firstListId = setMealAdapter?.selectedIds.toString()
                 binding.mDropDownMenu.setMenuTab(0, true)
-                brandAdapter?.checkedItem = -1
+                brandAdapter?.setCheckedItem(-1)
                 brandAdapter?.notifyDataSetChanged()
             }
             viewModel.page = 1
@@ -233,10 +233,10 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
                     setMealAdapter?.selectedId = String()
                     setMealAdapter?.notifyDataSetChanged()
                     binding.mDropDownMenu.setMenuTab(0, false)
-                    brandAdapter?.checkedItem = -1
+                    brandAdapter?.setCheckedItem(-1)
                     brandAdapter?.notifyDataSetChanged()
                 }else{
-                    brandAdapter?.checkedItem = i
+                    brandAdapter?.setCheckedItem(i)
                     // The dropdown brand menu is kept in step with the header only when it exists;
                     // without it, only the header highlight changes and firstListId stays as it
                     // was.
@@ -292,7 +292,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             // A later brand load only resets the selection and redraws, so the list is not rebuilt
             // and the adapter reference stays the one the menus use.
             if (brandAdapter != null){
-                brandAdapter?.checkedItem = -1
+                brandAdapter?.setCheckedItem(-1)
                 brandAdapter?.notifyDataSetChanged()
             }else {
                 setupBrandList()
