@@ -149,9 +149,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
                 if (viewModel.sku != null) navigateToConfirmOrder("")
             } else {
-                if (viewModel.goodsDetail != null) {
+                if (viewModel.selectedGoodsDetail != null) {
                     sourceType = "1"
-                    showSkuSelector(viewModel.goodsDetail)
+                    showSkuSelector(viewModel.selectedGoodsDetail)
                 }
             }
         }
@@ -393,7 +393,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
         // The first emission may come before the recommend adapter exists, so it is created
         // lazily. The footer is hidden whenever the list is empty.
-        viewModel.recommendLoaded.observe(viewLifecycleOwner, Observer {
+        viewModel.recommendHasData.observe(viewLifecycleOwner, Observer {
             recommendAdapter?.let {
                 it.notifyDataSetChanged()
             } ?: initRecommendRecycler()
@@ -434,14 +434,14 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // collectionChanged. That post lets other screens refresh their
                         // favourites.
                         if (HsLoginUtilsKt.isLoginHs()) {
-                            if (!isEmpty(viewModel.goodsId)) {
-                                if (viewModel.checked) {
+                            if (!isEmpty(this@HsGoodsDetailsFragment.viewModel.goodsId)) {
+                                if (this@HsGoodsDetailsFragment.viewModel.checked) {
                                     mutableListOf<String>().run {
-                                        add(getStringNotNull(viewModel.goodsId, ""))
-                                        viewModel.addRelevance(viewModel.repository, this, "3", false, object : ActionCallback {
+                                        add(getStringNotNull(this@HsGoodsDetailsFragment.viewModel.goodsId, ""))
+                                        this@HsGoodsDetailsFragment.viewModel.addRelevance(this@HsGoodsDetailsFragment.viewModel.repository, this, "3", false, object : ActionCallback {
                                             override fun call() {
                                                 LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
-                                                viewModel.checked = false
+                                                this@HsGoodsDetailsFragment.viewModel.checked = false
                                                 ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                                                 XToastUtils().showToast(activity,
                                                     R.layout.toast_custom_view_cancel_likes,
@@ -451,10 +451,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                         })
                                     }
                                 } else {
-                                    viewModel.collection(viewModel.repository, getStringNotNull(viewModel.goodsId, ""), "3", object : ActionCallback {
+                                    this@HsGoodsDetailsFragment.viewModel.collection(this@HsGoodsDetailsFragment.viewModel.repository, getStringNotNull(this@HsGoodsDetailsFragment.viewModel.goodsId, ""), "3", object : ActionCallback {
                                         override fun call() {
                                             LiveEventBus.get(EventKeys.collectionChanged, String::class.java).post("")
-                                            viewModel.checked = true
+                                            this@HsGoodsDetailsFragment.viewModel.checked = true
                                             ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                                             XToastUtils().showToast(activity, R.layout.toast_custom_view_cancel_likes,
                                                 R.mipmap.hs_icon_cancel_like, getString(R.string.hs_like_success)
@@ -469,7 +469,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // Set before the login check. If the user logs in first, the
                         // "update_header" observer sees this flag and continues to the cart.
                         shouldOpenCart = true
-                        if (isLogin() == false) {
+                        if (isLoggedIn == false) {
                             if (ClickThrottle.isFastClick()) {
                                 return@clickNoRepeatAll
                             }
@@ -486,11 +486,11 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     }
                     R.id.flSelectType -> {
-                        if (viewModel.goodsDetail != null) {
+                        if (this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail != null) {
                             // With sourceType "2", onAdded takes neither of its branches. The
                             // dialog then only records the chosen SKU and its label.
                             sourceType = "2"
-                            showSkuSelector(viewModel.goodsDetail)
+                            showSkuSelector(this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail)
                         }
                     }
                 }
@@ -607,7 +607,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             sid: String
                         ) {
                             viewModel.sku = sku
-                            viewModel.selectedCount = qty
+                            viewModel.quantity = qty
                             binding.tvSelectTip.text = "已选"
                             // Joins the spec and the time with a comma. For example, spec "A" and
                             // time "10:00" give "A,10:00"; either part alone is shown as is.
@@ -736,7 +736,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 override fun onClick(v: View) {
                     shouldOpenCart = false
                     Bundle().apply {
-                        putString("id", viewModel.goodsDetailLiveData.value?.goods_mer_id.toString())
+                        putString("id", this@HsGoodsDetailsFragment.viewModel.goodsDetailLiveData.value?.goods_mer_id.toString())
                         v.findNavController().navigate(R.id.hsDetailsFragment, this)
                     }
                 }
@@ -766,17 +766,17 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     }
                     1 -> {
                         // A call is offered only when setMerPhone has already produced a number.
-                        if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(viewModel.merPhone)) {
-                            activity.showCallDialog(childFragmentManager, viewModel.merPhone)
+                        if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(this@HsGoodsDetailsFragment.viewModel.merPhone)) {
+                            activity.showCallDialog(childFragmentManager, this@HsGoodsDetailsFragment.viewModel.merPhone)
                         }
                     }
                     2 -> {
                         if (wxApi.isWXAppInstalled) {
                             // getQuantity() is used as the index into the goods list.
-                            val data = viewModel.goodsDetailList.value?.get(viewModel.quantity)
+                            val data = this@HsGoodsDetailsFragment.viewModel.goodsDetailList.value?.get(this@HsGoodsDetailsFragment.viewModel.quantity)
                             val userId = UserStore.getInstance()?.getString("user_id", "")
                             activity?.let { ctx ->
-                                viewModel.recordShare(viewModel.repository, "1", "商品详情")
+                                this@HsGoodsDetailsFragment.viewModel.share(this@HsGoodsDetailsFragment.viewModel.repository, "1", "商品详情")
                                 data?.goods_caption?.let { caption ->
                                     val imgHeader = data.goods_header_img
                                     // Without a header image, the plain mini-program share is
@@ -820,9 +820,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             // Same split as onPageVisible. Simple goods store reservation data
                             // directly, and the others open the SKU dialog with sourceType "0".
                             if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
-                                if (viewModel.sku != null) {
-                                    val merId = getStringNotNull(viewModel.goodsId, "")
-                                    val skuId = getStringNotNull(viewModel.sku?.attribute_id, "")
+                                if (this@HsGoodsDetailsFragment.viewModel.sku != null) {
+                                    val merId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.goodsId, "")
+                                    val skuId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.sku?.attribute_id, "")
                                     // Same minimum quantity rule as navigateToConfirmOrder: the
                                     // larger of goods_mini_buy_number and getPage(), or "1" for
                                     // buyType 2 and 3.
@@ -831,25 +831,25 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     } else {
                                         try {
                                             getStringNotNull(
-                                                    viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1"
+                                                    this@HsGoodsDetailsFragment.viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1"
                                             ).toBigDecimal().compareTo(
                                                     getStringNotNull(
-                                                            viewModel.page.toString(), "1"
+                                                            this@HsGoodsDetailsFragment.viewModel.page.toString(), "1"
                                                     ).toBigDecimal()
                                             ).takeIf { compare -> compare > 0 }
                                                     ?.let {
                                                         getStringNotNull(
-                                                                viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1")
+                                                                this@HsGoodsDetailsFragment.viewModel.goodsDetailList.value?.get(0)?.goods_mini_buy_number, "1")
                                                     }
-                                                    ?: getStringNotNull(viewModel.page.toString(), "1")
+                                                    ?: getStringNotNull(this@HsGoodsDetailsFragment.viewModel.page.toString(), "1")
                                         } catch (e: Exception) {
-                                            getStringNotNull(viewModel.page.toString(), "1")
+                                            getStringNotNull(this@HsGoodsDetailsFragment.viewModel.page.toString(), "1")
                                         }
                                     }
-                                    viewModel.merPhone = merId, skuId, exCode, buyMode, "", "", ""
+                                    this@HsGoodsDetailsFragment.viewModel.setMerPhone(merId, skuId, exCode, buyMode, "", "", "")
                                 }
                             } else {
-                                viewModel.goodsDetail?.let {
+                                this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail?.let {
                                     sourceType = "0"
                                     showSkuSelector(it)
                                 }
@@ -867,7 +867,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     data as BannerInf
                     // A banner marked is_login "1" requires login. When the user is logged out,
                     // the session is reset and the jump is skipped.
-                    if ("1" == data.is_login && isLogin() == false) {
+                    if ("1" == data.is_login && isLoggedIn == false) {
                         logout()
                         return
                     }
@@ -890,19 +890,19 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             // latest value when observed, so no result is lost.
             initDisplayViews()
             initRecommendRecycler()
-            viewModel.loadGoodsDetail()
-            viewModel.refreshData()
-            viewModel.loadRecommendGoods()
+            this@HsGoodsDetailsFragment.viewModel.loadGoodsDetail()
+            this@HsGoodsDetailsFragment.viewModel.loadGoodsDetail()
+            this@HsGoodsDetailsFragment.viewModel.loadGoodsRecommend()
 
-            viewModel.goodsDetailList.observe(viewLifecycleOwner, Observer {
+            this@HsGoodsDetailsFragment.viewModel.goodsDetailList.observe(viewLifecycleOwner, Observer {
                 if (!it.isNullOrEmpty() && it.size > 0) {
                     tvType.text = ""
 
                     tvSelectTip.text = "请选择"
                     // Each emission clears the SKU and its label, so a SKU from an earlier load is
                     // never used for buying.
-                    viewModel.sku = null
-                    viewModel.goodsDetail = it[0]!!
+                    this@HsGoodsDetailsFragment.viewModel.sku = null
+                    this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail = it[0]!!
                     val isOnShelf = getStringNotNull(it[0]!!.current_status, "")
                     val titleBar = if ("0" == isOnShelf) {
                         llNodata.visibility = View.VISIBLE
@@ -916,10 +916,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     setTitleBarView(titleBar)
                     //是否收藏
                     if (!isEmpty(it[0]!!.is_collection) && "1" == it[0]!!.is_collection) {
-                        viewModel.checked = true
+                        this@HsGoodsDetailsFragment.viewModel.checked = true
                         ivCollectioned.setImageResource(R.mipmap.hs_icon_collectioned_details)
                     } else {
-                        viewModel.checked = false
+                        this@HsGoodsDetailsFragment.viewModel.checked = false
                         ivCollectioned.setImageResource(R.mipmap.hs_icon_uncollectioned_details)
                     }
                     //自营
@@ -1055,9 +1055,9 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     // the dialog.
                     if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
                         flSelectType.visibility = View.GONE
-                        viewModel.goodsDetail?.let { data ->
+                        this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail?.let { data ->
                             if (data.skus?.isNotEmpty() == true && data.skus!!.size > 0)
-                                viewModel.sku = data.skus!![0]
+                                this@HsGoodsDetailsFragment.viewModel.sku = data.skus!![0]
                         }
                     } else {
                         flSelectType.visibility = View.VISIBLE
@@ -1147,8 +1147,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 // The page view is reported once per fragment instance, even if the view is
                 // rebuilt.
                 if (isFirstLoad) {
-                    viewModel.reportPageView(
-                            viewModel.repository,
+                    this@HsGoodsDetailsFragment.viewModel.recordBrowse(
+                            this@HsGoodsDetailsFragment.viewModel.repository,
                             "商品详情",
                             "商家名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.mer_name.toString())) "" else it?.get(0)?.mer_name.toString()}商品名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.goods_caption.toString())) "" else it?.get(0)?.goods_caption.toString()}",
                             DeviceUtils.getDeviceId()
@@ -1162,7 +1162,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             LiveEventBus.get(EventKeys.refreshGoods, String::class.java).observe(
                 viewLifecycleOwner,
                 Observer {
-                    viewModel.refreshData()
+                    this@HsGoodsDetailsFragment.viewModel.loadGoodsDetail()
                 })
 
             LiveEventBus
@@ -1182,7 +1182,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
             // if the cart click set shouldOpenCart before login, continues to the cart.
             LiveEventBus.get("update_header", String::class.java).observe(this@HsGoodsDetailsFragment,
                     Observer {
-                        viewModel.loadGoodsDetail()
+                        this@HsGoodsDetailsFragment.viewModel.loadGoodsDetail()
                         if (shouldOpenCart) {
                             if (!findNavController().popBackStack(R.id.hsWeddingShoppingCarFragment, false)) {
                                 findNavController().navigate(R.id.hsWeddingShoppingCarFragment)
@@ -1192,8 +1192,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     })
 
-            viewModel.eventHolder.getShowDialogEvent().observe(viewLifecycleOwner, Observer { showLoadingDialog() })
-            viewModel.eventHolder.getDismissDialogEvent().observe(viewLifecycleOwner, Observer { dismissLoadingDialog() })
+            this@HsGoodsDetailsFragment.viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer { showLoadingDialog() })
+            this@HsGoodsDetailsFragment.viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer { dismissLoadingDialog() })
         }
 
 
