@@ -489,7 +489,7 @@ class HsWeddingShoppingCarFragment :
             // A sku is preselected only when every one of its attributes has checked "true", and
             // only if the detail is not flagged isAgainSelect; skus without attributes are
             // skipped.
-            if (detail.skus != null && detail.skus.isNotEmpty() && detail.skus.size > 0 && !detail.isAgainSelect) for (sku in detail.skus) {
+            if (detail.skus != null && detail.skus!!.isNotEmpty() && detail.skus!!.size > 0 && !detail.isAgainSelect) for (sku in detail.skus!!) {
                 if (sku.attributes == null || sku.attributes.isEmpty() || sku.attributes.size <= 0) continue
                 var isCheckedAll = 0
                 for (selectSkuItemChild in sku.attributes) {
