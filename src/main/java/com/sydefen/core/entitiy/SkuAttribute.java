@@ -12,6 +12,10 @@ import androidx.annotation.Keep;
 public class SkuAttribute implements Parcelable {
     private String key;
     private String value;
+    /**
+     * "true" when the server marks this attribute as the one already chosen.
+     */
+    private String checked;
 
     public SkuAttribute() {
     }
@@ -52,6 +56,10 @@ public class SkuAttribute implements Parcelable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getChecked() {
+        return checked;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.sydefen.core.entitiy.GetInvitationDetailsRequest
 import com.sydefen.core.entitiy.Invitation
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.repository.Repository
-import com.sydefen.wedding.utils.getHsAppUserId
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 
@@ -57,7 +57,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
     fun getUserInvitationInfo(invitation: Invitation?) {
         launchOnlySuccessResult({
             val request = UserIdRequest()
-            request.setUser_id(getHsAppUserId())
+            request.setUser_id(HsLoginUtilsKt.getHsAppUserId())
             request.setPlatform("app")
             repository.fetchInvitation(request)
 
@@ -105,7 +105,7 @@ class HsMapViewModel @ViewModelInject constructor(val repository: Repository) :
         launchOnlySuccessResult({
             val copyRequest = EditUserInvitationRequest()
             copyRequest.setPlatform("android")
-            copyRequest.setUser_id(getHsAppUserId())
+            copyRequest.setUser_id(HsLoginUtilsKt.getHsAppUserId())
             copyRequest.setGroom(groomName)
             copyRequest.setBride(brideName)
             copyRequest.setMarriage_date(marriageDate)

@@ -116,7 +116,7 @@ class HsWeddingShoppingCarFragment :
                             invalidAdapter?.setEditMode(true)
                             llAdminState.visibility = View.GONE
                             llCollectInfo.visibility = View.VISIBLE
-                            shoppingCarAdapter?.setEditMode(true)
+                            shoppingCarAdapter?.editMode = true
                             if (cartLists.size > 0) {
                                 for (lists in cartLists) {
                                     if (lists.goods_lists != null && lists.goods_lists.size > 0) {
@@ -136,7 +136,7 @@ class HsWeddingShoppingCarFragment :
                             invalidAdapter?.setEditMode(false)
                             llAdminState.visibility = View.VISIBLE
                             llCollectInfo.visibility = View.GONE
-                            shoppingCarAdapter?.setEditMode(false)
+                            shoppingCarAdapter?.editMode = false
                         }
                         // A full rebind is needed because edit mode changes how every row draws,
                         // not a single item.
@@ -985,8 +985,8 @@ class HsWeddingShoppingCarFragment :
                                         }
                                     } else {
                                         if (good_ids != null && !good_ids.isEmpty()) {
-                                            viewModel.addToCart(
-                                                viewModel.userId, good_ids, "3",
+                                            viewModel.collection(
+                                                viewModel.repository, good_ids, "3",
                                                 object : ActionCallback {
                                                     override fun call() {
                                                         // On success other screens are told favourites
