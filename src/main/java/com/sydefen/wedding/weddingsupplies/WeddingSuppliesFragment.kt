@@ -18,8 +18,9 @@ import com.sydefen.core.entitiy.WeddingBannerGoodseInfo
 import com.sydefen.core.entitiy.WeddingGoodsTypeResponse
 import com.sydefen.core.util.ClickThrottle
 import com.sydefen.core.util.DensityUtils
-import com.sydefen.core.util.ResourceUtils
+import com.sydefen.wedding.utils.UIString
 import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.utils.HsLoginUtilsKt
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.HsWeddingSuppliesRecommandAdapter
@@ -27,10 +28,10 @@ import com.sydefen.wedding.adapter.TabWeddingSuppliesPageFragmentAdapter
 import com.sydefen.wedding.databinding.HsFragmentWeddingSuppliesBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.recyclerext.scaleTouchSlop
+import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.ListEquseUtils
-import com.sydefen.wedding.utils.bannerToDetail
+import com.sydefen.wedding.utils.BannerUtilKt
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.view.decoration.DefaultDecoration
 import com.sydefen.wedding.view.decoration.DividerOrientation
@@ -93,11 +94,11 @@ class WeddingSuppliesFragment :
 
     private var hotWordTitle: String? = ""
     private fun loadData() {
-        viewModel.loadGoodsTypes()
-        viewModel.loadHotWords()
-        viewModel.loadBanners()
+        viewModel.weddingGoodsType()
+        viewModel.searchHotWord()
+        viewModel.postBannerInfo()
 
-        viewModel.bindSearchHint(binding.searchText)
+        viewModel.refreshCartTotal(binding.tvShoppingCar)
     }
 
     private fun setupClickListeners() {
@@ -115,8 +116,8 @@ class WeddingSuppliesFragment :
                 R.id.tvShoppingCar, R.id.ivShoppingCar -> {
                     // 购物车按钮点击
                     cartRequested = true
-                    if (isLoggedIn() == false) {
-                        if (!ClickThrottle.checkLogin()) {
+                    if (!HsLoginUtilsKt.isLoginHs()) {
+                        if (!ClickThrottle.isFastClick()) {
                             ToastHelper.showLoginToast()
                         }
                         return@clickNoRepeatAll
@@ -149,7 +150,7 @@ class WeddingSuppliesFragment :
     private fun observeLiveData() {
 
 
-        viewModel.goodsTypesLiveData.observe(viewLifecycleOwner) { types ->
+        viewModel.goodsTypeLiveData.observe(viewLifecycleOwner) { types ->
             if (types.isNullOrEmpty()) {
                 // An empty or null result clears both the adapter's list and the comparison copy,
                 // so a later non-empty list always counts as changed.
@@ -192,10 +193,10 @@ class WeddingSuppliesFragment :
         }
 
         LiveEventBus.get(EventKeys.ChannelKeys.getSearchRefreshKey(), String::class.java).observe(viewLifecycleOwner) {
-            viewModel.bindSearchHint(binding.searchText)
+            viewModel.refreshCartTotal(binding.tvShoppingCar)
         }
 
-        viewModel.hotWordsLiveData.observe(viewLifecycleOwner) { hotWords ->
+        viewModel.hotWordsFound.observe(viewLifecycleOwner) { hotWords ->
             try {
                 // hotWords holds untyped items. A failed cast falls into the catch, which clears
                 // the title and hides the banner.
@@ -215,7 +216,7 @@ class WeddingSuppliesFragment :
             binding.hotBanner.setDatas(viewModel.hotWords)
         }
 
-        viewModel.bannersLiveData.observe(viewLifecycleOwner) { banners ->
+        viewModel.bannerGoodsLiveData.observe(viewLifecycleOwner) { banners ->
             
             if (banners.isNullOrEmpty()){
                 binding.llBanner.visibility = View.GONE
@@ -263,7 +264,7 @@ class WeddingSuppliesFragment :
         val decoration = DefaultDecoration(
             requireContext()
         )
-        decoration.setColor(ResourceUtils.getColor(R.color.hs_color_F6F6F6))
+        decoration.setColor(UIString.getColor(R.color.hs_color_F6F6F6))
         decoration.setDivider(
             DensityUtils.dp2px(
                 binding.recommendView.context,
@@ -284,12 +285,12 @@ class WeddingSuppliesFragment :
                 try {
                     val data = adapter.getItem(position) as WeddingBannerGoodseInfo
                     // Items flagged "1" need a logged-in user, so the tap stops at a toast.
-                    if (data.is_login == "1" && isLoggedIn() == false) {
+                    if (data.is_login == "1" && !HsLoginUtilsKt.isLoginHs()) {
                         ToastHelper.showLoginToast()
                         return
                     }
 
-                    bannerToDetail(
+                    BannerUtilKt.bannerToDetail(
                         data.is_login.toString(),
                         getStringNotNull(data.casus_mer_id, ""),
                         data.jump_type,
@@ -361,7 +362,7 @@ class WeddingSuppliesFragment :
         )
         binding.viewHomePager.adapter = pageAdapter
 
-        scaleTouchSlop(binding.viewHomePager, 5)
+        binding.viewHomePager.touchSlopField(5)
 
         tabMediator = TabLayoutMediator(
             binding.homeTabs,

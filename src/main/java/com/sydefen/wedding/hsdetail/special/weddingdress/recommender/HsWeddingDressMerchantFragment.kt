@@ -19,7 +19,7 @@ import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.SearchAreaInfoData
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
-import com.sydefen.wedding.adapter.HsCitySelectItemAdapter
+import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWeddingHotelMerchantFragmentBinding>(R.layout.hs_wedding_hotel_merchant_fragment) {
 
-    private var cityAdapter: HsCitySelectItemAdapter? = null
+    private var cityAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var distanceAdapter: HsMenuDistanceWeddingHotelAdapter? = null
     private var dataPending = false
 
@@ -64,7 +64,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         // Tab 1 ("region") pairs with this view, so it must be inserted after the distance view
         // already sits at index 0. Otherwise add(1, ...) throws IndexOutOfBoundsException.
         layoutManager = LinearLayoutManager(activity)
-        cityAdapter = HsCitySelectItemAdapter(viewModel.areaList)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList)
         // -1 means no row starts selected.
         cityAdapter?.setSelectedPosition(-1)
         adapter = cityAdapter
@@ -86,7 +86,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                         viewModel.areaId = model.id
                         // A filter change restarts paging from page 1 before reloading.
                         viewModel.page = 1
-                        viewModel.loadTopPicMerchantInfo()
+                        viewModel.wTopPicMerchantInfo()
                     }
                     binding.mDropDownMenu.closeMenu()
                 } catch (e: Exception) {
@@ -114,14 +114,14 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                         // Row 0 maps directly to sortType 0.
                         viewModel.sortType = position
                         viewModel.page = 1
-                        viewModel.loadTopPicMerchantInfo()
+                        viewModel.wTopPicMerchantInfo()
                         binding.mDropDownMenu.closeMenu()
                     } else {
                         // 判断权限
                         if (hasLocationPermission()) {
-                            showLocationMenu()
+                            onLocationGranted()
                         } else {
-                            // While set, refreshList skips its reload so a default-sorted list
+                            // While set, onResumeRefresh skips its reload so a default-sorted list
                             // does not race the permission result. It clears when data or an error
                             // arrives.
                             dataPending = true
@@ -137,11 +137,11 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
     }.also { menuViews.add(0, it) }
 
     private fun selectMerchantType() {
-        viewModel.fetchScreenAttr("MERCHANT")
+        viewModel.screen_attr("MERCHANT")
     }
 
     private fun observeData() {
-        viewModel.areaInfoLiveData.observe(
+        viewModel.areaListLiveData.observe(
             viewLifecycleOwner,
             Observer { _: SearchAreaInfoData ->
                 cityAdapter?.notifyDataSetChanged()
@@ -191,16 +191,16 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         }
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
-        viewModel.fetchSearchArea()
+    override fun lazyLoad() {
+        super.lazyLoad()
+        viewModel.searchArea()
         // The screen-attribute result later adds the third "更多筛选" tab through screenAttrLiveData.
         selectMerchantType()
     }
 
-    override fun showLocationMenu() {
+    override fun onLocationGranted() {
         object : BaseLocationListener(activity) {
-            override fun onLocation(location: BDLocation) {
+            override fun onLocationReceived(location: BDLocation) {
                 // Coordinates are stored before the sortType 1 reload, so the "nearest" list is
                 // requested only after a location fix arrives.
                 Singleton.getInstance().mer_lat = location.latitude.toString()
@@ -212,12 +212,12 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                 binding.mDropDownMenu.closeMenu()
                 viewModel.sortType = 1
                 viewModel.page = 1
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
             }
         }.start()
     }
 
-    override fun resetFilters() {
+    override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sortType = 0
         viewModel.page = 1
@@ -227,16 +227,16 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         super.onDestroy()
         // The binding is touched only while the menu is attached, since onDestroy can run after
         // the view is gone.
-        if (isMenuAttached() && binding.mDropDownMenu.isShowing) {
+        if (isBindingReady() && binding.mDropDownMenu.isShowing) {
             binding.mDropDownMenu.closeMenu()
         }
     }
 
-    override fun refreshList() {
+    override fun onResumeRefresh() {
         // The list still scrolls to the top even when the reload is skipped.
         if (!dataPending) {
             viewModel.page = 1
-            viewModel.loadTopPicMerchantInfo()
+            viewModel.wTopPicMerchantInfo()
         }
         binding.merchantList.scrollToPosition(0)
     }
@@ -270,14 +270,14 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
             }
         })
         initMenu()
         observeData()
         viewModel.hotelLiveData.observe(viewLifecycleOwner, Observer {
             // Both success and error clear dataPending and stop the refresh indicators, so
-            // refreshList resumes loading afterwards.
+            // onResumeRefresh resumes loading afterwards.
             dataPending = false
             adapter.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
@@ -334,7 +334,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                 }
                 // Applying filters restarts from page 1.
                 viewModel.page = 1
-                viewModel.loadTopPicMerchantInfo()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }

@@ -72,7 +72,7 @@ class HsWeddingPlanningMerchantFragment :
         // If there are no arguments, the template turns the null into the text "null". The "43"
         // default applies only when the key is missing.
         viewModel.positionId = "${arguments?.getString("positionId", "43")}"
-        viewModel.setCityId("${arguments?.getString("cityId", "")}")
+        viewModel.cityId = "${arguments?.getString("cityId", "")}"
         val adapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotelList)
         val layoutManager = GridLayoutManager(requireActivity(), 1)
         binding.merchantList.layoutManager = layoutManager
@@ -89,7 +89,7 @@ class HsWeddingPlanningMerchantFragment :
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
             }
 
             override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
@@ -114,18 +114,18 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun reloadIfNeeded() {
+    override fun onResumeRefresh() {
         if (!skipReload) {
             viewModel.page = 1
-            viewModel.loadTopPicMerchants()
+            viewModel.wTopPicMerchantInfo()
         }
         // Scrolls back to the top even when the reload is skipped.
         binding.merchantList.scrollToPosition(0)
     }
 
-    override fun resetMenu() {
+    override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
-        viewModel.setSortType(0)
+        viewModel.sortType = 0
         viewModel.page = 1
     }
 
@@ -144,9 +144,9 @@ class HsWeddingPlanningMerchantFragment :
         }
     }
 
-    override fun requestLocation() {
+    override fun onLocationGranted() {
         object : BaseLocationListener(requireActivity()) {
-            override fun onLocation(bdLocation: BDLocation) {
+            override fun onLocationReceived(bdLocation: BDLocation) {
                 Singleton.getInstance().mer_lat = bdLocation.latitude.toString()
                 Singleton.getInstance().mer_lon =
                     bdLocation.longitude.toString()
@@ -157,21 +157,21 @@ class HsWeddingPlanningMerchantFragment :
                 binding.mDropDownMenu.setTabText(sortOptions[1])
                 binding.mDropDownMenu.setMenuTab(0, true)
                 binding.mDropDownMenu.closeMenu()
-                viewModel.setSortType(1)
+                viewModel.sortType = 1
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
             }
         }.start()
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
-        viewModel.loadSearchArea()
+        viewModel.searchArea()
         requestMerchants()
     }
 
     private fun requestMerchants() {
-        viewModel.loadScreenAttr("MERCHANT")
+        viewModel.screen_attr("MERCHANT")
     }
 
     private fun setupDropDownMenu() {
@@ -217,20 +217,20 @@ class HsWeddingPlanningMerchantFragment :
         cityMenuAdapter.setOnItemClickListener { ad, vw, ps ->
             try {
                 val searchAreaBean = ad.getItem(ps) as SearchArea
-                binding.mDropDownMenu.setTabText(searchAreaBean.getTitle())
+                binding.mDropDownMenu.setTabText(searchAreaBean.title)
                 cityMenuAdapter.selectedPosition = ps
                 // The "*" entry leaves the region tab unhighlighted. Any other area highlights it.
-                if ("*" == searchAreaBean.getId()) {
+                if ("*" == searchAreaBean.id) {
                     binding.mDropDownMenu.setMenuTab(1, false)
                 } else {
                     binding.mDropDownMenu.setMenuTab(1, true)
                 }
                 // The list only reloads when the area actually changes, and it restarts from page
                 // 1.
-                if (searchAreaBean.getId() != viewModel.areaId) {
-                    viewModel.areaId = searchAreaBean.getId()
+                if (searchAreaBean.id != viewModel.areaId) {
+                    viewModel.areaId = searchAreaBean.id
                     viewModel.page = 1
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                 }
                 binding.mDropDownMenu.closeMenu()
             } catch (e: Exception) {
@@ -253,19 +253,19 @@ class HsWeddingPlanningMerchantFragment :
                     binding.mDropDownMenu.setTabText(sortOptions[0])
                     binding.mDropDownMenu.setMenuTab(0, false)
                     cityAdapter?.selectedPosition = ps
-                    viewModel.setSortType(ps)
+                    viewModel.sortType = ps
                     viewModel.page = 1
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } else {
-                    // A true result requests location straight away. Otherwise skipReload is set
-                    // before the permission request, so the list is not reloaded while that
+                    // With the permission granted the location is requested straight away.
+                    // Otherwise skipReload is set before the permission request, so the list is not reloaded while that
                     // request is pending.
-                    if (requestLocationPermission()) {
-                        requestLocation()
+                    if (hasLocationPermission()) {
+                        onLocationGranted()
                     } else {
                         skipReload = true
-                        requestLocationPermissionLauncher()
+                        requestLocationPermission()
                     }
                 }
             } catch (e: Exception) {
@@ -296,7 +296,7 @@ class HsWeddingPlanningMerchantFragment :
                 viewModel.goodsLeftMoney = ""
                 viewModel.goodsRightMoney = ""
                 viewModel.page = 2
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.setMenuTab(2, false)
                 binding.mDropDownMenu.closeMenu()
                 return@setOnClickListener
@@ -320,7 +320,7 @@ class HsWeddingPlanningMerchantFragment :
                     viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
                     viewModel.page = 2
-                    viewModel.loadTopPicMerchants()
+                    viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } catch (ex: Exception) {
                     ToastUtils.show(getString(R.string.hs_price_error))
@@ -331,7 +331,7 @@ class HsWeddingPlanningMerchantFragment :
                 viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
                 viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.setMenuTab(2, true)
                 binding.mDropDownMenu.closeMenu()
             }
@@ -374,7 +374,7 @@ class HsWeddingPlanningMerchantFragment :
                     binding.mDropDownMenu.setMenuTab(3, true)
                 }
                 viewModel.page = 1
-                viewModel.loadTopPicMerchants()
+                viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.closeMenu()
             }
         }
