@@ -1,5 +1,3 @@
-@file:JvmName("RecyclerViewExtKt")
-
 package com.sydefen.wedding.recyclerext
 
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +20,7 @@ fun BaseQuickAdapter<*, *>.setAdapterAnimation(index: Int) {
 /**
  * 放大Viewpager2的滑动距离
  */
-fun ViewPager2.scaleTouchSlop(factor: Int) {
+fun ViewPager2.touchSlopField(factor: Int) {
     // Reads private fields by reflection. If one is missing, the error is printed and the slop
     // stays unchanged.
     try {
