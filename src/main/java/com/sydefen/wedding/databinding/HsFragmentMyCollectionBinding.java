@@ -1,7 +1,6 @@
 package com.sydefen.wedding.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +17,7 @@ import com.sydefen.wedding.view.DropDownMenu;
 public abstract class HsFragmentMyCollectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox cbBox;
+    public final com.sydefen.wedding.view.SwitchIosNeedChangeButton cbBox;
     @NonNull
     public final LinearLayout llAdminState;
     @NonNull
@@ -33,7 +32,7 @@ public abstract class HsFragmentMyCollectionBinding extends ViewDataBinding {
     public final SmartRefreshLayout rlStatusRefresh;
 
     protected HsFragmentMyCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CheckBox cbBox
+            , com.sydefen.wedding.view.SwitchIosNeedChangeButton cbBox
             , LinearLayout llAdminState
             , DropDownMenu mDropDownMenu
             , TextView tvAllSelect

@@ -39,7 +39,7 @@ public class HsFragmentMyCollectionBindingImpl extends HsFragmentMyCollectionBin
 
     private HsFragmentMyCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.CheckBox) bindings[1]
+                , (com.sydefen.wedding.view.SwitchIosNeedChangeButton) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.sydefen.wedding.view.DropDownMenu) bindings[3]
                 , (android.widget.TextView) bindings[4]

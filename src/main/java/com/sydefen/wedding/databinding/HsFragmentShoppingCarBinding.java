@@ -1,7 +1,6 @@
 package com.sydefen.wedding.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sydefen.wedding.view.SwitchIosNeedChangeButton;
 
 /**
  * Binding for hs_fragment_shopping_car.
@@ -21,7 +21,7 @@ public abstract class HsFragmentShoppingCarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final CheckBox cbBox;
+    public final SwitchIosNeedChangeButton cbBox;
     @NonNull
     public final LinearLayout llTotal;
     @NonNull
@@ -50,10 +50,14 @@ public abstract class HsFragmentShoppingCarBinding extends ViewDataBinding {
     public final RecyclerView rvShoppingbuy;
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final LinearLayout llAdminState;
+    @NonNull
+    public final LinearLayout llCollectInfo;
 
     protected HsFragmentShoppingCarBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Toolbar toolbar
-            , CheckBox cbBox
+            , SwitchIosNeedChangeButton cbBox
             , LinearLayout llTotal
             , TextView nestEmptyView
             , RelativeLayout rlBottom
@@ -67,7 +71,9 @@ public abstract class HsFragmentShoppingCarBinding extends ViewDataBinding {
             , TextView tvSettlement
             , TextView tvTotalCount
             , RecyclerView rvShoppingbuy
-            , SmartRefreshLayout smartRefreshLayout) {
+            , SmartRefreshLayout smartRefreshLayout
+            , LinearLayout llAdminState
+            , LinearLayout llCollectInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.cbBox = cbBox;
@@ -85,5 +91,7 @@ public abstract class HsFragmentShoppingCarBinding extends ViewDataBinding {
         this.tvTotalCount = tvTotalCount;
         this.rvShoppingbuy = rvShoppingbuy;
         this.smartRefreshLayout = smartRefreshLayout;
+        this.llAdminState = llAdminState;
+        this.llCollectInfo = llCollectInfo;
     }
 }

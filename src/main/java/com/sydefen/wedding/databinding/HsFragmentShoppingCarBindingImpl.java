@@ -36,6 +36,8 @@ public class HsFragmentShoppingCarBindingImpl extends HsFragmentShoppingCarBindi
         sViewsWithIds.put(R.id.tvTotalCount, 14);
         sViewsWithIds.put(R.id.rvShoppingbuy, 15);
         sViewsWithIds.put(R.id.smartRefreshLayout, 16);
+        sViewsWithIds.put(R.id.llAdminState, 17);
+        sViewsWithIds.put(R.id.llCollectInfo, 18);
     }
 
     @NonNull
@@ -43,13 +45,13 @@ public class HsFragmentShoppingCarBindingImpl extends HsFragmentShoppingCarBindi
     private long mDirtyFlags = -1L;
 
     public HsFragmentShoppingCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private HsFragmentShoppingCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
-                , (android.widget.CheckBox) bindings[2]
+                , (com.sydefen.wedding.view.SwitchIosNeedChangeButton) bindings[2]
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.RelativeLayout) bindings[5]
@@ -63,7 +65,9 @@ public class HsFragmentShoppingCarBindingImpl extends HsFragmentShoppingCarBindi
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[14]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[16]);
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[16]
+                , (android.widget.LinearLayout) bindings[17]
+                , (android.widget.LinearLayout) bindings[18]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
