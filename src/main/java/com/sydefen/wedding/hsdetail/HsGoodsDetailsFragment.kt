@@ -32,10 +32,9 @@ import com.sydefen.core.entitiy.PicProductMessage
 import com.sydefen.core.entitiy.ProductMessageEvent
 import com.sydefen.core.entitiy.Sku
 import com.sydefen.core.util.ClickThrottle
-import com.sydefen.core.util.DeviceUtils
+import com.sydefen.core.util.uuid
 import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
-import com.sydefen.core.util.UserStore
 import com.sydefen.hongsiapp.R
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.adapter.HsGoodsRecommandQuickAdapter
@@ -774,7 +773,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         if (wxApi.isWXAppInstalled) {
                             // getQuantity() is used as the index into the goods list.
                             val data = this@HsGoodsDetailsFragment.viewModel.goodsDetailList.value?.get(this@HsGoodsDetailsFragment.viewModel.quantity)
-                            val userId = UserStore.getInstance()?.getString("user_id", "")
+                            val userId = UserSession.getInstance()?.getString("user_id", "")
                             activity?.let { ctx ->
                                 this@HsGoodsDetailsFragment.viewModel.share(this@HsGoodsDetailsFragment.viewModel.repository, "1", "商品详情")
                                 data?.goods_caption?.let { caption ->
@@ -1151,7 +1150,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             this@HsGoodsDetailsFragment.viewModel.repository,
                             "商品详情",
                             "商家名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.mer_name.toString())) "" else it?.get(0)?.mer_name.toString()}商品名:${if (it.isNullOrEmpty() || it.size <= 0 || TextUtils.isEmpty(it?.get(0)?.goods_caption.toString())) "" else it?.get(0)?.goods_caption.toString()}",
-                            DeviceUtils.getDeviceId()
+                            uuid()
                     )
                 }
                 isFirstLoad = false
@@ -1204,7 +1203,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
      */
     override fun initTitleBar() {
         if (isImmersionEnabled) {
-            immersionBar.init()
+            getImmersionBar.init()
             if (binding.toolbarnodata != null) {
                 ImmersionBar.setTitleBar(this, binding.toolbarnodata)
             }
