@@ -23,7 +23,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.config.AppUrls;
 import com.sydefen.core.entitiy.WeReplaceBean;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.account.ToastHelper;
@@ -76,7 +76,7 @@ public final class HsBindPhoneFragment
 		ViewUtilsKt.expandClickArea(checkBox, 500, 800);
 
 		// mask 2: the click interval falls back to its default
-		ViewClickKt.clickNoRepeatAll(new View[]{getBinding().tvLogin, getBinding().ivWeChatLogin}, 0L, new LoginClickHandler(), 2, null);
+		ViewClickKt.clickNoRepeatAll$default(new View[]{getBinding().tvLogin, getBinding().ivWeChatLogin}, 0L, new LoginClickHandler(), 2, null);
 	}
 
 	private final void setupAgreementText() {
@@ -133,7 +133,7 @@ public final class HsBindPhoneFragment
 				Intrinsics.checkNotNullParameter(widget, "widget");
 				NavController navController = FragmentKt.findNavController(HsBindPhoneFragment.this);
 				Bundle bundle = new Bundle();
-				bundle.putString("url", AppUrls.Companion.getUserAgreementUrl());
+				bundle.putString("url", AppUrls.getUserAgreementUrl());
 				bundle.putString("title", "用户服务协议");
 				navController.navigate(R.id.hsH5Fragment, bundle);
 			}
@@ -154,7 +154,7 @@ public final class HsBindPhoneFragment
 				Intrinsics.checkNotNullParameter(widget, "widget");
 				NavController navController = FragmentKt.findNavController(HsBindPhoneFragment.this);
 				Bundle bundle = new Bundle();
-				bundle.putString("url", AppUrls.Companion.getPrivacyPolicyUrl());
+				bundle.putString("url", AppUrls.getPrivacyAgreementUrl());
 				bundle.putString("title", "隐私政策");
 				navController.navigate(R.id.hsH5Fragment, bundle);
 			}
@@ -346,7 +346,7 @@ public final class HsBindPhoneFragment
 				return;
 			}
 			// agreement not accepted: remind and shake the checkbox row
-			ToastUtils.showToast(ResourceUtils.getString(R.string.hs_should_read_agreement_rule));
+			ToastUtils.showToast(UIString.getString(R.string.hs_should_read_agreement_rule));
 			HsBindPhoneFragmentBinding binding = getBinding();
 			Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.translate_checkbox_shake);
 			binding.agreementLayout.startAnimation(animation);
