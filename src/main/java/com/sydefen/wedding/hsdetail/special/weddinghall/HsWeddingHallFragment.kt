@@ -84,7 +84,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
             }
         }
     }
-    override fun markRefreshNeeded() {
+    override fun markRefreshPending() {
         // page is reset before the hall list loads; the MERCHANT screen attributes load before the
         // hot words.
         viewModel.page=1

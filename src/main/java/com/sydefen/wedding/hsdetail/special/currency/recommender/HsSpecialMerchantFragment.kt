@@ -57,10 +57,10 @@ class HsSpecialMerchantFragment :
     private val menuViews = mutableListOf<View>()
     private var refreshPending: Boolean = false
 
-    override fun markRefreshNeeded() {
+    override fun markRefreshPending() {
         // Besides the base refresh, this reloads the area list and the filter attributes that
         // build the menu.
-        super.markRefreshNeeded()
+        super.markRefreshPending()
         viewModel.loadSearchArea()
         loadMerchantAttr()
     }

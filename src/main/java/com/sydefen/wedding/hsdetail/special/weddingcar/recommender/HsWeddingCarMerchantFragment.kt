@@ -63,7 +63,7 @@ class HsWeddingCarMerchantFragment :
     /**
      * Reloads areas and screen attributes now; the list itself is reloaded on the next onResume.
      */
-    override fun markRefreshNeeded() {
+    override fun markRefreshPending() {
         viewModel.loadSearchArea()
         needsRefresh = true
         loadMerchantScreenAttr()
@@ -112,7 +112,7 @@ class HsWeddingCarMerchantFragment :
 
     override fun onResume() {
         super.onResume()
-        // Reloads only after markRefreshNeeded has set the flag. While a location permission
+        // Reloads only after markRefreshPending has set the flag. While a location permission
         // request is pending, the reload is left to the location callback instead.
         if (needsRefresh) {
             if (!locationPending) {

@@ -239,8 +239,8 @@ class HsWeddingHotelMerchantFragment :
         return contentView
     }
 
-    override fun markRefreshNeeded() {
-        super.markRefreshNeeded()
+    override fun markRefreshPending() {
+        super.markRefreshPending()
         // Besides the base behaviour, this refetches areas and both filter option lists.
         viewModel.searchArea()
         loadMerchantData()
