@@ -20,7 +20,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionFragment
 import com.sydefen.wedding.hsdetail.more.HsMyCollectionViewModel
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.recyclerext.touchSlopField
+import com.sydefen.wedding.recyclerext.scaleTouchSlop
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.spanner.setPostionTextColorChange
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -57,7 +57,7 @@ class HsMyCollectionContainerFragment :
     private fun initviewpager2() {
         // Swiping is turned off, so pages change only when a tab is selected.
         binding.viewHomePager.isUserInputEnabled = false
-        binding.viewHomePager.touchSlopField(5)
+        binding.viewHomePager.scaleTouchSlop(5)
         binding.viewHomePager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Page arguments are 1-based, so tab 0 gets "1", tab 1 gets "2" and tab 2 gets

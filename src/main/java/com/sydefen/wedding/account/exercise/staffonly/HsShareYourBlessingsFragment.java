@@ -28,7 +28,7 @@ import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsFragmentShareYourBlessingsBinding;
 import com.sydefen.wedding.event.EventKeys;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.internal.Reflection;
@@ -130,7 +130,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
 
     private final void setupViewPager() {
         ViewPager2 viewPager2 = ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager;
-        RecyclerViewExtKtKt.touchSlopField(viewPager2, 5);
+        RecyclerViewExtKt.scaleTouchSlop(viewPager2, 5);
         ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {

@@ -29,7 +29,7 @@ import com.sydefen.wedding.adapter.HsWeddingSceneGameAdapter
 import com.sydefen.wedding.bean.HsWeddingUserId
 import com.sydefen.wedding.databinding.HsEstablishWeddingSceneBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.touchSlopField
+import com.sydefen.wedding.recyclerext.scaleTouchSlop
 import com.sydefen.wedding.utils.CopyClipboardUtil
 import com.sydefen.wedding.utils.showWeddingSceneGameDialog
 import com.sydefen.wedding.utils.spanner.OnTextClickListener
@@ -256,7 +256,7 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
             }
         })
         binding.viewHomePager.let {
-            it.touchSlopField(5)
+            it.scaleTouchSlop(5)
             it.adapter = WeddingSceneAdapter(this)
             // With only two tabs, this keeps both child pages alive, so switching does not
             // recreate them.

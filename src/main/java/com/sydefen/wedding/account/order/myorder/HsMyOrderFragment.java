@@ -17,7 +17,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.HsMyOrderFragmentAdapter;
 import com.sydefen.wedding.databinding.HsMyOrderFragmentBinding;
 import com.sydefen.wedding.event.EventKeys;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.Lazy;
@@ -123,7 +123,7 @@ public final class HsMyOrderFragment extends Hilt_HsMyOrderFragment<HsMyOrderFra
         viewPager22.setOffscreenPageLimit(4);
         ViewPager2 viewPager23 = ((HsMyOrderFragmentBinding) getBinding()).mypointPager;
         Intrinsics.checkNotNullExpressionValue(viewPager23, "binding.mypointPager");
-        RecyclerViewExtKtKt.touchSlopField(viewPager23, 5);
+        RecyclerViewExtKt.scaleTouchSlop(viewPager23, 5);
         // Selection is posted with a 100 ms delay so it runs after the mediator has built the
         // tabs; an out-of-range index gives a null tab and is skipped.
         if (getArguments() == null) {

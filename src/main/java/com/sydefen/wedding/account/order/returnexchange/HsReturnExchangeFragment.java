@@ -19,7 +19,7 @@ import com.sydefen.core.util.DeviceUtilsKt;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.HsReturnExchangeFragmentAdapter;
 import com.sydefen.wedding.databinding.HsMyOrderReturnExchangeFragmentBinding;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -134,7 +134,7 @@ public final class HsReturnExchangeFragment extends Hilt_HsReturnExchangeFragmen
     limitPager.setOffscreenPageLimit(2);
     ViewPager2 slopPager = ((HsMyOrderReturnExchangeFragmentBinding) getBinding()).mypointPager;
     Intrinsics.checkNotNullExpressionValue(slopPager, "binding.mypointPager");
-    RecyclerViewExtKtKt.touchSlopField(slopPager, 5);
+    RecyclerViewExtKt.scaleTouchSlop(slopPager, 5);
     // Each initViews call records one browse entry for this page, tagged with the device uuid.
     getReturnExchangeViewModel().recordBrowse(getReturnExchangeViewModel().getRepository(), "退换/售后", "", DeviceUtilsKt.uuid());
   }

@@ -15,7 +15,7 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.MyUseCouponPageFragmentAdapter
 import com.sydefen.wedding.databinding.HsUseCouponFragmentBinding
 import com.sydefen.wedding.event.EventKeys
-import com.sydefen.wedding.recyclerext.touchSlopField
+import com.sydefen.wedding.recyclerext.scaleTouchSlop
 import com.sydefen.wedding.utils.getStringNotNull
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class HsUserCouponFragment : Hilt_HsUserCouponFragment<HsUseCouponFragmentBindin
             tabMediator?.attach()
             // With two pages, a limit of 2 keeps both pages created while either is shown.
             viewPager.offscreenPageLimit = 2
-            viewPager.touchSlopField(5)
+            viewPager.scaleTouchSlop(5)
         }
         observeCouponUpdates()
     }

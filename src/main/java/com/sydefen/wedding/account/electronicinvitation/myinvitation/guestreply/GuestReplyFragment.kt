@@ -21,7 +21,7 @@ import com.sydefen.wedding.adapter.HsGuestReplyTypeAdapter
 import com.sydefen.wedding.databinding.HsFragmentMyGuestReplyBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.recyclerext.clickNoRepeatAll
-import com.sydefen.wedding.recyclerext.touchSlopField
+import com.sydefen.wedding.recyclerext.scaleTouchSlop
 import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.isEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -121,7 +121,7 @@ class GuestReplyFragment : Hilt_GuestReplyFragment<HsFragmentMyGuestReplyBinding
             isUserInputEnabled = false
             offscreenPageLimit = 2
         }
-        binding.viewHomePager.touchSlopField(5)
+        binding.viewHomePager.scaleTouchSlop(5)
         // 设置适配器
         val adapter = object : FragmentStateAdapter(this) {
             // Must equal tabTitles.size, since createTabView indexes titles[position].
