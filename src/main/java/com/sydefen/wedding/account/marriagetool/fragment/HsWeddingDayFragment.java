@@ -148,7 +148,7 @@ public final class HsWeddingDayFragment extends Hilt_HsWeddingDayFragment {
         this.getViewModel().getLunarDate().observe(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String value) {
-                HsWeddingDayFragment.getViewModelOf(HsWeddingDayFragment.this).loadSuitDay();
+                HsWeddingDayFragment.getViewModelOf(HsWeddingDayFragment.this).loadWeddingDay();
             }
         });
         this.getViewModel().getSuitDayBean().observe(this.getViewLifecycleOwner(), new Observer<SuitDayBean>() {

@@ -124,9 +124,9 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                                 // The length is taken from the raw text. A value of 11 characters
                                 // passes; 10 or 12 characters give the correct-cellphone message.
                                 if (HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).c.getText().toString().length() == 11) {
-                                    // The region is judged only by getProvince2() being non-empty;
+                                    // The region is judged only by getProvince() being non-empty;
                                     // city and area are not checked.
-                                    if (TextUtils.isEmpty(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getProvince2())) {
+                                    if (TextUtils.isEmpty(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getProvince())) {
                                         fragment = HsNewlyBuildAddressFragment.this;
                                         messageRes = R.string.hs_order_input_selectare;
                                     } else {
@@ -153,9 +153,9 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                                                 // pushAddress is called, so it applies to this
                                                 // submission.
                                                 if (HsNewlyBuildAddressFragment.getBindingOf(HsNewlyBuildAddressFragment.this).d.isChecked()) {
-                                                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setIsDefault("1");
+                                                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setDefault("1");
                                                 } else {
-                                                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setIsDefault("0");
+                                                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setDefault("0");
                                                 }
 
                                                 HsNewlyBuildAddressViewModel viewModel = HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this);

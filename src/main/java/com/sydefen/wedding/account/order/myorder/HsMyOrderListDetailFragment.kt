@@ -104,7 +104,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         })
     }
 
-    companion object Factory {
+    companion object {
         fun newInstance(orderStatus: String): HsMyOrderListDetailFragment {
             return HsMyOrderListDetailFragment().apply {
                 // The status travels in the arguments so it is still there when the fragment is
