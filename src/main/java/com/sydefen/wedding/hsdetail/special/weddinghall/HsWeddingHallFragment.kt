@@ -23,7 +23,7 @@ import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.adapter.HsWeddingHallMainAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHallTaBAdapter
 import com.sydefen.wedding.databinding.HsWeddingHallFragmentBinding
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.view.NoNestedRecyclerView
@@ -95,7 +95,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     override fun onLocationGranted(){
         // 获取当前位置
         val locationListener = object : BaseLocationListener(activity) {
-            override fun onReceiveLocation(bdLocation: BDLocation) {
+            override fun onLocationReceived(bdLocation: BDLocation) {
                 Singleton.getInstance().mer_lat  = bdLocation.latitude.toString()
                 Singleton.getInstance().mer_lon  = bdLocation.longitude.toString()
                 // A successful fix forces the sort menu to option 1. The coordinates are stored in
@@ -110,7 +110,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                 viewModel.screen_merchant_wedding_hall()
             }
         }
-        locationListener.start()
+        locationListener.startLocation()
     }
     /**
      * Without a location the list falls back to sort option 0 and restarts from page 1.

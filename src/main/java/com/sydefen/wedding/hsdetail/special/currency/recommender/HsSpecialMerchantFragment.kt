@@ -25,7 +25,7 @@ import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.databinding.HsSpecialMerchantFragmentBinding
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -84,7 +84,7 @@ class HsSpecialMerchantFragment :
                 viewModel.page = 1
                 viewModel.loadTopPicMerchants()
             }
-        }.start()
+        }.startLocation()
     }
 
     /**

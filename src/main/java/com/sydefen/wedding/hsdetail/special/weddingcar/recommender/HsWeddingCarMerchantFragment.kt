@@ -22,7 +22,7 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsMenuDistanceWeddingCarAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.databinding.HsWeddingCarMerchantFragmentBinding
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -85,7 +85,7 @@ class HsWeddingCarMerchantFragment :
                 viewModel.page = 1
                 refreshList()
             }
-        }.start()
+        }.startLocation()
     }
 
     /**

@@ -24,7 +24,7 @@ import com.sydefen.wedding.adapter.HsMenuDistanceWeddingHotelAdapter
 import com.sydefen.wedding.adapter.HsWeddingHotelRecommandQuickAdapter
 import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.databinding.HsWeddingHotelMerchantFragmentBinding
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -214,7 +214,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
                 viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
             }
-        }.start()
+        }.startLocation()
     }
 
     override fun clearLocation() {

@@ -23,7 +23,7 @@ import com.sydefen.wedding.adapter.MenuWeddingHotelAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsMenuDistanceWeddingCarAdapter
 import com.sydefen.wedding.adapter.weddingcar.HsWeddingcarCitySelectItemAdapter
 import com.sydefen.wedding.databinding.HsWeddingPlanningMerchantFragmentBinding
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -161,7 +161,7 @@ class HsWeddingPlanningMerchantFragment :
                 viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
             }
-        }.start()
+        }.startLocation()
     }
 
     override fun lazyLoad() {
