@@ -272,7 +272,7 @@ public final class HsBindPhoneFragment
 				} else if (!PhoneUtilKt.isChinaPhoneLegal(phone)) {
 					ToastHelper.showToast("输入手机号有误");
 				} else {
-					getViewModel().requestPhoneCode();
+					getViewModel().getPhoneCode();
 				}
 			}
 		});
@@ -327,7 +327,7 @@ public final class HsBindPhoneFragment
 					return;
 				}
 				if (getBinding().cbBox.isChecked()) {
-					getViewModel().submitLogin();
+					getViewModel().phoneLogin();
 					return;
 				}
 			} else if (getBinding().cbBox.isChecked()) {

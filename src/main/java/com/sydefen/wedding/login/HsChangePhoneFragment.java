@@ -140,7 +140,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                     }
                     CheckBox cbBox = ((HsChangePhoneFragmentBinding) getBinding()).cbBox;
                     if (cbBox.isChecked()) {
-                        getViewModel().submitLogin();
+                        getViewModel().phoneLogin();
                         return;
                     }
                 } else {
@@ -342,7 +342,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                     if (!PhoneUtilKt.isChinaPhoneLegal(phone)) {
                         ToastHelper.showToast("输入手机号有误");
                     } else {
-                        getViewModel().requestPhoneCode();
+                        getViewModel().getPhoneCode();
                     }
                 }
             }
