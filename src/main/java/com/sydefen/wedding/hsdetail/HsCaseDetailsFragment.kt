@@ -24,7 +24,7 @@ import com.sydefen.core.util.UserSession
 import com.sydefen.core.util.uuid
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.account.ToastHelper
-import com.sydefen.wedding.adapter.HsDetailsImageAdapter
+import com.sydefen.wedding.details.merchant.HsDetailsImageAdapter
 import com.sydefen.wedding.adapter.HsRecommendedCasesQuickAdapter
 import com.sydefen.wedding.databinding.HsCaseDetailsFragmentBinding
 import com.sydefen.wedding.event.EventKeys

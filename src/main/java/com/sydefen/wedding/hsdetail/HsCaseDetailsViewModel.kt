@@ -78,11 +78,6 @@ class HsCaseDetailsViewModel @ViewModelInject constructor(
         recommendReady.postValue(true)
     }
 
-    fun getFilteredRecommends(): ArrayList<CasusDetailrecommendBean> {
-        // Returns the internal list itself, which later loads clear and refill in place.
-        return filteredRecommends
-    }
-
     fun submitReservation() {
         launchResult(
             block = {
