@@ -397,7 +397,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         })
     }
 
-    companion object Factory {
+    companion object {
         /**
          * These keys must match the ones read in initViews.
          */

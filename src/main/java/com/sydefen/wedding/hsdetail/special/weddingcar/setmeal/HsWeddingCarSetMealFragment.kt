@@ -134,10 +134,10 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         //事件触发
         view.findViewById<TextView>(R.id.tvReset).setOnClickListener {
             viewModel.firstListId = String()
-            setMealAdapter?.selectedId = String()
+            setMealAdapter?.setSelectedId(String())
             setMealAdapter?.notifyDataSetChanged()
             // Reset also clears the header brand highlight; no fetch happens until Sure is tapped.
-            brandAdapter?.setCheckedItem(-1)
+            brandAdapter?.setSelectedPosition(-1)
             brandAdapter?.notifyDataSetChanged()
         }
         view.findViewById<TextView>(R.id.tvSure).setOnClickListener {
@@ -148,12 +148,12 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             if (setMealAdapter?.selectedIds.isNullOrEmpty()){
                 viewModel.firstListId = String()
                 binding.mDropDownMenu.setMenuTab(0, false)
-                brandAdapter?.setCheckedItem(-1)
+                brandAdapter?.setSelectedPosition(-1)
                 brandAdapter?.notifyDataSetChanged()
             }else{
                 viewModel.firstListId = setMealAdapter?.selectedIds.toString()
                 binding.mDropDownMenu.setMenuTab(0, true)
-                brandAdapter?.setCheckedItem(-1)
+                brandAdapter?.setSelectedPosition(-1)
                 brandAdapter?.notifyDataSetChanged()
             }
             viewModel.page = 1
@@ -230,19 +230,19 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
                 if (brandAdapter?.selectedPosition == i){
                     //取消选择
                     viewModel.firstListId = String()
-                    setMealAdapter?.selectedId = String()
+                    setMealAdapter?.setSelectedId(String())
                     setMealAdapter?.notifyDataSetChanged()
                     binding.mDropDownMenu.setMenuTab(0, false)
-                    brandAdapter?.setCheckedItem(-1)
+                    brandAdapter?.setSelectedPosition(-1)
                     brandAdapter?.notifyDataSetChanged()
                 }else{
-                    brandAdapter?.setCheckedItem(i)
+                    brandAdapter?.setSelectedPosition(i)
                     // The dropdown brand menu is kept in step with the header only when it exists;
                     // without it, only the header highlight changes and firstListId stays as it
                     // was.
                     if (setMealAdapter != null){
                         viewModel.firstListId    = "${item.list_id}"
-                        setMealAdapter?.selectedId = "${item.list_id}"
+                        setMealAdapter?.setSelectedId("${item.list_id}")
                         setMealAdapter?.notifyDataSetChanged()
                         binding.mDropDownMenu.setMenuTab(0, true)
                     }
@@ -292,7 +292,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
             // A later brand load only resets the selection and redraws, so the list is not rebuilt
             // and the adapter reference stays the one the menus use.
             if (brandAdapter != null){
-                brandAdapter?.setCheckedItem(-1)
+                brandAdapter?.setSelectedPosition(-1)
                 brandAdapter?.notifyDataSetChanged()
             }else {
                 setupBrandList()

@@ -195,7 +195,7 @@ class HsWeddingDressSetMealFragment :
             .observe(this) {
                 if (!it.isNullOrEmpty()) {
                     selectedFilter = it
-                    tableAdapter?.selectedId = selectedFilter
+                    tableAdapter?.setSelectedId(selectedFilter)
                     tableAdapter?.notifyDataSetChanged()
                     binding.mDropDownMenu.setMenuTab(2, true)
                     // listId is stored even when no reload happens, so the next load picks it up.
@@ -243,7 +243,7 @@ class HsWeddingDressSetMealFragment :
         // Clears only the checked state. The filter in the view model stays until "sure" is
         // pressed.
         tvReset.setOnClickListener {
-            tableAdapter?.selectedId = ""
+            tableAdapter?.setSelectedId("")
             tableAdapter?.notifyDataSetChanged()
         }
         tvSure.setOnClickListener {

@@ -37,7 +37,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         /**
          * These keys must match the ones read back in onBindingReady.
          */
-        fun create(id: String ,cityid: String) = HsWeddingHoteSetMealFragment().apply {
+        fun newInstance(id: String ,cityid: String) = HsWeddingHoteSetMealFragment().apply {
             arguments = Bundle().apply {
                 this.putString("positionId", id)
                 this.putString("cityId", cityid)

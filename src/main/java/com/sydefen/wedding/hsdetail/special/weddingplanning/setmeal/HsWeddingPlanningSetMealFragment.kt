@@ -54,11 +54,11 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
     private var isResumed = false
 
     // Fragment创建参数
-    companion object Factory {
+    companion object {
         /**
          * These keys must match the ones read in initViews.
          */
-        fun create(id: String, cityid: String): HsWeddingPlanningSetMealFragment = 
+        fun newInstance(id: String, cityid: String): HsWeddingPlanningSetMealFragment = 
             HsWeddingPlanningSetMealFragment().apply {
                 arguments = Bundle().apply {
                     putString("positionId", id)
