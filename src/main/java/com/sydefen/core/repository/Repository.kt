@@ -265,8 +265,6 @@ class Repository(private val api: WeddingApi) {
 
     suspend fun addCouponMer(request: AddCouponMerRequest): ApiResponse<Any> = call { api.addCouponMer(request, it) }
 
-    suspend fun addToCart(request: PushCartRequest): ApiResponse<Any> = call { api.pushCart(request, it) }
-
     suspend fun addWelfareSignProbability(request: AddWelfarealusersignprobabilityRequest): ApiResponse<AddWelfarealusersignprobabilityBean> = call { api.addWelfarealUserSignProbability(request, it) }
 
     suspend fun cancelOrder(request: CancelOrderRequest): ApiResponse<Any> = call { api.cancelOrder(request, it) }
@@ -276,8 +274,6 @@ class Repository(private val api: WeddingApi) {
     suspend fun checkGoodsNum(request: GoodsCheckNumRequest): ApiResponse<Any> = call { api.checkGoodsNum(request, it) }
 
     suspend fun checkGoodTotalCount(request: CheckGoodTotalCountRequest): ApiResponse<CheckGoodTotalCountResponse> = call { api.checkedMoney(request, it) }
-
-    suspend fun clearDefaultAddress(request: SetDefaultAddressRequest): ApiResponse<Any> = call { api.setDefaultAddress(request, it) }
 
     suspend fun confirmOrder(request: V2ConfirmOrderRequest): ApiResponse<EnsureOrderResponse> = call { api.confirmOrder(request, it) }
 
@@ -290,8 +286,6 @@ class Repository(private val api: WeddingApi) {
     suspend fun editMusic(request: EditMusicRequest): ApiResponse<Any> = call { api.editMusic(request, it) }
 
     suspend fun editPhotoLikesTask(request: EditPhotoLikesTaskRequest): ApiResponse<Any> = call { api.editPhotoLikesTask(request, it) }
-
-    suspend fun editUserInvitation(request: EditUserInvitationChangeRequest): ApiResponse<Any> = call { api.editUserInvitation(request, it) }
 
     suspend fun editUserInvitation(request: EditUserInvitationRequest): ApiResponse<EditUserInvitationResponse> = call { api.copyUserInvitation(request, it) }
 
@@ -475,14 +469,6 @@ class Repository(private val api: WeddingApi) {
 
     suspend fun findWelfareData(request: GetWelfarealFindRequest): ApiResponse<GetWelfarealFindData> = call { api.getWelfarealFind(request, it) }
 
-    suspend fun getIntegralgoodsFind(request: GetIntegralgoodsFindRequest): ApiResponse<GetIntegralgoodsFindBean> = call { api.getIntegralGoodsFind(request, it) }
-
-    suspend fun getScreenAttr(request: HsScreenAttrRequest): ApiResponse<HsScreenAttrEntity> = call { api.getScreenAttr(request, it) }
-
-    suspend fun getSearchArea(request: SearchAreaRequest): ApiResponse<SearchAreaInfoData> = call { api.searchArea(request, it) }
-
-    suspend fun getWeddingHotelSetMeal(request: HsWeddingHotelSetMealRequest): ApiResponse<HsWeddingHotelSetMealEntity> = call { api.getScreenGoods(request, it) }
-
     suspend fun loginOneKey(request: OneKeyLogin): ApiResponse<UserData> = call { api.oneKeyLogin(request, it) }
 
     suspend fun loginUser(request: LoginBean): ApiResponse<UserData> = call { api.login(request, it) }
@@ -506,8 +492,6 @@ class Repository(private val api: WeddingApi) {
     suspend fun resetSession(): ApiResponse<Any> = call { api.logout(it) }
 
     suspend fun resetUserState(request: UserIdRequest): ApiResponse<Any> = call { api.saveScene(request, it) }
-
-    suspend fun searchArea(request: SearchAreaRequest): ApiResponse<SearchAreaInfoData> = call { api.searchArea(request, it) }
 
     suspend fun selectInvitation(request: EditMusicRequest): ApiResponse<SelectInvitationResponse> = call { api.getUserShareImage(request, it) }
 

@@ -105,7 +105,7 @@ class HsGoodsDetailsViewModel @ViewModelInject constructor(
                     }
                 }
             }
-            repository.addToCart(pushRequest)
+            repository.pushCart(pushRequest)
         }, AddToCartSuccessHandler)
     }
 

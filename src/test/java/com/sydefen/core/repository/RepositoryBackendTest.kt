@@ -94,7 +94,7 @@ class RepositoryBackendTest {
         assertTrue(login("123456"))
         val before = repository.fetchCartShoppingList(cartRequest()).data()
 
-        val added = repository.addToCart(PushCartRequest().apply {
+        val added = repository.pushCart(PushCartRequest().apply {
             user_id = UserSession.getString("user_id", "").toString()
             goods_id = "201"
             sku_id = "2011"

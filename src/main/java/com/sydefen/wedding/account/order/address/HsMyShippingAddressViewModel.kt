@@ -47,7 +47,7 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
             request.user_id = userId.toString()
             request.address_id = addressId
 
-            repository.clearDefaultAddress(request)
+            repository.setDefaultAddress(request)
         }, success = {
             eventHolder.hideLoadingEvent.clearValue()
             if (needRefresh) {

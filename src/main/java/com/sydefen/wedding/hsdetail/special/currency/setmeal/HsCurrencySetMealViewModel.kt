@@ -60,7 +60,7 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             val request = HsScreenAttrRequest()
             request.position_id = positionId
             request.attr_type = attrType
-            repository.getScreenAttr(request)
+            repository.fetchScreenAttr(request)
         }, success = success)
     }
 
@@ -101,7 +101,7 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
             request.goods_left_money = goodsLeftMoney
             request.goods_right_money = goodsRightMoney
 
-            repository.getWeddingHotelSetMeal(request)
+            repository.fetchWeddingHotelSetMeal(request)
         }, success = success, error = failed)
 
     }
@@ -123,7 +123,7 @@ class HsCurrencySetMealViewModel @ViewModelInject constructor(val repository: Re
         launchOnlySuccessResult(block = {
             val request = SearchAreaRequest()
             request.city_id = Singleton.getInstance().city.id
-            repository.getSearchArea(request)
+            repository.fetchSearchArea(request)
         }, success = success)
     }
 

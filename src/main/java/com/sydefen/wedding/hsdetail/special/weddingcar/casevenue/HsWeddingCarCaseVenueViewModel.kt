@@ -156,7 +156,7 @@ class HsWeddingCarCaseVenueViewModel @ViewModelInject constructor(val repository
 
     fun searchArea() {
         launchOnlySuccessResult(
-            { repository.searchArea(SearchAreaRequest().also { it.city_id = Singleton.getInstance().city.id }) },
+            { repository.fetchSearchArea(SearchAreaRequest().also { it.city_id = Singleton.getInstance().city.id }) },
             {
                 it ?: return@launchOnlySuccessResult
                 // An empty or null info keeps the previous areas and Singleton values. The
