@@ -46,7 +46,7 @@ import com.sydefen.wedding.adapter.HsSearchHotWordBannerAdapter
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.main.HsLaunchActivity
-import com.sydefen.wedding.map.BaseLocationListener
+import com.sydefen.wedding.map.location.BaseLocationListener
 import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
@@ -286,7 +286,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
                     // 城市
                     val cityView =
-                        holder?.findViewById<WheelView>(R.id.wheelView)?.also { view ->
+                        holder?.getView<WheelView>(R.id.wheelView)?.also { view ->
                             view.setLineSpacingMultiplier(3f)
                             view.setCyclic(false)
                             view.setTextColorCenter(UIString.getColor(R.color.hs_color_333333))
@@ -587,7 +587,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
     override fun onLocationGranted() {
         object : BaseLocationListener(activity) {
-            override fun onReceiveLocation(location: BDLocation) {
+            override fun onLocationReceived(location: BDLocation) {
                 Singleton.getInstance().mer_lat = location.latitude.toString()
                 Singleton.getInstance().mer_lon = location.longitude.toString()
 
@@ -621,7 +621,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 }
 
             }
-        }.start()
+        }.startLocation()
     }
 
     override fun clearLocation() {
