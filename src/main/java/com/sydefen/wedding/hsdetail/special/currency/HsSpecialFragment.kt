@@ -38,7 +38,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
 
 class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.layout.hs_special_fragment) {
-    private val viewModel: HsSpecialViewModel by viewModels()
+    private val mViewModel: HsSpecialViewModel by viewModels()
     private var pagerAdapter: HsWeeddingHotelFragmentAdapter? = null
     private var searchKeyword: String = ""
 
@@ -67,7 +67,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
     }
 
     private fun getViewModel(): HsSpecialViewModel {
-        return viewModel
+        return mViewModel
     }
 
     private fun observeViewModels() {
@@ -153,7 +153,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
             )
             .setOrientation(Banner.VERTICAL)
             .setPageTransformer(AlphaPageTransformer())
-            .setOnBannerListener(OnBannerListener { data, position ->
+            .setOnBannerListener(OnBannerListener<Any?> { data, position ->
                 try {
                     // hotwordRequestId carries the classify id as a string, the same way the
                     // llSearch click sends it.
