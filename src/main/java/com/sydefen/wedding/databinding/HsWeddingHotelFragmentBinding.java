@@ -1,15 +1,20 @@
 package com.sydefen.wedding.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.sydefen.wedding.hsdetail.special.weddinghotel.HsWeddingHotelViewModel;
 import com.youth.banner.Banner;
 
 /**
@@ -29,6 +34,14 @@ public abstract class HsWeddingHotelFragmentBinding extends ViewDataBinding {
     public final TextView toolbarTitle;
     @NonNull
     public final ViewPager2 specialDetailsPager;
+    @NonNull
+    public final TabLayout specialDetailsTabs;
+    @NonNull
+    public final Banner banner;
+    @NonNull
+    public final ImageView ivCooperativeHotel;
+    @Bindable
+    protected HsWeddingHotelViewModel mViewModel;
 
     protected HsWeddingHotelFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBar
@@ -36,7 +49,10 @@ public abstract class HsWeddingHotelFragmentBinding extends ViewDataBinding {
             , Banner hotBanner
             , LinearLayout llSearch
             , TextView toolbarTitle
-            , ViewPager2 specialDetailsPager) {
+            , ViewPager2 specialDetailsPager
+            , TabLayout specialDetailsTabs
+            , Banner banner
+            , ImageView ivCooperativeHotel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.toolbar = toolbar;
@@ -44,5 +60,15 @@ public abstract class HsWeddingHotelFragmentBinding extends ViewDataBinding {
         this.llSearch = llSearch;
         this.toolbarTitle = toolbarTitle;
         this.specialDetailsPager = specialDetailsPager;
+        this.specialDetailsTabs = specialDetailsTabs;
+        this.banner = banner;
+        this.ivCooperativeHotel = ivCooperativeHotel;
+    }
+
+    public abstract void setViewModel(@Nullable HsWeddingHotelViewModel viewModel);
+
+    @Nullable
+    public HsWeddingHotelViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -26,6 +26,9 @@ public class HsWeddingHotelFragmentBindingImpl extends HsWeddingHotelFragmentBin
         sViewsWithIds.put(R.id.llSearch, 4);
         sViewsWithIds.put(R.id.toolbarTitle, 5);
         sViewsWithIds.put(R.id.specialDetailsPager, 6);
+        sViewsWithIds.put(R.id.specialDetailsTabs, 7);
+        sViewsWithIds.put(R.id.banner, 8);
+        sViewsWithIds.put(R.id.ivCooperativeHotel, 9);
     }
 
     @NonNull
@@ -33,7 +36,7 @@ public class HsWeddingHotelFragmentBindingImpl extends HsWeddingHotelFragmentBin
     private long mDirtyFlags = -1L;
 
     public HsWeddingHotelFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private HsWeddingHotelFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +46,10 @@ public class HsWeddingHotelFragmentBindingImpl extends HsWeddingHotelFragmentBin
                 , (com.youth.banner.Banner) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.TextView) bindings[5]
-                , (androidx.viewpager2.widget.ViewPager2) bindings[6]);
+                , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+                , (com.google.android.material.tabs.TabLayout) bindings[7]
+                , (com.youth.banner.Banner) bindings[8]
+                , (android.widget.ImageView) bindings[9]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +59,7 @@ public class HsWeddingHotelFragmentBindingImpl extends HsWeddingHotelFragmentBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +77,23 @@ public class HsWeddingHotelFragmentBindingImpl extends HsWeddingHotelFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.sydefen.wedding.hsdetail.special.weddinghotel.HsWeddingHotelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.sydefen.wedding.hsdetail.special.weddinghotel.HsWeddingHotelViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
