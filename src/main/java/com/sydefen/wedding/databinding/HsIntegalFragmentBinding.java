@@ -2,7 +2,6 @@ package com.sydefen.wedding.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,8 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.sydefen.wedding.pointsmall.HsIntegralViewModel;
+import com.sydefen.wedding.view.SignStepView;
 
 /**
  * Binding for hs_integal_fragment.
@@ -26,11 +27,11 @@ public abstract class HsIntegalFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button btnInvite;
     @NonNull
-    public final ImageView ivDailyFriendsAppBar;
+    public final AppBarLayout ivDailyFriendsAppBar;
     @NonNull
     public final TextView signButton;
     @NonNull
-    public final TextView stepView;
+    public final SignStepView stepView;
     @NonNull
     public final TextView tvgetInvete;
     @NonNull
@@ -44,9 +45,9 @@ public abstract class HsIntegalFragmentBinding extends ViewDataBinding {
             , TabLayout tabLayout
             , Button btnHelp
             , Button btnInvite
-            , ImageView ivDailyFriendsAppBar
+            , AppBarLayout ivDailyFriendsAppBar
             , TextView signButton
-            , TextView stepView
+            , SignStepView stepView
             , TextView tvgetInvete
             , TextView tvhsfriendHelp
             , ViewPager2 viewHomePager) {

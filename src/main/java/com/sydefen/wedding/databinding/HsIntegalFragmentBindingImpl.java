@@ -32,7 +32,7 @@ public class HsIntegalFragmentBindingImpl extends HsIntegalFragmentBinding {
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public HsIntegalFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,17 +40,17 @@ public class HsIntegalFragmentBindingImpl extends HsIntegalFragmentBinding {
     }
 
     private HsIntegalFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (com.google.android.material.tabs.TabLayout) bindings[1]
                 , (android.widget.Button) bindings[2]
                 , (android.widget.Button) bindings[3]
-                , (android.widget.ImageView) bindings[4]
+                , (com.google.android.material.appbar.AppBarLayout) bindings[4]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
+                , (com.sydefen.wedding.view.SignStepView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[9]);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,7 +59,7 @@ public class HsIntegalFragmentBindingImpl extends HsIntegalFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public class HsIntegalFragmentBindingImpl extends HsIntegalFragmentBinding {
     public void setViewModel(@Nullable com.sydefen.wedding.pointsmall.HsIntegralViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -98,13 +98,45 @@ public class HsIntegalFragmentBindingImpl extends HsIntegalFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.signText, the sign button's text.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSignText((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSignText(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelSignText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelSignText = null;
+        java.lang.String viewModelSignTextGetValue = null;
+        com.sydefen.wedding.pointsmall.HsIntegralViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.signText
+                viewModelSignText = viewModel.getSignText();
+            }
+            updateLiveDataRegistration(0, viewModelSignText);
+            if (viewModelSignText != null) {
+                // read viewModel.signText.getValue()
+                viewModelSignTextGetValue = viewModelSignText.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signButton, viewModelSignTextGetValue);
         }
     }
 }

@@ -439,7 +439,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             })
             .setGravity(Gravity.CENTER)
             .setAnimStyle(R.style.EnterExitAnimation)
-            .setCancelable(false)
+            .setOutCancel(false)
             .show(childFragmentManager)
     }
 
@@ -556,7 +556,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             })
             .setGravity(Gravity.CENTER)
             .setAnimStyle(R.style.EnterExitAnimation)
-            .setCancelable(false)
+            .setOutCancel(false)
             .show(childFragmentManager)
 
     }
@@ -584,7 +584,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                     "/pages/help/help?s_userid=" + shareID + "&&shareId=" + shareID + "&&share_page=好友助力得积分&&shareFlag=1&shareID=" + shareID + "&user_avatarurl=" + user_avatarurl + "&share_key=" + System.currentTimeMillis() + "_" + shareID.toString().getStringNotNull(
                         "0"
                     ) + "&share_platform=2"
-                it.weChatShareImage(
+                weChatShareImage(it,
 
                     url,
                     getString(R.string.hs_share_title),
