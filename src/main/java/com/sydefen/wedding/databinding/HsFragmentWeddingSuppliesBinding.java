@@ -43,6 +43,8 @@ public abstract class HsFragmentWeddingSuppliesBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final ViewPager2 viewHomePager;
+    @NonNull
+    public final TextView tvShoppingCar;
     @Bindable
     protected WeddingSuppliesViewModel mViewModel;
 
@@ -56,7 +58,8 @@ public abstract class HsFragmentWeddingSuppliesBinding extends ViewDataBinding {
             , TextView searchText
             , RecyclerView recommendView
             , SmartRefreshLayout refreshLayout
-            , ViewPager2 viewHomePager) {
+            , ViewPager2 viewHomePager
+            , TextView tvShoppingCar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.homeTabs = homeTabs;
@@ -68,6 +71,7 @@ public abstract class HsFragmentWeddingSuppliesBinding extends ViewDataBinding {
         this.recommendView = recommendView;
         this.refreshLayout = refreshLayout;
         this.viewHomePager = viewHomePager;
+        this.tvShoppingCar = tvShoppingCar;
     }
 
     public abstract void setViewModel(@Nullable WeddingSuppliesViewModel viewModel);

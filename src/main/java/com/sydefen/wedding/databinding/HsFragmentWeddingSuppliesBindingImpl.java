@@ -30,6 +30,7 @@ public class HsFragmentWeddingSuppliesBindingImpl extends HsFragmentWeddingSuppl
         sViewsWithIds.put(R.id.recommendView, 8);
         sViewsWithIds.put(R.id.refreshLayout, 9);
         sViewsWithIds.put(R.id.viewHomePager, 10);
+        sViewsWithIds.put(R.id.tvShoppingCar, 11);
     }
 
     @NonNull
@@ -37,7 +38,7 @@ public class HsFragmentWeddingSuppliesBindingImpl extends HsFragmentWeddingSuppl
     private long mDirtyFlags = -1L;
 
     public HsFragmentWeddingSuppliesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private HsFragmentWeddingSuppliesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +52,8 @@ public class HsFragmentWeddingSuppliesBindingImpl extends HsFragmentWeddingSuppl
                 , (android.widget.TextView) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
-                , (androidx.viewpager2.widget.ViewPager2) bindings[10]);
+                , (androidx.viewpager2.widget.ViewPager2) bindings[10]
+                , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
