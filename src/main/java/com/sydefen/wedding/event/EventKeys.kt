@@ -26,7 +26,7 @@ class EventKeys {
         const val refreshShoppingCar = "hs_refresh_shopping_car"
 
         val changeBasicAddpagerKey = "hs_add_pager"
-        val channelKey = "hs_home_recommend_channel"
+        val channelKey = "hs_page_selected"
         val channelName = "hs_appointment_message"
         val couponDetailKey = "hs_coupon_detail"
         val invitationPageKey = "hs_invitation_page"
@@ -136,7 +136,7 @@ class EventKeys {
         fun refreshCouponKey() = "hs_refresh_coupon"
         fun refreshEditorList() = "hs_refresh_editor_list"
         fun sceneTabChangedKey() = "hs_wedding_user_id"
-        fun selectedItemKey() = "hs_selected_item"
+        fun selectedItemKey() = "hs_page_selected"
         fun selectedListIdKey() = "hs_selected_list_id"
         fun sendSocketMessageKey() = "hs_websocket_send"
         fun switchPageKey() = "hs_switch_page"
