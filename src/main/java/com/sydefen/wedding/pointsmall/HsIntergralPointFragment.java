@@ -36,7 +36,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
     public static final Companion Companion = new Companion(null);
     private final Lazy viewModel;
     /**
-     * initData passes this to the ViewModel, so it holds the argument only after initViews has set
+     * lazyLoad passes this to the ViewModel, so it holds the argument only after initViews has set
      * it.
      */
     private String pageId;
@@ -78,9 +78,9 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         getViewModelInstance().setPage(1);
-        getViewModelInstance().loadIntegralList(this.pageId);
+        getViewModelInstance().getUsergetintegrallist(this.pageId);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
                 // The page is reset to 1 before loading, so the list observer clears the old items
                 // when the response arrives.
                 HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).setPage(1);
-                HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).loadIntegralList(HsIntergralPointFragment.getPageId(HsIntergralPointFragment.this));
+                HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).getUsergetintegrallist(HsIntergralPointFragment.getPageId(HsIntergralPointFragment.this));
             }
 
             @Override
@@ -114,7 +114,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
                 // The page advances before the request is made. The error observer does not move
                 // it back, so a failed load-more still leaves the page incremented.
                 viewModel.setPage(viewModel.getPage() + 1);
-                HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).loadIntegralList(HsIntergralPointFragment.getPageId(HsIntergralPointFragment.this));
+                HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).getUsergetintegrallist(HsIntergralPointFragment.getPageId(HsIntergralPointFragment.this));
             }
         });
         getViewModelInstance().getListLiveData().observe(getViewLifecycleOwner(), new Observer() {

@@ -20,7 +20,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.MyCouponPageFragmentAdapter;
 import com.sydefen.wedding.databinding.HsMyCouponFragmentBinding;
 import com.sydefen.wedding.event.EventKeys;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.Lazy;
@@ -121,10 +121,10 @@ public final class MyCouponFragment extends Hilt_MyCouponFragment {
             tabLayoutMediator2.attach();
         }
         ((HsMyCouponFragmentBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectionListener());
-        getViewModel().loadIntegral();
+        getViewModel().getUsergetintegral();
         ViewPager2 viewPager22 = ((HsMyCouponFragmentBinding) getBinding()).mypointPager;
         Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.mypointPager");
-        RecyclerViewExtKt.scaleTouchSlop(viewPager22, 5);
+        RecyclerViewExtKtKt.touchSlopField(viewPager22, 5);
         getViewModel().recordBrowse(getViewModel().getRepository(), "我的优惠券", "", DeviceUtilsKt.uuid());
     }
 

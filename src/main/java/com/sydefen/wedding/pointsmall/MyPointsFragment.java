@@ -30,7 +30,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.adapter.MyPointPageFragmentAdapter;
 import com.sydefen.wedding.databinding.HsMyPointsFragmentBinding;
 import com.sydefen.wedding.event.EventKeys;
-import com.sydefen.wedding.recyclerext.RecyclerViewExtKt;
+import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.Lazy;
@@ -164,7 +164,7 @@ public final class MyPointsFragment extends Hilt_MyPointsFragment {
             }
         });
         ViewPager2 viewPager2 = ((HsMyPointsFragmentBinding) getBinding()).mypointPager;
-        RecyclerViewExtKt.scaleTouchSlop(viewPager2, 5);
+        RecyclerViewExtKtKt.touchSlopField(viewPager2, 5);
         ViewPager2 pager = ((HsMyPointsFragmentBinding) getBinding()).mypointPager;
         // Pages live on the child fragment manager and this fragment's lifecycle, not the view
         // lifecycle.
@@ -249,9 +249,9 @@ public final class MyPointsFragment extends Hilt_MyPointsFragment {
         });
         // Runs on every view creation, so both requests repeat when the view is recreated.
         HsMyPointViewModel viewModelOf = viewModelOf();
-        viewModelOf.requestPointData();
-        viewModelOf.requestRuleData();
-        LiveData<String> expirePoints = viewModelOf.getExpirePoints();
+        viewModelOf.loadUserIntegral();
+        viewModelOf.loadWelfare();
+        LiveData<String> expirePoints = viewModelOf.getInvalidIntegral();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so a recreated view does not stack a second observer.
         expirePoints.observe(viewLifecycleOwner, new Observer<String>() {
@@ -276,15 +276,15 @@ public final class MyPointsFragment extends Hilt_MyPointsFragment {
         ((HsMyPointsFragmentBinding) getBinding()).pointRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The throttle is consulted only when getRewardGranted is true. In the $default
-                // call, mask 1 makes the 0 unused and the callee's default interval apply.
-                if (MyPointsFragment.this.viewModelOf().getRewardGranted() && !ClickThrottle.LoginStateHolder.isFastClick$default(ClickThrottle.ClickGuard, 0, 1, null)) {
+                // The throttle is consulted only when isRewardGranted is true. isFastClick() uses
+                // its default interval.
+                if (MyPointsFragment.this.viewModelOf().isRewardGranted() && !ClickThrottle.isFastClick()) {
                     MyPointsFragment.this.showPointRuleDialog();
                 }
             }
         });
         // Page-view report with a fixed label, an empty second field and the device uuid.
-        viewModelOf().reportPageView(viewModelOf().getRepository(), "积分", "", DeviceUtilsKt.uuid());
+        viewModelOf().recordBrowse(viewModelOf().getRepository(), "积分", "", DeviceUtilsKt.uuid());
     }
 
     /**
