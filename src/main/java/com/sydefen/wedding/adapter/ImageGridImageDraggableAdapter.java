@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.bean.LocalMediaCustom;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.view.LineBottomProView;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import java.util.List;
  * Implementing DraggableModule makes BaseQuickAdapter build its drag support through
  * addDraggableModule below.
  */
-public final class ImageGridImageDraggableAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder>
+public final class ImageGridImageDraggableAdapter extends BaseQuickAdapter<LocalMediaCustom, BaseViewHolder>
         implements DraggableModule {
 
 
-    public ImageGridImageDraggableAdapter(List<LocalMedia> data) {
+    public ImageGridImageDraggableAdapter(List<LocalMediaCustom> data) {
         super(R.layout.gv_filter_image, data);
 
     }
@@ -34,10 +34,10 @@ public final class ImageGridImageDraggableAdapter extends BaseQuickAdapter<Local
 
 
     @Override
-    protected void convert(BaseViewHolder holder, LocalMedia item) {
+    protected void convert(BaseViewHolder holder, LocalMediaCustom item) {
         // A web item hides the loading overlay and shows the picture. A local item shows the
         // overlay with its upload percentage instead.
-        if (item.isFromWebNet()) {
+        if (item.getFromWebNet()) {
             holder.setGone(R.id.rlLoading, true);
             holder.setGone(R.id.rlPicture, false);
             if(!TextUtils.isEmpty(item.getFromWebNetUrl())){

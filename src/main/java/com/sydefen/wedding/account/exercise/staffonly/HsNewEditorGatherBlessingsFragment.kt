@@ -27,6 +27,7 @@ import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.adapter.ImageGridImageDraggableAdapter
+import com.sydefen.wedding.bean.LocalMediaCustom
 import com.sydefen.wedding.databinding.HsFragmentNewEditorGatherBlessBinding
 import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.glide.GlideEngines
@@ -132,7 +133,7 @@ class HsNewEditorGatherBlessingsFragment :
                     if (datas != null) {
                         viewModel.localMedia.clear()
                         datas.forEach {
-                            val media = LocalMedia().apply {
+                            val media = LocalMediaCustom().apply {
                                 setFromWebNet(true)
                                 fromWebNetUrl = it
                             }
@@ -356,7 +357,7 @@ class HsNewEditorGatherBlessingsFragment :
             try {
                 when (view.id) {
                     R.id.iv_del -> {
-                        val media = adapter.getItem(position) as LocalMedia
+                        val media = adapter.getItem(position) as LocalMediaCustom
                         deleteTipPhotoDialog(media, position)
                     }
                     R.id.rlPicture -> {
@@ -412,8 +413,7 @@ class HsNewEditorGatherBlessingsFragment :
                         Logger.log("Android Q 特有Path:" + it.androidQToPath)
                         Logger.log("宽高: " + it.width + "x" + it.height)
                         Logger.log("Size: " + it.size)
-                        it.setFromWebNet(false)
-                        uploadMedia(it)
+                        uploadMedia(LocalMediaCustom().apply { realPath = it.realPath })
                     }
                 }
 
@@ -421,7 +421,7 @@ class HsNewEditorGatherBlessingsFragment :
             })
     }
 
-    private fun uploadMedia(media: LocalMedia) {
+    private fun uploadMedia(media: LocalMediaCustom) {
         media.setFromWebNet(false)
         val path = media.realPath
         // Media without a real path is skipped entirely: it is not listed and not counted as
@@ -490,7 +490,7 @@ class HsNewEditorGatherBlessingsFragment :
     }
 
     /** 删除服务器图片 Dialog */
-    private fun deleteTipPhotoDialog(media: LocalMedia, position: Int) {
+    private fun deleteTipPhotoDialog(media: LocalMediaCustom, position: Int) {
         NiceDialog.init().setLayoutId(R.layout.dialog_common_show_new_wedding_live)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, dialog1: BaseDialog?) {

@@ -8,7 +8,7 @@ import com.sydefen.core.entitiy.QiniuBatchDeleteRequest
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
-import com.luck.picture.lib.entity.LocalMedia
+import com.sydefen.wedding.bean.LocalMediaCustom
 
 class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
     val repository: Repository,
@@ -22,7 +22,7 @@ class HsNewEditorGatherBlessingsViewModel @ViewModelInject constructor(
     val saveResult: MediatorLiveData<Boolean> = MediatorLiveData()
 
 
-    val localMedia = ArrayList<LocalMedia>()
+    val localMedia = ArrayList<LocalMediaCustom>()
 
 
     val photoKeys = ArrayList<String>()
