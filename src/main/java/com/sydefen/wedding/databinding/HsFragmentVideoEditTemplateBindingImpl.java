@@ -24,9 +24,9 @@ public class HsFragmentVideoEditTemplateBindingImpl extends HsFragmentVideoEditT
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.f, 3);
         sViewsWithIds.put(R.id.h, 4);
-        sViewsWithIds.put(R.id.i, 5);
+        sViewsWithIds.put(R.id.tvActionDo, 5);
         sViewsWithIds.put(R.id.j, 6);
-        sViewsWithIds.put(R.id.k, 7);
+        sViewsWithIds.put(R.id.tvEditTemplate, 7);
         sViewsWithIds.put(R.id.l, 8);
         sViewsWithIds.put(R.id.m, 9);
         sViewsWithIds.put(R.id.n, 10);
