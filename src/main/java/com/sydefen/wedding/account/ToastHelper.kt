@@ -69,6 +69,26 @@ object ToastHelper {
     fun showLoginPrompt() = goLogin()
 
     /**
+     * 搜索结果 tab 标题：商家、商品、案例（与搜索页的页面顺序一致）
+     */
+    @JvmStatic
+    fun getSearchTabTitles() = intArrayOf(
+        R.string.hs_search_tab_merchant,
+        R.string.hs_search_tab_goods,
+        R.string.hs_search_tab_case
+    )
+
+    /**
+     * 搜索结果 tab 图标，与标题同序
+     */
+    @JvmStatic
+    fun getSearchTabIcons() = intArrayOf(
+        R.drawable.hs_search_tab_merchant_icon,
+        R.drawable.hs_search_tab_goods_icon,
+        R.drawable.hs_search_tab_case_icon
+    )
+
+    /**
      * 手机号登录
      */
     @JvmStatic

@@ -2,8 +2,8 @@ package com.sydefen.wedding.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,15 +30,15 @@ public abstract class HsSearchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FlowLayout fl;
     @NonNull
-    public final FrameLayout flhot;
+    public final FlowLayout flhot;
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final ImageView ivClose;
     @NonNull
-    public final FrameLayout llSearchHistory;
+    public final LinearLayout llSearchHistory;
     @NonNull
-    public final FrameLayout llSearchSuccess;
+    public final LinearLayout llSearchSuccess;
     @NonNull
     public final EditText searchView;
     @NonNull
@@ -64,11 +64,11 @@ public abstract class HsSearchFragmentBinding extends ViewDataBinding {
             , Toolbar toolbar
             , TabLayout tabLayout
             , FlowLayout fl
-            , FrameLayout flhot
+            , FlowLayout flhot
             , ImageView ivBack
             , ImageView ivClose
-            , FrameLayout llSearchHistory
-            , FrameLayout llSearchSuccess
+            , LinearLayout llSearchHistory
+            , LinearLayout llSearchSuccess
             , EditText searchView
             , TextView toolbarTitle
             , TextView tvArea

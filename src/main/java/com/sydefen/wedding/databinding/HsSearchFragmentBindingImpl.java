@@ -42,21 +42,37 @@ public class HsSearchFragmentBindingImpl extends HsSearchFragmentBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
+    // Inverse Binding Event Handlers
+    /**
+     * Writes searchView edits into viewModel.keywordLiveData (android:text="@={viewModel.keywordLiveData}");
+     * skipped when the view model is null.
+     */
+    private androidx.databinding.InverseBindingListener searchViewInputListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchView);
+            com.sydefen.wedding.search.HsSearchViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getKeywordLiveData().setValue(callbackArg_0);
+            }
+        }
+    };
 
     public HsSearchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private HsSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData slot: 0, viewModel.keywordLiveData.
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (com.sydefen.core.cyflowlayout.FlowLayout) bindings[3]
-                , (android.widget.FrameLayout) bindings[4]
+                , (com.sydefen.core.cyflowlayout.FlowLayout) bindings[4]
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.ImageView) bindings[6]
-                , (android.widget.FrameLayout) bindings[7]
-                , (android.widget.FrameLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.EditText) bindings[9]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[11]
@@ -114,13 +130,39 @@ public class HsSearchFragmentBindingImpl extends HsSearchFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 is the notice that the keyword LiveData changed.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.sydefen.wedding.search.HsSearchViewModel viewModel = mViewModel;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelKeywordLiveData = null;
+        java.lang.String viewModelKeywordLiveDataGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelKeywordLiveData = viewModel.getKeywordLiveData();
+            }
+            updateLiveDataRegistration(0, viewModelKeywordLiveData);
+            if (viewModelKeywordLiveData != null) {
+                viewModelKeywordLiveDataGetValue = viewModelKeywordLiveData.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchView, viewModelKeywordLiveDataGetValue);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchViewInputListener);
         }
     }
 }

@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-public final class HsSearchFragment extends Hilt_HsSearchFragment {
+public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragmentBinding> {
 
     private final Lazy viewModelLazy;
     private FragmentStateAdapter adapterSearch;
@@ -138,7 +138,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment {
      * 热门关键词搜索
      */
     @Override
-    public void loadHotwordSearch() {
+    public void lazyLoad() {
         // Uses the request id read from the arguments in initViews.
         getViewModel().searchHotWord(hotwordRequestId);
     }
@@ -221,8 +221,8 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment {
     }
 
     private final void setupHotWords() {
-        getViewModel().getHotWordTitles().clear();
-        hotWordAdapter = new FlowLayoutAdapter<String>(getViewModel().getHotWordTitles()) {
+        getViewModel().getSuggestWords().clear();
+        hotWordAdapter = new FlowLayoutAdapter<String>(getViewModel().getSuggestWords()) {
             @Override
             public void convert(FlowLayoutAdapter.ViewHolder holder, int position, String t) {
                 if (holder != null) {
@@ -251,11 +251,11 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment {
      * 刷新热门词列表
      */
     private final void refreshHotWords() {
-        getViewModel().getHotWordTitles().clear();
+        getViewModel().getSuggestWords().clear();
 
         for (final HotWordInfo word : getViewModel().getHotWords()) {
             // String concatenation turns a null title into the text "null".
-            getViewModel().getHotWordTitles().add("" + word.getTitle());
+            getViewModel().getSuggestWords().add("" + word.getTitle());
         }
         // The adapter is null until setupHotWords has run.
         if (hotWordAdapter != null) hotWordAdapter.notifyDataChanged();

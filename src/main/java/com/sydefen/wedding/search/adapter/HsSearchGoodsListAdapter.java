@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydefen.core.binding.BindingAdapters;
 import com.sydefen.core.entitiy.Good;
-import com.sydefen.core.util.ResourceUtils;
+import com.sydefen.wedding.utils.UIString;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.utils.GlideUtils;
 import com.sydefen.wedding.utils.TextEmptyUtilsKt;
@@ -136,7 +136,7 @@ public final class HsSearchGoodsListAdapter extends RecyclerView.Adapter<HsSearc
             holder.getMoneyView().setText(StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(value, "0"),
                     "",
                     "",
-                    ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                    UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
             GlideUtils.loadNormalImg(null, saleView, R.mipmap.hs_icon_pre_sale_notice_limit_sale);
         } else {
             GlideUtils.loadNormalImg(null, saleView, R.mipmap.hs_icon_pre_sale_notice);
@@ -145,7 +145,7 @@ public final class HsSearchGoodsListAdapter extends RecyclerView.Adapter<HsSearc
                 holder.getMoneyView().setText(StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(value, "0"),
                         "",
                         "",
-                        ResourceUtils.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                        UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
             } else {
                 // Cleared so a recycled row does not keep the previous item's amount.
                 holder.getMoneyView().setText("");
