@@ -42,7 +42,8 @@ public class HsFragmentWeddingSuppliesBindingImpl extends HsFragmentWeddingSuppl
     }
 
     private HsFragmentWeddingSuppliesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData slot: 0, viewModel.cartNumText.
+        super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (com.youth.banner.Banner) bindings[3]
@@ -102,13 +103,37 @@ public class HsFragmentWeddingSuppliesBindingImpl extends HsFragmentWeddingSuppl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 is the notice that the cart count LiveData changed.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.sydefen.wedding.weddingsupplies.WeddingSuppliesViewModel viewModel = mViewModel;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelCartNumText = null;
+        java.lang.String viewModelCartNumTextGetValue = null;
+
+        // tvShoppingCar shows viewModel.cartNumText (android:text="@{viewModel.cartNumText}").
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelCartNumText = viewModel.getCartNumText();
+            }
+            updateLiveDataRegistration(0, viewModelCartNumText);
+            if (viewModelCartNumText != null) {
+                viewModelCartNumTextGetValue = viewModelCartNumText.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShoppingCar, viewModelCartNumTextGetValue);
         }
     }
 }
