@@ -37,7 +37,7 @@ import user.params.util.TeamManyUserParamUtils
 
 @AndroidEntryPoint
 class HsAccountFragment :
-    HsBaseFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
+    Hilt_HsAccountFragment<HsAccountFragmentBinding>(R.layout.hs_account_fragment) {
 
     /**
      * Scoped to the activity, not this fragment, so every fragment in the same activity that uses

@@ -44,7 +44,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HsInvitationInfoMapfragment : HsBaseFragment<HsFragmentInvitationInfoMapBinding>(R.layout.hs_fragment_invitation_info_map) {
+class HsInvitationInfoMapfragment : Hilt_HsInvitationInfoMapfragment<HsFragmentInvitationInfoMapBinding>(R.layout.hs_fragment_invitation_info_map) {
 
     companion object {
         private const val DEFAULT_ZOOM = 18.0f
