@@ -81,9 +81,9 @@ public abstract class HsGoodsDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tablayout;
     @NonNull
-    public final TextView tvTopAction;
+    public final TextView teOrderBussiness;
     @NonNull
-    public final TextView tvGoodsSubtitle;
+    public final TextView textView35;
     @NonNull
     public final TextView tvFourthAction;
     @NonNull
@@ -170,8 +170,8 @@ public abstract class HsGoodsDetailsFragmentBinding extends ViewDataBinding {
             , RelativeLayout rlValueformoneypresale
             , RecyclerView rvReserveTimeLine
             , TabLayout tablayout
-            , TextView tvTopAction
-            , TextView tvGoodsSubtitle
+            , TextView teOrderBussiness
+            , TextView textView35
             , TextView tvFourthAction
             , TextView tvFifthAction
             , TextView textView39
@@ -227,8 +227,8 @@ public abstract class HsGoodsDetailsFragmentBinding extends ViewDataBinding {
         this.rlValueformoneypresale = rlValueformoneypresale;
         this.rvReserveTimeLine = rvReserveTimeLine;
         this.tablayout = tablayout;
-        this.tvTopAction = tvTopAction;
-        this.tvGoodsSubtitle = tvGoodsSubtitle;
+        this.teOrderBussiness = teOrderBussiness;
+        this.textView35 = textView35;
         this.tvFourthAction = tvFourthAction;
         this.tvFifthAction = tvFifthAction;
         this.textView39 = textView39;

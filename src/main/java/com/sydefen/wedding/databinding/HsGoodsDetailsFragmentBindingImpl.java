@@ -228,8 +228,8 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
         this.ivAction.setTag(null);
         this.tvThirdAction = (android.widget.TextView) bindings[8];
         this.tvThirdAction.setTag(null);
-        this.tvTopAction.setTag(null);
-        this.tvGoodsSubtitle.setTag(null);
+        this.teOrderBussiness.setTag(null);
+        this.textView35.setTag(null);
         this.tvFourthAction.setTag(null);
         this.tvFifthAction.setTag(null);
         this.tvMerAddress.setTag(null);
@@ -441,7 +441,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
                 this.tvSecondAction.setOnClickListener(this.clickListener3);
                 this.ivAction.setOnClickListener(this.clickListener4);
                 this.tvThirdAction.setOnClickListener(this.clickListener5);
-                this.tvTopAction.setOnClickListener(this.clickListener1);
+                this.teOrderBussiness.setOnClickListener(this.clickListener1);
                 this.tvFourthAction.setOnClickListener(this.clickListener7);
                 this.tvFifthAction.setOnClickListener(this.clickListener9);
                 this.tvSixthAction.setOnClickListener(this.clickListener10);
@@ -449,7 +449,7 @@ public class HsGoodsDetailsFragmentBindingImpl extends HsGoodsDetailsFragmentBin
 
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.loadImageWithCorners(this.ivMerLogo, goodsDetailDataMerLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsSubtitle, goodsDetailDataGoodsSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView35, goodsDetailDataGoodsSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMerAddress, goodsDetailDataMerAddress);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

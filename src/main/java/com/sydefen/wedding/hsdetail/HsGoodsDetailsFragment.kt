@@ -664,7 +664,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     goodsName = ""
                                     labels = ""
                                 }
-                                viewModel.setMerPhone(
+                                viewModel.pushCart(
                                     merId,
                                     skuId,
                                     exCode,
@@ -713,7 +713,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         LiveEventBus.get("click_appointment_login_success", String::class.java)
                 .observe(viewLifecycleOwner, Observer {
                     if (it.contains("appointment_login_success_goods")) {
-                        viewModel.showAppointment.value = true
+                        viewModel.reservationSuccess.value = true
                     }
                 })
 
@@ -743,13 +743,13 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
 
             // Shows the appointment dialog on every emission, whatever the value.
-            viewModel.showAppointment.observe(viewLifecycleOwner, Observer {
-                childFragmentManager.showAppointmentDialog()
+            this@HsGoodsDetailsFragment.viewModel.reservationSuccess.observe(viewLifecycleOwner, Observer {
+                showAppointmentDialog(childFragmentManager)
             })
 
             // Click actions: 0 opens the H5 chat page, 1 calls the merchant, 2 shares to WeChat, 3
             // buys or reserves, and 4 opens reservation.
-            viewModel.clickAction.observe(viewLifecycleOwner, Observer {
+            this@HsGoodsDetailsFragment.viewModel.cartBadgeLiveData.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     0 -> {
                         findNavController().navigate(
@@ -766,7 +766,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     1 -> {
                         // A call is offered only when setMerPhone has already produced a number.
                         if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(this@HsGoodsDetailsFragment.viewModel.merPhone)) {
-                            activity.showCallDialog(childFragmentManager, this@HsGoodsDetailsFragment.viewModel.merPhone)
+                            showCallDialog(activity, childFragmentManager, this@HsGoodsDetailsFragment.viewModel.merPhone)
                         }
                     }
                     2 -> {
@@ -845,7 +845,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                             getStringNotNull(this@HsGoodsDetailsFragment.viewModel.page.toString(), "1")
                                         }
                                     }
-                                    this@HsGoodsDetailsFragment.viewModel.setMerPhone(merId, skuId, exCode, buyMode, "", "", "")
+                                    this@HsGoodsDetailsFragment.viewModel.pushCart(merId, skuId, exCode, buyMode, "", "", "")
                                 }
                             } else {
                                 this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail?.let {
@@ -974,7 +974,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             llGoodPreSale.visibility = View.GONE
                             tvCurrentPrice.text = getPriceSpannableAndPriceString(
                                     requireContext(),
-                                    BindingAdapters.formatPrice(getStringNotNull(it[0]!!.min_money, "0.00"), true)
+                                    BindingAdapters.formatNumber(getStringNotNull(it[0]!!.min_money, "0.00"), true)
                                             .toDouble(),
                                     "",
                                     "",
@@ -1008,10 +1008,10 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     if (!isEmpty(it[0]!!.min_price)) {
                         tvPrice.visibility = View.VISIBLE
                         tvPrice.text = "¥" + it[0]!!.min_price
-                        viewModel.price = it[0]!!.min_price
+                        this@HsGoodsDetailsFragment.viewModel.goodsOriginal = it[0]!!.min_price
                     } else {
                         tvPrice.visibility = View.GONE
-                        viewModel.price = "0.00"
+                        this@HsGoodsDetailsFragment.viewModel.goodsOriginal = "0.00"
                     }
 
                     if (it[0]!!.goods_show_img != null && !it[0]!!.goods_show_img.isNullOrEmpty()) {
@@ -1020,15 +1020,15 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         // adds two banner images.
                         if (goodsShowImg.contains(",")) {
                             goodsShowImg.split(",").forEach {
-                                viewModel.bannerImages.add(it)
+                                this@HsGoodsDetailsFragment.viewModel.selectedIds.add(it)
                             }
                         } else {
-                            viewModel.bannerImages.add(goodsShowImg)
+                            this@HsGoodsDetailsFragment.viewModel.selectedIds.add(goodsShowImg)
                         }
                     }
                     banner.visibility = View.VISIBLE
                     banner.addBannerLifecycleObserver(this@HsGoodsDetailsFragment)
-                            .setAdapter(HsGoodsDetailBannerAdapter(viewModel.bannerImages))
+                            .setAdapter(HsGoodsDetailBannerAdapter(this@HsGoodsDetailsFragment.viewModel.selectedIds))
                     // Passes the detail HTML and the notice to listeners on the productMessage
                     // bus.
                     val event = LiveEventBus.get(EventKeys.productMessage, ProductMessageEvent::class.java)

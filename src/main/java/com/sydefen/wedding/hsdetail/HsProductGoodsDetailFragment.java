@@ -14,7 +14,7 @@ import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsProductGoodsDetailFragmentBinding;
 import com.sydefen.wedding.event.EventKeys;
 import com.sydefen.wedding.utils.HtmlUtilKt;
-import com.sydefen.wedding.view.bigphoto.ImagePreview;
+import cc.shinichi.library.ImagePreview;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
