@@ -294,7 +294,7 @@ class HsBusinessDetailsFragment :
     }
     private fun initHotIcon() {
         // A missing key reads as false, so the hot icon stays visible until case 3 stores true.
-        val flag = UserSession.getBoolean(PreferenceKeys.hotIconKey(), false)!!
+        val flag = UserSession.getBoolean(PreferenceKeys.getAppointmentMerchant(), false)!!
         if (flag) {
             binding.tvHotIcon.visibility = View.GONE
         } else {
@@ -337,9 +337,9 @@ class HsBusinessDetailsFragment :
         // initRecommandFoot attaches the footer to bottomAdapter, so it must run after
         // bottomAdapter is created above.
         initRecommandFoot()
-        bottomAdapter?.setOnCouponClickListener(object : HsBussinessBottomAdapter.CouponClickListener {
+        bottomAdapter?.listener = object : HsBussinessBottomAdapter.CouponClickListener {
 
-            override fun onCouponClick(counponsId: String, discountItem: MerchantCouponListBean, hsBussinessDiscountAdapter: HsBussinessDiscountAdapter, i: Int) {
+            override fun onCouponClick(counponsId: String?, discountItem: MerchantCouponListBean?, hsBussinessDiscountAdapter: HsBussinessDiscountAdapter, i: Int) {
                 // The throttle check runs before the login check, so rapid repeat taps return
                 // before either the login redirect or the coupon request.
                 if(ClickThrottle.isFastClick(800)) return
@@ -348,10 +348,10 @@ class HsBusinessDetailsFragment :
                     ToastHelper.goToLogin()
                     return
                 }
-                viewModel.addCoupon(counponsId,discountItem,hsBussinessDiscountAdapter,i)
+                viewModel.addCoupon(counponsId!!,discountItem!!,hsBussinessDiscountAdapter,i)
             }
 
-        })
+        }
     }
 
 
@@ -481,7 +481,7 @@ class HsBusinessDetailsFragment :
                         // The hot-icon flag is stored as true only when a logged-in user submits a
                         // reservation. initHotIcon reads it on later visits to keep the icon
                         // hidden.
-                        UserSession.putBoolean(PreferenceKeys.hotIconKey(),true)
+                        UserSession.putBoolean(PreferenceKeys.getAppointmentMerchant(),true)
                         binding.tvHotIcon.visibility = View.GONE
                         viewModel.submitReservation()
                     }
@@ -555,7 +555,7 @@ class HsBusinessDetailsFragment :
                 // A current_status of "0" switches to the no-data layout and its own toolbar. Any
                 // other value, including a missing one that getStringNotNull turns into "", shows
                 // the details.
-                if("0" == getStringNotNull(it?.merchant[0]?.current_status,"") ){
+                if("0" == getStringNotNull(it?.merchant?.get(0)?.current_status,"") ){
                     binding.llNodata.visibility = View.VISIBLE
                     binding.llshowData.visibility = View.GONE
                     setTitleBarView(binding.toolbarnodata)
@@ -759,7 +759,7 @@ class HsBusinessDetailsFragment :
             // setupRecyclerViews. It is cleared and refilled in place rather than reassigned, so
             // both adapters see the new entries.
             headers.clear()
-            if(it?.merchant_header!=null&&it?.merchant_header.isNotEmpty()) {
+            if(it?.merchant_header!=null&&it?.merchant_header!!.isNotEmpty()) {
                 if(it.merchant_header?.size!! >0) it.merchant_header?.get(0)?.isChoose = true
                 headers.addAll(it.merchant_header)
                 // "场地", "作品" and "款式" get type 1 and key 2, load through fetchCaseWorks, and skip
@@ -789,7 +789,7 @@ class HsBusinessDetailsFragment :
                         hh.goodlistType = 3
                        // discountList is assigned only when the first merchant has a non-null
                        // merchant_coupon. Otherwise it keeps whatever it held.
-                       if(it?.merchant!=null&&it?.merchant.isNotEmpty()
+                       if(it?.merchant!=null&&it?.merchant!!.isNotEmpty()
                         && it?.merchant!!.get(0).merchant_coupon!=null)  hh.discountList = it?.merchant!!.get(0).merchant_coupon
                         return@forEach
                     }else{

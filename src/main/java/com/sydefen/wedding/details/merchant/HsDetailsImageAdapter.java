@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sydefen.core.binding.CommonBindingUtils;
+import com.sydefen.core.binding.BindingAdapters;
 import com.sydefen.core.entitiy.HsCaseData;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -27,7 +27,7 @@ public final class HsDetailsImageAdapter extends BannerAdapter<HsCaseData, HsDet
         if (holder != null) {
             ImageView imageView = holder.getImageView();
             if (imageView != null) {
-                CommonBindingUtils.loadImage(imageView, data != null ? data.getCasus_show_img() : null);
+                BindingAdapters.loadImage(imageView, data != null ? data.getCasus_show_img() : null);
             }
         }
     }
