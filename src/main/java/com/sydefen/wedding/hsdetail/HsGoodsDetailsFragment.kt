@@ -620,7 +620,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                 } else getSelected
 
                             // sourceType "0" comes from click action 4 and stores reservation data
-                            // through setMerPhone. sourceType "1" comes from onPageVisible and
+                            // through pushCart. sourceType "1" comes from onPageVisible and
                             // goes to the order screen.
                             if (
                                 !isEmpty(sourceType) &&
@@ -764,7 +764,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         )
                     }
                     1 -> {
-                        // A call is offered only when setMerPhone has already produced a number.
+                        // A call is offered only when loadGoodsDetail has already produced a number.
                         if (!ClickThrottle.isFastClick() && !TextUtils.isEmpty(this@HsGoodsDetailsFragment.viewModel.merPhone)) {
                             showCallDialog(activity, childFragmentManager, this@HsGoodsDetailsFragment.viewModel.merPhone)
                         }
