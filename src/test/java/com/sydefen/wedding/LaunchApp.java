@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.sydefen.backend.BackendServer;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.main.HsLaunchActivity;
 import com.sydefen.wedding.splash.HsSplashActivity;
@@ -31,32 +30,25 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: this is a phone app and Robolectric is its host here. Starts the backend stand-in,
- * points the app at it, opens the launcher activity from the manifest, accepts the consent dialog, follows
- * the app to HsLaunchActivity, prints the views on screen and writes target/screens/launch.png.
- * Run: mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false (once HsApplication and the
- * start path are in the build and the manifest names HsApplication; issue 12).
+ * The start command: this is a phone app and Robolectric is its host here. With the backend stand-in
+ * that the test run starts (StartBackend), opens the launcher activity from the manifest, accepts the
+ * consent dialog, follows the app to HsLaunchActivity, prints the views on screen and writes target/screens/launch.png.
+ * Run: mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
-        BackendServer server = new BackendServer().start();
-        System.setProperty(BackendServer.URL_PROPERTY, server.url());
-        try {
-            HsSplashActivity splash = Robolectric.buildActivity(HsSplashActivity.class).setup().get();
-            settle();
-            show("splash", splash);
-            clickInDialog(splash.getSupportFragmentManager(), R.id.tvOk);
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            HsLaunchActivity main = Robolectric.buildActivity(HsLaunchActivity.class, next).setup().get();
-            settle();
-            show("main", main);
-            screenshot(main, new File("target/screens/launch.png"));
-        } finally {
-            server.stop();
-        }
+        HsSplashActivity splash = Robolectric.buildActivity(HsSplashActivity.class).setup().get();
+        settle();
+        show("splash", splash);
+        clickInDialog(splash.getSupportFragmentManager(), R.id.tvOk);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HsLaunchActivity main = Robolectric.buildActivity(HsLaunchActivity.class, next).setup().get();
+        settle();
+        show("main", main);
+        screenshot(main, new File("target/screens/launch.png"));
     }
 
     /** Lets the app's requests to the stand-in come back and their answers reach the screen. */
@@ -95,7 +87,7 @@ public class LaunchApp {
         if (!v.isShown()) {
             return;
         }
-        String id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        String id = (v.getId() >>> 24) != 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println("LAUNCH: " + indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {

@@ -12,13 +12,11 @@ import com.sydefen.core.network.RetrofitFactory
 import com.sydefen.core.network.WeddingApiFactory
 import com.sydefen.core.util.UserSession
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,30 +24,14 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Issue 11: the Repository, on the network stack DaggerHsApplicationComponent builds, talks to the
- * backend stand-in through Retrofit once the setting points AppUrls at it.
+ * backend stand-in (started by the test run, StartBackend) through Retrofit once the setting points
+ * AppUrls at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryBackendTest {
 
     companion object {
         private const val PHONE = "13800000000"
-
-        private lateinit var server: BackendServer
-
-        /** Runs before AppUrls loads, so its hosts resolve to the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BackendServer.URL_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty(BackendServer.URL_PROPERTY)
-        }
     }
 
     private lateinit var repository: Repository
@@ -90,7 +72,7 @@ class RepositoryBackendTest {
 
     @Test
     fun addedCartItemIsInTheNextCartList() = runBlocking {
-        assertEquals(server.url(), AppUrls.UrlConfig.getApiHost())
+        assertEquals(System.getProperty(BackendServer.URL_PROPERTY), AppUrls.UrlConfig.getApiHost())
         assertTrue(login("123456"))
         val before = repository.fetchCartShoppingList(cartRequest()).data()
 
