@@ -87,7 +87,7 @@ public class LaunchApp {
         if (!v.isShown()) {
             return;
         }
-        String id = (v.getId() >>> 24) != 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        String id = v.getId() > 0 && (v.getId() >>> 24) != 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println("LAUNCH: " + indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {

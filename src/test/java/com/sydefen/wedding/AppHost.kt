@@ -1,0 +1,125 @@
+package com.sydefen.wedding
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sydefen.core.entitiy.LoginBean
+import com.sydefen.core.entitiy.RegisterSms
+import com.sydefen.core.network.OkHttpClientFactory
+import com.sydefen.core.network.RetrofitFactory
+import com.sydefen.core.network.WeddingApiFactory
+import com.sydefen.core.repository.Repository
+import com.sydefen.core.util.UserSession
+import kotlinx.coroutines.runBlocking
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.main.HsLaunchActivity
+import com.sydefen.wedding.splash.HsSplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part for the job tests (Robolectric is this phone app's host here): the app opened from its
+ * launcher activity as a person opens it, against the backend stand-in that the test run starts
+ * (StartBackend). Everything else runs through the app's own screens.
+ */
+object AppHost {
+    /** The stand-in's SMS code (stubs/.../backend/seed.json). */
+    const val SMS_CODE = "123456"
+
+    /** Opens the launcher activity, accepts the consent dialog and lands on HsLaunchActivity. */
+    fun launch(): HsLaunchActivity {
+        val splash = Robolectric.buildActivity(HsSplashActivity::class.java).setup().get()
+        settle()
+        check(clickInDialog(splash.supportFragmentManager, R.id.tvOk)) { "no consent dialog" }
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(HsLaunchActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    /** Lets the app's requests to the stand-in come back and their answers reach the screen. */
+    fun settle(rounds: Int = 15) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun nav(activity: Activity): NavController =
+        Navigation.findNavController(activity, R.id.fragmentContainerView)
+
+    fun isLoggedIn() = UserSession.getBoolean("isLogin", false)
+
+    /**
+     * Logs a phone in at the stand-in as the SMS login screen does (job 5 has its own test through that
+     * screen): asks for the code, logs in with it and keeps the session keys HsChangePhoneViewModel keeps.
+     */
+    fun login(phone: String = "13800000001") = runBlocking {
+        val repository = Repository(WeddingApiFactory.provideWeddingApi(
+            RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
+        if (UserSession.getString("token", "").isNullOrEmpty()) {
+            UserSession.putString("token", repository.fetchToken().data().token)
+        }
+        repository.registerSms(RegisterSms().apply { this.phone = phone })
+        val login = repository.loginUser(LoginBean().apply {
+            this.phone = phone
+            code = SMS_CODE
+            from = "sms"
+        })
+        check(login.code() == "200") { login.msg() }
+        UserSession.putString("user_id", "${login.data().user_id}")
+        UserSession.putString("user_phone", login.data().user_phone.toString())
+        UserSession.putBoolean("isLogin", true)
+        LiveEventBus.get("update_header", String::class.java).post("isLoginSuccess")
+        settle()
+    }
+
+    /** Clicks the first shown view with this id in the activity or in a shown dialog. */
+    fun click(activity: Activity, id: Int) {
+        val v = find(activity, id) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
+        v.performClick()
+        settle()
+    }
+
+    fun find(activity: Activity, id: Int): View? =
+        roots(activity).mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
+
+    /** The shown texts of the activity and its dialogs. */
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + dialogs((activity as androidx.fragment.app.FragmentActivity)
+            .supportFragmentManager).mapNotNull { it.window?.decorView }
+
+    private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
+        val own = (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }
+        listOfNotNull(own) + (if (f.isAdded) dialogs(f.childFragmentManager) else emptyList())
+    }
+
+    private fun clickInDialog(fm: FragmentManager, id: Int): Boolean {
+        val v = dialogs(fm).mapNotNull { it.findViewById<View>(id) }.firstOrNull() ?: return false
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+        return true
+    }
+
+    fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
+}
