@@ -265,8 +265,7 @@ open class HsBaseViewModel : AndroidViewModel(CoreApplication.instance()) {
                         if (showToast) {
                             if (!TextUtils.isEmpty(rsp.msg())) ToastUtils.show(rsp.msg())
                         }
-                        // Success receives rsp.src() rather than the data.
-                        rsp.src()
+                        rsp.data()
                     }.let {
                         @Suppress("UNCHECKED_CAST")
                         success(it as T)

@@ -10,9 +10,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun homeTabShowsTheStandInsEntrancesAndTabs() {
+    fun homeTabShowsTheStandInsEntrancesTabsAndRecommendations() {
         val main = AppHost.launch()
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("首页", "婚宴酒店", "精选", "上海")))
+        // the "精选" tab's recommendations (windex/goodsinfo)
+        assertTrue(texts.toString(), texts.any { it.contains("明制汉服婚服") })
     }
 }

@@ -154,6 +154,9 @@ class HsCarefullyChosenFragment :
         }
 
         observeEvents()
+        // The city and page-selected events are posted before this tab exists, so the first page
+        // is loaded here.
+        mViewModel.loadGoodsInfo()
     }
 
     private fun observeEvents() {
