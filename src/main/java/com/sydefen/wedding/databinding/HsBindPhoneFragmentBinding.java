@@ -2,6 +2,7 @@ package com.sydefen.wedding.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +36,10 @@ public abstract class HsBindPhoneFragmentBinding extends ViewDataBinding {
     public final TextView tvCode;
     @NonNull
     public final TextView tvLogin;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etCode;
     @Bindable
     protected HsBindPhoneViewModel mViewModel;
 
@@ -46,7 +51,9 @@ public abstract class HsBindPhoneFragmentBinding extends ViewDataBinding {
             , ImageView ivWeChatLogin
             , TextView textView11
             , TextView tvCode
-            , TextView tvLogin) {
+            , TextView tvLogin
+            , EditText etPhone
+            , EditText etCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.agreementLayout = agreementLayout;
@@ -56,6 +63,8 @@ public abstract class HsBindPhoneFragmentBinding extends ViewDataBinding {
         this.textView11 = textView11;
         this.tvCode = tvCode;
         this.tvLogin = tvLogin;
+        this.etPhone = etPhone;
+        this.etCode = etCode;
     }
 
     public abstract void setViewModel(@Nullable HsBindPhoneViewModel viewModel);
