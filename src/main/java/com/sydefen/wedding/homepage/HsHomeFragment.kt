@@ -231,7 +231,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 selectCityDialog()
             }
         }
-        EventKeys.ChannelKeys.bannerPopup().let { key ->
+        EventKeys.eventNames.bannerKey.let { key ->
             LiveEventBus.get(key, BannerInf::class.java)
                 .observe(viewLifecycleOwner) { bannerInfo ->
                     val isTopHome =
