@@ -18,6 +18,9 @@ import com.sydefen.core.network.RetrofitFactory
 import com.sydefen.core.network.WeddingApiFactory
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
+import com.sydefen.core.util.ClickThrottle
+import com.sydefen.core.entitiy.Singleton
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import kotlinx.coroutines.runBlocking
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.main.HsLaunchActivity
@@ -37,6 +40,13 @@ object AppHost {
 
     /** Opens the launcher activity, accepts the consent dialog and lands on HsLaunchActivity. */
     fun launch(): HsLaunchActivity {
+        // A launch is a new process: nothing an earlier test in this JVM left in the app's statics (the
+        // cached session, the shared city holder, the tap throttle) or on the event bus.
+        UserSession::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
+        Singleton.setInstance(null)
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         val splash = Robolectric.buildActivity(HsSplashActivity::class.java).setup().get()
         settle()
         check(clickInDialog(splash.supportFragmentManager, R.id.tvOk)) { "no consent dialog" }

@@ -120,12 +120,12 @@ final class Store {
         return id == null ? null : find("users", "user_id", id);
     }
 
-    /** The logged-in user; a token this server never issued answers "907", on which the app fetches a new one. */
+    /** The logged-in user; a token this server never issued answers "907" (with a data field, as the app's interceptor reads it), on which the app fetches a new one. */
     JsonObject requireUser(BackendServer.Call call) {
         JsonObject user = user(call);
         if (user == null) {
             if (!call.token().isEmpty() && !sessions.containsKey(call.token())) {
-                throw new BackendServer.ApiException("907", "Token失效");
+                throw new BackendServer.ApiException("907", "Token失效", new JsonObject());
             }
             throw new BackendServer.ApiException("201", "请先登录");
         }
