@@ -1196,7 +1196,7 @@ final class ShopApi {
         out.addProperty("goods_mer_id", g.get("merchant_id").getAsInt());
         out.addProperty("city_id", g.get("city_id").getAsInt());
         out.addProperty("type", Integer.parseInt(s(g, "goods_type")));
-        out.addProperty("goods_spec", s(g, "goods_subtitle"));
+        out.addProperty("goods_spec", g.has("goods_spec") ? s(g, "goods_spec") : s(g, "goods_subtitle"));
         merchantFields(out, m);
         out.remove("merchant_id");
         JsonArray lbt = new JsonArray();
