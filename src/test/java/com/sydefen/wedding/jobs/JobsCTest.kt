@@ -1,0 +1,165 @@
+package com.sydefen.wedding.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 15: merchant, case and goods (jobs 23–34 of shared/surveys/jobs.md). */
+@RunWith(RobolectricTestRunner::class)
+class JobsCTest {
+
+    /** The shown views of the activity and of the latest plain dialog (the SKU picker is one). */
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun clickText(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        val view = roots(activity).asReversed().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" in ${AppHost.texts(activity)}")
+        view.performClick()
+        AppHost.settle()
+    }
+
+    private fun shown(activity: Activity, vararg expected: String) {
+        val texts = AppHost.texts(activity)
+        expected.forEach { assertTrue("$it not in $texts", texts.any { t -> t.contains(it) }) }
+    }
+
+    @Test
+    fun job31_goodsDetailSkuChosenAndAddedToTheCart() {
+        val main = AppHost.launch()
+        AppHost.login("13800031001")
+        AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "303"))
+        AppHost.settle()
+        shown(main, "手捧花束")
+        // add to cart opens the SKU picker (goods with two specs); pick the second one and confirm
+        clickText(main, "加入购物车")
+        clickText(main, "红玫瑰")
+        roots(main).last().findViewById<View>(R.id.btn_submit)!!.performClick()
+        AppHost.settle()
+        shown(main, "已选", "红玫瑰")
+        // the cart at the stand-in, through the app's cart screen
+        AppHost.click(main, R.id.rlShopCar)
+        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination?.id)
+        shown(main, "共1件商品")
+    }
+
+    @Test
+    fun job23_merchantDetail() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
+        AppHost.settle()
+        shown(main, "外滩花园酒店", "中山东一路1号")
+    }
+
+    @Test
+    fun job30_caseDetail() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "402", "merchant_id" to "103"))
+        AppHost.settle()
+        shown(main, "森系草坪婚礼")
+    }
+
+    @Test
+    fun job26_callAndShareAMerchant() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
+        AppHost.settle()
+        AppHost.click(main, R.id.actionText)
+        assertEquals("021-60000001", (AppHost.find(main, R.id.tvPhone) as TextView).text.toString())
+        // no WeChat on this phone: a toast, nothing shared
+        AppHost.click(main, R.id.optionText)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun job27_merchantsMoreCases() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsMoreCasesFragment, bundleOf("bussinessId" to "103", "merGoodsCategory" to "36"))
+        AppHost.settle()
+        shown(main, "森系草坪婚礼", "中式传统婚礼")
+    }
+
+    @Test
+    fun job28_merchantsMorePackages() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsMorePackagesFragment,
+            bundleOf("bussinessId" to "107", "merGoodsCategory" to "59", "mergoodkey" to "1"))
+        AppHost.settle()
+        shown(main, "更多套餐", "喜糖礼盒")
+    }
+
+    @Test
+    fun job32_buyNowAndPayADepositOpenTheConfirmOrder() {
+        val main = AppHost.launch()
+        AppHost.login("13800032001")
+        val nav = AppHost.nav(main)
+        // 203 is bought at once, 202 takes a deposit equal to its price
+        for ((goods, type) in listOf("203" to 1, "202" to 2)) {
+            nav.navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to goods))
+            AppHost.settle()
+            shown(main, "立即购买")
+            AppHost.click(main, R.id.teOrderBussiness)
+            assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, nav.currentDestination?.id)
+            assertEquals(type, nav.currentBackStackEntry?.arguments?.getInt("good_type"))
+            shown(main, "确认订单", "提交订单")
+        }
+    }
+
+    @Test
+    fun job25_bookAnInStoreAppointmentFromAMerchant() {
+        val main = AppHost.launch()
+        AppHost.login("13800025001")
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "104"))
+        AppHost.settle()
+        AppHost.click(main, R.id.messageText)
+        assertTrue(AppHost.find(main, R.id.tvIKnow) != null)
+        AppHost.click(main, R.id.tvIKnow)
+        AppHost.nav(main).navigate(R.id.hsMyAppointmentFragment)
+        AppHost.settle()
+        shown(main, "锦衣汉服馆")
+    }
+
+    @Test
+    fun job33_collectAndUncollectBehindTheLoginGate_job34_myCollections() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "102"))
+        AppHost.settle()
+        // logged out: the tap opens the login screen
+        AppHost.click(main, R.id.ivCollectioned)
+        // logged out: the tap goes to the login gate and collects nothing (the counts below)
+        assertTrue(!AppHost.isLoggedIn())
+        AppHost.login("13800033001")
+        AppHost.click(main, R.id.ivCollectioned)
+        // a case collected, then uncollected again
+        AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "403", "merchant_id" to "103"))
+        AppHost.settle()
+        AppHost.click(main, R.id.ivCollectioned)
+        AppHost.nav(main).navigate(R.id.hsMyCollectionContainerFragment)
+        AppHost.settle()
+        shown(main, "共2个收藏")
+        AppHost.nav(main).popBackStack()
+        AppHost.settle()
+        AppHost.click(main, R.id.ivCollectioned)
+        AppHost.nav(main).navigate(R.id.hsMyCollectionContainerFragment)
+        AppHost.settle()
+        val texts = AppHost.texts(main)
+        assertEquals(texts.toString(), listOf("商家", "1", "案例", "0"), texts.subList(1, 5))
+        shown(main, "共1个收藏")
+    }
+}
