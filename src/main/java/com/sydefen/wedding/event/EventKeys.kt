@@ -29,7 +29,7 @@ class EventKeys {
         val channelKey = "hs_page_selected"
         val channelName = "hs_appointment_message"
         val couponDetailKey = "hs_coupon_detail"
-        val invitationPageKey = "hs_invitation_page"
+        val invitationPageKey = "hs_refresh_invitation"
         val invitationSwitchKey = "hs_invitation_switch"
         val marriageMessageKey = "hs_marriage_message"
         val messageKey = "hs_appointment_message"
