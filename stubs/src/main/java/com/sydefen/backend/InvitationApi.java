@@ -144,7 +144,15 @@ final class InvitationApi {
             }
             return null;
         });
-        routes.put("invitation/Refactornewinvitation/getUserInvitationInfo", c -> invitation(mine(c, c.str("id"))));
+        routes.put("invitation/Refactornewinvitation/getUserInvitationInfo", c -> {
+            if (!c.str("id").isEmpty()) {
+                return invitation(mine(c, c.str("id")));
+            }
+            // The info form asks with user_id alone: the wedding data of the user's latest invitation, none for a first one.
+            JsonObject user = store.requireUser(c);
+            List<JsonObject> own = store.rows("invitations", i -> s(user, "user_id").equals(s(i, "user_id")));
+            return own.isEmpty() ? null : invitation(own.get(own.size() - 1));
+        });
         routes.put("invitation/Refactornewinvitation/getUserInvitationStatus", c -> {
             JsonObject inv = mine(c, c.str("id"));
             JsonObject out = Store.pick(inv, "id", "is_page", "music", "music_id", "music_name", "show_ad", "status", "template_type", "user_id");
