@@ -691,10 +691,8 @@ class HsEditInvitationDetailTemplateFragment :
             Logger.debug("当前的Url:$baseUrl$it")
         }
 
-        // The screen above is popped, then the current page index is posted to count, whose
-        // observer reloads that page.
+        // The current page index is posted to count, whose observer reloads that page.
         viewModel.detailLoaded.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
             viewModel.count.postValue(pageIndex.toString())
         }
 
