@@ -169,6 +169,7 @@ class MyInvitationViewmodel @ViewModelInject constructor(val repository: Reposit
             // This rebinds the rows from position onward so their stored positions match the
             // shortened list.
             adapter?.notifyItemRangeChanged(position,invitations.size)
+            operationResult.postValue(true)
         },
             { ToastUtils.show(it.msg());eventHolder.hideLoadingEvent.clearValue() }
         )
