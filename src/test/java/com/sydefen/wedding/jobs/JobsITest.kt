@@ -1,0 +1,168 @@
+package com.sydefen.wedding.jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.main.HsLaunchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertFalse
+import com.sydefen.core.entitiy.HsInfoPrizeInfo
+import com.sydefen.core.entitiy.BlessingInfo
+import com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementFragment
+import com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementFragment
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 20: the live wedding scene and the staff tools (jobs 73–79 of shared/surveys/jobs.md). */
+@RunWith(RobolectricTestRunner::class)
+class JobsITest {
+    /** Launch, log in and show the account tab. */
+    private fun accountTab(phone: String): HsLaunchActivity {
+        val main = AppHost.launch()
+        AppHost.login(phone)
+        (AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(3)!!.select()
+        AppHost.settle()
+        return main
+    }
+
+    /** Taps the row of a shown list, laid out first as the screen would. */
+    private fun clickItem(main: HsLaunchActivity, list: Int, position: Int) {
+        val rv = AppHost.find(main, list) as RecyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppHost.settle()
+    }
+
+    private fun destination(main: HsLaunchActivity) = AppHost.nav(main).currentDestination!!.id
+
+    @Test
+    fun job73and74_openMySceneWithoutOneThenCreateIt() {
+        val main = accountTab("13873000073")
+        assertFalse(AppHost.texts(main).contains("员工专属")) // job 77: no staff entry for a guest
+        // menu: plantingflowers, weddingscene, ...
+        clickItem(main, R.id.hsMineSettingRecycler, 1)
+        assertEquals(R.id.hsWeddingSceneFragment, destination(main))
+        assertEquals(listOf("宾客祝福弹幕", "幸运抽奖", "摇一摇赛马", "疯狂数钱", "打地鼠"), rows(main, R.id.recyclerView))
+        AppHost.click(main, R.id.btnSave)
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+    }
+
+    /** The stand-in's staff member (seed.json, user_person_type "5"). */
+    private val staffPhone = "13800000000"
+
+    private fun rows(main: HsLaunchActivity, list: Int) = ((AppHost.find(main, list) as RecyclerView).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun job77_staffHubShowsForStaffOnly() {
+        val main = accountTab(staffPhone)
+        assertTrue(AppHost.texts(main).contains("员工专属"))
+        clickItem(main, R.id.hsMineSettingRecycler, 2)
+        assertEquals(R.id.hsStaffOnlyFragment, destination(main))
+        clickItem(main, R.id.recyclerView, 1)
+        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+    }
+
+    @Test
+    fun job79_plannerCreatesWeddingsFieldsCheckedInOrder() {
+        val main = accountTab(staffPhone)
+        clickItem(main, R.id.hsMineSettingRecycler, 2)
+        clickItem(main, R.id.recyclerView, 1)
+        val before = rows(main, R.id.recyclerView).size
+        AppHost.click(main, R.id.textView)
+        assertEquals(R.id.hsNewWeddingLiveGameFragment, destination(main))
+        val submit = {
+            AppHost.click(main, R.id.tvWeddingSessions)
+            ShadowToast.getTextOfLatestToast()
+        }
+        val type = { id: Int, text: String -> (AppHost.find(main, id) as EditText).setText(text) }
+        assertEquals("新郎姓名不能为空", submit())
+        type(R.id.etBridegroomName, "孙一")
+        assertEquals("新娘姓名不能为空", submit())
+        type(R.id.etBrideName, "李二")
+        assertEquals("手机号不能为空", submit())
+        type(R.id.etPhoneNumber, "2387900007")
+        assertEquals("输入有误，请重新输入", submit())
+        type(R.id.etPhoneNumber, "13879000079")
+        submit()
+        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+        // the same couple's phone again: the server asks, the planner confirms
+        AppHost.click(main, R.id.textView)
+        type(R.id.etBridegroomName, "孙一")
+        type(R.id.etBrideName, "李二")
+        type(R.id.etPhoneNumber, "13879000079")
+        submit()
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("该手机号已创建过婚礼，是否继续创建？"))
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+        assertEquals(before + 2, rows(main, R.id.recyclerView).size)
+    }
+
+    @Test
+    fun job75_prizesAddedToMySceneAfterTheFormChecks() {
+        val main = accountTab("13875000075")
+        clickItem(main, R.id.hsMineSettingRecycler, 1)
+        AppHost.click(main, R.id.btnSave)
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        val prizes = {
+            val awards = AppHost.fragments(main.supportFragmentManager).first { it is HsAwardManagementFragment }
+            ((awards.requireView().findViewById<RecyclerView>(R.id.merchantInfoRc)).adapter as BaseQuickAdapter<*, *>).data
+                .map { (it as HsInfoPrizeInfo).title + " x" + it.number }
+        }
+        assertEquals(emptyList<String>(), prizes())
+        for (title in listOf("三等奖 抱枕", "四等奖 红包")) {
+            AppHost.click(main, R.id.llNewAwards)
+            assertEquals(R.id.hsNewAwardsFragment, destination(main))
+            AppHost.click(main, R.id.tvSaveNewAwards)
+            assertEquals("请输入奖项名称", ShadowToast.getTextOfLatestToast())
+            (AppHost.find(main, R.id.etName) as EditText).setText(title)
+            AppHost.click(main, R.id.tvSaveNewAwards)
+            assertEquals("请选择中奖人数", ShadowToast.getTextOfLatestToast())
+            AppHost.click(main, R.id.tvSelectNumber)
+            val bar = ShadowDialog.getLatestDialog().window!!.decorView
+            ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            AppHost.click(main, R.id.tvSaveNewAwards)
+            assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        }
+        assertEquals(listOf("三等奖 抱枕 x1", "四等奖 红包 x1"), prizes().sorted())
+    }
+
+    @Test
+    fun job76_blessingsOnTheLiveSceneShieldAndDelete() {
+        // job 73 with a scene: the staff member's scene (seed.json), which holds two guests' blessings, opens at once
+        val main = accountTab(staffPhone)
+        clickItem(main, R.id.hsMineSettingRecycler, 1)
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        (AppHost.find(main, R.id.homeTabs) as TabLayout).getTabAt(1)!!.select()
+        AppHost.settle()
+        val list = {
+            AppHost.fragments(main.supportFragmentManager).first { it is HsBlessingManagementFragment }
+                .requireView().findViewById<RecyclerView>(R.id.merchantInfoRc).apply {
+                    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                    layout(0, 0, 1080, measuredHeight)
+                }
+        }
+        val blessings = { (list().adapter as BaseQuickAdapter<*, *>).data.map { (it as BlessingInfo).greetings + "/" + it.operating } }
+        val tap = { row: Int, child: Int ->
+            list().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(child).performClick()
+            AppHost.settle()
+        }
+        assertEquals(listOf("百年好合/1", "早生贵子/1"), blessings())
+        tap(0, R.id.tvItemShieldIt)
+        assertEquals(listOf("百年好合/2", "早生贵子/1"), blessings())
+        tap(1, R.id.tvDelect)
+        AppHost.click(main, R.id.tvCancel)
+        assertEquals(2, blessings().size)
+        tap(1, R.id.tvDelect)
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(listOf("百年好合/2"), blessings())
+    }
+}
