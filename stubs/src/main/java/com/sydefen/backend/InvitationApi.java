@@ -338,7 +338,10 @@ final class InvitationApi {
                 if ("2".equals(type) ? attends : !s(b, "blessing").isEmpty()) {
                     JsonObject row = b.deepCopy();
                     row.addProperty("user_id", Integer.parseInt(s(b, "user_id")));
-                    row.addProperty("add_time", s(b, "addtime"));
+                    // the reply screens read both times as epoch seconds (Beijing time)
+                    String seconds = String.valueOf(java.time.LocalDateTime.parse(s(b, "addtime").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)));
+                    row.addProperty("add_time", seconds);
+                    row.addProperty("addtime", seconds);
                     shown.add(row);
                 }
             }
