@@ -7,6 +7,8 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sydefen.core.entitiy.EditUserInvitationRequest
+import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
+import com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply.HsGuestReplyDetailFragment
 import com.sydefen.core.network.OkHttpClientFactory
 import com.sydefen.core.network.RetrofitFactory
 import com.sydefen.core.network.WeddingApiFactory
@@ -208,5 +210,30 @@ class JobsHTest {
         assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
         myInvitations(main)
         assertEquals(1, rows(main, R.id.rvtemplateView).size)
+    }
+
+    @Test
+    fun job72_guestRepliesOfASharedInvitation() {
+        // the stand-in's second user shared invitation 941, which two guests answered (seed.json)
+        val main = openInvitations("13900000000")
+        myInvitations(main)
+        AppHost.click(main, R.id.llGuestReply)
+        assertEquals(R.id.hsguestReplyFragment, destination(main))
+        val invitations = laidOut(AppHost.find(main, R.id.rvInvitationRecyclerView) as RecyclerView)
+        invitations.scrollToPosition(1)
+        laidOut(invitations).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.settle()
+        val page = { tab: String ->
+            AppHost.fragments(main.supportFragmentManager).first { it is HsGuestReplyDetailFragment && it.arguments?.getString("currentpostion") == tab }
+                .requireView().findViewById<RecyclerView>(R.id.rvReplyRecyclerView)
+        }
+        val replies = { tab: String -> (page(tab).adapter as BaseQuickAdapter<*, *>).data.map { (it as GetUserSelectBlessingInfo).user + ":" + it.blessing + ":" + it.guest_sum } }
+        assertEquals(listOf("小李:新婚快乐:2", "小王:百年好合:0"), replies("1"))
+        assertEquals(listOf("小李:新婚快乐:2"), replies("2"))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("宾客祝福(2)", "赴宴详情(1)")))
+        laidOut(page("1")).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flDelete).performClick()
+        AppHost.settle()
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(listOf("小李:新婚快乐:2"), replies("1"))
     }
 }
