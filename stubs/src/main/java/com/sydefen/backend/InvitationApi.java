@@ -144,7 +144,15 @@ final class InvitationApi {
             }
             return null;
         });
-        routes.put("invitation/Refactornewinvitation/getUserInvitationInfo", c -> invitation(mine(c, c.str("id"))));
+        routes.put("invitation/Refactornewinvitation/getUserInvitationInfo", c -> {
+            if (!c.str("id").isEmpty()) {
+                return invitation(mine(c, c.str("id")));
+            }
+            // The info form asks with user_id alone: the wedding data of the user's latest invitation, none for a first one.
+            JsonObject user = store.requireUser(c);
+            List<JsonObject> own = store.rows("invitations", i -> s(user, "user_id").equals(s(i, "user_id")));
+            return own.isEmpty() ? null : invitation(own.get(own.size() - 1));
+        });
         routes.put("invitation/Refactornewinvitation/getUserInvitationStatus", c -> {
             JsonObject inv = mine(c, c.str("id"));
             JsonObject out = Store.pick(inv, "id", "is_page", "music", "music_id", "music_name", "show_ad", "status", "template_type", "user_id");
@@ -330,7 +338,10 @@ final class InvitationApi {
                 if ("2".equals(type) ? attends : !s(b, "blessing").isEmpty()) {
                     JsonObject row = b.deepCopy();
                     row.addProperty("user_id", Integer.parseInt(s(b, "user_id")));
-                    row.addProperty("add_time", s(b, "addtime"));
+                    // the reply screens read both times as epoch seconds (Beijing time)
+                    String seconds = String.valueOf(java.time.LocalDateTime.parse(s(b, "addtime").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)));
+                    row.addProperty("add_time", seconds);
+                    row.addProperty("addtime", seconds);
                     shown.add(row);
                 }
             }
