@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** Issue 15: merchant, case and goods (jobs 23–34 of shared/surveys/jobs.md). */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +25,8 @@ class JobsCTest {
     private fun roots(activity: Activity): List<View> =
         listOf(activity.window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
-    private fun clickText(activity: Activity, text: String) {
+    /** Clicks the shown text; [inList]: the list row that holds it. */
+    private fun clickText(activity: Activity, text: String, inList: Boolean = false) {
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && v.text.toString() == text -> v
@@ -31,7 +34,9 @@ class JobsCTest {
             else -> null
         }
         val view = roots(activity).asReversed().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" in ${AppHost.texts(activity)}")
-        view.performClick()
+        var target = view
+        while (inList && target.parent !is RecyclerView) target = target.parent as View
+        target.performClick()
         AppHost.settle()
     }
 
@@ -102,6 +107,21 @@ class JobsCTest {
             bundleOf("bussinessId" to "107", "merGoodsCategory" to "59", "mergoodkey" to "1"))
         AppHost.settle()
         shown(main, "更多套餐", "喜糖礼盒")
+    }
+
+    @Test
+    fun job29_merchantsScheduleForACase() {
+        val main = AppHost.launch()
+        AppHost.login("13800029001")
+        AppHost.nav(main).navigate(R.id.hsQueryScheduleFragmentId,
+            bundleOf("merchant_id" to "103", "case_title_name" to "森系草坪婚礼", "case_id" to "402"))
+        AppHost.settle()
+        // no month chosen yet
+        AppHost.click(main, R.id.queryButton)
+        assertEquals("请选择月份", ShadowToast.getTextOfLatestToast())
+        clickText(main, "${Calendar.getInstance().get(Calendar.MONTH) + 1}月", inList = true)
+        AppHost.click(main, R.id.queryButton)
+        assertTrue(AppHost.find(main, R.id.tvIKnow) != null)
     }
 
     @Test
