@@ -7,7 +7,9 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sydefen.core.entitiy.EditUserInvitationRequest
+import com.sydefen.core.entitiy.GetMusicData
 import com.sydefen.core.entitiy.GetUserSelectBlessingInfo
+import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.invitationinfo.changemusic.HsWeedingMusicTypeFragment
 import com.sydefen.wedding.account.electronicinvitation.myinvitation.guestreply.HsGuestReplyDetailFragment
 import com.sydefen.core.network.OkHttpClientFactory
 import com.sydefen.core.network.RetrofitFactory
@@ -235,5 +237,29 @@ class JobsHTest {
         AppHost.settle()
         AppHost.click(main, R.id.tvOk)
         assertEquals(listOf("小李:新婚快乐:2"), replies("1"))
+    }
+
+    @Test
+    fun job67_changeTheInvitationMusic() {
+        val main = openInvitations("13867000067")
+        madeBefore("沈一" to "韩二")
+        myInvitations(main)
+        clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
+        AppHost.click(main, R.id.llSetting)
+        val music = { (AppHost.find(main, R.id.tvBgMusic) as TextView).text.toString() }
+        assertEquals("婚礼进行曲", music())
+        AppHost.click(main, R.id.llmusicchange)
+        assertEquals(R.id.hsWeedingChangeMusicFragment, destination(main))
+        AppHost.click(main, R.id.tvSave)
+        assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast())
+        val all = AppHost.fragments(main.supportFragmentManager)
+            .first { it is HsWeedingMusicTypeFragment && it.arguments?.getString("currentPostion") == "0" }
+            .requireView().findViewById<RecyclerView>(R.id.rvMusicRecyclerView)
+        val row = (all.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as GetMusicData).name == "今天你要嫁给我" }
+        laidOut(all).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppHost.settle()
+        AppHost.click(main, R.id.tvSave)
+        assertEquals(R.id.hsInvitationInfoEditFragment, destination(main))
+        assertEquals("今天你要嫁给我", music())
     }
 }
