@@ -22,7 +22,7 @@ class HsWeddingDayViewModel @ViewModelInject constructor(val repository: Reposit
     val suitDates = ArrayList<String>()
 
     fun loadWeddingDay(){
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val suitDay = SuitDay()
                 suitDay.year = year.value.toString()
@@ -34,7 +34,7 @@ class HsWeddingDayViewModel @ViewModelInject constructor(val repository: Reposit
                 // Cleared on every successful load so dates from an earlier request do not pile
                 // up.
                 suitDates.clear()
-                it ?: return@launchOnlyPhotoSuccessResult
+                it ?: return@launchOnlySuccessResult
 
                 val yangli = it.yangli
                 // The check for "-" guarantees that liArr[0] and liArr[1] exist.

@@ -39,7 +39,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
 
     //进入页面加载省级列表
     private fun loadProvinces(){
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val shopProvinceParams = ShopProvince().apply {
                     platform = "platform_android"
@@ -49,8 +49,8 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
             },
             {
                 if(!it.isNullOrEmpty()){
-                    // registryNames is filled only in this branch. If several names occur in the
-                    // city, the last match sets cityIndex and the posted values.
+                    // If several names occur in the city, the last match sets cityIndex and the
+                    // posted values.
                     if(!location?.city.isNullOrEmpty()){
                         it.forEachIndexed { index, it ->
                             registryNames.add(it.registry_name)
@@ -65,6 +65,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
                     }else{
                         // With no located city, the first entry becomes the default selection.
                         cityIndex = 0
+                        it.forEach { registryNames.add(it.registry_name) }
                         registryName.postValue(it[0].registry_name)
                         cityId.postValue(it[0].id.toString())
                     }
@@ -76,7 +77,7 @@ class HsWeddingRegistrationViewModel @ViewModelInject constructor(val repository
     }
 
     fun loadMarriageList(){
-        launchOnlyPhotoSuccessResult(
+        launchOnlySuccessResult(
             {
                 val marriageListParam = MarriageList().apply {
                     platform = "platform_android"
