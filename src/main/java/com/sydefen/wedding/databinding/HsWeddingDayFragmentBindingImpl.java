@@ -40,7 +40,8 @@ public class HsWeddingDayFragmentBindingImpl extends HsWeddingDayFragmentBinding
     }
 
     private HsWeddingDayFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData slot: 0, viewModel.suitDayBean.
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.Button) bindings[2]
                 , (android.widget.Button) bindings[3]
@@ -98,13 +99,37 @@ public class HsWeddingDayFragmentBindingImpl extends HsWeddingDayFragmentBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 is the notice that the suit-day LiveData changed.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.sydefen.wedding.account.marriagetool.viewmodel.HsWeddingDayViewModel viewModel = mViewModel;
+        androidx.lifecycle.MediatorLiveData<com.sydefen.core.entitiy.SuitDayBean> viewModelSuitDayBean = null;
+        com.sydefen.core.entitiy.SuitDayBean viewModelSuitDayBeanGetValue = null;
+        // tvSuitable and tvTaboo show viewModel.suitDayBean.suitable and .taboo.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelSuitDayBean = viewModel.getSuitDayBean();
+            }
+            updateLiveDataRegistration(0, viewModelSuitDayBean);
+            if (viewModelSuitDayBean != null) {
+                viewModelSuitDayBeanGetValue = viewModelSuitDayBean.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSuitable, viewModelSuitDayBeanGetValue != null ? viewModelSuitDayBeanGetValue.suitable : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaboo, viewModelSuitDayBeanGetValue != null ? viewModelSuitDayBeanGetValue.taboo : null);
         }
     }
 }
