@@ -140,7 +140,7 @@ class HsWeddingSuppliesListFragment() :
             .observe(viewLifecycleOwner, Observer {
                 binding.recyclerView.scrollToPosition(0)
             })
-        LiveEventBus.get(EventKeys.ChannelKeys.getCurrentPositionKey(), String::class.java)
+        LiveEventBus.get(EventKeys.ChannelKeys.getTabIndexKey(), String::class.java)
             .observe(viewLifecycleOwner, Observer {
                 // Reloads only when the broadcast position matches this fragment's position.
                 if (currentPosition.equals(it)) {
