@@ -712,10 +712,11 @@ final class ShopApi {
             return out;
         });
         routes.put("mobile/shop/GetMarriageList", c -> {
-            String area = c.str("registry");
-            String word = c.str("registry_name");
-            List<JsonObject> list = store.rows("registries", r -> (c.str("city_id").isEmpty() || c.str("city_id").equals(s(r, "city_id")))
-                    && (area.isEmpty() || "0".equals(area) || area.equals(s(r, "registry__id"))) && s(r, "registry_name").contains(word));
+            // registry_name is the area's name (GetProvince's registry_name), registry the keyword
+            String area = c.str("registry_name");
+            String word = c.str("registry");
+            List<JsonObject> list = store.rows("registries", r -> (area.isEmpty() || !store.rows("areas",
+                    a -> area.equals(s(a, "title")) && s(a, "id").equals(s(r, "registry__id"))).isEmpty()) && s(r, "registry_name").contains(word));
             JsonArray out = new JsonArray();
             for (JsonObject r : Store.page(list, c.num("page", 1), 10)) {
                 out.add(Store.pick(r, "id", "registry__id", "registry_address", "registry_name", "registry_phone", "registry_working_hours"));
@@ -729,8 +730,11 @@ final class ShopApi {
                 day = d.deepCopy();
             }
             if (day == null) {
+                // a month without suitable days: every field of a suit day, empty
                 day = new JsonObject();
-                day.addProperty("to_suit", "");
+                for (String f : new String[]{"to_suit", "yi", "ji", "suit", "taboo", "yinli", "wuxing", "chongsha", "baiji", "jishen", "xiongshen"}) {
+                    day.addProperty(f, "");
+                }
             }
             day.addProperty("yangli", c.str("year") + "-" + month + "-" + (c.str("day").isEmpty() ? "01" : c.str("day")));
             return day;
