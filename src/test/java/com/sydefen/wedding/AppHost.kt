@@ -37,6 +37,8 @@ object AppHost {
 
     /** Opens the launcher activity, accepts the consent dialog and lands on HsLaunchActivity. */
     fun launch(): HsLaunchActivity {
+        // A fresh install for each test: the session store would keep an earlier test's preferences.
+        UserSession::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
         val splash = Robolectric.buildActivity(HsSplashActivity::class.java).setup().get()
         settle()
         check(clickInDialog(splash.supportFragmentManager, R.id.tvOk)) { "no consent dialog" }
