@@ -26,7 +26,7 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
     private List<Info> infos;
 
     /**
-     * Holds the hashCode of every fragment this adapter has created.
+     * Holds the item id of every fragment this adapter has created.
      */
     private List<Integer> fragmentIds;
 
@@ -38,7 +38,7 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return fragmentIds.contains(itemId);
+        return fragmentIds.contains((int) itemId);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
         } else {
             fragment = HsFeatureTypeListFragment.Companion.newInstance(infos.get(position).getId(), "" + position);
         }
-        fragmentIds.add(fragment.hashCode());
+        fragmentIds.add(infos.get(position).hashCode());
         return fragment;
     }
 }

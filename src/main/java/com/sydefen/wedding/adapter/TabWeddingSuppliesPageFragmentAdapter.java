@@ -16,7 +16,7 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
 
     private List<WeddingGoodsTypeResponse> goodsTypes;
     /**
-     * Holds the hashCode of each fragment created by createFragment.
+     * Holds the item id of each fragment created by createFragment.
      */
     private List<Integer> fragmentIds = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
     @Override
     public boolean containsItem(long itemId) {
         // Looks up the given id in fragmentIds.
-        return fragmentIds.contains(itemId);
+        return fragmentIds.contains((int) itemId);
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
     public Fragment createFragment(int position) {
         // Passes the type's id and the position as a string.
         Fragment fragment = HsWeddingSuppliesListFragment.Companion.newInstance(goodsTypes.get(position).getId(), position + "");
-        fragmentIds.add(fragment.hashCode());
+        fragmentIds.add(goodsTypes.get(position).hashCode());
         return fragment;
     }
 

@@ -38,7 +38,7 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
     private int categoryType;
     private String shopName;
     /**
-     * Hash codes of fragments made by createFragment. Entries are only added, never removed, so a
+     * Item ids of fragments made by createFragment. Entries are only added, never removed, so a
      * page created again adds another entry.
      */
     private List<Integer> fragments = new ArrayList<>();
@@ -55,7 +55,7 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return fragments.contains(itemId);
+        return fragments.contains((int) itemId);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
         }
 
         // Recorded before returning so containsItem can look it up.
-        fragments.add(fragment.hashCode());
+        fragments.add(displayItems.get(position).hashCode());
         return fragment;
     }
 
