@@ -295,6 +295,8 @@ class Repository(private val api: WeddingApi) {
 
     suspend fun fetchAddInvitationPageId(request: GetAddInvitationPageyRequest): ApiResponse<GetAddInvitationPageyIdResponse> = call { api.toAddPage(request, it) }
 
+    suspend fun deleteAddress(request: SetDefaultAddressRequest): ApiResponse<Any> = call { api.deleteAddress(request, it) }
+
     suspend fun fetchAddressInfo(request: SetDefaultAddressRequest): ApiResponse<AddressListInfoBean> = call { api.getAddressDetail(request, it) }
 
     suspend fun fetchAddressLists(request: AddressListRequest): ApiResponse<AddressListListsResponse> = call { api.getAddressList(request, it) }

@@ -109,7 +109,7 @@ class HsMyShippingAddressViewModel @ViewModelInject constructor(
             request.user_id = userId.toString()
             request.address_id = addressId
 
-            repository.setDefaultAddress(request)
+            repository.deleteAddress(request)
         }, success = {
             eventHolder.hideLoadingEvent.clearValue()
             pageNumber = 1

@@ -631,9 +631,9 @@ class HsGoodConfirmOrderFragment :
      *
      */
     private fun postNavigateMain() {
-        // Navigation is posted 600 ms later on the navigateMain channel instead of being done
+        // Navigation is posted 600 ms later on the jumpPage channel instead of being done
         // here.
-        LiveEventBus.get(EventKeys.channelKeys.navigateMain, String::class.java)
+        LiveEventBus.get(EventKeys.eventNames.jumpPageKey, String::class.java)
             .postDelay("action_hsGoodConfirmOrderFragmentFragmentId_to_hsMainFragment", 600L)
 
     }

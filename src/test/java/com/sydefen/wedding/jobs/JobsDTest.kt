@@ -1,0 +1,205 @@
+package com.sydefen.wedding.jobs
+
+import com.sydefen.core.entitiy.PushCartRequest
+import com.sydefen.core.entitiy.UserIdRequest
+import com.sydefen.core.network.OkHttpClientFactory
+import com.sydefen.core.network.RetrofitFactory
+import com.sydefen.core.network.WeddingApiFactory
+import com.sydefen.core.repository.Repository
+import com.sydefen.core.util.UserSession
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.AppHost
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sydefen.core.entitiy.AddressListRequest
+import com.sydefen.core.entitiy.MyOrderListRequest
+
+/** Issue 16: cart, orders, payment, addresses (jobs 35–44). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists below the screens' many controls get rows
+class JobsDTest {
+    /** Each test is a fresh install: the session store kept from an earlier test's application goes. */
+    @Before
+    fun freshInstall() {
+        UserSession::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
+    }
+
+    private val repository by lazy {
+        Repository(WeddingApiFactory.provideWeddingApi(RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
+    }
+
+    private fun userId() = UserSession.getString("user_id", "")
+
+    /** The cart at the stand-in: goods id to quantity. */
+    private fun cart(): Map<String, String> = runBlocking {
+        repository.fetchCartShoppingList(UserIdRequest().apply { user_id = userId() }).data().cart_lists
+            .orEmpty().flatMap { it.goods_lists.orEmpty() }.associate { it.goods_id to it.pay_num }
+    }
+
+    private fun pushCart(goods: String, sku: String, num: String) = runBlocking {
+        check(repository.pushCart(PushCartRequest().apply {
+            user_id = userId(); goods_id = goods; sku_id = sku; pay_num = num; goods_type = "1"; send_time = ""
+        }).code() == "200")
+    }
+
+    @Test
+    fun job35_cartSelectQuantityAndDelete() {
+        val main = AppHost.launch()
+        AppHost.login("13800003501")
+        pushCart("203", "2031", "1")
+        pushCart("301", "3011", "2")
+        AppHost.nav(main).navigate(R.id.hsWeddingShoppingCarFragment)
+        AppHost.settle()
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("明制汉服婚服", "喜糖礼盒")))
+
+        // job 36's rule: nothing selected, no checkout
+        AppHost.click(main, R.id.tvSettlement)
+        assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast())
+
+        AppHost.click(main, R.id.tvAllSelect)
+        assertTrue(AppHost.texts(main).contains("结算(2)"))
+
+        AppHost.click(main, R.id.rlSkuQuantityInput) // plus on the first row
+        assertEquals(mapOf("203" to "2", "301" to "2"), cart())
+
+        AppHost.click(main, R.id.tvAdmin) // edit mode keeps the selection
+        AppHost.click(main, R.id.tvInDelect)
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(emptyMap<String, String>(), cart())
+        assertTrue(AppHost.find(main, R.id.tvGoCollect) != null)
+    }
+
+    /** The person's addresses at the stand-in: name to isdefault. */
+    private fun addresses(): Map<String, String> = runBlocking {
+        repository.fetchAddressLists(AddressListRequest().apply { limit = "10"; user_id = userId() }).data().lists
+            .associate { it.user_name to it.isdefault }
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        (AppHost.find(activity, id) as TextView).text = text
+    }
+
+    /** Clicks a view inside row [row] of the shown list [list]. */
+    private fun clickInRow(activity: Activity, list: Int, row: Int, id: Int) {
+        val rv = AppHost.find(activity, list) as RecyclerView
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        AppHost.settle()
+    }
+
+    /** Fills the address form (region: the picker's first entry) and saves it. */
+    private fun saveAddress(activity: Activity, name: String, phone: String, detail: String) {
+        type(activity, R.id.b, name)
+        type(activity, R.id.c, phone)
+        AppHost.click(activity, R.id.f)
+        val picker = ShadowDialog.getLatestDialog()
+        findText(picker.window!!.decorView, "确定")!!.performClick()
+        type(activity, R.id.a, detail)
+        Thread.sleep(900) // the save button drops taps within 800 ms
+        AppHost.click(activity, R.id.k)
+    }
+
+    private fun findText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Leaves the list and opens it again: it shows what the stand-in now holds. */
+    private fun reopen(activity: Activity, destination: Int) {
+        AppHost.nav(activity).popBackStack()
+        AppHost.nav(activity).navigate(destination)
+        AppHost.settle()
+    }
+
+    @Test
+    fun job39and40_addTwoAddressesEditSetDefaultAndDelete() {
+        val main = AppHost.launch()
+        AppHost.login("13800003502")
+        val nav = AppHost.nav(main)
+        nav.navigate(R.id.hsMyShippingAddressFragmentId)
+        AppHost.settle()
+
+        AppHost.click(main, R.id.addAddress)
+        type(main, R.id.b, "王一")
+        type(main, R.id.c, "2380000350") // a harmless mistake: not a phone number
+        AppHost.click(main, R.id.k)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        saveAddress(main, "王一", "13800003502", "南京东路1号")
+        assertEquals(R.id.hsMyShippingAddressFragmentId, nav.currentDestination!!.id)
+
+        AppHost.click(main, R.id.addAddress)
+        saveAddress(main, "李二", "13800003503", "淮海路2号")
+        assertEquals(setOf("王一", "李二"), addresses().keys)
+        reopen(main, R.id.hsMyShippingAddressFragmentId)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("王一", "李二")))
+
+        // edit the first row: its form comes back filled, the new name is saved
+        clickInRow(main, R.id.recyclerView, 0, R.id.llEditext)
+        val first = (AppHost.find(main, R.id.b) as TextView).text.toString()
+        Thread.sleep(900)
+        type(main, R.id.b, first + "改")
+        AppHost.click(main, R.id.k)
+        assertTrue(addresses().toString(), addresses().containsKey(first + "改"))
+        reopen(main, R.id.hsMyShippingAddressFragmentId)
+
+        // set the other one default, then delete the default: the one left becomes default
+        val before = addresses()
+        val other = before.entries.first { it.value != "1" }.key
+        val row = (0..1).first { (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(it)!!
+            .itemView.let { v -> findText(v, other) != null } }
+        clickInRow(main, R.id.recyclerView, row, R.id.tvDefaultAddress)
+        assertEquals("1", addresses()[other])
+        clickInRow(main, R.id.recyclerView, row, R.id.tvDelect)
+        AppHost.click(main, R.id.tvOk)
+        val after = addresses()
+        assertEquals(1, after.size)
+        assertEquals("1", after.values.single())
+    }
+
+    /** The person's orders at the stand-in: order id to status. */
+    private fun orders(): Map<String, String> = runBlocking {
+        repository.fetchMyOrderList(MyOrderListRequest().apply { limit = "20"; user_id = userId(); order_status = "" }).data().lists
+            .associate { it.order_id to it.order_status }
+    }
+
+    /** Two goods in the cart, all selected, checked out and paid: the WeChat stand-in answers cancelled. */
+    private fun orderThroughTheCart(main: Activity) {
+        pushCart("201", "2011", "1")
+        pushCart("204", "2041", "1")
+        AppHost.nav(main).navigate(R.id.hsWeddingShoppingCarFragment)
+        AppHost.settle()
+        AppHost.click(main, R.id.tvAllSelect)
+        AppHost.click(main, R.id.tvSettlement)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("¥7688.00")) // 5888 + 1800
+        AppHost.click(main, R.id.tvPay)
+    }
+
+    @Test
+    fun job41_myOrdersCancelAnUnpaidOrder() {
+        val main = AppHost.launch()
+        AppHost.login("13800003504")
+        orderThroughTheCart(main)
+        AppHost.settle(10)
+        AppHost.nav(main).navigate(R.id.hsMyOrderFragmentId, android.os.Bundle().apply { putInt("currentPostion", 1) })
+        AppHost.settle()
+        val before = orders()
+        AppHost.click(main, R.id.tvCancelOrder)
+        AppHost.click(main, R.id.tvOk)
+        val after = orders()
+        assertEquals(before.size, after.size)
+        assertEquals(listOf("1", "7"), after.values.sorted())
+    }
+}
