@@ -188,6 +188,16 @@ class JobsDTest {
     }
 
     @Test
+    fun job37_confirmOrderAndPayLeavesItUnpaid() {
+        val main = AppHost.launch()
+        AppHost.login("13800003503")
+        orderThroughTheCart(main)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1"), orders().values.distinct())
+        assertEquals(emptyMap<String, String>(), cart())
+    }
+
+    @Test
     fun job41_myOrdersCancelAnUnpaidOrder() {
         val main = AppHost.launch()
         AppHost.login("13800003504")
