@@ -35,8 +35,9 @@ final class ShopApi {
     void register(Map<String, Handler> routes) {
         // home and search
         routes.put("search/city", c -> info(store.table("cities")));
-        routes.put("search/area", c -> info(Store.array(store.rows("areas", a -> c.str("city_id").equals(s(a, "city_id"))))));
-        routes.put("search/Classify", c -> info(store.table("classify")));
+        // both lists start with the "all" entry (id "*") that the app selects first and its filters treat as no filter
+        routes.put("search/area", c -> info(withAll(Store.array(store.rows("areas", a -> c.str("city_id").equals(s(a, "city_id")))), "全城")));
+        routes.put("search/Classify", c -> info(withAll(store.table("classify"), "全部")));
         routes.put("searchhot/searchhotword", c -> {
             String classify = c.str("classify_id");
             return info(Store.array(store.rows("hot_words", w -> classify.isEmpty() || classify.equals(s(w, "classify_id")))));
@@ -747,6 +748,16 @@ final class ShopApi {
     private static JsonObject info(JsonArray list) {
         JsonObject out = new JsonObject();
         out.add("info", list);
+        return out;
+    }
+
+    private static JsonArray withAll(JsonArray list, String title) {
+        JsonArray out = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", "*");
+        all.addProperty("title", title);
+        out.add(all);
+        out.addAll(list);
         return out;
     }
 
