@@ -1,0 +1,187 @@
+package com.sydefen.wedding.jobs
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import com.hjq.permissions.PermissionFragment
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.AppHost
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** Issue 14: home, city, search and channels (jobs 13–22 of surveys/jobs.md). */
+@RunWith(RobolectricTestRunner::class)
+class JobsBTest {
+
+    private fun dest(a: Activity) = AppHost.nav(a).currentDestination!!.id
+
+    private fun arg(a: Activity, key: String) = AppHost.nav(a).currentBackStackEntry!!.arguments!!.getString(key)
+
+    /** Clicks the shown text's first clickable view (itself or a parent), as a finger on it would. */
+    private fun clickText(a: Activity, text: String) {
+        val tv = shown(a.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            ?: error("no '$text' in ${AppHost.texts(a)}")
+        var v: View = tv
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        AppHost.settle()
+    }
+
+    private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.flatMap { shown(it) } else emptyList()
+
+    /** Turns the shown city/area/classify wheel to a row as a finger would (the wheel reports the change). */
+    private fun spin(a: Activity, row: Int) {
+        val wheel = AppHost.find(a, R.id.wheelView) as WheelView
+        val old = wheel.currentItem
+        wheel.currentItem = row
+        ReflectionHelpers.getField<NumberPicker.OnValueChangeListener>(wheel, "mOnValueChangeListener")
+            .onValueChange(wheel, old, row)
+    }
+
+    /** Home city button → wheel → row → confirm; the person then refuses the location request that follows. */
+    private fun pickCity(a: Activity, row: Int) {
+        AppHost.click(a, R.id.tvCity)
+        spin(a, row)
+        AppHost.click(a, R.id.tvSure)
+        denyLocation(a)
+    }
+
+    /** The person refuses the location request shown last (the host's permission dialog), then closes the app's notice. */
+    private fun denyLocation(a: Activity) {
+        val request = a.fragmentManager.fragments.filterIsInstance<PermissionFragment>().last()
+        val asked = ReflectionHelpers.getField<Array<String>>(request, "permissions")
+        request.onRequestPermissionsResult(ReflectionHelpers.getStaticField(PermissionFragment::class.java, "REQUEST_CODE"),
+            asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
+        AppHost.settle()
+        AppHost.click(a, R.id.tvCancel)
+    }
+
+    @Test
+    fun job13_pickTheCityFromTheWheel() {
+        val main = AppHost.launch()
+        // no location fix here: the app keeps its fallback city
+        assertEquals("上海", (main.findViewById<TextView>(R.id.tvCity)).text.toString())
+        pickCity(main, 2)
+        assertEquals("苏州", (main.findViewById<TextView>(R.id.tvCity)).text.toString())
+        var texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("婚博会门票", "森系案例")) && "婚宴酒店" !in texts)
+        pickCity(main, 0)
+        texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("上海", "婚宴酒店", "宴会厅询价")) && "森系案例" !in texts)
+    }
+
+    @Test
+    fun job14_homeBannerEntranceAndActivityOpenTheirPages() {
+        // (each jump from a fresh start: coming back to the home tab is not part of these jobs)
+        var main = AppHost.launch()
+        // entrance 宴会厅询价 (jump_type 1, 43) → banquet hall inquiry with the entrance title
+        clickText(main, "宴会厅询价")
+        assertEquals(R.id.hsWeddingHallFragment, dest(main))
+        assertEquals("43" to "宴会厅询价", arg(main, "position_id") to arg(main, "position_title"))
+        // the carousel's first banner (jump_type 1, 34) → hotel channel titled with its class title
+        main = AppHost.launch()
+        val banner = main.findViewById<Banner<*, *>>(R.id.banner)
+        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsWeddingHotelFragment, dest(main))
+        assertEquals("34" to "婚宴酒店", arg(main, "position_id") to arg(main, "position_title"))
+        // the activity list's second row (jump_type 5, merchant 104) → that merchant's detail
+        main = AppHost.launch()
+        val active = main.findViewById<RecyclerView>(R.id.activeRc)
+        assertEquals(2, active.adapter!!.itemCount)
+        active.scrollToPosition(1)
+        AppHost.settle()
+        // (the navigation is checked as it happens: the merchant screen's own layout is job 23's)
+        active.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(R.id.hsDetailsFragment, dest(main))
+        assertEquals("104", arg(main, "id"))
+    }
+
+    @Test
+    fun job14_bannerJumpRules_toastUnknownTypeLoginGateAndCase() {
+        var main = AppHost.launch()
+        pickCity(main, 2)
+        // 6: the parameter is shown as a toast, no page opens
+        clickText(main, "婚博会门票")
+        assertEquals("婚博会门票已售罄", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.hsMainFragment, dest(main))
+        // an unknown jump type does nothing
+        clickText(main, "敬请期待")
+        assertEquals(R.id.hsMainFragment, dest(main))
+        // is_login "1" while logged out: no page opens (the login flow is asked for instead)
+        clickText(main, "会员专享")
+        assertEquals(R.id.hsMainFragment, dest(main))
+        // 7: case detail with goods_id and the entrance's merchant id
+        main = AppHost.launch()
+        pickCity(main, 2)
+        clickText(main, "森系案例")
+        assertEquals(R.id.hsCaseDetailsFragment, dest(main))
+        assertEquals("402" to "103", arg(main, "goods_id") to arg(main, "merchant_id"))
+        // the city outlives the test in this JVM: leave 上海 for the next ones
+        pickCity(AppHost.launch(), 0)
+    }
+
+    private fun typeAndSearch(a: Activity, text: String) {
+        val input = AppHost.find(a, R.id.searchView) as EditText
+        input.setText(text)
+        AppHost.settle()
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle()
+    }
+
+    @Test
+    fun job16_searchKeywordsShowResultsInTabsAndHistory() {
+        val main = AppHost.launch()
+        AppHost.click(main, R.id.search)
+        assertEquals(R.id.hsSearchFragment, dest(main))
+        typeAndSearch(main, "婚礼")
+        var texts = AppHost.texts(main)
+        assertTrue(texts.toString(), "囍悦婚礼策划" in texts)
+        typeAndSearch(main, "汉服")
+        texts = AppHost.texts(main)
+        assertTrue(texts.toString(), "锦衣汉服馆" in texts && "囍悦婚礼策划" !in texts)
+        // clearing the keyword shows the history of both searches
+        AppHost.click(main, R.id.ivClose)
+        texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("婚礼", "汉服")))
+    }
+
+    @Test
+    fun job16_emptyKeywordSearchesTheHintAndKeepsIt() {
+        val main = AppHost.launch()
+        AppHost.click(main, R.id.search)
+        // the home's hot word is handed on as the hint
+        val hint = (AppHost.find(main, R.id.searchView) as EditText).hint.toString()
+        assertEquals("江景婚宴", hint)
+        typeAndSearch(main, "")
+        assertTrue(AppHost.texts(main).toString(), "外滩花园酒店" in AppHost.texts(main))
+        // the searched hint is what the history keeps
+        AppHost.click(main, R.id.ivClose)
+        val history = main.findViewById<ViewGroup>(R.id.fl)
+        assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "江景婚宴" })
+    }
+
+    @Test
+    fun job19_planningChannelShowsItsHintAndTabs() {
+        val main = AppHost.launch()
+        clickText(main, "婚礼策划")
+        assertEquals(R.id.hsWeddingPlanningFragment, dest(main))
+        assertEquals("36" to "婚礼策划", arg(main, "position_id") to arg(main, "position_title"))
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
+    }
+}
