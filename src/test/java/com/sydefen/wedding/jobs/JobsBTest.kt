@@ -184,4 +184,23 @@ class JobsBTest {
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
     }
+
+    @Test
+    fun job20_dressChannelShowsItsHintAndTabs() {
+        val main = AppHost.launch()
+        clickText(main, "汉服礼服")
+        assertEquals(R.id.hsIdWeddingDressFragment, dest(main))
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+    }
+
+    @Test
+    fun job21_carChannelShowsItsTabs() {
+        val main = AppHost.launch()
+        clickText(main, "婚车租赁")
+        assertEquals(R.id.hsIdWeddingCarFragment, dest(main))
+        assertEquals("38", arg(main, "position_id"))
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+    }
 }
