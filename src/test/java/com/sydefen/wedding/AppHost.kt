@@ -49,11 +49,8 @@ object AppHost {
             .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         val splash = Robolectric.buildActivity(HsSplashActivity::class.java).setup().get()
         settle()
-        if (!clickInDialog(splash.supportFragmentManager, R.id.tvOk)) {
-            // Consent already stored by an earlier test in this JVM: the splash goes on after its 2 s timer.
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-        }
-        val next = checkNotNull(shadowOf(splash).nextStartedActivity) { "no consent dialog and no start" }
+        check(clickInDialog(splash.supportFragmentManager, R.id.tvOk)) { "no consent dialog" }
+        val next = shadowOf(splash).nextStartedActivity
         val main = Robolectric.buildActivity(HsLaunchActivity::class.java, next).setup().get()
         settle()
         return main
