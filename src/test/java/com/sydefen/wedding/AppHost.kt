@@ -49,8 +49,11 @@ object AppHost {
             .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         val splash = Robolectric.buildActivity(HsSplashActivity::class.java).setup().get()
         settle()
-        check(clickInDialog(splash.supportFragmentManager, R.id.tvOk)) { "no consent dialog" }
-        val next = shadowOf(splash).nextStartedActivity
+        if (!clickInDialog(splash.supportFragmentManager, R.id.tvOk)) {
+            // Consent already given earlier in this test (a relaunch): the splash goes on after its 2 s timer.
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        val next = checkNotNull(shadowOf(splash).nextStartedActivity) { "no consent dialog and no start" }
         val main = Robolectric.buildActivity(HsLaunchActivity::class.java, next).setup().get()
         settle()
         return main
