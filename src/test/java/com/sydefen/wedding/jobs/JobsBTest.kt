@@ -99,10 +99,10 @@ class JobsBTest {
         AppHost.settle()
         assertEquals(R.id.hsWeddingHotelFragment, dest(main))
         assertEquals("34" to "婚宴酒店", arg(main, "position_id") to arg(main, "position_title"))
-        // the activity list's second row (jump_type 5, merchant 104) → that merchant's detail
+        // the activity list (three rows in the seed) second row (jump_type 5, merchant 104) → that merchant's detail
         main = AppHost.launch()
         val active = main.findViewById<RecyclerView>(R.id.activeRc)
-        assertEquals(2, active.adapter!!.itemCount)
+        assertEquals(3, active.adapter!!.itemCount)
         active.scrollToPosition(1)
         AppHost.settle()
         // (the navigation is checked as it happens: the merchant screen's own layout is job 23's)
