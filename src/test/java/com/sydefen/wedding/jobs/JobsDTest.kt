@@ -12,7 +12,6 @@ import com.sydefen.wedding.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +29,6 @@ import com.sydefen.core.entitiy.MyOrderListRequest
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists below the screens' many controls get rows
 class JobsDTest {
-    /** Each test is a fresh install: the session store kept from an earlier test's application goes. */
-    @Before
-    fun freshInstall() {
-        UserSession::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
-    }
-
     private val repository by lazy {
         Repository(WeddingApiFactory.provideWeddingApi(RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
     }
