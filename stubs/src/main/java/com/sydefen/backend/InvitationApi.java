@@ -214,35 +214,27 @@ final class InvitationApi {
             return out;
         });
         routes.put("invitation/Newinvitation/addPage", c -> {
-            addPage(mine(c, c.str("invitation_id")), c.str("page_id"));
+            // places the page toAddPage made: sort is the new order of page ids, "id1,id2,..."
+            sort(mine(c, c.str("id")), c.str("sort"), true);
             return null;
         });
         routes.put("invitation/Newinvitation/toarray", c -> {
-            // text is the new page order, a list's toString(): "[id1, id2, ...]"
-            JsonObject inv = mine(c, c.str("invitation_id"));
-            JsonArray sorted = new JsonArray();
-            for (String id : c.str("text").replaceAll("[\\[\\]\\s]", "").split(",")) {
-                for (JsonElement e : inv.getAsJsonArray("pages")) {
-                    if (id.equals(s(e.getAsJsonObject(), "id")) && !sorted.contains(e)) {
-                        sorted.add(e);
-                    }
-                }
-            }
-            for (JsonElement e : inv.getAsJsonArray("pages")) {
-                if (!sorted.contains(e)) {
-                    sorted.add(e);
-                }
-            }
-            for (int i = 0; i < sorted.size(); i++) {
-                sorted.get(i).getAsJsonObject().addProperty("sort", i + 1);
-            }
-            inv.add("pages", sorted);
+            // sort is the page order the editor keeps, "id1,id2,...": a page left out is deleted
+            sort(mine(c, c.str("invitation_id")), c.str("sort"), false);
             return null;
         });
         routes.put("invitation/Userinvitation/EditText", c -> {
-            JsonObject inv = mine(c, c.str("invitation_id"));
-            pageOf(inv, c.str("page_id").isEmpty() ? c.str("id") : c.str("page_id")).addProperty("text", c.str("text"));
-            return null;
+            // the editor sends the page alone: its texts as a list's toString(), "[{...}, {...}]"
+            JsonObject user = store.requireUser(c);
+            for (JsonObject inv : store.rows("invitations", i -> s(user, "user_id").equals(s(i, "user_id")))) {
+                for (JsonElement e : inv.getAsJsonArray("pages")) {
+                    if (c.str("page_id").equals(s(e.getAsJsonObject(), "id"))) {
+                        e.getAsJsonObject().addProperty("text", c.str("text"));
+                        return null;
+                    }
+                }
+            }
+            throw new ApiException("201", "页面不存在");
         });
         routes.put("invitation/Refactornewinvitation/ToUpImage", c -> upload(c, "invitation"));
         routes.put("invitation/Refactornewinvitation/upUserPage", c -> {
@@ -471,13 +463,25 @@ final class InvitationApi {
         throw new ApiException("201", "页面模板不存在");
     }
 
-    private static JsonObject pageOf(JsonObject inv, String pageId) {
-        for (JsonElement e : inv.getAsJsonArray("pages")) {
-            if (pageId.equals(s(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject();
+    /** Puts the invitation's pages in the order of ids ("id1,id2,..."); the pages left out stay after them or go. */
+    private static void sort(JsonObject inv, String ids, boolean keepOthers) {
+        JsonArray sorted = new JsonArray();
+        for (String id : ids.split(",")) {
+            for (JsonElement e : inv.getAsJsonArray("pages")) {
+                if (id.trim().equals(s(e.getAsJsonObject(), "id")) && !sorted.contains(e)) {
+                    sorted.add(e);
+                }
             }
         }
-        throw new ApiException("201", "页面不存在");
+        for (JsonElement e : inv.getAsJsonArray("pages")) {
+            if (keepOthers && !sorted.contains(e)) {
+                sorted.add(e);
+            }
+        }
+        for (int i = 0; i < sorted.size(); i++) {
+            sorted.get(i).getAsJsonObject().addProperty("sort", i + 1);
+        }
+        inv.add("pages", sorted);
     }
 
     private String upload(Call c, String folder) {
