@@ -328,6 +328,7 @@ final class SceneApi {
         t.addProperty("description", c.str("source"));
         JsonArray photos = c.params.getAsJsonArray("photo_url");
         t.add("photo_list", photos);
-        t.addProperty("photo_url", photos.get(0).getAsString());
+        // the editor reads photo_url back as the JSON text of the keys
+        t.addProperty("photo_url", photos.toString());
     }
 }
