@@ -400,6 +400,8 @@ final class ShopApi {
 
         routes.put("share/share_page", c -> log("shares", c));
         routes.put("mobile/Behavior/addBehavior", c -> log("behaviors", c));
+        // what the app logged, read back by the tests (the real server keeps it for its statistics)
+        routes.put("backend/logged", c -> store.table("shares".equals(c.str("table")) ? "shares" : "behaviors"));
 
         // cart
         routes.put("v2/cart/push_cart", c -> {
