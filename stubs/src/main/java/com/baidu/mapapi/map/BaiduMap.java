@@ -37,6 +37,13 @@ public class BaiduMap {
         onMapClickListener = listener;
     }
 
+    /** A tap on the map view; this stand-in knows no point under the finger. */
+    final void tap() {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(null);
+        }
+    }
+
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
 

@@ -17,6 +17,13 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** A tap on the view is a tap on the map: the map's click listener hears it. */
+    @Override
+    public boolean performClick() {
+        map.tap();
+        return super.performClick();
+    }
+
     public final BaiduMap getMap() {
         return map;
     }
