@@ -75,6 +75,15 @@ public class HsEditInvitationDetailMAdapter extends RecyclerView.Adapter<HsEditI
         this.longClickListener = listener;
     }
 
+    /**
+     * The first and the last page stay where they are: type 1, which the page sheet neither drags
+     * nor drops another page onto.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 || position == data.size() - 1 ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -214,10 +214,10 @@ class HsEditInvitationDetailDialog(
         }
         itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
 
-            // Returning true lets ItemTouchHelper start a drag on a long press by itself, separate
-            // from the position check in the long-click listener above.
+            // Drags start only from the long-click listener above, whose position check keeps the
+            // first and the last page in place.
             override fun isLongPressDragEnabled(): Boolean {
-                return true
+                return false
             }
 
             override fun onMove(
