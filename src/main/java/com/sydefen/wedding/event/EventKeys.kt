@@ -30,7 +30,7 @@ class EventKeys {
         val channelName = "hs_appointment_message"
         val couponDetailKey = "hs_coupon_detail"
         val invitationPageKey = "hs_refresh_invitation"
-        val invitationSwitchKey = "hs_invitation_switch"
+        val invitationSwitchKey = "hs_switch_page"
         val marriageMessageKey = "hs_marriage_message"
         val messageKey = "hs_appointment_message"
         val picProductKey = "hs_pic_product_message"
@@ -134,7 +134,7 @@ class EventKeys {
         fun refreshCity() = "hs_city_changed"
         fun refreshCollect() = "hs_collection_changed"
         fun refreshCouponKey() = "hs_refresh_coupon"
-        fun refreshEditorList() = "hs_refresh_editor_list"
+        fun refreshEditorList() = "hs_share_blessings_refresh"
         fun sceneTabChangedKey() = "hs_wedding_user_id"
         fun selectedItemKey() = "hs_page_selected"
         fun selectedListIdKey() = "hs_selected_list_id"
@@ -150,14 +150,14 @@ class EventKeys {
         const val couponSelected = "hs_transmit_platform_merchant_coupons"
         const val navigateMain = "hs_main_route"
 
-        fun firstPositionKey() = "hs_first_position"
-        fun refreshKey() = "hs_share_blessings_refresh"
+        fun firstPositionKey() = "hs_share_blessings_refresh"
+        fun refreshKey() = "hs_share_blessings_page"
     }
 
     object eventNames {
         const val bannerKey = "hs_banner"
         const val cityChangedKey = "hs_city_changed"
-        const val goHomeKey = "hs_go_home"
+        const val goHomeKey = "hs_switch_page"
         const val jumpPageKey = "hs_jump_page"
         const val loginCallbackKey = "hs_login_result"
         const val orderTabKey = "hs_order_tab"

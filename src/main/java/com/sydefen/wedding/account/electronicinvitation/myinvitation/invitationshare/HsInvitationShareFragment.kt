@@ -180,15 +180,15 @@ class HsInvitationShareFragment :
                     }
                 }
                 // After navigating, "gohomeone" is posted on the switchPageKey channel for its
-                // listeners.
+                // listeners, once the screen gone back to has its view (and its listener) again.
                 R.id.tvGoHome -> {
                     findNavController().navigateSafely(R.id.action_hsInvitationShareFragment_to_hsMainFragment)
-                    LiveEventBus.get<String>(EventKeys.ChannelKeys.switchPageKey()).post("gohomeone")
+                    LiveEventBus.get<String>(EventKeys.ChannelKeys.switchPageKey()).postDelay("gohomeone", 100)
                 }
                 // After navigating, "goinvitationtwo" is posted on the switchPageKey channel.
                 R.id.tvJoinMyInvitation -> {
                     findNavController().navigateSafely(R.id.action_hsInvitationShareFragment_to_hsWeddingElectronicInvitationFragment)
-                    LiveEventBus.get<String>(EventKeys.ChannelKeys.switchPageKey()).post("goinvitationtwo")
+                    LiveEventBus.get<String>(EventKeys.ChannelKeys.switchPageKey()).postDelay("goinvitationtwo", 100)
 
                 }
             }
