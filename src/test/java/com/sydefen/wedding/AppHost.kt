@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import com.sydefen.core.entitiy.LoginBean
 import com.sydefen.core.entitiy.RegisterSms
 import com.sydefen.core.network.OkHttpClientFactory
@@ -131,6 +134,17 @@ object AppHost {
         v.performClick()
         ShadowLooper.idleMainLooper()
         return true
+    }
+
+    /**
+     * The person picks pictures (these bytes, one file each) in the gallery the app opened: PictureSelector's
+     * own activity, which this host does not show, hands them to the app's result listener.
+     */
+    fun pickInGallery(vararg pictures: ByteArray) {
+        PictureSelectionConfig.listener.onResult(pictures.map { bytes ->
+            LocalMedia().apply { realPath = File.createTempFile("picked", ".jpg").apply { writeBytes(bytes) }.path }
+        })
+        settle()
     }
 
     fun fragments(fm: FragmentManager): List<Fragment> =

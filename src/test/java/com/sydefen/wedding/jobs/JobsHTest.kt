@@ -1,6 +1,19 @@
 package com.sydefen.wedding.jobs
 
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.HsEditInvitationDetailTemplateFragment
+import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
+import com.sydefen.wedding.web2.JsBridge
+import com.sydefen.core.entitiy.HsMyInvitatiesponse
+import com.sydefen.core.entitiy.GetAddInvitationPageyRequest
+import com.sydefen.wedding.map.HsMapActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import android.widget.EditText
 import android.widget.TextView
 import com.baidu.mapapi.model.LatLng
@@ -262,4 +275,162 @@ class JobsHTest {
         assertEquals(R.id.hsInvitationInfoEditFragment, destination(main))
         assertEquals("今天你要嫁给我", music())
     }
+
+    /** The editor's web view and the bridge the app gave its page ("android"): the test plays the page. */
+    private fun editorPage(main: HsLaunchActivity): Pair<WebView, JsBridge> {
+        val editor = AppHost.fragments(main.supportFragmentManager).first { it is HsEditInvitationDetailTemplateFragment }
+        val web = generateSequence(listOf(editor.requireView())) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
+            .flatten().first { it is WebView } as WebView
+        return web to shadowOf(web).getJavascriptInterface("android") as JsBridge
+    }
+
+    /** A shown view of the editor's popups (sheets the app shows over the screen). */
+    private fun popup(id: Int): View = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
+
+    private fun tapPopup(id: Int) {
+        popup(id).performClick()
+        AppHost.settle()
+    }
+
+    /** The page list of the editor (its bottom sheet), as the app shows it. */
+    private fun pageList(main: HsLaunchActivity) = laidOut(popup(R.id.rvInvitationRecyclerView) as RecyclerView)
+
+    private fun pageIds(main: HsLaunchActivity) = (pageList(main).adapter as HsEditInvitationDetailMAdapter).getData().map { it.id }
+
+    /** A long press on one page of the list, then the finger moves onto another and lifts. */
+    private fun drag(from: Int, to: Int) {
+        val list = laidOut(popup(R.id.rvInvitationRecyclerView) as RecyclerView)
+        val start = SystemClock.uptimeMillis()
+        val a = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val b = list.findViewHolderForAdapterPosition(to)!!.itemView
+        val (x0, y0) = a.left + a.width / 2f to a.top + a.height / 2f
+        // a little past the other page's middle, as a finger does
+        val (x1, y1) = b.left + b.width * (if (to > from) 0.8f else 0.2f) to b.top + b.height / 2f
+        val at = { action: Int, x: Float, y: Float -> MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0) }
+        list.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, x0, y0))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        for (step in 1..10) {
+            list.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10))
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        list.dispatchTouchEvent(at(MotionEvent.ACTION_UP, x1, y1))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        AppHost.settle()
+    }
+
+    @Test
+    fun job64_editorChangesAPageTextItsPictureAndThePageOrder() {
+        val main = openInvitations("13864000064")
+        madeBefore("钱一" to "孙二")
+        myInvitations(main)
+        // made before with a fourth page: 4 pages, the first and the last of which stay in place
+        runBlocking {
+            repository.fetchAddInvitationPageId(GetAddInvitationPageyRequest().apply {
+                id = (rows(main, R.id.rvtemplateView)[0] as HsMyInvitatiesponse).invitation_id; page_id = "803"
+            })
+        }
+        clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        val (web, page) = editorPage(main)
+        val pages = pageIds(main)
+        // the page asks to change the second text of its second page
+        page.textInfoChange("""{"page_id":"${pages[1]}","url_index":1,"index":1,"text":[{"text":"钱一","time":""},{"text":"孙二","time":""}]}""")
+        AppHost.settle()
+        (popup(R.id.etChange) as EditText).setText("孙小二")
+        tapPopup(R.id.tvEnsure)
+        assertEquals("javascript:editTextApp('1','text','孙小二')", shadowOf(web).lastEvaluatedJavascript)
+        // the page asks for a new picture; the person picks one, the app uploads it and hands the page its address
+        page.imgChange("""{"delimg":"","image_id":"5","status":"1","url_index":1,"image_attr_id":"2","need_screenshot":"0","img_wid":"300","img_hei":"400"}""")
+        AppHost.settle()
+        AppHost.pickInGallery(byteArrayOf(1, 2, 3, 4))
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("javascript:imgChangeApp('2','https://") && js.contains("/uploads/invitation/") && js.endsWith("','0')"))
+        // the two middle pages swap; the first page neither moves nor takes another page's place
+        drag(1, 2)
+        drag(0, 1)
+        drag(1, 0)
+        val sorted = listOf(pages[0], pages[2], pages[1], pages[3])
+        assertEquals(sorted, pageIds(main))
+        tapPopup(R.id.flFinish)
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast())
+        AppHost.click(main, R.id.llEditTextPage)
+        assertEquals(sorted, pageIds(main))
+    }
+
+    @Test
+    fun job65_pageAddedFromThePageTemplates() {
+        val main = openInvitations("13865000065")
+        madeBefore("朱一" to "秦二")
+        myInvitations(main)
+        clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
+        val covers = { (pageList(main).adapter as HsEditInvitationDetailMAdapter).getData().map { it.cover_img } }
+        assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg"), covers())
+        tapPopup(R.id.tvAddPager)
+        assertEquals(R.id.hsInvitationAddPagerFragment, destination(main))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("封面", "相册")))
+        // the first page of the "相册" page templates
+        val sections = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
+        laidOut(sections.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvInvitationView))
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.settle()
+        main.onBackPressed()
+        AppHost.settle()
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg", "img/pt802.jpg"), covers())
+    }
+
+    @Test
+    fun job69_shareAnInvitationWithANewPictureThenLeave() {
+        val main = openInvitations("13869000069")
+        madeBefore("蒋三" to "沈四")
+        myInvitations(main)
+        clickItem(main, R.id.rvtemplateView, 0, R.id.llShareOther)
+        assertEquals(R.id.hsInvitationShareFragment, destination(main))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("蒋三&沈四的婚礼邀请函", "蒋三&沈四的婚礼邀请")))
+        AppHost.click(main, R.id.llChangePhoto)
+        AppHost.pickInGallery(byteArrayOf(6, 9))
+        // no WeChat on this phone: the app asks for it and shares nothing
+        AppHost.click(main, R.id.llFriendShare)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        // "my invitation": the invitation screen on its second tab, the new picture on the invitation
+        AppHost.click(main, R.id.tvJoinMyInvitation)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
+        assertEquals(1, (AppHost.find(main, R.id.tabLayout) as TabLayout).selectedTabPosition)
+        val mine = rows(main, R.id.rvtemplateView).single() as HsMyInvitatiesponse
+        assertTrue(mine.images, mine.images.startsWith("uploads/photos/"))
+        // "go home": the main screen on its first tab
+        clickItem(main, R.id.rvtemplateView, 0, R.id.llShareOther)
+        AppHost.click(main, R.id.tvGoHome)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.hsMainFragment, destination(main))
+        assertEquals(0, (AppHost.find(main, R.id.mainTabLayout) as TabLayout).selectedTabPosition)
+    }
+
+    @Test
+    fun job70_videoInvitationShownWhenItsVideoIsMade() {
+        // seed.json: this phone's video invitation (template 703) is made; a new one is still being made
+        val main = openInvitations("13870000070")
+        runBlocking {
+            repository.editUserInvitation(EditUserInvitationRequest().apply {
+                user_id = UserSession.getString("user_id", ""); platform = "android"; template_id = "703"
+                groom = "蒋一"; bride = "沈二"; marriage_date = "2027-09-09"; marriage_time = "18时00分"; address = "上海市徐汇区衡山路10号"; display_addr = "徐汇花园宴会厅"
+            })
+        }
+        myInvitations(main)
+        clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
+        assertEquals("请耐心等待", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
+        clickItem(main, R.id.rvtemplateView, 1, R.id.ivInvitationImage)
+        assertEquals(R.id.hsEditInvitationVideoTemplateFragment, destination(main))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("蒋一&沈二", "2027-09-09 18:00", "徐汇花园宴会厅")))
+        // a tap on the map opens the map screen at the wedding's place
+        AppHost.click(main, R.id.a)
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals(HsMapActivity::class.java.name, map.component!!.className)
+        assertEquals(listOf("上海市徐汇区衡山路10号", "31.2000", "121.4400", "上海"), listOf("key_address", "Key_lat", "Key_lon", "key_city").map { map.getStringExtra(it) })
+        AppHost.click(main, R.id.tvActionDo)
+        assertEquals(R.id.hsInvitationShareFragment, destination(main))
+    }
 }
+

@@ -20,6 +20,11 @@ import com.sydefen.core.entitiy.BlessingInfo
 import com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementFragment
 import com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementFragment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.google.gson.JsonParser
+import com.sydefen.core.entitiy.PhotoLikesTaskStatusListData
+import com.sydefen.wedding.account.exercise.staffonly.HsShareYourBlessingListFragment
 
 /** Issue 20: the live wedding scene and the staff tools (jobs 73–79 of shared/surveys/jobs.md). */
 @RunWith(RobolectricTestRunner::class)
@@ -165,4 +170,60 @@ class JobsITest {
         AppHost.click(main, R.id.tvOk)
         assertEquals(listOf("百年好合/2"), blessings())
     }
+
+    /** The task rows of the staff member's "进行中" list: "groom & bride / phones". */
+    private fun tasks(main: HsLaunchActivity) =
+        (AppHost.fragments(main.supportFragmentManager).first { it is HsShareYourBlessingListFragment && it.arguments?.getString("currentState") == "0" }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as PhotoLikesTaskStatusListData).run { "$bridegroom_name & $bride_name / $bridegroom_phone & $bride_phone / $brand / " + JsonParser.parseString(photo_url).asJsonArray.size() } }
+
+    @Test
+    fun job78_photoLikeTaskCreatedWithTwoUploadedPicturesThenEdited() {
+        val main = accountTab(staffPhone)
+        clickItem(main, R.id.hsMineSettingRecycler, 2)
+        clickItem(main, R.id.recyclerView, 0)
+        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        val before = tasks(main)
+        AppHost.click(main, R.id.textView)
+        assertEquals(R.id.hsNewEditorGatherBlessingsFragment, destination(main))
+        val submit = {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the save button takes one tap in 800 ms
+            AppHost.click(main, R.id.tvWeddingSessions)
+            ShadowToast.getTextOfLatestToast()
+        }
+        val type = { id: Int, text: String -> (AppHost.find(main, id) as EditText).setText(text) }
+        assertEquals("新郎姓名不能为空", submit())
+        type(R.id.etBridegroomName, "周七")
+        type(R.id.etBridegroomPhoneInput, "2387800078")
+        assertEquals("输入有误，请重新输入", submit())
+        type(R.id.etBridegroomPhoneInput, "13878000078")
+        type(R.id.etBrideName, "吴八")
+        type(R.id.eTbridePhone, "13878000178")
+        assertEquals("请选择渠道", submit())
+        AppHost.click(main, R.id.rbLK)
+        assertEquals("请上传新人照片", submit())
+        AppHost.click(main, R.id.ivAddPicture)
+        AppHost.pickInGallery(byteArrayOf(1, 2, 3))
+        assertEquals("请至少上传两张新人照片", submit())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        AppHost.click(main, R.id.ivAddPicture)
+        AppHost.pickInGallery(byteArrayOf(4, 5, 6))
+        submit()
+        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        assertEquals(before + "周七 & 吴八 / 13878000078 & 13878000178 / LK / 2", tasks(main))
+        // edit it: the bride's name and the channel
+        val list = AppHost.fragments(main.supportFragmentManager).first { it is HsShareYourBlessingListFragment && it.arguments?.getString("currentState") == "0" }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(before.size)!!.itemView.findViewById<View>(R.id.llNextEditText).performClick()
+        AppHost.settle()
+        assertEquals("周七", (AppHost.find(main, R.id.etBridegroomName) as EditText).text.toString())
+        type(R.id.etBrideName, "吴小八")
+        AppHost.click(main, R.id.rbHs)
+        submit()
+        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        assertEquals(before + "周七 & 吴小八 / 13878000078 & 13878000178 / HS / 2", tasks(main))
+    }
 }
+

@@ -1,6 +1,15 @@
 package com.sydefen.wedding.jobs
 
+import android.content.pm.PackageInfo
 import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sydefen.backend.BackendServer
+import com.sydefen.core.util.UserSession
+import org.junit.Assert.assertTrue
+import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
@@ -72,4 +81,43 @@ class JobsJTest {
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.hsMainFragment, AppHost.nav(main).currentDestination?.id)
     }
+
+    /** What the backend stand-in recorded of the app's logging (table "behaviors" or "shares"). */
+    private fun logged(table: String): List<JsonObject> =
+        JsonParser.parseString(URL(System.getProperty(BackendServer.URL_PROPERTY) + "backend/logged?table=$table").readText())
+            .asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
+
+    @Test
+    fun job82_pageVisitsAndSharesAreLoggedWithTheUser() {
+        val main = AppHost.launch()
+        AppHost.login("13982000082")
+        val user = UserSession.getString("user_id", "")
+        val visits = { logged("behaviors").filter { it["u_id"].asString == user } }
+        val tabs = AppHost.find(main, R.id.mainTabLayout) as TabLayout
+        for (tab in listOf(3, 2, 1, 0)) {
+            tabs.getTabAt(tab)!!.select()
+            AppHost.settle()
+        }
+        // tab 1 (the supplies tab) is not logged
+        assertEquals(listOf("我的", "福利中心", "首页"), visits().map { it["module"].asString })
+        visits().forEach {
+            assertEquals("2", it["type"].asString)
+            assertEquals(user, it["s_userid"].asString)
+            assertTrue(it["visitor_uuid"].asString.isNotEmpty())
+        }
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
+        AppHost.settle()
+        assertEquals("商家详情", visits().last()["module"].asString)
+        assertEquals("商家名:外滩花园酒店", visits().last()["browse_notes"].asString)
+        // a share is logged only when it goes out: not without WeChat, but once WeChat is on the phone
+        val mine = { logged("shares").filter { it["user_id"].asString == user }.map { it["share_page"].asString + "/" + it["share_type"].asString + "/" + it["share_platform"].asString } }
+        AppHost.click(main, R.id.optionText)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), mine())
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        pass(1000)
+        AppHost.click(main, R.id.optionText)
+        assertEquals(listOf("商家详情/1/2"), mine())
+    }
 }
+
