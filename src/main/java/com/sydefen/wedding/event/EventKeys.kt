@@ -73,7 +73,7 @@ class EventKeys {
         const val couponPageClosedKey = "hs_coupon_page_closed"
         const val guestIdKey = "hs_guest_id"
         const val invitationTemplateRefresh = "hs_refresh_invitation"
-        const val pageKey = "hs_points_page"
+        const val pageKey = "hs_current_position"
         const val searchChannel = "hs_search_channel"
         const val selectedFilter = "hs_selected_filter"
         const val updateKey = "hs_points_update"
