@@ -38,6 +38,8 @@ public abstract class HsPointsExchangedetailsFragmentBinding extends ViewDataBin
     @NonNull
     public final TextView tvpriceUnit;
     @NonNull
+    public final TextView tvExchange;
+    @NonNull
     public final WebView webDetail;
     @Bindable
     protected HsPointExchangeDetailsViewModel mViewModel;
@@ -52,6 +54,7 @@ public abstract class HsPointsExchangedetailsFragmentBinding extends ViewDataBin
             , TextView toolbarTitle
             , TextView tvPrice
             , TextView tvpriceUnit
+            , TextView tvExchange
             , WebView webDetail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
@@ -63,6 +66,7 @@ public abstract class HsPointsExchangedetailsFragmentBinding extends ViewDataBin
         this.toolbarTitle = toolbarTitle;
         this.tvPrice = tvPrice;
         this.tvpriceUnit = tvpriceUnit;
+        this.tvExchange = tvExchange;
         this.webDetail = webDetail;
     }
 

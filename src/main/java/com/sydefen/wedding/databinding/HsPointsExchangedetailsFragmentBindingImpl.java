@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.listener.PositionClickListener;
 
-public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchangedetailsFragmentBinding {
+public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchangedetailsFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,14 +35,16 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public HsPointsExchangedetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private HsPointsExchangedetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (androidx.appcompat.widget.Toolbar) bindings[2]
                 , (com.youth.banner.Banner) bindings[3]
@@ -51,17 +54,20 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[11]
                 , (android.webkit.WebView) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvExchange.setTag(null);
         setRootTag(root);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -92,7 +98,7 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
     public void setViewModel(@Nullable com.sydefen.wedding.pointsmall.detatil.HsPointExchangeDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -100,13 +106,56 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.exchangeLabel, the exchange button's text.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelExchangeLabel((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelExchangeLabel(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelExchangeLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelExchangeLabel = null;
+        java.lang.String viewModelExchangeLabelGetValue = null;
+        com.sydefen.wedding.pointsmall.detatil.HsPointExchangeDetailsViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.exchangeLabel
+                viewModelExchangeLabel = viewModel.getExchangeLabel();
+            }
+            updateLiveDataRegistration(0, viewModelExchangeLabel);
+            if (viewModelExchangeLabel != null) {
+                // read viewModel.exchangeLabel.getValue()
+                viewModelExchangeLabelGetValue = viewModelExchangeLabel.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExchange, viewModelExchangeLabelGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvExchange.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // viewModel.postCasusSort(3): the exchange
+        com.sydefen.wedding.pointsmall.detatil.HsPointExchangeDetailsViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.postCasusSort(3);
         }
     }
 }
