@@ -348,9 +348,9 @@ class HsGoodConfirmOrderFragment :
                     if (goodAdapter == null) {
                         initAdapter()
                     }
-                    // Passes the same adapterLists instance the adapter was built with, after it
-                    // has been refilled above.
-                    goodAdapter?.setNewData(adapterLists)
+                    // adapterLists is the adapter's own list, refilled above: setList redraws it
+                    // (setNewData ignores the list the adapter already holds and drew no rows).
+                    goodAdapter?.setList(adapterLists)
 
                     llSettlementInformationItem.visibility = View.VISIBLE
                     //商品总金额
@@ -449,8 +449,10 @@ class HsGoodConfirmOrderFragment :
                 }
             }
             //平台和商家优惠券
+            // Observed by the fragment, not its view: the coupon page posts while it stands in
+            // this page's place, when this page's view is destroyed.
             LiveEventBus.get(EventKeys.channelKeys.couponSelected, TransmitPlatformMerchantCoupons::class.java)
-                .observe(viewLifecycleOwner) {
+                .observe(this@HsGoodConfirmOrderFragment) {
                     // Both ids come back from the coupon page. couponEnabled is "N" only when both
                     // ids are empty. The refresh keeps the chosen ids because newGoodsLists is
                     // false.
