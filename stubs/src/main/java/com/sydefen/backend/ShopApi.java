@@ -580,7 +580,7 @@ final class ShopApi {
                 JsonObject row = Store.pick(cp, "co_amount", "co_cover_img", "co_depict", "co_min_amount", "co_title", "merchant_id");
                 row.addProperty("coupon_id", s(cp, "id"));
                 row.addProperty("new_coupon_id", s(cp, "coupon_id"));
-                row.addProperty("coupon_type", "0".equals(mer) ? "1" : "2");
+                row.addProperty("coupon_type", "0".equals(mer) ? "PLATFORM" : "MERCHANT");
                 row.addProperty("co_apply_mer_status", "0".equals(mer) ? "1" : "2");
                 row.addProperty("co_apply_goods_status", "1");
                 row.addProperty("suit_merchant", "0".equals(mer) ? "全平台" : s(merchant(mer), "mer_name"));
@@ -660,7 +660,9 @@ final class ShopApi {
             JsonObject o = myOrder(store.requireUser(c), c.str("order_id"));
             JsonObject out = o.deepCopy();
             out.addProperty("goods_count", String.valueOf(o.getAsJsonArray("goods_lists").size()));
-            out.addProperty("after_flag", s(o, "after_status").isEmpty() && ("5".equals(s(o, "order_status")) || "6".equals(s(o, "order_status"))) ? "1" : "0");
+            // as after_order decides: once only, and not for unpaid or cancelled orders
+            out.addProperty("after_flag", !s(o, "after_status").isEmpty() ? "REPEAT_SUB"
+                    : "1".equals(s(o, "order_status")) || "7".equals(s(o, "order_status")) ? "NOT_SURE" : "SURE");
             JsonObject m = store.find("merchants", "id", s(o, "merchant_id"));
             if (m != null) {
                 out.add("merchant_address", m.get("mer_address"));
@@ -1111,7 +1113,7 @@ final class ShopApi {
                     received |= s(cp, "id").equals(s(e.getAsJsonObject(), "coupon_id"));
                 }
             }
-            row.addProperty("is_receive", received ? "1" : "0");
+            row.addProperty("is_receive", received ? "true" : "false");
             coupons.add(row);
         }
         item.add("merchant_coupon", coupons);
@@ -1141,7 +1143,16 @@ final class ShopApi {
             recommend.add(row);
         }
         out.add("merchant_recommend", recommend);
-        out.add("merchant_header", new JsonArray());
+        // the sections the detail page lists under its top tabs: "优惠" carries the coupons above
+        JsonArray headers = new JsonArray();
+        if (coupons.size() > 0) {
+            JsonObject header = new JsonObject();
+            header.addProperty("title", "优惠");
+            header.addProperty("appoint", "");
+            header.addProperty("key", "");
+            headers.add(header);
+        }
+        out.add("merchant_header", headers);
         return out;
     }
 
@@ -1619,7 +1630,7 @@ final class ShopApi {
         out.addProperty("pay_money", money(afterCoupons.subtract(deduction).add(express)));
         out.addProperty("platform_coupon_id", platformCoupon);
         out.addProperty("goods_is_express", anyExpress ? "Y" : "N");
-        out.addProperty("is_coupon", anyCoupon ? "1" : "0");
+        out.addProperty("is_coupon", anyCoupon ? "Y" : "N");
         return out;
     }
 
