@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -181,5 +182,28 @@ class JobsCTest {
         val texts = AppHost.texts(main)
         assertEquals(texts.toString(), listOf("商家", "1", "案例", "0"), texts.subList(1, 5))
         shown(main, "共1个收藏")
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the coupon rows lie below the merchant's header
+    fun job24_receiveAMerchantCoupon() {
+        val main = AppHost.launch()
+        var gate = ""
+        com.jeremyliao.liveeventbus.LiveEventBus.get("one_key_login", String::class.java).observeForever { gate = it }
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "107"))
+        AppHost.settle()
+        shown(main, "婚品满200减20", "立即领取")
+        // logged out: the login gate, nothing received
+        clickText(main, "立即领取")
+        assertEquals("oneKeyLogin", gate)
+        AppHost.login("13800024001")
+        Thread.sleep(900) // the button drops taps within 800 ms
+        clickText(main, "立即领取")
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        shown(main, "已领取")
+        // received: it is among my coupons
+        AppHost.nav(main).navigate(R.id.myCouponFragment)
+        AppHost.settle()
+        shown(main, "婚品满200减20")
     }
 }

@@ -24,6 +24,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.core.entitiy.AddressListRequest
 import com.sydefen.core.entitiy.MyOrderListRequest
+import androidx.core.os.bundleOf
+import com.google.android.material.tabs.TabLayout
+import com.sydefen.core.entitiy.AddCouponMerRequest
+import com.sydefen.core.entitiy.EnsureOrderGoodsLists
+import com.sydefen.core.entitiy.EnsureOrderLists
+import com.sydefen.core.entitiy.HsSendOrderRequest
+import com.sydefen.wedding.account.order.returnexchange.HsReturnExchangeListFragment
+import com.sydefen.wedding.account.order.usecoupon.HsUseCouponListFragment
 
 /** Issue 16: cart, orders, payment, addresses (jobs 35–44). */
 @RunWith(RobolectricTestRunner::class)
@@ -204,5 +212,175 @@ class JobsDTest {
         val after = orders()
         assertEquals(before.size, after.size)
         assertEquals(listOf("1", "7"), after.values.sorted())
+    }
+
+    @Test
+    fun job36_checkOutTheCartShortStockShowsTheInventoryDialog() {
+        val main = AppHost.launch()
+        AppHost.login("13800003602")
+        val otherBuyer = userId()
+        AppHost.login("13800003601")
+        pushCart("304", "3041", "1") // the last one in stock
+        pushCart("301", "3011", "2")
+        pushCart("201", "2011", "1")
+        AppHost.nav(main).navigate(R.id.hsWeddingShoppingCarFragment)
+        AppHost.settle()
+        AppHost.click(main, R.id.tvAllSelect)
+        // meanwhile someone else orders the last one
+        runBlocking {
+            check(repository.sendOrder(HsSendOrderRequest().apply {
+                user_id = otherBuyer
+                goods_is_express = "N"
+                order_list = listOf(EnsureOrderLists(listOf(EnsureOrderGoodsLists("0", "304", "N", "1", "同心结挂饰", "0", "0", "1", "5", "1",
+                    "", "3041", "", "39", "红色", "1", "红色", "")), "107", "", "良缘婚庆用品", "", ""))
+            }).code() == "200")
+        }
+        AppHost.click(main, R.id.tvSettlement)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("商品已售罄", "同心结挂饰")))
+        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination!!.id)
+        AppHost.click(main, R.id.tvEnsure)
+
+        // the sold-out one can no longer be chosen; the other two go to the confirm order, a row a merchant
+        reopen(main, R.id.hsWeddingShoppingCarFragment)
+        AppHost.click(main, R.id.tvAllSelect)
+        AppHost.click(main, R.id.tvSettlement)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf(
+            "商户名称:良缘婚庆用品", "喜糖礼盒", "商户名称:外滩花园酒店", "江景婚宴套餐")))
+    }
+
+    /** Clicks the row of the list that shows [text]. */
+    private fun clickRow(list: RecyclerView, text: String) {
+        (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, text) != null }.performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun job38_chooseAPlatformAndAMerchantCouponForAnOrder() {
+        val main = AppHost.launch()
+        AppHost.login("13800003801")
+        runBlocking {
+            for (coupon in listOf("502", "503", "504")) { // 良缘 200-20, platform 1000-50, platform 10 off
+                check(repository.addCouponMer(AddCouponMerRequest().apply { u_id = userId(); c_id = coupon }).code() == "200")
+            }
+        }
+        pushCart("301", "3011", "2") // 398 at 良缘婚庆用品
+        AppHost.nav(main).navigate(R.id.hsWeddingShoppingCarFragment)
+        AppHost.settle()
+        AppHost.click(main, R.id.tvAllSelect)
+        AppHost.click(main, R.id.tvSettlement)
+        AppHost.click(main, R.id.llOrderCoupon)
+        assertEquals(R.id.hsUserCouponFragmentId, AppHost.nav(main).currentDestination!!.id)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("(2)", "(1)")))
+
+        val usable = AppHost.fragments(main.supportFragmentManager).filterIsInstance<HsUseCouponListFragment>()
+            .first { it.arguments?.getString("coupon_status") == "Y" }.requireView()
+        clickRow(usable.findViewById(R.id.merchantInfoRc), "新人无门槛10元")
+        clickRow(usable.findViewById(R.id.merchantInfoRc), "婚品满200减20")
+        usable.findViewById<View>(R.id.tvEnsure).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals("-¥30.00", (AppHost.find(main, R.id.tvOnlyCouponMoney) as TextView).text.toString())
+    }
+
+    private fun orderDetail(activity: Activity, order: String, roll: String) {
+        AppHost.nav(activity).navigate(R.id.hsOrderStateDetailFragmentId, bundleOf("order_id" to order, "roll_postion" to roll))
+        AppHost.settle()
+    }
+
+    private fun shown(activity: Activity, vararg expected: String) =
+        assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).containsAll(expected.toList()))
+
+    @Test
+    fun job42_orderDetailLogisticsAfterSalesConfirmReceiptAndCouponCodes() {
+        val main = AppHost.launch()
+        AppHost.login("13800004200") // seed: a shipped order 9421 and a paid one with two coupon codes, 9422
+        orderDetail(main, "9421", "viewlogistics")
+        shown(main, "物流公司：京东物流", "物流单号：JD4200000001")
+        AppHost.click(main, R.id.llCopyLogisticsOrderId)
+        assertEquals("物流单号已复制", ShadowToast.getTextOfLatestToast())
+
+        // after-sales: the reason is required, and once is all
+        AppHost.click(main, R.id.tvApplyForAfterSales)
+        AppHost.click(main, R.id.tvSure)
+        assertEquals("请选择售后原因", ShadowToast.getTextOfLatestToast())
+        type(main, R.id.etNote, "请柬印错了")
+        AppHost.click(main, R.id.tvSure)
+        assertEquals("售后申请提交成功", ShadowToast.getTextOfLatestToast())
+        AppHost.click(main, R.id.tvApplyForAfterSales)
+        shown(main, "售后申请已提交，请勿重复提交")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+
+        AppHost.click(main, R.id.tvGoToPay) // 确认收货
+        AppHost.click(main, R.id.tvOk)
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("6", orders()["9421"])
+
+        orderDetail(main, "9422", "couponcode")
+        shown(main, "QJ42220001", "QJ42220002")
+    }
+
+    @Test
+    fun job42_unpaidOrderDetailPayLeavesItUnpaidThenCancel() {
+        val main = AppHost.launch()
+        AppHost.login("13800004201")
+        orderThroughTheCart(main)
+        AppHost.settle(10)
+        val order = orders().keys.first()
+        orderDetail(main, order, "")
+        AppHost.click(main, R.id.tvGoToPayWill)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", orders()[order])
+        AppHost.click(main, R.id.tvCancel)
+        AppHost.click(main, R.id.tvOk)
+        assertEquals("7", orders()[order])
+    }
+
+    private fun tab(activity: Activity, index: Int) {
+        (AppHost.find(activity, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.view.performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun job43_returnsAndAfterSalesLists() {
+        val main = AppHost.launch()
+        AppHost.login("13800004300") // seed: one after-sale being handled (9431), one handled (9432)
+        AppHost.nav(main).navigate(R.id.hsReturnExchangeFragmentId) // as the account tab's fifth order entry does
+        AppHost.settle()
+        shown(main, "售后中", "已处理")
+        fun page(status: String) = AppHost.fragments(main.supportFragmentManager).filterIsInstance<HsReturnExchangeListFragment>()
+            .first { it.arguments?.getString("order_status") == status }.requireView()
+        assertTrue(findText(page("UNTREATED"), "明制汉服婚服") != null)
+        (AppHost.find(main, R.id.tabLayout) as TabLayout).getTabAt(1)!!.select()
+        AppHost.settle()
+        val done = page("TREATED")
+        assertTrue(findText(done, "喜糖礼盒") != null && findText(done, "明制汉服婚服") == null)
+        // a row opens its order
+        clickRow(done.findViewById(R.id.recyclerView), "喜糖礼盒")
+        assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.nav(main).currentDestination!!.id)
+        shown(main, "HS202612019432")
+    }
+
+    @Test
+    fun job44_myStoreAppointments() {
+        val main = AppHost.launch()
+        AppHost.login("13800004400")
+        for (merchant in listOf("102", "106")) {
+            AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to merchant))
+            AppHost.settle()
+            AppHost.click(main, R.id.messageText)
+            AppHost.click(main, R.id.tvIKnow)
+            AppHost.nav(main).popBackStack()
+            AppHost.settle()
+        }
+        tab(main, 3)
+        AppHost.click(main, R.id.ll6)
+        assertEquals(R.id.hsMyAppointmentFragment, AppHost.nav(main).currentDestination!!.id)
+        shown(main, "徐汇花园宴会厅", "西湖婚礼会所")
+        // the newest first; a merchant booking opens its merchant
+        (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsDetailsFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals("106", AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 }
