@@ -392,7 +392,7 @@ class HsAccountFragment :
                             val mBundle = Bundle()
                             mBundle.putString(
                                 "url",
-                                AppUrls.getGiftHost() + "?id=" + UserSession.get()
+                                AppUrls.getFlowerHost() + "?id=" + UserSession.get()
                                     ?.getString("user_id", "") + "&time=" + System.currentTimeMillis() + "&yaoxin_id="
                             )
                             mBundle.putString("title", UIString.getString(R.string.hs_planting_flowers))

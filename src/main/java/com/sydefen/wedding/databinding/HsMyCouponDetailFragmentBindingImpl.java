@@ -35,14 +35,18 @@ public class HsMyCouponDetailFragmentBindingImpl extends HsMyCouponDetailFragmen
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     private long mDirtyFlags = -1L;
 
     public HsMyCouponDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HsMyCouponDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -56,6 +60,11 @@ public class HsMyCouponDetailFragmentBindingImpl extends HsMyCouponDetailFragmen
                 , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.tvCopyOrder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +72,7 @@ public class HsMyCouponDetailFragmentBindingImpl extends HsMyCouponDetailFragmen
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -94,7 +103,7 @@ public class HsMyCouponDetailFragmentBindingImpl extends HsMyCouponDetailFragmen
     public void setViewModel(@Nullable com.sydefen.wedding.account.mycoupon.HsMyCouponDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -102,13 +111,62 @@ public class HsMyCouponDetailFragmentBindingImpl extends HsMyCouponDetailFragmen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields: 0 viewModel.title, 1 viewModel.amount, 2 viewModel.usedNumber (the coupon number to copy).
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId, 0x1L);
+            case 1 :
+                return onChangeViewModel((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId, 0x2L);
+            case 2 :
+                return onChangeViewModel((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId, 0x4L);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelField, int fieldId, long flag) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= flag;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.sydefen.wedding.account.mycoupon.HsMyCouponDetailViewModel viewModel = mViewModel;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelAmount = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelUsedNumber = null;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.title
+                viewModelTitle = viewModel.getTitle();
+            }
+            updateLiveDataRegistration(0, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelTitle != null ? viewModelTitle.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.amount
+                viewModelAmount = viewModel.getAmount();
+            }
+            updateLiveDataRegistration(1, viewModelAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelAmount != null ? viewModelAmount.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.usedNumber
+                viewModelUsedNumber = viewModel.getUsedNumber();
+            }
+            updateLiveDataRegistration(2, viewModelUsedNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCopyOrder, viewModelUsedNumber != null ? viewModelUsedNumber.getValue() : null);
         }
     }
 }

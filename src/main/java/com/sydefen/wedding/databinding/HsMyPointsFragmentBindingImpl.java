@@ -30,14 +30,16 @@ public class HsMyPointsFragmentBindingImpl extends HsMyPointsFragmentBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     private long mDirtyFlags = -1L;
 
     public HsMyPointsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private HsMyPointsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -46,6 +48,8 @@ public class HsMyPointsFragmentBindingImpl extends HsMyPointsFragmentBinding {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +57,7 @@ public class HsMyPointsFragmentBindingImpl extends HsMyPointsFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -84,7 +88,7 @@ public class HsMyPointsFragmentBindingImpl extends HsMyPointsFragmentBinding {
     public void setViewModel(@Nullable com.sydefen.wedding.pointsmall.HsMyPointViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -92,13 +96,45 @@ public class HsMyPointsFragmentBindingImpl extends HsMyPointsFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.integral, the points balance.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIntegral((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIntegral(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelIntegral, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelIntegral = null;
+        java.lang.String viewModelIntegralGetValue = null;
+        com.sydefen.wedding.pointsmall.HsMyPointViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.integral
+                viewModelIntegral = viewModel.getIntegral();
+            }
+            updateLiveDataRegistration(0, viewModelIntegral);
+            if (viewModelIntegral != null) {
+                // read viewModel.integral.getValue()
+                viewModelIntegralGetValue = viewModelIntegral.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelIntegralGetValue);
         }
     }
 }

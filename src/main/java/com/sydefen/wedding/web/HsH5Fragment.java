@@ -14,6 +14,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydefen.hongsiapp.R;
 import com.sydefen.wedding.databinding.HsH5FragmentBinding;
 import com.sydefen.wedding.view.BrowserView;
+import com.sydefen.wedding.web2.JsBridge;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,6 +77,7 @@ public final class HsH5Fragment extends Hilt_HsH5Fragment<HsH5FragmentBinding> {
         binding.webMessage.setBrowserViewClient(new HsH5Fragment.BrowserClient());
         // The page's own title replaces the argument title once it arrives.
         binding.webMessage.setBrowserChromeClient(new HsH5Fragment.ChromeClient(getBinding().webMessage, this, titleRef));
+        binding.webMessage.addJavascriptInterface(new JsBridge(), "android_js_bridge");
         if (url != null) {
             getBinding().webMessage.loadUrl(url);
         }

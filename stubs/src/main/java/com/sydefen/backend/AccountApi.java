@@ -173,15 +173,28 @@ final class AccountApi {
             JsonObject user = store.requireUser(c);
             String uid = s(user, "user_id");
             String key = c.str("key_");
-            // key_ is the tab of My points: "1" points earned, "2" points used, "3"/"4" expired (points do not expire here)
-            List<JsonObject> log = store.rows("points_log", r -> uid.equals(s(r, "u_id"))
-                    && ("1".equals(key) ? Integer.parseInt(s(r, "user_integral")) > 0
-                    : "2".equals(key) && Integer.parseInt(s(r, "user_integral")) < 0));
-            java.util.Collections.reverse(log);
-            for (JsonObject r : log) {
-                r.addProperty("user_deploy", Integer.parseInt(s(r, "user_integral")) > 0 ? "1" : "2");
-                r.addProperty("co_indate_date", s(r, "co_addtime"));
+            // key_ is the tab of My points: "1" earned points not used up, "2" earned points used up, "3" expired
+            // (points do not expire here), "4" the record of points spent. Spending uses the oldest points first.
+            List<JsonObject> mine = store.rows("points_log", r -> uid.equals(s(r, "u_id")));
+            int spent = 0;
+            for (JsonObject r : mine) {
+                spent -= Math.min(0, Integer.parseInt(s(r, "user_integral")));
             }
+            List<JsonObject> log = new java.util.ArrayList<>();
+            for (JsonObject r : mine) {
+                int points = Integer.parseInt(s(r, "user_integral"));
+                int left = points > 0 ? Math.max(0, points - spent) : 0;
+                spent = points > 0 ? Math.max(0, spent - points) : spent;
+                if (points > 0 ? ("1".equals(key) && left > 0 || "2".equals(key) && left == 0) : "4".equals(key)) {
+                    JsonObject row = r.deepCopy();
+                    row.addProperty("user_deploy", points > 0 ? "1" : "2");
+                    row.addProperty("user_off_intrgra", String.valueOf(left));
+                    row.addProperty("co_indate_date", s(r, "co_addtime"));
+                    row.addProperty("co_indate_date_to", s(r, "co_addtime"));
+                    log.add(row);
+                }
+            }
+            java.util.Collections.reverse(log);
             return Store.array(Store.page(log, c.num("page", 1), c.num("limit", 10)));
         });
         routes.put("merchant/c_api.Welfareal/getIntegralgoods", c -> {
@@ -548,6 +561,12 @@ final class AccountApi {
         out.addProperty("co_indate_type", "1");
         out.addProperty("co_indate_date", s(cp, "co_dateline_end"));
         out.addProperty("co_indate_datetime", s(cp, "co_dateline_end"));
+        // the number a shop scans or types in to take the coupon; a merchant's coupon names its goods
+        out.addProperty("co_used_number", "HS" + s(cp, "id"));
+        out.addProperty("co_used_img", "HS" + s(cp, "id"));
+        out.addProperty("co_apply_mer", "适用商家");
+        out.addProperty("co_apply_goods", "0".equals(s(cp, "merchant_id")) ? "" : "适用商品");
+        out.addProperty("co_apply_goods_caption", "0".equals(s(cp, "merchant_id")) ? "" : s(cp, "co_depict"));
         return out;
     }
 

@@ -1,0 +1,196 @@
+package com.sydefen.wedding.jobs
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sydefen.core.config.AppUrls
+import com.sydefen.core.util.UserSession
+import com.sydefen.hongsiapp.R
+import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.web2.JsBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Issue 17, second part: my points, my coupons, the new-user gift and planting flowers (jobs 51–55). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists below the screens' controls get rows
+class JobsE2Test {
+
+    private fun mainTab(main: Activity, index: Int) {
+        (AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.select()
+        AppHost.settle()
+    }
+
+    /** A tab of the shown page (points or coupons). */
+    private fun pageTab(main: Activity, index: Int) {
+        (AppHost.find(main, R.id.tabLayout) as TabLayout).getTabAt(index)!!.select()
+        AppHost.settle()
+    }
+
+    private fun list(main: Activity) = AppHost.find(main, R.id.merchantInfoRc) as RecyclerView
+
+    private fun destination(main: Activity) = AppHost.nav(main).currentDestination!!.id
+
+    private fun texts(main: Activity) = AppHost.texts(main).map { it.trim() }
+
+    /** The pull gestures of the list's refresh layout, run until its animation is over. */
+    private fun pull(main: Activity, gesture: SmartRefreshLayout.() -> Boolean) {
+        assertTrue((AppHost.find(main, R.id.refreshLayout) as SmartRefreshLayout).gesture())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        AppHost.settle()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    /** Clicks the clickable item around a shown text (the account menu grid). */
+    private fun clickText(main: Activity, text: String) {
+        var v: View = findText(main.window.decorView, text) ?: error("no $text")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppHost.settle()
+    }
+
+    private fun findText(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun job51_myPointsBalanceListsRefreshAndLoadMore() {
+        val main = AppHost.launch()
+        AppHost.login("13800005101") // seed: 13 sign-ins of 10 points, then 20 points spent
+        mainTab(main, 3)
+        AppHost.click(main, R.id.ll7)
+        assertEquals(R.id.myPointsFragment, destination(main))
+        var shown = texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("110", "积分可兑换好礼，快去看看吧", "签到第13天", "积分总额：10")))
+        assertEquals(10, list(main).adapter!!.itemCount)
+        pull(main) { autoLoadMore() }
+        assertEquals(11, list(main).adapter!!.itemCount) // the two oldest sign-ins paid for the 20 points
+        pull(main) { autoRefresh() }
+        assertEquals(10, list(main).adapter!!.itemCount)
+
+        pageTab(main, 1) // used up
+        shown = texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("签到第2天", "签到第1天")) && "签到第3天" !in shown)
+        pageTab(main, 3) // the record of points spent
+        shown = texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("兑换 喜糖礼盒", "\u201320")))
+
+        AppHost.click(main, R.id.pointRule)
+        assertTrue(texts(main).any { it.startsWith("1. 积分可在积分商城兑换商品和优惠券") })
+        AppHost.click(main, R.id.tv_i_know_rule)
+        assertEquals(null, AppHost.find(main, R.id.tv_i_know_rule))
+    }
+
+    @Test
+    fun job52_myCouponsByStateAndACouponsDetail() {
+        val main = AppHost.launch()
+        AppHost.login("13800005201") // seed: two coupons to use, one used, one expired
+        mainTab(main, 3)
+        AppHost.click(main, R.id.ll8)
+        assertEquals(R.id.myCouponFragment, destination(main))
+        assertTrue(texts(main).containsAll(listOf("婚宴满5000减500", "平台满1000减50")))
+        pageTab(main, 1)
+        assertTrue(texts(main).contains("婚品满200减20"))
+        list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.settle()
+        assertEquals(R.id.myCouponFragment, destination(main)) // only a coupon still to use has a detail
+        pageTab(main, 2)
+        assertTrue(texts(main).contains("新人无门槛10元"))
+
+        pageTab(main, 0)
+        list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.settle()
+        assertEquals(R.id.myCouponDetailFragment, destination(main))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("婚宴满5000减500", "500元", "HS5211", "适用商品:")))
+        AppHost.click(main, R.id.tvCopyOrder)
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("HS5211", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        AppHost.nav(main).popBackStack()
+        AppHost.settle()
+        list(main).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.settle()
+        assertTrue(texts(main).containsAll(listOf("平台满1000减50", "HS5212")))
+        assertEquals(null, AppHost.find(main, R.id.llFitGood)) // a platform coupon names no goods
+    }
+
+    @Test
+    fun job53_collectTheNewUserGiftPackageThenAgain() {
+        val main = AppHost.launch()
+        AppHost.login("13800005301")
+        mainTab(main, 3)
+        AppHost.click(main, R.id.ivFreshGif)
+        assertEquals(R.id.myGiftPackageFragment, destination(main))
+        assertTrue(texts(main).containsAll(listOf("平台满1000减50", "新人无门槛10元")))
+        AppHost.click(main, R.id.btnCollect)
+        assertTrue(texts(main).containsAll(listOf("领取优惠券", "优惠券已放入您的账户，可在我的优惠券中查看")))
+        AppHost.click(main, R.id.tvGosee)
+        assertEquals(R.id.hsMainFragment, destination(main))
+        assertEquals(null, AppHost.find(main, R.id.ivFreshGif)) // collected: the gift entry is gone
+        assertEquals("2", (AppHost.find(main, R.id.tvNumberCoupon) as TextView).text.toString())
+
+        // the gift page once more (as the entry offers it while the welfare data loads): already collected;
+        // two taps within 600 ms ask once
+        AppHost.nav(main).navigate(R.id.myGiftPackageFragment)
+        AppHost.settle()
+        AppHost.find(main, R.id.btnCollect)!!.performClick()
+        AppHost.find(main, R.id.btnCollect)!!.performClick()
+        AppHost.settle()
+        assertTrue(texts(main).contains("您已领取过"))
+        assertFalse(texts(main).contains("优惠券已放入您的账户，可在我的优惠券中查看"))
+        assertEquals(1, AppHost.fragments(main.supportFragmentManager).count { it is DialogFragment && it.isAdded })
+    }
+
+    @Test
+    fun job54_plantFlowersOpensTheFlowerPageWithTheAppsBridge() {
+        val main = AppHost.launch()
+        AppHost.login("13800005401")
+        mainTab(main, 3)
+        val before = System.currentTimeMillis()
+        clickText(main, "种花得好礼")
+        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+        assertTrue(texts(main).contains("种花得好礼"))
+        val web = AppHost.find(main, R.id.webMessage) as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        val prefix = AppUrls.getFlowerHost() + "?id=" + UserSession.getString("user_id", "") + "&time="
+        assertTrue(url, url.startsWith(prefix) && url.endsWith("&yaoxin_id="))
+        assertTrue(url, url.removePrefix(prefix).removeSuffix("&yaoxin_id=").toLong() >= before)
+        assertTrue(shadowOf(web).getJavascriptInterface("android_js_bridge") is JsBridge)
+    }
+
+    @Test
+    fun rules_pointsCouponsGiftAndFlowersAskForLoginFirst() {
+        val main = AppHost.launch()
+        val gates = mutableListOf<String>()
+        LiveEventBus.get("one_key_login", String::class.java).observeForever { gates += it }
+        mainTab(main, 3)
+        AppHost.click(main, R.id.ll7)
+        AppHost.click(main, R.id.ll8)
+        AppHost.click(main, R.id.ivFreshGif)
+        clickText(main, "种花得好礼")
+        assertEquals(listOf("oneKeyLogin", "oneKeyLogin", "oneKeyLogin", "oneKeyLogin"), gates)
+        assertEquals(R.id.hsMainFragment, destination(main))
+    }
+}
