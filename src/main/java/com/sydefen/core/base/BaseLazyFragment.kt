@@ -11,9 +11,10 @@ abstract class BaseLazyFragment(@LayoutRes contentLayoutId: Int) : Fragment(cont
     private var loaded = false
 
     /**
-     * Called once, on the first resume.
+     * Called once, on the first resume. Unless overridden it marks a refresh pending, which is how
+     * the switch-page bases and their pages load their first data.
      */
-    open fun lazyLoad() = Unit
+    open fun lazyLoad() = markRefreshPending()
 
     /**
      * Asks the fragment to refresh its data on its next resume.

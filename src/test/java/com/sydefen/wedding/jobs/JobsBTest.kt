@@ -7,11 +7,23 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.hjq.permissions.PermissionFragment
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsCarefullyChosenFragment
+import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListFragment
+import com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsFragment
+import com.sydefen.wedding.hsdetail.special.currency.recommender.HsSpecialMerchantFragment
+import com.sydefen.wedding.hsdetail.special.currency.setmeal.HsCurrencySetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddinghall.HsWeddingHallFragment
+import com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.HsWeddingHotelCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantFragment
+import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSetMealFragment
+import com.sydefen.wedding.view.DropDownMenu
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +42,8 @@ class JobsBTest {
     private fun arg(a: Activity, key: String) = AppHost.nav(a).currentBackStackEntry!!.arguments!!.getString(key)
 
     /** Clicks the shown text's first clickable view (itself or a parent), as a finger on it would. */
-    private fun clickText(a: Activity, text: String) {
-        val tv = shown(a.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    private fun clickText(a: Activity, text: String, root: View = a.window.decorView) {
+        val tv = shown(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
             ?: error("no '$text' in ${AppHost.texts(a)}")
         var v: View = tv
         while (!v.isClickable) v = v.parent as View
@@ -202,5 +214,128 @@ class JobsBTest {
         assertEquals("38", arg(main, "position_id"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+    }
+
+    /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */
+    private inline fun <reified T : Fragment> page(a: Activity, pick: (T) -> Boolean = { true }): T =
+        AppHost.fragments((a as FragmentActivity).supportFragmentManager).filterIsInstance<T>().single(pick)
+
+    private fun texts(f: Fragment) = shown(f.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun row(f: Fragment, list: Int, i: Int): View {
+        val rv = f.requireView().findViewById<RecyclerView>(list)
+        rv.scrollToPosition(i)
+        AppHost.settle(1)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The texts of a list's rows, each scrolled into view as the person would (blank ones and spacing dropped). */
+    private fun rows(f: Fragment, list: Int): List<String> =
+        (0 until f.requireView().findViewById<RecyclerView>(list).adapter!!.itemCount).flatMap { i ->
+            shown(row(f, list, i)).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        }
+
+    /** Opens a filter tab of the page's drop-down menu and clicks the row showing this text, scrolled to it as a finger would. */
+    private fun pick(a: Activity, page: Fragment, tab: String, text: String) {
+        val menu = page.requireView().findViewById<DropDownMenu>(R.id.mDropDownMenu)
+        clickText(a, tab, menu)
+        val list = shown(menu).filterIsInstance<RecyclerView>().single()
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            AppHost.settle(1)
+            val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+            if (shown(item).filterIsInstance<TextView>().any { it.text.toString() == text }) {
+                item.performClick()
+                AppHost.settle()
+                return
+            }
+        }
+        error("no row '$text'")
+    }
+
+    @Test
+    fun job15_homeTabsLoadTheirGoodsAndCasesWhenPicked() {
+        var main = AppHost.launch()
+        fun feature(a: Activity, at: String) =
+            page<HsFeatureTypeListFragment>(a) { it.requireArguments().getString("currentPostion") == at }
+        assertTrue("明制汉服婚服" in rows(page<HsCarefullyChosenFragment>(main), R.id.carefullyChosenRc))
+        assertEquals(emptyList<String>(), rows(feature(main, "1"), R.id.carefullyChosenRc))
+        clickText(main, "婚宴")
+        var texts = rows(feature(main, "1"), R.id.carefullyChosenRc)
+        assertTrue(texts.toString(), texts.containsAll(listOf("江景婚宴套餐", "江景浪漫婚礼")) && "草坪婚礼策划" !in texts)
+        clickText(main, "策划")
+        texts = rows(feature(main, "2"), R.id.carefullyChosenRc)
+        assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼策划", "森系草坪婚礼", "中式传统婚礼")) && "江景婚宴套餐" !in texts)
+        // recommended_type 0 (goods) opens the goods page, 1 (case) the case page
+        row(feature(main, "2"), R.id.carefullyChosenRc, 0).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsProductDetailsFragment, dest(main))
+        assertEquals("202", arg(main, "order_id"))
+        main = AppHost.launch()
+        clickText(main, "婚宴")
+        row(feature(main, "1"), R.id.carefullyChosenRc, 1).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsCaseDetailsFragment, dest(main))
+        assertEquals("401" to "101", arg(main, "goods_id") to arg(main, "merchant_id"))
+    }
+
+    @Test
+    fun job17_hotelChannelListsMerchantsSetMealsAndCasesOfTheCity() {
+        val main = AppHost.launch()
+        clickText(main, "婚宴酒店")
+        assertEquals(R.id.hsWeddingHotelFragment, dest(main))
+        // no location fix: the fallback city's hotels, in the default order
+        val merchants = page<HsWeddingHotelMerchantFragment>(main)
+        var texts = rows(merchants, R.id.recyclerView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("外滩花园酒店", "浦东丽晶酒店")) && "西湖婚礼会所" !in texts)
+        // the region filter keeps the hotels of that district
+        pick(main, merchants, "区域", "浦东新区")
+        texts = rows(merchants, R.id.recyclerView)
+        assertTrue(texts.toString(), "浦东丽晶酒店" in texts && "外滩花园酒店" !in texts)
+        clickText(main, "套餐")
+        texts = texts(page<HsWeddingHoteSetMealFragment>(main))
+        assertTrue(texts.toString(), texts.containsAll(listOf("江景婚宴套餐", "5888")))
+        clickText(main, "案例")
+        texts = texts(page<HsWeddingHotelCaseVenueFragment>(main))
+        assertTrue(texts.toString(), "江景浪漫婚礼" in texts)
+    }
+
+    @Test
+    fun job18_banquetInquiryListsTheHallsAndFiltersByRegion() {
+        val main = AppHost.launch()
+        AppHost.click(main, R.id.banquetInquiryLayout)
+        assertEquals(R.id.hsWeddingHallFragment, dest(main))
+        assertEquals("43", arg(main, "position_id"))
+        val hall = page<HsWeddingHallFragment>(main)
+        var texts = texts(hall)
+        // "更多筛选" comes in third, after sort and region
+        assertEquals(listOf("排序", "区域", "更多筛选"), texts.filter { it in setOf("排序", "区域", "更多筛选") })
+        texts = rows(hall, R.id.rvWeddingHallView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")) && "外滩花园酒店" !in texts)
+        pick(main, hall, "区域", "徐汇区")
+        texts = rows(hall, R.id.rvWeddingHallView)
+        assertTrue(texts.toString(), "徐汇花园宴会厅" in texts && "黄浦宴会中心" !in texts)
+        // a hall opens its merchant page
+        row(hall, R.id.rvWeddingHallView, 0).performClick()
+        assertEquals(R.id.hsDetailsFragment, dest(main))
+        assertEquals("102", arg(main, "id"))
+    }
+
+    @Test
+    fun job22_specialChannelFromAnEntranceListsItsMerchantsSetMealsAndCases() {
+        val main = AppHost.launch()
+        pickCity(main, 1)
+        // 杭州's entrance 婚纱摄影 (jump_type 1, 35: no own channel) opens the generic topic channel
+        clickText(main, "婚纱摄影")
+        assertEquals(R.id.hsSpecialFragment, dest(main))
+        assertEquals("35" to "婚纱摄影", arg(main, "position_id") to arg(main, "position_title"))
+        var texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("西湖旅拍", "商家", "套餐", "案例")))
+        texts = rows(page<HsSpecialMerchantFragment>(main), R.id.merchantRecycler)
+        assertTrue(texts.toString(), "湖畔婚纱摄影" in texts && "西湖婚礼会所" !in texts)
+        clickText(main, "套餐")
+        assertTrue("西湖旅拍套餐" in texts(page<HsCurrencySetMealFragment>(main)))
+        clickText(main, "案例")
+        assertTrue("西湖晨光旅拍" in texts(page<HsSpecialGoodsFragment>(main)))
     }
 }

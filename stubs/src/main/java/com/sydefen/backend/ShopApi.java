@@ -126,7 +126,11 @@ final class ShopApi {
         });
 
         // channels
-        routes.put("deploy/Screen/displayTitle", c -> store.table("display_titles"));
+        routes.put("deploy/Screen/displayTitle", c -> {
+            // a channel with tabs of its own (rows with its position_id) gets those, the others share the rows without one
+            List<JsonObject> own = store.rows("display_titles", t -> c.str("position_id").equals(s(t, "position_id")));
+            return Store.array(own.isEmpty() ? store.rows("display_titles", t -> !t.has("position_id")) : own);
+        });
         routes.put("deploy/fixed_screen", c -> {
             JsonObject out = new JsonObject();
             out.add("lists", store.config("fixed_screen"));
