@@ -322,6 +322,26 @@ class JobsBTest {
     }
 
     @Test
+    fun job18_rules_emptyMoreFilterKeepsEveryHallAndARefusedLocationKeepsTheDefaultSort() {
+        val main = AppHost.launch()
+        clickText(main, "宴会厅询价")
+        val hall = page<HsWeddingHallFragment>(main)
+        val menu = hall.requireView().findViewById<DropDownMenu>(R.id.mDropDownMenu)
+        fun tab(text: String) = shown(menu).filterIsInstance<TextView>().first { it.text.toString() == text }
+        // "更多筛选" confirmed with nothing ticked: every hall stays and the tab is not marked
+        clickText(main, "更多筛选", menu)
+        menu.findViewById<View>(R.id.tvSure).performClick()
+        AppHost.settle()
+        assertEquals(main.getColor(R.color.hs_color_333333), tab("更多筛选").currentTextColor)
+        assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))
+        // "离我最近" asks for the location; refused, the list reloads in the default order
+        pick(main, hall, "排序", "离我最近")
+        denyLocation(main)
+        assertEquals(main.getColor(R.color.hs_color_333333), tab("排序").currentTextColor)
+        assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))
+    }
+
+    @Test
     fun job22_specialChannelFromAnEntranceListsItsMerchantsSetMealsAndCases() {
         val main = AppHost.launch()
         pickCity(main, 1)
