@@ -123,7 +123,14 @@ final class AccountApi {
             out.addProperty("user_avatarurl", key);
             return out;
         });
-        routes.put("mobile/index/GetVersion", c -> store.config("version"));
+        routes.put("mobile/index/GetVersion", c -> {
+            // a release first offered to some users (by phone) goes to their sessions; everyone else gets the current one
+            JsonObject user = store.user(c);
+            for (JsonObject beta : store.rows("beta_versions", v -> user != null && v.getAsJsonArray("phones").contains(user.get("user_phone")))) {
+                return Store.pick(beta, "platform", "version", "mandatory", "timestamp", "upgrade_description", "upgrade_package");
+            }
+            return store.config("version");
+        });
 
         routes.put("merchant/c_api.Welfareal/getWelfareal", c -> Store.pick(store.config("welfare"), "id"));
         routes.put("merchant/c_api.Welfareal/getWelfarealFind", this::welfareFind);

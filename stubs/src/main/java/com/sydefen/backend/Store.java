@@ -122,11 +122,11 @@ final class Store {
 
     /** The logged-in user; a token this server never issued answers "907" (with a data field, as the app's interceptor reads it), on which the app fetches a new one. */
     JsonObject requireUser(BackendServer.Call call) {
+        if (!call.token().isEmpty() && !sessions.containsKey(call.token())) {
+            throw new BackendServer.ApiException("907", "Token失效", new JsonObject());
+        }
         JsonObject user = user(call);
         if (user == null) {
-            if (!call.token().isEmpty() && !sessions.containsKey(call.token())) {
-                throw new BackendServer.ApiException("907", "Token失效", new JsonObject());
-            }
             throw new BackendServer.ApiException("201", "请先登录");
         }
         return user;
