@@ -164,6 +164,6 @@ class EventKeys {
         const val pageSelectedKey = "hs_page_selected"
         const val shareFriendsFlowerKey = "hs_share_friends_flower"
         const val suppliesRefreshKey = "hs_supplies_refresh"
-        const val userInfoKey = "hs_user_info"
+        const val userInfoKey = "hs_city_update"
     }
 }
