@@ -753,7 +753,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             .setAnimStyle(R.style.EnterExitAnimation)
             .setOutCancel(false)
 
-        dialog.show(childFragmentManager)
+        dialog.show(parentFragmentManager)
 
     }
 

@@ -12,6 +12,7 @@ import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.VersionUpdateBean
 import com.sydefen.core.entitiy.WeChatCode
 import com.sydefen.core.entitiy.WeReplaceBean
+import com.sydefen.core.event.SingleLiveEvent
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.account.ToastHelper
@@ -21,7 +22,7 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
     private var matchCount = 0
     private val loggedIn = MediatorLiveData<Boolean>()
     private var phoneVerified = MediatorLiveData<Boolean>()
-    private val phoneBindRequired = MediatorLiveData<Boolean>()
+    private val phoneBindRequired = SingleLiveEvent<Boolean>()
     private var versionUpdate = MediatorLiveData<VersionUpdateBean>()
     private var autoSelectCity = true
     private var banner = MediatorLiveData<BannerInf>()
@@ -80,7 +81,7 @@ class HsMainViewModel @ViewModelInject constructor(private val repository: Repos
         return banner
     }
 
-    fun getPhoneBindRequired(): MediatorLiveData<Boolean> {
+    fun getPhoneBindRequired(): SingleLiveEvent<Boolean> {
         return phoneBindRequired
     }
 
