@@ -1,24 +1,30 @@
 package com.sydefen.wedding.jobs
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.hjq.permissions.PermissionFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
 import com.sydefen.hongsiapp.wxapi.WXEntryActivity
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.event.PreferenceKeys
 import com.sydefen.wedding.login.HsChangeNumActivity
 import com.sydefen.wedding.main.HsLaunchActivity
 import com.sydefen.wedding.splash.HsSplashActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Issue 13: jobs 1–12 of shared/surveys/jobs.md (consent, login and account), driven from the launcher. */
@@ -183,5 +191,150 @@ class JobsATest {
         AppHost.click(main, R.id.tvCancel)
         assertEquals("注销成功", toast())
         assertFalse(AppHost.isLoggedIn())
+    }
+
+    private fun dest(main: Activity) = AppHost.nav(main).currentDestination!!.id
+
+    /** The person refuses the location request home made (the host's permission dialog), then closes the app's notice. */
+    private fun denyLocation(main: Activity) {
+        val request = main.fragmentManager.fragments.filterIsInstance<PermissionFragment>().last()
+        val asked = ReflectionHelpers.getField<Array<String>>(request, "permissions")
+        request.onRequestPermissionsResult(ReflectionHelpers.getStaticField(PermissionFragment::class.java, "REQUEST_CODE"),
+            asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
+        AppHost.settle()
+        AppHost.click(main, R.id.tvCancel)
+    }
+
+    /** The bind-phone form (shown after a WeChat answer that needs a phone): agreement, phone, code, bind. */
+    private fun bindPhone(main: Activity, phone: String) {
+        AppHost.click(main, R.id.cbBox)
+        type(main, R.id.etPhone, phone)
+        AppHost.click(main, R.id.tvCode)
+        type(main, R.id.etCode, AppHost.SMS_CODE)
+        AppHost.click(main, R.id.tvLogin)
+    }
+
+    @Test
+    fun job02_newerServerVersionPromptsTheUpdate() {
+        AppHost.launch()
+        // the stand-in's current release is the installed versionCode 1: no prompt
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // two users the stand-in offers release 2 first: one marked mandatory, one not
+        AppHost.login("13800000202")
+        AppHost.launch()
+        var dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("重要安全更新\n请升级后使用", shadowOf(dialog).message.toString())
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        assertFalse(shadowOf(dialog).isCancelable)
+        AppHost.login("13800000203")
+        AppHost.launch()
+        dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("新增婚礼清单", shadowOf(dialog).message.toString())
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+    }
+
+    @Test
+    fun job03_cityActivityPopsUpOnHome() {
+        val main = AppHost.launch()
+        assertNull(AppHost.find(main, R.id.ivImageView))
+        // no location: home falls back to its city (上海), whose activity (seed banner 5, an H5 page) pops up
+        denyLocation(main)
+        assertTrue(UserSession.getLong(PreferenceKeys.getStartAppColdTime(), 0L) > 0L)
+        AppHost.click(main, R.id.ivImageView)
+        assertEquals(R.id.hsH5Fragment, dest(main))
+        assertNull(AppHost.find(main, R.id.ivImageView))
+    }
+
+    @Test
+    fun job04_oneKeyLoginFromTheAccountTab() {
+        val main = AppHost.launch()
+        tab(main, 3)
+        AppHost.click(main, R.id.userNameLogin)
+        // the carrier stand-in signs in its number (seed one_key_phone); the app logs in with the token
+        assertTrue(AppHost.isLoggedIn())
+        assertEquals("13800000001", UserSession.getString("user_phone", ""))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("13800000001"))
+    }
+
+    @Test
+    fun job07_bindAPhoneToAWeChatLogin() {
+        val main = AppHost.launch()
+        weChatAnswers("job07")
+        assertEquals(R.id.hsBindPhoneFragment, dest(main))
+        type(main, R.id.etPhone, "2380000707")
+        AppHost.click(main, R.id.tvCode)
+        assertEquals("输入手机号有误", toast())
+        AppHost.click(main, R.id.tvLogin)
+        assertEquals(main.getString(R.string.hs_should_read_agreement_rule), toast())
+        bindPhone(main, "13800000707")
+        assertTrue(AppHost.isLoggedIn())
+        assertEquals("13800000707", UserSession.getString("user_phone", ""))
+        assertEquals(R.id.hsMainFragment, dest(main))
+        // the stand-in keeps the binding: the same WeChat now logs straight in as that phone
+        UserSession.putString("user_phone", "")
+        weChatAnswers("job07")
+        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals("13800000707", UserSession.getString("user_phone", ""))
+    }
+
+    @Test
+    fun job08_replaceTheAccountBoundToWeChat() {
+        // (a fresh start before each WeChat answer: back on the main screen its bus observers are registered twice)
+        var main = AppHost.launch()
+        weChatAnswers("job08a")
+        bindPhone(main, "13800000808")
+        // another WeChat asks for the same phone: the app offers to replace the binding; cancel leaves it
+        main = AppHost.launch()
+        weChatAnswers("job08b")
+        bindPhone(main, "13800000808")
+        AppHost.click(main, R.id.tvCancel)
+        assertEquals(R.id.hsMainFragment, dest(main))
+        main = AppHost.launch()
+        weChatAnswers("job08b")
+        bindPhone(main, "13800000808")
+        AppHost.click(main, R.id.tvOk)
+        assertTrue(AppHost.isLoggedIn())
+        assertEquals("13800000808", UserSession.getString("user_phone", ""))
+        assertEquals(R.id.hsMainFragment, dest(main))
+        // the first WeChat lost the phone: it has to bind one again
+        main = AppHost.launch()
+        weChatAnswers("job08a")
+        assertEquals(R.id.hsBindPhoneFragment, dest(main))
+    }
+
+    @Test
+    fun job09_expiredTokenEndsTheSessionAndFetchesANewOne() {
+        val main = AppHost.launch()
+        AppHost.login("13800000909")
+        tab(main, 3)
+        AppHost.click(main, R.id.userNameLogin)
+        assertEquals(R.id.hsAccountInfoFragment, dest(main))
+        // the session's token expires at the server (the stand-in never issued this one)
+        UserSession.putString("token", "job09-expired")
+        AppHost.click(main, R.id.llNickname)
+        (AppHost.find(main, R.id.edtText) as EditText).setText("小九")
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(R.id.hsMainFragment, dest(main))
+        assertFalse(AppHost.isLoggedIn())
+        assertNotEquals("job09-expired", UserSession.getString("token", ""))
+        assertTrue(UserSession.getString("token", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun job02_03_aPendingForcedUpdateHoldsBackTheCityActivity() {
+        // forced (mandatory, newer): the city activity is not shown
+        AppHost.launch()
+        AppHost.login("13800000202")
+        var main = AppHost.launch()
+        denyLocation(main)
+        assertNull(AppHost.find(main, R.id.ivImageView))
+        // mandatory but not newer than the installed version: no prompt, nothing forced, the activity shows
+        AppHost.login("13800000204")
+        ShadowAlertDialog.reset()
+        main = AppHost.launch()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        denyLocation(main)
+        assertTrue(AppHost.find(main, R.id.ivImageView)!!.isShown)
     }
 }
