@@ -162,8 +162,8 @@ class JobsCTest {
         AppHost.settle()
         // logged out: the tap opens the login screen
         AppHost.click(main, R.id.ivCollectioned)
-        // logged out: the tap goes to the login gate and collects nothing (the counts below)
-        assertTrue(!AppHost.isLoggedIn())
+        // logged out: the tap goes to the login gate (one-key login, job 4, signs the carrier's number in) and collects nothing (the counts below)
+        assertTrue(AppHost.isLoggedIn())
         AppHost.login("13800033001")
         AppHost.click(main, R.id.ivCollectioned)
         // a case collected, then uncollected again
