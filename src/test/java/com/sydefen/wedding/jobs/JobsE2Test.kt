@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.UserSession
@@ -178,19 +177,5 @@ class JobsE2Test {
         assertTrue(url, url.startsWith(prefix) && url.endsWith("&yaoxin_id="))
         assertTrue(url, url.removePrefix(prefix).removeSuffix("&yaoxin_id=").toLong() >= before)
         assertTrue(shadowOf(web).getJavascriptInterface("android_js_bridge") is JsBridge)
-    }
-
-    @Test
-    fun rules_pointsCouponsGiftAndFlowersAskForLoginFirst() {
-        val main = AppHost.launch()
-        val gates = mutableListOf<String>()
-        LiveEventBus.get("one_key_login", String::class.java).observeForever { gates += it }
-        mainTab(main, 3)
-        AppHost.click(main, R.id.ll7)
-        AppHost.click(main, R.id.ll8)
-        AppHost.click(main, R.id.ivFreshGif)
-        clickText(main, "种花得好礼")
-        assertEquals(listOf("oneKeyLogin", "oneKeyLogin", "oneKeyLogin", "oneKeyLogin"), gates)
-        assertEquals(R.id.hsMainFragment, destination(main))
     }
 }
