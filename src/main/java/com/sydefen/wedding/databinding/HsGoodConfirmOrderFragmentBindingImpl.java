@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydefen.hongsiapp.R;
+import com.sydefen.wedding.listener.PositionClickListener;
 
-public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFragmentBinding {
+public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,7 +28,6 @@ public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFra
         sViewsWithIds.put(R.id.llOrderCoupon, 5);
         sViewsWithIds.put(R.id.llSettlementInformationItem, 6);
         sViewsWithIds.put(R.id.llYuyuejinItem, 7);
-        sViewsWithIds.put(R.id.rlReceivingAddressItem, 8);
         sViewsWithIds.put(R.id.tvActualPaymentPrice, 9);
         sViewsWithIds.put(R.id.tvAdvancePaymentOffset, 10);
         sViewsWithIds.put(R.id.tvAdvancePaymentValue, 11);
@@ -47,10 +47,12 @@ public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFra
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public HsGoodConfirmOrderFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private HsGoodConfirmOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +64,7 @@ public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFra
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[6]
                 , (android.widget.LinearLayout) bindings[7]
-                , (android.widget.RelativeLayout) bindings[8]
+                , (android.widget.RelativeLayout) bindings[24]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[11]
@@ -80,7 +82,9 @@ public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFra
                 , (androidx.recyclerview.widget.RecyclerView) bindings[23]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rlReceivingAddressItem.setTag(null);
         setRootTag(root);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,8 +135,22 @@ public class HsGoodConfirmOrderFragmentBindingImpl extends HsGoodConfirmOrderFra
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.rlReceivingAddressItem.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // viewModel.postPageIndex(1): the address list
+        com.sydefen.wedding.account.order.ensureorder.HsGoodConfirmOrderViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.postPageIndex(1);
         }
     }
 }

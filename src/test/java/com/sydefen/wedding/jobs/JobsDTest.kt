@@ -23,6 +23,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.core.entitiy.AddressListRequest
+import com.sydefen.core.entitiy.PushAddressRequest
 import com.sydefen.core.entitiy.MyOrderListRequest
 import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
@@ -167,6 +168,32 @@ class JobsDTest {
         val after = addresses()
         assertEquals(1, after.size)
         assertEquals("1", after.values.single())
+    }
+
+    @Test
+    fun job39_pickAnAddressForAGoodsOrder() {
+        val main = AppHost.launch()
+        AppHost.login("13800003901")
+        for ((name, default) in listOf("周一" to "1", "吴二" to "0")) runBlocking {
+            check(repository.pushAddress(PushAddressRequest().apply {
+                user_id = userId(); user_name = name; user_phone = "13800003901"; province = "上海市"; city = "上海市"
+                area = "黄浦区"; address = name + "路1号"; isdefault = default; address_id = ""; is_wechat = "0"
+            }).code() == "200")
+        }
+        pushCart("301", "3011", "1") // mailed goods
+        AppHost.nav(main).navigate(R.id.hsWeddingShoppingCarFragment)
+        AppHost.settle()
+        AppHost.click(main, R.id.tvAllSelect)
+        AppHost.click(main, R.id.tvSettlement)
+        assertEquals("周一", (AppHost.find(main, R.id.tvCusttomName) as TextView).text.toString())
+
+        AppHost.click(main, R.id.rlReceivingAddressItem)
+        val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, "吴二") != null }
+        row.findViewById<View>(R.id.shareContent).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals("吴二", (AppHost.find(main, R.id.tvCusttomName) as TextView).text.toString())
     }
 
     /** The person's orders at the stand-in: order id to status. */

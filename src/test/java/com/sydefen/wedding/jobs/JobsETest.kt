@@ -236,17 +236,18 @@ class JobsETest {
         assertEquals("请选择收货地址", toast())
         assertEquals(emptyMap<String, String>(), orders())
 
-        runBlocking {
+        for ((name, default) in listOf("赵六" to "1", "钱七" to "0")) runBlocking {
             check(repository.pushAddress(PushAddressRequest().apply {
-                user_id = UserSession.getString("user_id", "")!!; user_name = "赵六"; user_phone = "13800004901"
-                province = "上海市"; city = "上海市"; area = "黄浦区"; address = "人民大道1号"; isdefault = "1"; address_id = ""; is_wechat = "0"
+                user_id = UserSession.getString("user_id", "")!!; user_name = name; user_phone = "13800004901"
+                province = "上海市"; city = "上海市"; area = "黄浦区"; address = "人民大道1号"; isdefault = default; address_id = ""; is_wechat = "0"
             }).code() == "200")
         }
         AppHost.click(main, R.id.rlReceivingAddressItem)
-        (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.shareContent).performClick()
+        val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { (it.findViewById<View>(R.id.tvCusttomName) as? TextView)?.text == "钱七" }
+            .findViewById<View>(R.id.shareContent).performClick()
         AppHost.settle()
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("赵六"))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("钱七"))
 
         Thread.sleep(600)
         AppHost.click(main, R.id.tvPay) // no money to pay: no WeChat

@@ -113,6 +113,11 @@ class HsGoodConfirmOrderFragment :
      */
     private var couponEnabled = "Y"
 
+    /**
+     * The address picked on the address list; null while none is picked.
+     */
+    private var pickedAddress: AddressListListsBean? = null
+
     override fun initViews() {
         AndroidBug5497Workaround.assistActivity(activity)
         // ADJUST_RESIZE is applied together with AndroidBug5497Workaround, and onDestroy changes
@@ -272,24 +277,11 @@ class HsGoodConfirmOrderFragment :
                 }
             }
             //使用用户选择好的地址，更新当前地址
+            // Observed by the fragment, not its view: the address list posts while it stands in
+            // this page's place. The pick is kept and shown over each ensure-order response's address.
             LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
-                .observe(viewLifecycleOwner) {
-                    // A picked address fills the views and the view model at once. A later
-                    // ensure-order response with a non-empty address_id overwrites these values.
-                    // One with an empty address_id hides the views but leaves addressId as picked.
-                    tvNeedSelectAddress.visibility = View.GONE
-                    llConfirmAddress.visibility = View.VISIBLE
-                    tvDetailAdress.visibility = View.VISIBLE
-                    tvCusttomName.text = "${it.user_name}"
-                    tvPhoneNumber.text = "${it.user_phone}"
-                    tvDetailAdress.text = "${it.address}"
-                    this@HsGoodConfirmOrderFragment.viewModel.addressId = it.address_id
-                    this@HsGoodConfirmOrderFragment.viewModel.mailName = it.user_name
-                    this@HsGoodConfirmOrderFragment.viewModel.mailPhone = it.user_phone
-                    this@HsGoodConfirmOrderFragment.viewModel.mailProvince = it.province
-                    this@HsGoodConfirmOrderFragment.viewModel.mailCity = it.city
-                    this@HsGoodConfirmOrderFragment.viewModel.mailArea = it.county
-                    this@HsGoodConfirmOrderFragment.viewModel.mailAddress = it.detailed_address
+                .observe(this@HsGoodConfirmOrderFragment) {
+                    pickedAddress = it
                 }
             this@HsGoodConfirmOrderFragment.viewModel.ensureOrderResult.observe(viewLifecycleOwner) {
                 it?.let {
@@ -332,6 +324,7 @@ class HsGoodConfirmOrderFragment :
                             this@HsGoodConfirmOrderFragment.viewModel.mailAddress = getStringNotNull(address?.detailed_address, "")
 
                         }
+                        pickedAddress?.let { showPickedAddress(it) }
                     } else {
                         rlReceivingAddressItem.visibility = View.GONE
                     }
@@ -484,6 +477,25 @@ class HsGoodConfirmOrderFragment :
                 )
             }
         }
+    }
+
+    /**
+     * A picked address fills the views and the view model.
+     */
+    private fun showPickedAddress(it: AddressListListsBean) = with(binding) {
+        tvNeedSelectAddress.visibility = View.GONE
+        llConfirmAddress.visibility = View.VISIBLE
+        tvDetailAdress.visibility = View.VISIBLE
+        tvCusttomName.text = "${it.user_name}"
+        tvPhoneNumber.text = "${it.user_phone}"
+        tvDetailAdress.text = "${it.address}"
+        this@HsGoodConfirmOrderFragment.viewModel.addressId = it.address_id
+        this@HsGoodConfirmOrderFragment.viewModel.mailName = it.user_name
+        this@HsGoodConfirmOrderFragment.viewModel.mailPhone = it.user_phone
+        this@HsGoodConfirmOrderFragment.viewModel.mailProvince = it.province
+        this@HsGoodConfirmOrderFragment.viewModel.mailCity = it.city
+        this@HsGoodConfirmOrderFragment.viewModel.mailArea = it.county
+        this@HsGoodConfirmOrderFragment.viewModel.mailAddress = it.detailed_address
     }
 
     private fun bindViewData() {

@@ -3,6 +3,7 @@ package com.sydefen.wedding.account.order.ensureorder
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.event.SingleLiveEvent
 import com.sydefen.core.entitiy.EnsureOrderLists
 import com.sydefen.core.entitiy.EnsureOrderResponse
 import com.sydefen.core.entitiy.GoodsCheckNumResponse
@@ -22,8 +23,8 @@ import java.math.BigDecimal
 class HsGoodConfirmOrderViewModel @ViewModelInject constructor(val repository: Repository) :
     HsBaseViewModel() {
 
-    //页面索引
-    val pageIndex = MediatorLiveData<Int>()
+    //页面索引: delivered once, so the page that comes back from the address list does not open it again
+    val pageIndex = SingleLiveEvent<Int>()
 
     //收货地址id
     var addressId = ""

@@ -36,6 +36,11 @@ class HsIntegralConfirmOrderFragment :
      */
     private var goodsIsPost = ""
 
+    /**
+     * The address picked on the address list; null while none is picked.
+     */
+    private var pickedAddress: AddressListListsBean? = null
+
     override fun initViews() {
         goodsId = arguments?.getString("goods_id", "").toString()
         goodsIsPost = arguments?.getString("goods_is_post", "").toString()
@@ -106,16 +111,19 @@ class HsIntegralConfirmOrderFragment :
             binding.tvOrderFreight.text = it.goods_express_money.getStringNotNull("")
             binding.tvActualPaymentPrice.text = it.pay_integral.getStringNotNull("") + "积分"
             // The user's default address comes with the detail; one picked on the address page
-            // is not replaced by a reload.
-            if (TextUtils.isEmpty(viewModel.addressId) && !TextUtils.isEmpty(it.address_id)) {
+            // is shown instead, also after a reload.
+            val picked = pickedAddress
+            if (picked != null) {
+                showAddress(picked.address_id, picked.user_name, picked.user_phone, picked.province, picked.city, picked.county, picked.detailed_address, picked.address)
+            } else if (!TextUtils.isEmpty(it.address_id)) {
                 showAddress(it.address_id, it.user_name, it.user_phone, it.province, it.city, it.county, it.detailed_address, it.total_address)
             }
         }
 
+        // Observed by the fragment, not its view: the address list posts while it stands in this
+        // page's place; the detail, reloaded when the page comes back, shows the pick.
         LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
-            .observe(viewLifecycleOwner) {
-                showAddress(it.address_id, it.user_name, it.user_phone, it.province, it.city, it.county, it.detailed_address, it.address)
-            }
+            .observe(this) { pickedAddress = it }
 
         viewModel.payResponseLive.observe(viewLifecycleOwner) {
             WeChatPayClient(requireActivity()).requestWeChatPay(it.toString()).subscribe({ success ->
