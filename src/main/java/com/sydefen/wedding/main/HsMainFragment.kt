@@ -462,7 +462,9 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             EventKeys.eventNames.shareFriendsFlowerKey,
             ShareFriendsFlowerEvent::class.java
         )
-            .observe(viewLifecycleOwner) {
+            // Observed by the fragment, like jumpPageKey: the H5 pages post while they stand in
+            // this page's place and its view is destroyed.
+            .observe(this) {
                 val idType = it.idType
                 val message = it.contentStr
                 // Each idType routes to one action. An empty or unknown idType does nothing.
@@ -474,7 +476,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                         if (!TextUtils.isEmpty(shareFriendsFlower.page)) {
                             plantFlowerShareFriends(
                                 activity,
-                                childFragmentManager, shareFriendsFlower,
+                                parentFragmentManager, shareFriendsFlower, // the H5 page's manager: this page's is stopped
                                 object : DialogListener {
                                     override fun onDialogShow() {
                                         getViewModel().share(

@@ -163,7 +163,7 @@ class JobsE2Test {
     }
 
     @Test
-    fun job54_plantFlowersOpensTheFlowerPageWithTheAppsBridge() {
+    fun job54_plantFlowersOpensTheFlowerPageAndItsShareSheet() {
         val main = AppHost.launch()
         AppHost.login("13800005401")
         mainTab(main, 3)
@@ -176,6 +176,17 @@ class JobsE2Test {
         val prefix = AppUrls.getFlowerHost() + "?id=" + UserSession.getString("user_id", "") + "&time="
         assertTrue(url, url.startsWith(prefix) && url.endsWith("&yaoxin_id="))
         assertTrue(url, url.removePrefix(prefix).removeSuffix("&yaoxin_id=").toLong() >= before)
-        assertTrue(shadowOf(web).getJavascriptInterface("android_js_bridge") is JsBridge)
+        val bridge = shadowOf(web).getJavascriptInterface("android_js_bridge") as JsBridge
+
+        // the page asks for a share without a mini-program page: nothing opens
+        bridge.flowershareaction("""{"id":"71","page":"","yaoxin_id":""}""")
+        AppHost.settle()
+        assertEquals(null, AppHost.find(main, R.id.llWeiXin))
+        // with one the share sheet opens over the page; WeChat is not installed here
+        bridge.flowershareaction("""{"id":"71","page":"pages/flower/index","yaoxin_id":""}""")
+        AppHost.settle()
+        AppHost.click(main, R.id.llWeiXinMoments)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
     }
 }
