@@ -599,12 +599,15 @@ class HsAccountFragment :
     // 构建更多设置菜单
     private fun buildMenuItems(isSpecialPerson: Boolean) {
         // This is the view model's own list, cleared and refilled in place. The resulting order is
-        // plantingflowers, weddingscene, staffonly (staff only), address, poster, setting.
+        // plantingflowers, wedding_gift_package, weddingscene, staffonly (staff only), address,
+        // poster, setting.
         val items = viewModel.moreSettings
         items.clear()
 
         val name1 = UIString.getString(R.string.hs_planting_flowers)
         items.add(MoreSettingBean("plantingflowers", R.mipmap.hs_icon_planting_flowers, name1))
+        items.add(MoreSettingBean("wedding_gift_package", R.mipmap.hs_icon_wedding_gift_package,
+            UIString.getString(R.string.hs_wedding_gift_package)))
 
         val name2 = UIString.getString(R.string.hs_wedding_scene)
         items.add(MoreSettingBean("weddingscene", R.mipmap.hs_icon_wedding_scene, name2))

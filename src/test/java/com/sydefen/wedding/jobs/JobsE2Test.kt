@@ -189,4 +189,16 @@ class JobsE2Test {
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
     }
+
+    @Test
+    fun job55_weddingGiftPackagePage() {
+        val main = AppHost.launch()
+        AppHost.login("13800005501")
+        mainTab(main, 3)
+        clickText(main, "新婚礼包")
+        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+        assertTrue(texts(main).contains("新婚礼包"))
+        val url = shadowOf(AppHost.find(main, R.id.webMessage) as WebView).lastLoadedUrl
+        assertEquals(AppUrls.getGiftHost() + "?id=" + UserSession.getString("user_id", "") + "&resource=android", url)
+    }
 }
