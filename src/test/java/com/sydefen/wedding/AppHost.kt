@@ -107,6 +107,22 @@ object AppHost {
         settle()
     }
 
+    /** The first shown view in [v] whose text is [text]. */
+    fun findText(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the shown text: the nearest view around it that takes clicks. */
+    fun clickText(activity: Activity, text: String) {
+        var v: View = findText(activity.window.decorView, text) ?: error("no $text")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
     fun find(activity: Activity, id: Int): View? =
         roots(activity).mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
 

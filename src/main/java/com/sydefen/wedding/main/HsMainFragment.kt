@@ -457,13 +457,23 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                     )
                 }
             }
+        observeFlowerImage()
+    }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeBridgeEvents()
+    }
+
+    /**
+     * The H5 pages' bridge events, observed once by the fragment: the pages post while they stand
+     * in this page's place and its view is destroyed.
+     */
+    private fun observeBridgeEvents() {
         LiveEventBus.get(
             EventKeys.eventNames.shareFriendsFlowerKey,
             ShareFriendsFlowerEvent::class.java
         )
-            // Observed by the fragment, like jumpPageKey: the H5 pages post while they stand in
-            // this page's place and its view is destroyed.
             .observe(this) {
                 val idType = it.idType
                 val message = it.contentStr
@@ -636,7 +646,9 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                     }
                 }
             }
+    }
 
+    private fun observeFlowerImage() {
         getViewModel().getFlowerImage().observe(
             viewLifecycleOwner
         ) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -55,19 +54,6 @@ class JobsATest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** Clicks the clickable row or item around a shown text (menu grid items). */
-    private fun clickText(activity: Activity, text: String) {
-        var v: View = findText(activity.window.decorView, text) ?: error("no $text")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppHost.settle()
-    }
-
-    private fun findText(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
-        else -> null
-    }
 
     /** The host's part of job 6: WeChat's answer to the auth request, delivered to WXEntryActivity as WeChat does. */
     private fun weChatAnswers(code: String) {
@@ -177,7 +163,7 @@ class JobsATest {
         val main = AppHost.launch()
         AppHost.login("13800001212")
         tab(main, 3)
-        clickText(main, main.getString(R.string.hs_set))
+        AppHost.clickText(main, main.getString(R.string.hs_set))
         AppHost.click(main, R.id.tvExit)
         AppHost.click(main, R.id.tvOk)
         assertEquals(main.getString(R.string.hs_exit_success), toast())

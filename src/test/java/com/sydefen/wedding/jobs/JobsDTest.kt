@@ -106,16 +106,10 @@ class JobsDTest {
         type(activity, R.id.c, phone)
         AppHost.click(activity, R.id.f)
         val picker = ShadowDialog.getLatestDialog()
-        findText(picker.window!!.decorView, "确定")!!.performClick()
+        AppHost.findText(picker.window!!.decorView, "确定")!!.performClick()
         type(activity, R.id.a, detail)
         Thread.sleep(900) // the save button drops taps within 800 ms
         AppHost.click(activity, R.id.k)
-    }
-
-    private fun findText(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** Leaves the list and opens it again: it shows what the stand-in now holds. */
@@ -160,7 +154,7 @@ class JobsDTest {
         val before = addresses()
         val other = before.entries.first { it.value != "1" }.key
         val row = (0..1).first { (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(it)!!
-            .itemView.let { v -> findText(v, other) != null } }
+            .itemView.let { v -> AppHost.findText(v, other) != null } }
         clickInRow(main, R.id.recyclerView, row, R.id.tvDefaultAddress)
         assertEquals("1", addresses()[other])
         clickInRow(main, R.id.recyclerView, row, R.id.tvDelect)
@@ -189,7 +183,7 @@ class JobsDTest {
 
         AppHost.click(main, R.id.rlReceivingAddressItem)
         val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, "吴二") != null }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "吴二") != null }
         row.findViewById<View>(R.id.shareContent).performClick()
         AppHost.settle()
         assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
@@ -278,7 +272,7 @@ class JobsDTest {
 
     /** Clicks the row of the list that shows [text]. */
     private fun clickRow(list: RecyclerView, text: String) {
-        (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, text) != null }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, text) != null }.performClick()
         AppHost.settle()
     }
 
@@ -377,11 +371,11 @@ class JobsDTest {
         shown(main, "售后中", "已处理")
         fun page(status: String) = AppHost.fragments(main.supportFragmentManager).filterIsInstance<HsReturnExchangeListFragment>()
             .first { it.arguments?.getString("order_status") == status }.requireView()
-        assertTrue(findText(page("UNTREATED"), "明制汉服婚服") != null)
+        assertTrue(AppHost.findText(page("UNTREATED"), "明制汉服婚服") != null)
         (AppHost.find(main, R.id.tabLayout) as TabLayout).getTabAt(1)!!.select()
         AppHost.settle()
         val done = page("TREATED")
-        assertTrue(findText(done, "喜糖礼盒") != null && findText(done, "明制汉服婚服") == null)
+        assertTrue(AppHost.findText(done, "喜糖礼盒") != null && AppHost.findText(done, "明制汉服婚服") == null)
         // a row opens its order
         clickRow(done.findViewById(R.id.recyclerView), "喜糖礼盒")
         assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.nav(main).currentDestination!!.id)

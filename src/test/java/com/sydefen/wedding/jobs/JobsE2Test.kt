@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -59,19 +58,6 @@ class JobsE2Test {
     }
 
     /** Clicks the clickable item around a shown text (the account menu grid). */
-    private fun clickText(main: Activity, text: String) {
-        var v: View = findText(main.window.decorView, text) ?: error("no $text")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppHost.settle()
-    }
-
-    private fun findText(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun job51_myPointsBalanceListsRefreshAndLoadMore() {
@@ -168,7 +154,7 @@ class JobsE2Test {
         AppHost.login("13800005401")
         mainTab(main, 3)
         val before = System.currentTimeMillis()
-        clickText(main, "种花得好礼")
+        AppHost.clickText(main, "种花得好礼")
         assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
         assertTrue(texts(main).contains("种花得好礼"))
         val web = AppHost.find(main, R.id.webMessage) as WebView
@@ -188,6 +174,17 @@ class JobsE2Test {
         AppHost.click(main, R.id.llWeiXinMoments)
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+
+        // the sheet closed, back on main and on the page again: one sheet, not one a visit
+        fun sheets() = AppHost.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.isAdded }
+        sheets().single().requireDialog().onBackPressed()
+        AppHost.nav(main).popBackStack()
+        AppHost.settle()
+        AppHost.clickText(main, "种花得好礼")
+        (shadowOf(AppHost.find(main, R.id.webMessage) as WebView).getJavascriptInterface("android_js_bridge") as JsBridge)
+            .flowershareaction("""{"id":"71","page":"pages/flower/index","yaoxin_id":""}""")
+        AppHost.settle()
+        assertEquals(1, sheets().size)
     }
 
     @Test
@@ -195,7 +192,7 @@ class JobsE2Test {
         val main = AppHost.launch()
         AppHost.login("13800005501")
         mainTab(main, 3)
-        clickText(main, "新婚礼包")
+        AppHost.clickText(main, "新婚礼包")
         assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
         assertTrue(texts(main).contains("新婚礼包"))
         val url = shadowOf(AppHost.find(main, R.id.webMessage) as WebView).lastLoadedUrl
