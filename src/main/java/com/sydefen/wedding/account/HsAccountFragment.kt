@@ -599,15 +599,13 @@ class HsAccountFragment :
     // 构建更多设置菜单
     private fun buildMenuItems(isSpecialPerson: Boolean) {
         // This is the view model's own list, cleared and refilled in place. The resulting order is
-        // plantingflowers, wedding_gift_package, weddingscene, staffonly (staff only), address,
-        // poster, setting.
+        // plantingflowers, weddingscene, staffonly (staff only), address, poster,
+        // wedding_gift_package, setting.
         val items = viewModel.moreSettings
         items.clear()
 
         val name1 = UIString.getString(R.string.hs_planting_flowers)
         items.add(MoreSettingBean("plantingflowers", R.mipmap.hs_icon_planting_flowers, name1))
-        items.add(MoreSettingBean("wedding_gift_package", R.mipmap.hs_icon_wedding_gift_package,
-            UIString.getString(R.string.hs_wedding_gift_package)))
 
         val name2 = UIString.getString(R.string.hs_wedding_scene)
         items.add(MoreSettingBean("weddingscene", R.mipmap.hs_icon_wedding_scene, name2))
@@ -622,6 +620,8 @@ class HsAccountFragment :
 
         val name5 = UIString.getString(R.string.hs_activity_poster)
         items.add(MoreSettingBean("poster", R.mipmap.hs_icon_action, name5))
+        items.add(MoreSettingBean("wedding_gift_package", R.mipmap.hs_icon_wedding_gift_package,
+            UIString.getString(R.string.hs_wedding_gift_package)))
         val name6 = UIString.getString(R.string.hs_set)
         items.add(MoreSettingBean("setting", R.mipmap.hs_icon_set, name6))
 
