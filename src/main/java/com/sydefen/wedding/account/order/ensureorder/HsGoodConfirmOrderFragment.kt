@@ -118,6 +118,37 @@ class HsGoodConfirmOrderFragment :
      */
     private var pickedAddress: AddressListListsBean? = null
 
+    /**
+     * The address and coupon pages' results, observed once by the fragment, not its view: those
+     * pages post while they stand in this page's place and its view is destroyed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //使用用户选择好的地址，更新当前地址
+        // The pick is kept and shown over each ensure-order response's address.
+        LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
+            .observe(this@HsGoodConfirmOrderFragment) {
+                pickedAddress = it
+            }
+        //平台和商家优惠券
+        LiveEventBus.get(EventKeys.channelKeys.couponSelected, TransmitPlatformMerchantCoupons::class.java)
+            .observe(this@HsGoodConfirmOrderFragment) {
+                // Both ids come back from the coupon page. couponEnabled is "N" only when both
+                // ids are empty. The refresh keeps the chosen ids because newGoodsLists is
+                // false.
+                platformCouponId = getStringNotNull(it.platformCouponsId, "")
+                this@HsGoodConfirmOrderFragment.viewModel.merCouponIds = getStringNotNull(it.merchantCouponsId, "")
+                couponEnabled = if (isEmpty(platformCouponId) && isEmpty(this@HsGoodConfirmOrderFragment.viewModel.merCouponIds)) {
+                    "N"
+                } else {
+                    "Y"
+                }
+
+                //刷新确认订单
+                applyOrderLists(adapterLists, false, false)
+            }
+    }
+
     override fun initViews() {
         AndroidBug5497Workaround.assistActivity(activity)
         // ADJUST_RESIZE is applied together with AndroidBug5497Workaround, and onDestroy changes
@@ -276,13 +307,6 @@ class HsGoodConfirmOrderFragment :
                     }
                 }
             }
-            //使用用户选择好的地址，更新当前地址
-            // Observed by the fragment, not its view: the address list posts while it stands in
-            // this page's place. The pick is kept and shown over each ensure-order response's address.
-            LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
-                .observe(this@HsGoodConfirmOrderFragment) {
-                    pickedAddress = it
-                }
             this@HsGoodConfirmOrderFragment.viewModel.ensureOrderResult.observe(viewLifecycleOwner) {
                 it?.let {
                     // Each response rebuilds couponLists. An empty or null list leaves it empty,
@@ -441,25 +465,6 @@ class HsGoodConfirmOrderFragment :
 
                 }
             }
-            //平台和商家优惠券
-            // Observed by the fragment, not its view: the coupon page posts while it stands in
-            // this page's place, when this page's view is destroyed.
-            LiveEventBus.get(EventKeys.channelKeys.couponSelected, TransmitPlatformMerchantCoupons::class.java)
-                .observe(this@HsGoodConfirmOrderFragment) {
-                    // Both ids come back from the coupon page. couponEnabled is "N" only when both
-                    // ids are empty. The refresh keeps the chosen ids because newGoodsLists is
-                    // false.
-                    platformCouponId = getStringNotNull(it.platformCouponsId, "")
-                    this@HsGoodConfirmOrderFragment.viewModel.merCouponIds = getStringNotNull(it.merchantCouponsId, "")
-                    couponEnabled = if (isEmpty(platformCouponId) && isEmpty(this@HsGoodConfirmOrderFragment.viewModel.merCouponIds)) {
-                        "N"
-                    } else {
-                        "Y"
-                    }
-
-                    //刷新确认订单
-                    applyOrderLists(adapterLists, false, false)
-                }
             this@HsGoodConfirmOrderFragment.viewModel.freeOrder.observe(viewLifecycleOwner) {
                 loadingDialog3?.dismiss()
                 // Only a true result navigates away. A false one just closes the submit dialog.

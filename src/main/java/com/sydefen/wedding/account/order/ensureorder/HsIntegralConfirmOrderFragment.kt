@@ -41,6 +41,16 @@ class HsIntegralConfirmOrderFragment :
      */
     private var pickedAddress: AddressListListsBean? = null
 
+    /**
+     * The address list's pick, observed once by the fragment, not its view: the list posts while
+     * it stands in this page's place; the detail, reloaded when the page comes back, shows it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
+            .observe(this) { pickedAddress = it }
+    }
+
     override fun initViews() {
         goodsId = arguments?.getString("goods_id", "").toString()
         goodsIsPost = arguments?.getString("goods_is_post", "").toString()
@@ -119,11 +129,6 @@ class HsIntegralConfirmOrderFragment :
                 showAddress(it.address_id, it.user_name, it.user_phone, it.province, it.city, it.county, it.detailed_address, it.total_address)
             }
         }
-
-        // Observed by the fragment, not its view: the address list posts while it stands in this
-        // page's place; the detail, reloaded when the page comes back, shows the pick.
-        LiveEventBus.get(EventKeys.channelKeys.addressSelected, AddressListListsBean::class.java)
-            .observe(this) { pickedAddress = it }
 
         viewModel.payResponseLive.observe(viewLifecycleOwner) {
             WeChatPayClient(requireActivity()).requestWeChatPay(it.toString()).subscribe({ success ->
