@@ -2,6 +2,9 @@ package com.sydefen.wedding
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.PackageManager
+import com.hjq.permissions.PermissionFragment
+import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -73,6 +76,18 @@ object AppHost {
 
     fun nav(activity: Activity): NavController =
         Navigation.findNavController(activity, R.id.fragmentContainerView)
+
+    fun destination(activity: Activity) = nav(activity).currentDestination!!.id
+
+    /** The person refuses the location request shown last (the host's permission dialog), then closes the app's notice. */
+    fun denyLocation(activity: Activity) {
+        val request = activity.fragmentManager.fragments.filterIsInstance<PermissionFragment>().last()
+        val asked = ReflectionHelpers.getField<Array<String>>(request, "permissions")
+        request.onRequestPermissionsResult(ReflectionHelpers.getStaticField(PermissionFragment::class.java, "REQUEST_CODE"),
+            asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
+        settle()
+        click(activity, R.id.tvCancel)
+    }
 
     fun isLoggedIn() = UserSession.getBoolean("isLogin", false)
 

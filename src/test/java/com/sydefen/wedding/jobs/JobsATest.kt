@@ -3,13 +3,11 @@ package com.sydefen.wedding.jobs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.hjq.permissions.PermissionFragment
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Issue 13: jobs 1–12 of shared/surveys/jobs.md (consent, login and account), driven from the launcher. */
@@ -121,7 +118,7 @@ class JobsATest {
         weChatAnswers("job06")
         assertTrue(login.isFinishing)
         assertEquals("需要先绑定手机号", toast())
-        assertEquals(R.id.hsBindPhoneFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
     }
 
     @Test
@@ -145,7 +142,7 @@ class JobsATest {
         AppHost.login("13800001111")
         tab(main, 3)
         AppHost.click(main, R.id.userNameLogin)
-        assertEquals(R.id.hsAccountInfoFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsAccountInfoFragment, AppHost.destination(main))
         AppHost.click(main, R.id.llNickname)
         AppHost.click(main, R.id.tvOk)
         assertEquals("用户1111", (AppHost.find(main, R.id.tvNickname) as TextView).text.toString())
@@ -179,17 +176,6 @@ class JobsATest {
         assertFalse(AppHost.isLoggedIn())
     }
 
-    private fun dest(main: Activity) = AppHost.nav(main).currentDestination!!.id
-
-    /** The person refuses the location request home made (the host's permission dialog), then closes the app's notice. */
-    private fun denyLocation(main: Activity) {
-        val request = main.fragmentManager.fragments.filterIsInstance<PermissionFragment>().last()
-        val asked = ReflectionHelpers.getField<Array<String>>(request, "permissions")
-        request.onRequestPermissionsResult(ReflectionHelpers.getStaticField(PermissionFragment::class.java, "REQUEST_CODE"),
-            asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
-        AppHost.settle()
-        AppHost.click(main, R.id.tvCancel)
-    }
 
     /** The bind-phone form (shown after a WeChat answer that needs a phone): agreement, phone, code, bind. */
     private fun bindPhone(main: Activity, phone: String) {
@@ -225,10 +211,10 @@ class JobsATest {
         val main = AppHost.launch()
         assertNull(AppHost.find(main, R.id.ivImageView))
         // no location: home falls back to its city (上海), whose activity (seed banner 5, an H5 page) pops up
-        denyLocation(main)
+        AppHost.denyLocation(main)
         assertTrue(UserSession.getLong(PreferenceKeys.getStartAppColdTime(), 0L) > 0L)
         AppHost.click(main, R.id.ivImageView)
-        assertEquals(R.id.hsH5Fragment, dest(main))
+        assertEquals(R.id.hsH5Fragment, AppHost.destination(main))
         assertNull(AppHost.find(main, R.id.ivImageView))
     }
 
@@ -247,7 +233,7 @@ class JobsATest {
     fun job07_bindAPhoneToAWeChatLogin() {
         val main = AppHost.launch()
         weChatAnswers("job07")
-        assertEquals(R.id.hsBindPhoneFragment, dest(main))
+        assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
         type(main, R.id.etPhone, "2380000707")
         AppHost.click(main, R.id.tvCode)
         assertEquals("输入手机号有误", toast())
@@ -256,11 +242,11 @@ class JobsATest {
         bindPhone(main, "13800000707")
         assertTrue(AppHost.isLoggedIn())
         assertEquals("13800000707", UserSession.getString("user_phone", ""))
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // the stand-in keeps the binding: the same WeChat now logs straight in as that phone
         UserSession.putString("user_phone", "")
         weChatAnswers("job07")
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         assertEquals("13800000707", UserSession.getString("user_phone", ""))
     }
 
@@ -275,18 +261,18 @@ class JobsATest {
         weChatAnswers("job08b")
         bindPhone(main, "13800000808")
         AppHost.click(main, R.id.tvCancel)
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         main = AppHost.launch()
         weChatAnswers("job08b")
         bindPhone(main, "13800000808")
         AppHost.click(main, R.id.tvOk)
         assertTrue(AppHost.isLoggedIn())
         assertEquals("13800000808", UserSession.getString("user_phone", ""))
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // the first WeChat lost the phone: it has to bind one again
         main = AppHost.launch()
         weChatAnswers("job08a")
-        assertEquals(R.id.hsBindPhoneFragment, dest(main))
+        assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
     }
 
     @Test
@@ -295,13 +281,13 @@ class JobsATest {
         AppHost.login("13800000909")
         tab(main, 3)
         AppHost.click(main, R.id.userNameLogin)
-        assertEquals(R.id.hsAccountInfoFragment, dest(main))
+        assertEquals(R.id.hsAccountInfoFragment, AppHost.destination(main))
         // the session's token expires at the server (the stand-in never issued this one)
         UserSession.putString("token", "job09-expired")
         AppHost.click(main, R.id.llNickname)
         (AppHost.find(main, R.id.edtText) as EditText).setText("小九")
         AppHost.click(main, R.id.tvOk)
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         assertFalse(AppHost.isLoggedIn())
         assertNotEquals("job09-expired", UserSession.getString("token", ""))
         assertTrue(UserSession.getString("token", "")!!.isNotEmpty())
@@ -313,14 +299,14 @@ class JobsATest {
         AppHost.launch()
         AppHost.login("13800000202")
         var main = AppHost.launch()
-        denyLocation(main)
+        AppHost.denyLocation(main)
         assertNull(AppHost.find(main, R.id.ivImageView))
         // mandatory but not newer than the installed version: no prompt, nothing forced, the activity shows
         AppHost.login("13800000204")
         ShadowAlertDialog.reset()
         main = AppHost.launch()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
-        denyLocation(main)
+        AppHost.denyLocation(main)
         assertTrue(AppHost.find(main, R.id.ivImageView)!!.isShown)
     }
 }

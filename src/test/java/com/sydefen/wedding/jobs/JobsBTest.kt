@@ -1,7 +1,6 @@
 package com.sydefen.wedding.jobs
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
-import com.hjq.permissions.PermissionFragment
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsCarefullyChosenFragment
@@ -37,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class JobsBTest {
 
-    private fun dest(a: Activity) = AppHost.nav(a).currentDestination!!.id
 
     private fun arg(a: Activity, key: String) = AppHost.nav(a).currentBackStackEntry!!.arguments!!.getString(key)
 
@@ -68,17 +65,7 @@ class JobsBTest {
         AppHost.click(a, R.id.tvCity)
         spin(a, row)
         AppHost.click(a, R.id.tvSure)
-        denyLocation(a)
-    }
-
-    /** The person refuses the location request shown last (the host's permission dialog), then closes the app's notice. */
-    private fun denyLocation(a: Activity) {
-        val request = a.fragmentManager.fragments.filterIsInstance<PermissionFragment>().last()
-        val asked = ReflectionHelpers.getField<Array<String>>(request, "permissions")
-        request.onRequestPermissionsResult(ReflectionHelpers.getStaticField(PermissionFragment::class.java, "REQUEST_CODE"),
-            asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
-        AppHost.settle()
-        AppHost.click(a, R.id.tvCancel)
+        AppHost.denyLocation(a)
     }
 
     @Test
@@ -101,7 +88,7 @@ class JobsBTest {
         var main = AppHost.launch()
         // entrance 宴会厅询价 (jump_type 1, 43) → banquet hall inquiry with the entrance title
         clickText(main, "宴会厅询价")
-        assertEquals(R.id.hsWeddingHallFragment, dest(main))
+        assertEquals(R.id.hsWeddingHallFragment, AppHost.destination(main))
         assertEquals("43" to "宴会厅询价", arg(main, "position_id") to arg(main, "position_title"))
         // the carousel's first banner (jump_type 1, 34) → hotel channel titled with its class title
         main = AppHost.launch()
@@ -109,7 +96,7 @@ class JobsBTest {
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
         pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
         AppHost.settle()
-        assertEquals(R.id.hsWeddingHotelFragment, dest(main))
+        assertEquals(R.id.hsWeddingHotelFragment, AppHost.destination(main))
         assertEquals("34" to "婚宴酒店", arg(main, "position_id") to arg(main, "position_title"))
         // the activity list (three rows in the seed) second row (jump_type 5, merchant 104) → that merchant's detail
         main = AppHost.launch()
@@ -119,7 +106,7 @@ class JobsBTest {
         AppHost.settle()
         // (the navigation is checked as it happens: the merchant screen's own layout is job 23's)
         active.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(R.id.hsDetailsFragment, dest(main))
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("104", arg(main, "id"))
     }
 
@@ -130,18 +117,18 @@ class JobsBTest {
         // 6: the parameter is shown as a toast, no page opens
         clickText(main, "婚博会门票")
         assertEquals("婚博会门票已售罄", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // an unknown jump type does nothing
         clickText(main, "敬请期待")
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // is_login "1" while logged out: no page opens (the login flow is asked for instead)
         clickText(main, "会员专享")
-        assertEquals(R.id.hsMainFragment, dest(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // 7: case detail with goods_id and the entrance's merchant id
         main = AppHost.launch()
         pickCity(main, 2)
         clickText(main, "森系案例")
-        assertEquals(R.id.hsCaseDetailsFragment, dest(main))
+        assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
         assertEquals("402" to "103", arg(main, "goods_id") to arg(main, "merchant_id"))
         // the city outlives the test in this JVM: leave 上海 for the next ones
         pickCity(AppHost.launch(), 0)
@@ -159,7 +146,7 @@ class JobsBTest {
     fun job16_searchKeywordsShowResultsInTabsAndHistory() {
         val main = AppHost.launch()
         AppHost.click(main, R.id.search)
-        assertEquals(R.id.hsSearchFragment, dest(main))
+        assertEquals(R.id.hsSearchFragment, AppHost.destination(main))
         typeAndSearch(main, "婚礼")
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), "囍悦婚礼策划" in texts)
@@ -191,7 +178,7 @@ class JobsBTest {
     fun job19_planningChannelShowsItsHintAndTabs() {
         val main = AppHost.launch()
         clickText(main, "婚礼策划")
-        assertEquals(R.id.hsWeddingPlanningFragment, dest(main))
+        assertEquals(R.id.hsWeddingPlanningFragment, AppHost.destination(main))
         assertEquals("36" to "婚礼策划", arg(main, "position_id") to arg(main, "position_title"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
@@ -201,7 +188,7 @@ class JobsBTest {
     fun job20_dressChannelShowsItsHintAndTabs() {
         val main = AppHost.launch()
         clickText(main, "汉服礼服")
-        assertEquals(R.id.hsIdWeddingDressFragment, dest(main))
+        assertEquals(R.id.hsIdWeddingDressFragment, AppHost.destination(main))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
     }
@@ -210,7 +197,7 @@ class JobsBTest {
     fun job21_carChannelShowsItsTabs() {
         val main = AppHost.launch()
         clickText(main, "婚车租赁")
-        assertEquals(R.id.hsIdWeddingCarFragment, dest(main))
+        assertEquals(R.id.hsIdWeddingCarFragment, AppHost.destination(main))
         assertEquals("38", arg(main, "position_id"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
@@ -269,13 +256,13 @@ class JobsBTest {
         // recommended_type 0 (goods) opens the goods page, 1 (case) the case page
         row(feature(main, "2"), R.id.carefullyChosenRc, 0).performClick()
         AppHost.settle()
-        assertEquals(R.id.hsProductDetailsFragment, dest(main))
+        assertEquals(R.id.hsProductDetailsFragment, AppHost.destination(main))
         assertEquals("202", arg(main, "order_id"))
         main = AppHost.launch()
         clickText(main, "婚宴")
         row(feature(main, "1"), R.id.carefullyChosenRc, 1).performClick()
         AppHost.settle()
-        assertEquals(R.id.hsCaseDetailsFragment, dest(main))
+        assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
         assertEquals("401" to "101", arg(main, "goods_id") to arg(main, "merchant_id"))
     }
 
@@ -283,7 +270,7 @@ class JobsBTest {
     fun job17_hotelChannelListsMerchantsSetMealsAndCasesOfTheCity() {
         val main = AppHost.launch()
         clickText(main, "婚宴酒店")
-        assertEquals(R.id.hsWeddingHotelFragment, dest(main))
+        assertEquals(R.id.hsWeddingHotelFragment, AppHost.destination(main))
         // no location fix: the fallback city's hotels, in the default order
         val merchants = page<HsWeddingHotelMerchantFragment>(main)
         var texts = rows(merchants, R.id.recyclerView)
@@ -304,7 +291,7 @@ class JobsBTest {
     fun job18_banquetInquiryListsTheHallsAndFiltersByRegion() {
         val main = AppHost.launch()
         AppHost.click(main, R.id.banquetInquiryLayout)
-        assertEquals(R.id.hsWeddingHallFragment, dest(main))
+        assertEquals(R.id.hsWeddingHallFragment, AppHost.destination(main))
         assertEquals("43", arg(main, "position_id"))
         val hall = page<HsWeddingHallFragment>(main)
         var texts = texts(hall)
@@ -317,7 +304,7 @@ class JobsBTest {
         assertTrue(texts.toString(), "徐汇花园宴会厅" in texts && "黄浦宴会中心" !in texts)
         // a hall opens its merchant page
         row(hall, R.id.rvWeddingHallView, 0).performClick()
-        assertEquals(R.id.hsDetailsFragment, dest(main))
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("102", arg(main, "id"))
     }
 
@@ -336,7 +323,7 @@ class JobsBTest {
         assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))
         // "离我最近" asks for the location; refused, the list reloads in the default order
         pick(main, hall, "排序", "离我最近")
-        denyLocation(main)
+        AppHost.denyLocation(main)
         assertEquals(main.getColor(R.color.hs_color_333333), tab("排序").currentTextColor)
         assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))
     }
@@ -347,7 +334,7 @@ class JobsBTest {
         pickCity(main, 1)
         // 杭州's entrance 婚纱摄影 (jump_type 1, 35: no own channel) opens the generic topic channel
         clickText(main, "婚纱摄影")
-        assertEquals(R.id.hsSpecialFragment, dest(main))
+        assertEquals(R.id.hsSpecialFragment, AppHost.destination(main))
         assertEquals("35" to "婚纱摄影", arg(main, "position_id") to arg(main, "position_title"))
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("西湖旅拍", "商家", "套餐", "案例")))

@@ -186,7 +186,7 @@ class JobsDTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "吴二") != null }
         row.findViewById<View>(R.id.shareContent).performClick()
         AppHost.settle()
-        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertEquals("吴二", (AppHost.find(main, R.id.tvCusttomName) as TextView).text.toString())
     }
 
@@ -204,7 +204,7 @@ class JobsDTest {
         AppHost.settle()
         AppHost.click(main, R.id.tvAllSelect)
         AppHost.click(main, R.id.tvSettlement)
-        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("¥7688.00")) // 5888 + 1800
         AppHost.click(main, R.id.tvPay)
     }
@@ -258,14 +258,14 @@ class JobsDTest {
         }
         AppHost.click(main, R.id.tvSettlement)
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("商品已售罄", "同心结挂饰")))
-        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.destination(main))
         AppHost.click(main, R.id.tvEnsure)
 
         // the sold-out one can no longer be chosen; the other two go to the confirm order, a row a merchant
         reopen(main, R.id.hsWeddingShoppingCarFragment)
         AppHost.click(main, R.id.tvAllSelect)
         AppHost.click(main, R.id.tvSettlement)
-        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf(
             "商户名称:良缘婚庆用品", "喜糖礼盒", "商户名称:外滩花园酒店", "江景婚宴套餐")))
     }
@@ -291,7 +291,7 @@ class JobsDTest {
         AppHost.click(main, R.id.tvAllSelect)
         AppHost.click(main, R.id.tvSettlement)
         AppHost.click(main, R.id.llOrderCoupon)
-        assertEquals(R.id.hsUserCouponFragmentId, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsUserCouponFragmentId, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("(2)", "(1)")))
 
         val usable = AppHost.fragments(main.supportFragmentManager).filterIsInstance<HsUseCouponListFragment>()
@@ -300,7 +300,7 @@ class JobsDTest {
         clickRow(usable.findViewById(R.id.merchantInfoRc), "婚品满200减20")
         usable.findViewById<View>(R.id.tvEnsure).performClick()
         AppHost.settle()
-        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertEquals("-¥30.00", (AppHost.find(main, R.id.tvOnlyCouponMoney) as TextView).text.toString())
     }
 
@@ -378,7 +378,7 @@ class JobsDTest {
         assertTrue(AppHost.findText(done, "喜糖礼盒") != null && AppHost.findText(done, "明制汉服婚服") == null)
         // a row opens its order
         clickRow(done.findViewById(R.id.recyclerView), "喜糖礼盒")
-        assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.destination(main))
         shown(main, "HS202612019432")
     }
 
@@ -396,12 +396,12 @@ class JobsDTest {
         }
         tab(main, 3)
         AppHost.click(main, R.id.ll6)
-        assertEquals(R.id.hsMyAppointmentFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsMyAppointmentFragment, AppHost.destination(main))
         shown(main, "徐汇花园宴会厅", "西湖婚礼会所")
         // the newest first; a merchant booking opens its merchant
         (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.settle()
-        assertEquals(R.id.hsDetailsFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("106", AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 }

@@ -45,7 +45,6 @@ class JobsE2Test {
 
     private fun list(main: Activity) = AppHost.find(main, R.id.merchantInfoRc) as RecyclerView
 
-    private fun destination(main: Activity) = AppHost.nav(main).currentDestination!!.id
 
     private fun texts(main: Activity) = AppHost.texts(main).map { it.trim() }
 
@@ -65,7 +64,7 @@ class JobsE2Test {
         AppHost.login("13800005101") // seed: 13 sign-ins of 10 points, then 20 points spent
         mainTab(main, 3)
         AppHost.click(main, R.id.ll7)
-        assertEquals(R.id.myPointsFragment, destination(main))
+        assertEquals(R.id.myPointsFragment, AppHost.destination(main))
         var shown = texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("110", "积分可兑换好礼，快去看看吧", "签到第13天", "积分总额：10")))
         assertEquals(10, list(main).adapter!!.itemCount)
@@ -93,20 +92,20 @@ class JobsE2Test {
         AppHost.login("13800005201") // seed: two coupons to use, one used, one expired
         mainTab(main, 3)
         AppHost.click(main, R.id.ll8)
-        assertEquals(R.id.myCouponFragment, destination(main))
+        assertEquals(R.id.myCouponFragment, AppHost.destination(main))
         assertTrue(texts(main).containsAll(listOf("婚宴满5000减500", "平台满1000减50")))
         pageTab(main, 1)
         assertTrue(texts(main).contains("婚品满200减20"))
         list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
         AppHost.settle()
-        assertEquals(R.id.myCouponFragment, destination(main)) // only a coupon still to use has a detail
+        assertEquals(R.id.myCouponFragment, AppHost.destination(main)) // only a coupon still to use has a detail
         pageTab(main, 2)
         assertTrue(texts(main).contains("新人无门槛10元"))
 
         pageTab(main, 0)
         list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
         AppHost.settle()
-        assertEquals(R.id.myCouponDetailFragment, destination(main))
+        assertEquals(R.id.myCouponDetailFragment, AppHost.destination(main))
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("婚宴满5000减500", "500元", "HS5211", "适用商品:")))
         AppHost.click(main, R.id.tvCopyOrder)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
@@ -127,12 +126,12 @@ class JobsE2Test {
         AppHost.login("13800005301")
         mainTab(main, 3)
         AppHost.click(main, R.id.ivFreshGif)
-        assertEquals(R.id.myGiftPackageFragment, destination(main))
+        assertEquals(R.id.myGiftPackageFragment, AppHost.destination(main))
         assertTrue(texts(main).containsAll(listOf("平台满1000减50", "新人无门槛10元")))
         AppHost.click(main, R.id.btnCollect)
         assertTrue(texts(main).containsAll(listOf("领取优惠券", "优惠券已放入您的账户，可在我的优惠券中查看")))
         AppHost.click(main, R.id.tvGosee)
-        assertEquals(R.id.hsMainFragment, destination(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         assertEquals(null, AppHost.find(main, R.id.ivFreshGif)) // collected: the gift entry is gone
         assertEquals("2", (AppHost.find(main, R.id.tvNumberCoupon) as TextView).text.toString())
 
@@ -155,7 +154,7 @@ class JobsE2Test {
         mainTab(main, 3)
         val before = System.currentTimeMillis()
         AppHost.clickText(main, "种花得好礼")
-        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+        assertEquals(R.id.hsH5FragmentWebFragment, AppHost.destination(main))
         assertTrue(texts(main).contains("种花得好礼"))
         val web = AppHost.find(main, R.id.webMessage) as WebView
         val url = shadowOf(web).lastLoadedUrl
@@ -173,7 +172,7 @@ class JobsE2Test {
         AppHost.settle()
         AppHost.click(main, R.id.llWeiXinMoments)
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+        assertEquals(R.id.hsH5FragmentWebFragment, AppHost.destination(main))
 
         // the sheet closed, back on main and on the page again: one sheet, not one a visit
         fun sheets() = AppHost.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.isAdded }
@@ -193,7 +192,7 @@ class JobsE2Test {
         AppHost.login("13800005501")
         mainTab(main, 3)
         AppHost.clickText(main, "新婚礼包")
-        assertEquals(R.id.hsH5FragmentWebFragment, destination(main))
+        assertEquals(R.id.hsH5FragmentWebFragment, AppHost.destination(main))
         assertTrue(texts(main).contains("新婚礼包"))
         val url = shadowOf(AppHost.find(main, R.id.webMessage) as WebView).lastLoadedUrl
         assertEquals(AppUrls.getGiftHost() + "?id=" + UserSession.getString("user_id", "") + "&resource=android", url)

@@ -156,7 +156,7 @@ class JobsETest {
 
         Thread.sleep(600)
         AppHost.click(main, R.id.btnInvite)
-        assertEquals(R.id.inviteNewPeopleFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.inviteNewPeopleFragment, AppHost.destination(main))
         val texts = AppHost.texts(main)
         assertEquals("2", (AppHost.find(main, R.id.tvFriendCount) as TextView).text.toString())
         assertEquals("100", (AppHost.find(main, R.id.tvFriendInvitation) as TextView).text.toString())
@@ -192,7 +192,7 @@ class JobsETest {
         val main = AppHost.launch()
         tab(main, 2)
         openPointsItem(main, "婚礼跟拍券")
-        assertEquals(R.id.exchangeDetailsFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.exchangeDetailsFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("兑换详情", "500积分")))
         val gate = loginGate()
         AppHost.click(main, R.id.tvExchange) // logged out: the login gate
@@ -207,7 +207,7 @@ class JobsETest {
         openPointsItem(main, "结婚登记纪念册")
         AppHost.click(main, R.id.tvExchange) // pickup or mail: the person chooses
         AppHost.click(main, R.id.tvPickTheStore)
-        assertEquals(R.id.hsIntegralConfirmOrderFragmentFragmentId, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsIntegralConfirmOrderFragmentFragmentId, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("结婚登记纪念册", "100积分")))
         assertNull(AppHost.find(main, R.id.rlReceivingAddressItem)) // store pickup needs no address
     }
@@ -224,7 +224,7 @@ class JobsETest {
         openPointsItem(main, title)
         AppHost.click(main, R.id.tvExchange)
         if (choice != null) AppHost.click(main, choice)
-        assertEquals(R.id.hsIntegralConfirmOrderFragmentFragmentId, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsIntegralConfirmOrderFragmentFragmentId, AppHost.destination(main))
     }
 
     @Test

@@ -72,13 +72,13 @@ class JobsHTest {
     @Test
     fun job61_browseTemplatesByStyle() {
         val main = openInvitations("13861000061")
-        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.destination(main))
         laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("星禾电子请帖", "中式", "简约")))
         // "全部" of the second style (简约) opens all its templates
         clickItem(main, R.id.rvtemplateBottomView, 1, R.id.llAllCheck)
-        assertEquals(R.id.hsInvitationAllTemplateFragment, AppHost.nav(main).currentDestination!!.id)
+        assertEquals(R.id.hsInvitationAllTemplateFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("简约"))
     }
 
@@ -89,7 +89,6 @@ class JobsHTest {
         AppHost.settle()
     }
 
-    private fun destination(main: HsLaunchActivity) = AppHost.nav(main).currentDestination!!.id
 
     /** Confirms the shown date or time picker (a plain dialog) with its "确定". */
     private fun pickFrom(main: HsLaunchActivity, field: Int) {
@@ -104,9 +103,9 @@ class JobsHTest {
     fun job63_infoFormChecksEachFieldInOrderThenCreates() {
         val main = openInvitations("13863000063")
         openTemplate(main, 0, 0)
-        assertEquals(R.id.hsEditInvitationTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationTemplateFragment, AppHost.destination(main))
         AppHost.click(main, R.id.tvActionDo)
-        assertEquals(R.id.hsInvitationInfoFragment, destination(main))
+        assertEquals(R.id.hsInvitationInfoFragment, AppHost.destination(main))
         val submit = {
             AppHost.click(main, R.id.tvSubmitInfo)
             ShadowToast.getTextOfLatestToast()
@@ -129,7 +128,7 @@ class JobsHTest {
         AppHost.settle()
         assertEquals("上海市黄浦区和平饭店", (AppHost.find(main, R.id.tvShowLocation) as TextView).text.toString())
         AppHost.click(main, R.id.tvSubmitInfo)
-        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
     }
 
     private val repository by lazy {
@@ -198,7 +197,7 @@ class JobsHTest {
         AppHost.settle()
         myInvitations(main)
         AppHost.click(main, R.id.llInvitationCollect)
-        assertEquals(R.id.hsInvitationCollectFragment, destination(main))
+        assertEquals(R.id.hsInvitationCollectFragment, AppHost.destination(main))
         assertEquals(1, rows(main, R.id.rvInvitationRecyclerView).size)
         clickItem(main, R.id.rvInvitationRecyclerView, 0)
         assertEquals(template, AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id"))
@@ -215,14 +214,14 @@ class JobsHTest {
         madeBefore("陈七" to "褚八", "卫九" to "蒋十")
         myInvitations(main)
         clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
-        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
         AppHost.click(main, R.id.llSetting)
-        assertEquals(R.id.hsInvitationInfoEditFragment, destination(main))
+        assertEquals(R.id.hsInvitationInfoEditFragment, AppHost.destination(main))
         AppHost.click(main, R.id.tvDeleteInvitation)
         AppHost.click(main, R.id.tvCancel)
         AppHost.click(main, R.id.tvDeleteInvitation)
         AppHost.click(main, R.id.tvOk)
-        assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.destination(main))
         myInvitations(main)
         assertEquals(1, rows(main, R.id.rvtemplateView).size)
     }
@@ -233,7 +232,7 @@ class JobsHTest {
         val main = openInvitations("13900000000")
         myInvitations(main)
         AppHost.click(main, R.id.llGuestReply)
-        assertEquals(R.id.hsguestReplyFragment, destination(main))
+        assertEquals(R.id.hsguestReplyFragment, AppHost.destination(main))
         val invitations = laidOut(AppHost.find(main, R.id.rvInvitationRecyclerView) as RecyclerView)
         invitations.scrollToPosition(1)
         laidOut(invitations).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -262,7 +261,7 @@ class JobsHTest {
         val music = { (AppHost.find(main, R.id.tvBgMusic) as TextView).text.toString() }
         assertEquals("婚礼进行曲", music())
         AppHost.click(main, R.id.llmusicchange)
-        assertEquals(R.id.hsWeedingChangeMusicFragment, destination(main))
+        assertEquals(R.id.hsWeedingChangeMusicFragment, AppHost.destination(main))
         AppHost.click(main, R.id.tvSave)
         assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast())
         val all = AppHost.fragments(main.supportFragmentManager)
@@ -272,7 +271,7 @@ class JobsHTest {
         laidOut(all).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         AppHost.settle()
         AppHost.click(main, R.id.tvSave)
-        assertEquals(R.id.hsInvitationInfoEditFragment, destination(main))
+        assertEquals(R.id.hsInvitationInfoEditFragment, AppHost.destination(main))
         assertEquals("今天你要嫁给我", music())
     }
 
@@ -330,7 +329,7 @@ class JobsHTest {
             })
         }
         clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
-        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
         val (web, page) = editorPage(main)
         val pages = pageIds(main)
         // the page asks to change the second text of its second page
@@ -366,7 +365,7 @@ class JobsHTest {
         val covers = { (pageList(main).adapter as HsEditInvitationDetailMAdapter).getData().map { it.cover_img } }
         assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg"), covers())
         tapPopup(R.id.tvAddPager)
-        assertEquals(R.id.hsInvitationAddPagerFragment, destination(main))
+        assertEquals(R.id.hsInvitationAddPagerFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("封面", "相册")))
         // the first page of the "相册" page templates
         val sections = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
@@ -375,7 +374,7 @@ class JobsHTest {
         AppHost.settle()
         main.onBackPressed()
         AppHost.settle()
-        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
         assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg", "img/pt802.jpg"), covers())
     }
 
@@ -385,7 +384,7 @@ class JobsHTest {
         madeBefore("蒋三" to "沈四")
         myInvitations(main)
         clickItem(main, R.id.rvtemplateView, 0, R.id.llShareOther)
-        assertEquals(R.id.hsInvitationShareFragment, destination(main))
+        assertEquals(R.id.hsInvitationShareFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("蒋三&沈四的婚礼邀请函", "蒋三&沈四的婚礼邀请")))
         AppHost.click(main, R.id.llChangePhoto)
         AppHost.pickInGallery(byteArrayOf(6, 9))
@@ -395,7 +394,7 @@ class JobsHTest {
         // "my invitation": the invitation screen on its second tab, the new picture on the invitation
         AppHost.click(main, R.id.tvJoinMyInvitation)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.destination(main))
         assertEquals(1, (AppHost.find(main, R.id.tabLayout) as TabLayout).selectedTabPosition)
         val mine = rows(main, R.id.rvtemplateView).single() as HsMyInvitatiesponse
         assertTrue(mine.images, mine.images.startsWith("uploads/photos/"))
@@ -403,7 +402,7 @@ class JobsHTest {
         clickItem(main, R.id.rvtemplateView, 0, R.id.llShareOther)
         AppHost.click(main, R.id.tvGoHome)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(R.id.hsMainFragment, destination(main))
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         assertEquals(0, (AppHost.find(main, R.id.mainTabLayout) as TabLayout).selectedTabPosition)
     }
 
@@ -420,9 +419,9 @@ class JobsHTest {
         myInvitations(main)
         clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
         assertEquals("请耐心等待", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.hsWeddingElectronicInvitationFragment, destination(main))
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.destination(main))
         clickItem(main, R.id.rvtemplateView, 1, R.id.ivInvitationImage)
-        assertEquals(R.id.hsEditInvitationVideoTemplateFragment, destination(main))
+        assertEquals(R.id.hsEditInvitationVideoTemplateFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("蒋一&沈二", "2027-09-09 18:00", "徐汇花园宴会厅")))
         // a tap on the map opens the map screen at the wedding's place
         AppHost.click(main, R.id.a)
@@ -430,7 +429,7 @@ class JobsHTest {
         assertEquals(HsMapActivity::class.java.name, map.component!!.className)
         assertEquals(listOf("上海市徐汇区衡山路10号", "31.2000", "121.4400", "上海"), listOf("key_address", "Key_lat", "Key_lon", "key_city").map { map.getStringExtra(it) })
         AppHost.click(main, R.id.tvActionDo)
-        assertEquals(R.id.hsInvitationShareFragment, destination(main))
+        assertEquals(R.id.hsInvitationShareFragment, AppHost.destination(main))
     }
 }
 

@@ -47,7 +47,6 @@ class JobsITest {
         AppHost.settle()
     }
 
-    private fun destination(main: HsLaunchActivity) = AppHost.nav(main).currentDestination!!.id
 
     @Test
     fun job73and74_openMySceneWithoutOneThenCreateIt() {
@@ -55,10 +54,10 @@ class JobsITest {
         assertFalse(AppHost.texts(main).contains("员工专属")) // job 77: no staff entry for a guest
         // menu: plantingflowers, weddingscene, ...
         clickItem(main, R.id.hsMineSettingRecycler, 1)
-        assertEquals(R.id.hsWeddingSceneFragment, destination(main))
+        assertEquals(R.id.hsWeddingSceneFragment, AppHost.destination(main))
         assertEquals(listOf("宾客祝福弹幕", "幸运抽奖", "摇一摇赛马", "疯狂数钱", "打地鼠"), rows(main, R.id.recyclerView))
         AppHost.click(main, R.id.btnSave)
-        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
     }
 
     /** The stand-in's staff member (seed.json, user_person_type "5"). */
@@ -71,9 +70,9 @@ class JobsITest {
         val main = accountTab(staffPhone)
         assertTrue(AppHost.texts(main).contains("员工专属"))
         clickItem(main, R.id.hsMineSettingRecycler, 2)
-        assertEquals(R.id.hsStaffOnlyFragment, destination(main))
+        assertEquals(R.id.hsStaffOnlyFragment, AppHost.destination(main))
         clickItem(main, R.id.recyclerView, 1)
-        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+        assertEquals(R.id.hsWeddingLiveGamesFragment, AppHost.destination(main))
     }
 
     @Test
@@ -83,7 +82,7 @@ class JobsITest {
         clickItem(main, R.id.recyclerView, 1)
         val before = rows(main, R.id.recyclerView).size
         AppHost.click(main, R.id.textView)
-        assertEquals(R.id.hsNewWeddingLiveGameFragment, destination(main))
+        assertEquals(R.id.hsNewWeddingLiveGameFragment, AppHost.destination(main))
         val submit = {
             AppHost.click(main, R.id.tvWeddingSessions)
             ShadowToast.getTextOfLatestToast()
@@ -98,7 +97,7 @@ class JobsITest {
         assertEquals("输入有误，请重新输入", submit())
         type(R.id.etPhoneNumber, "13879000079")
         submit()
-        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+        assertEquals(R.id.hsWeddingLiveGamesFragment, AppHost.destination(main))
         // the same couple's phone again: the server asks, the planner confirms
         AppHost.click(main, R.id.textView)
         type(R.id.etBridegroomName, "孙一")
@@ -107,7 +106,7 @@ class JobsITest {
         submit()
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("该手机号已创建过婚礼，是否继续创建？"))
         AppHost.click(main, R.id.tvOk)
-        assertEquals(R.id.hsWeddingLiveGamesFragment, destination(main))
+        assertEquals(R.id.hsWeddingLiveGamesFragment, AppHost.destination(main))
         assertEquals(before + 2, rows(main, R.id.recyclerView).size)
     }
 
@@ -116,7 +115,7 @@ class JobsITest {
         val main = accountTab("13875000075")
         clickItem(main, R.id.hsMineSettingRecycler, 1)
         AppHost.click(main, R.id.btnSave)
-        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
         val prizes = {
             val awards = AppHost.fragments(main.supportFragmentManager).first { it is HsAwardManagementFragment }
             ((awards.requireView().findViewById<RecyclerView>(R.id.merchantInfoRc)).adapter as BaseQuickAdapter<*, *>).data
@@ -125,7 +124,7 @@ class JobsITest {
         assertEquals(emptyList<String>(), prizes())
         for (title in listOf("三等奖 抱枕", "四等奖 红包")) {
             AppHost.click(main, R.id.llNewAwards)
-            assertEquals(R.id.hsNewAwardsFragment, destination(main))
+            assertEquals(R.id.hsNewAwardsFragment, AppHost.destination(main))
             AppHost.click(main, R.id.tvSaveNewAwards)
             assertEquals("请输入奖项名称", ShadowToast.getTextOfLatestToast())
             (AppHost.find(main, R.id.etName) as EditText).setText(title)
@@ -135,7 +134,7 @@ class JobsITest {
             val bar = ShadowDialog.getLatestDialog().window!!.decorView
             ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             AppHost.click(main, R.id.tvSaveNewAwards)
-            assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+            assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
         }
         assertEquals(listOf("三等奖 抱枕 x1", "四等奖 红包 x1"), prizes().sorted())
     }
@@ -145,7 +144,7 @@ class JobsITest {
         // job 73 with a scene: the staff member's scene (seed.json), which holds two guests' blessings, opens at once
         val main = accountTab(staffPhone)
         clickItem(main, R.id.hsMineSettingRecycler, 1)
-        assertEquals(R.id.hsEstablishWeddingSceneFragment, destination(main))
+        assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
         (AppHost.find(main, R.id.homeTabs) as TabLayout).getTabAt(1)!!.select()
         AppHost.settle()
         val list = {
@@ -182,10 +181,10 @@ class JobsITest {
         val main = accountTab(staffPhone)
         clickItem(main, R.id.hsMineSettingRecycler, 2)
         clickItem(main, R.id.recyclerView, 0)
-        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        assertEquals(R.id.hsShareYourBlessingsFragment, AppHost.destination(main))
         val before = tasks(main)
         AppHost.click(main, R.id.textView)
-        assertEquals(R.id.hsNewEditorGatherBlessingsFragment, destination(main))
+        assertEquals(R.id.hsNewEditorGatherBlessingsFragment, AppHost.destination(main))
         val submit = {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the save button takes one tap in 800 ms
             AppHost.click(main, R.id.tvWeddingSessions)
@@ -209,7 +208,7 @@ class JobsITest {
         AppHost.click(main, R.id.ivAddPicture)
         AppHost.pickInGallery(byteArrayOf(4, 5, 6))
         submit()
-        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        assertEquals(R.id.hsShareYourBlessingsFragment, AppHost.destination(main))
         assertEquals(before + "周七 & 吴八 / 13878000078 & 13878000178 / LK / 2", tasks(main))
         // edit it: the bride's name and the channel
         val list = AppHost.fragments(main.supportFragmentManager).first { it is HsShareYourBlessingListFragment && it.arguments?.getString("currentState") == "0" }
@@ -222,7 +221,7 @@ class JobsITest {
         type(R.id.etBrideName, "吴小八")
         AppHost.click(main, R.id.rbHs)
         submit()
-        assertEquals(R.id.hsShareYourBlessingsFragment, destination(main))
+        assertEquals(R.id.hsShareYourBlessingsFragment, AppHost.destination(main))
         assertEquals(before + "周七 & 吴小八 / 13878000078 & 13878000178 / HS / 2", tasks(main))
     }
 }
