@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.HsEditInvitationDetailTemplateFragment
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
+import com.sydefen.wedding.adapter.HsPoiRecyclerViewAdapter
 import com.sydefen.wedding.web2.JsBridge
 import com.sydefen.core.entitiy.HsMyInvitatiesponse
 import com.sydefen.core.entitiy.GetAddInvitationPageyRequest
@@ -121,11 +122,18 @@ class JobsHTest {
         assertEquals("请输入定位地址", submit())
         AppHost.click(main, R.id.onlyShowLocation)
         assertEquals("请先填写定位地址", ShadowToast.getTextOfLatestToast())
-        // the place the map picker hands back (the Baidu search stand-in finds none)
-        LiveEventBus.get(EventKeys.getSelectPoiKey(), PoiInfo::class.java).post(PoiInfo().apply {
-            city = "上海市"; area = "黄浦区"; name = "和平饭店"; location = LatLng(31.24, 121.49)
-        })
-        AppHost.settle()
+        val form = listOf(R.id.etGroomName, R.id.etBrideName, R.id.tvWeddingDate, R.id.tvWeddingTime)
+        val filled = form.map { (AppHost.find(main, it) as TextView).text.toString() }
+        // the map page: the Baidu search stand-in finds none, so its list is handed the place the person picks and saves
+        AppHost.click(main, R.id.tvLoactionAdress)
+        assertEquals(R.id.hsInvitationInfoMapfragment, AppHost.destination(main))
+        val places = main.findViewById<RecyclerView>(R.id.rvPoiRecyclerView).adapter as HsPoiRecyclerViewAdapter
+        places.setList(listOf(PoiInfo().apply { city = "上海市"; area = "黄浦区"; name = "和平饭店"; location = LatLng(31.24, 121.49) }))
+        places.getOnItemClickListener()!!.onItemClick(places, main.window.decorView, 0)
+        AppHost.click(main, R.id.tvSaveAdress)
+        // back on the form: what was filled in stays, with the picked place
+        assertEquals(R.id.hsInvitationInfoFragment, AppHost.destination(main))
+        assertEquals(filled, form.map { (AppHost.find(main, it) as TextView).text.toString() })
         assertEquals("上海市黄浦区和平饭店", (AppHost.find(main, R.id.tvShowLocation) as TextView).text.toString())
         AppHost.click(main, R.id.tvSubmitInfo)
         assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ZoomControls
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.map.BaiduMap
@@ -60,6 +61,20 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
     private var invitationId: String = ""
     private var invitationFrom: String = ""
     private var urlIndex: String = "0"
+
+    /**
+     * The place picked on the map page, kept for the view this page comes back with.
+     */
+    private val pickedPoi = MutableLiveData<PoiInfo>()
+
+    /**
+     * The map page's pick, observed once by the fragment, not its view: the map page posts while
+     * it stands in this page's place and this page's view is destroyed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LiveEventBus.get<PoiInfo>(EventKeys.getSelectPoiKey()).observe(this) { pickedPoi.value = it }
+    }
 
     // 绘制标记点并将地图移动到该位置
     private fun drawLocationMarker(lng: LatLng) {
@@ -164,8 +179,8 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
             }
         }
 
-        LiveEventBus.get<PoiInfo>(EventKeys.getSelectPoiKey())
-            .observe(viewLifecycleOwner) { poiInfo ->
+        // Shown once the view's saved state is back, after initViews has cleared the address views.
+        pickedPoi.observe(viewLifecycleOwner) { poiInfo ->
                 if (poiInfo == null) {
                     Logger.d("地址没有选择")
                 } else {
