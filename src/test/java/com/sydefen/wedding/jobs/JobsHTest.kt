@@ -372,6 +372,9 @@ class JobsHTest {
         clickItem(main, R.id.rvtemplateView, 0, R.id.ivInvitationImage)
         val covers = { (pageList(main).adapter as HsEditInvitationDetailMAdapter).getData().map { it.cover_img } }
         assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg"), covers())
+        // page 2 is chosen: the page added stands after it
+        pageList(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.settle()
         tapPopup(R.id.tvAddPager)
         assertEquals(R.id.hsInvitationAddPagerFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("封面", "相册")))
@@ -383,7 +386,7 @@ class JobsHTest {
         main.onBackPressed()
         AppHost.settle()
         assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
-        assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg", "img/pt802.jpg"), covers())
+        assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/pt802.jpg", "img/t701p3.jpg"), covers())
     }
 
     @Test

@@ -650,6 +650,52 @@ class HsEditInvitationDetailTemplateFragment :
         super.onResume()
     }
 
+    /**
+     * The add-page screen's new page, observed once by the fragment, not its view: that screen
+     * posts while it stands in this page's place and this page's view is destroyed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LiveEventBus.get<ChangeBasicAddpagerSuccessBean>(
+            EventKeys.addPagerKey()
+        ).observe(this) {
+            if (it == null) return@observe
+            if ("addSuccess" == it.eventId) {
+                viewModel.coverImages.let { covers ->
+                    if (covers == null || covers.size <= 0) return@observe
+                    val ids = ArrayList<String>()
+                    for (item in covers) {
+                        ids.add(item.id.getStringNotNull(""))
+                    }
+                    var finalIds = ""
+                    // Worked example with covers [a, b, c]: if pageIndex is 1, the new id goes in
+                    // at index 2, giving [a, b, new, c], and pageIndex moves to 2. If pageIndex is
+                    // 2, which is the last cover, the new id goes in at index 2 ahead of c, and
+                    // pageIndex stays 2.
+                    if (pageIndex == covers.size - 1) {
+                        ids.add(pageIndex, it.eventStr.getStringNotNull())
+                    } else {
+                        ids.add(pageIndex + 1, it.eventStr.getStringNotNull())
+                        pageIndex += 1
+                    }
+                    // Empty ids are skipped and the trailing comma is dropped. For example, [a,
+                    // "", b] becomes "a,b". If every id is empty, finalIds stays "".
+                    val idBuilder = StringBuilder()
+                    if (ids.isNotEmpty()) {
+                        for (id in ids) {
+                            if (!isEmpty(id)) idBuilder.append(id).append(",")
+                        }
+                        if (!isEmpty(idBuilder.toString()) && idBuilder.toString().length > 1) {
+                            finalIds = idBuilder.toString()
+                                .substring(0, idBuilder.toString().length - 1)
+                        }
+                    }
+                    viewModel.addPage(finalIds, modelId, it.eventStr.getStringNotNull())
+                }
+            }
+        }
+    }
+
     override fun initViews() {
         AndroidBug5497Workaround.assistActivity(activity)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -774,39 +820,7 @@ class HsEditInvitationDetailTemplateFragment :
             EventKeys.addPagerKey()
         ).observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            if ("addSuccess" == it.eventId) {
-                viewModel.coverImages.let { covers ->
-                    if (covers == null || covers.size <= 0) return@observe
-                    val ids = ArrayList<String>()
-                    for (item in covers) {
-                        ids.add(item.id.getStringNotNull(""))
-                    }
-                    var finalIds = ""
-                    // Worked example with covers [a, b, c]: if pageIndex is 1, the new id goes in
-                    // at index 2, giving [a, b, new, c], and pageIndex moves to 2. If pageIndex is
-                    // 2, which is the last cover, the new id goes in at index 2 ahead of c, and
-                    // pageIndex stays 2.
-                    if (pageIndex == covers.size - 1) {
-                        ids.add(pageIndex, it.eventStr.getStringNotNull())
-                    } else {
-                        ids.add(pageIndex + 1, it.eventStr.getStringNotNull())
-                        pageIndex += 1
-                    }
-                    // Empty ids are skipped and the trailing comma is dropped. For example, [a,
-                    // "", b] becomes "a,b". If every id is empty, finalIds stays "".
-                    val idBuilder = StringBuilder()
-                    if (ids.isNotEmpty()) {
-                        for (id in ids) {
-                            if (!isEmpty(id)) idBuilder.append(id).append(",")
-                        }
-                        if (!isEmpty(idBuilder.toString()) && idBuilder.toString().length > 1) {
-                            finalIds = idBuilder.toString()
-                                .substring(0, idBuilder.toString().length - 1)
-                        }
-                    }
-                    viewModel.addPage(finalIds, modelId, it.eventStr.getStringNotNull())
-                }
-            } else if ("bootomEditDialogShow" == it.eventId) {
+            if ("bootomEditDialogShow" == it.eventId) {
                 showCoverDialog()
             }
         }
