@@ -134,6 +134,8 @@ class JobsDTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         saveAddress(main, "王一", "13800003502", "南京东路1号")
         assertEquals(R.id.hsMyShippingAddressFragmentId, nav.currentDestination!!.id)
+        // back on the list, the saved address is listed
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("王一"))
 
         AppHost.click(main, R.id.addAddress)
         saveAddress(main, "李二", "13800003503", "淮海路2号")

@@ -30,6 +30,19 @@ class HsMyShippingAddressFragment :
 
     private var sourceResult = ""
 
+    /**
+     * Observed once by the fragment, not its view: the address form posts while it stands in this
+     * page's place and its view is destroyed; the rebuilt view shows the list the reload brought.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Any address change broadcast elsewhere reloads from page 1.
+        LiveEventBus.get(EventKeys.ChannelKeys.addressRefreshKey(), String::class.java)
+            .observe(this) { msg ->
+                viewModel.pageNumber = 1
+                loadAddresses()
+            }
+    }
 
     override fun initViews() {
         setupRefresh()
@@ -159,12 +172,6 @@ class HsMyShippingAddressFragment :
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
-        // Any address change broadcast elsewhere reloads from page 1.
-        LiveEventBus.get(EventKeys.ChannelKeys.addressRefreshKey(), String::class.java)
-            .observe(viewLifecycleOwner) { msg ->
-                viewModel.pageNumber = 1
-                loadAddresses()
-            }
         viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoading ->
             showLoadingDialog()
         }
