@@ -329,6 +329,9 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         val adapter =
             TabTypePageFragmentAdapter(childFragmentManager, lifecycle, viewModel.goodsTypes)
         binding.viewHomePager.adapter = adapter
+        // A new pager (the view is rebuilt): the list, sent again, is applied to it as new, so it
+        // keeps every category page alive and each page hears its position again.
+        goodsTypes.clear()
         /**增大 ViewPager2 的触摸滑动阈值*/
         binding.viewHomePager.touchSlopField(5)
         tabMediator = TabLayoutMediator(
