@@ -39,7 +39,7 @@ class HsAccountViewModel @ViewModelInject constructor(
 
     val hasCoupon = MediatorLiveData<Boolean>() //优惠券
 
-    val weddingSceneStatus = MediatorLiveData<Boolean>() //场景
+    val weddingSceneStatus = com.sydefen.core.event.SingleLiveEvent<Boolean>() //场景: delivered once, so the account tab back from the scene pages does not open them again
 
     var centerId = "" //中心ID
 

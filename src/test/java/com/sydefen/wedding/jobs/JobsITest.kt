@@ -55,6 +55,11 @@ class JobsITest {
         // menu: plantingflowers, weddingscene, ...
         clickItem(main, R.id.hsMineSettingRecycler, 1)
         assertEquals(R.id.hsWeddingSceneFragment, AppHost.destination(main))
+        // back returns to the account tab, and the menu opens the scene page again
+        main.onBackPressed()
+        AppHost.settle()
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
+        clickItem(main, R.id.hsMineSettingRecycler, 1)
         assertEquals(listOf("宾客祝福弹幕", "幸运抽奖", "摇一摇赛马", "疯狂数钱", "打地鼠"), rows(main, R.id.recyclerView))
         AppHost.click(main, R.id.btnSave)
         assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
