@@ -31,6 +31,7 @@ import com.sydefen.core.entitiy.ShareFriendsFlower
 import com.sydefen.core.entitiy.ShareGoodsDeatilBean
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.WeReplaceBean
+import com.sydefen.core.event.SingleLiveEvent
 import com.sydefen.core.event.EventKeys as CoreEvents
 import com.sydefen.core.navigation.NavigationHelper
 import com.sydefen.core.util.Logger
@@ -113,6 +114,12 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
 
     private var forceUpdate = false
 
+    /**
+     * The tab a jump back to this page asks for, selected once by the view it comes back with:
+     * the jump is heard while the page that posts it stands in this page's place.
+     */
+    private val jumpTab = SingleLiveEvent<Int>()
+
     override fun initViews() {
 
         wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false)
@@ -123,56 +130,39 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             }
         }
 
+        jumpTab.observe(viewLifecycleOwner) {
+            // Posted 100 ms later instead of done inline: the tabs first follow the page the pager
+            // restores.
+            binding.mainTabLayout.postDelayed({ binding.mainTabLayout.getTabAt(it)?.select() }, 100)
+        }
+
         LiveEventBus.get(
             EventKeys.eventNames.jumpPageKey,
             String::class.java
         ).observe(this) {
             try {
                 if ("action_hsIntegralConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
-                    // Tab selection is posted 100 ms later instead of done inline. Tab 3 is the
-                    // account page.
-                    binding.mainTabLayout.postDelayed(object : Runnable {
-                        override fun run() {
-                            binding.mainTabLayout.getTabAt(3)?.select()
-                        }
-                    }, 100)
+                    // Tab 3 is the account page.
+                    jumpTab.value = 3
                 } else if ("action_hsGoodConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
-                    // Navigates back to this fragment first, then selects tab 3 after the posted
-                    // delay.
+                    // Navigates back to this fragment first, then selects tab 3 on its new view.
                     NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
                         R.id.action_hsGoodConfirmOrderFragmentFragment_to_hsMainFragment)
-                    binding.mainTabLayout.postDelayed(object : Runnable {
-                        override fun run() {
-                            binding.mainTabLayout.getTabAt(3)?.select()
-                        }
-                    }, 100)
+                    jumpTab.value = 3
                 } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment" == it) {
                     NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
                         R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
-                    binding.mainTabLayout.postDelayed(object : Runnable {
-                        override fun run() {
-                            binding.mainTabLayout.getTabAt(3)?.select()
-                        }
-                    }, 100)
+                    jumpTab.value = 3
                 } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment_Home" == it) {
                     NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
                         R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
-                    binding.mainTabLayout.postDelayed(object : Runnable {
-                        override fun run() {
-                            binding.mainTabLayout.getTabAt(0)?.select()
-                        }
-                    }, 100)
+                    jumpTab.value = 0
                 } else if ("action_hsMyCollectionContainerFragment_to_hsMainFragment" == it) {
-                    binding.mainTabLayout.postDelayed(object : Runnable {
-                        override fun run() {
-                            binding.mainTabLayout.getTabAt(0)?.select()
-                        }
-                    }, 100)
+                    jumpTab.value = 0
                 } else if ("action_hsWeddingShoppingCarFragment_to_hsMainFragment" == it) {
                     NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
                         R.id.action_hsWeddingShoppingCarFragment_to_hsMainFragment)
-                    // This branch selects tab 0 right after navigating, with no delay.
-                    binding.mainTabLayout.getTabAt(0)?.select()
+                    jumpTab.value = 0
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -44,6 +44,18 @@ class JobsJTest {
         assertEquals(R.id.hsH5Fragment, nav.currentDestination?.id)
         assertEquals(url, nav.currentBackStackEntry?.arguments?.getString("url"))
         assertEquals(url, shadowOf(AppHost.find(main, R.id.webMessage) as WebView).lastLoadedUrl)
+        // the page's jumps back into the app: opened on 首页, "main page" shows 我的; opened on 我的, "home page" shows 首页
+        val tab = { (AppHost.find(main, R.id.mainTabLayout) as TabLayout).selectedTabPosition }
+        pageCalls { jumpMainPage("1") }
+        pass(1000)
+        assertEquals(R.id.hsMainFragment, nav.currentDestination?.id)
+        assertEquals(3, tab())
+        nav.navigate(R.id.hsH5Fragment, bundleOf("url" to url))
+        AppHost.settle()
+        pageCalls { jumpHomePage("1") }
+        pass(1000)
+        assertEquals(R.id.hsMainFragment, nav.currentDestination?.id)
+        assertEquals(0, tab())
     }
 
     /** What a web page's script calls on the app's bridge (android_js_bridge). */
