@@ -174,6 +174,12 @@ class JobsBTest {
         assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "江景婚宴" })
     }
 
+    /** The channel's tab pager gets its room on this (Robolectric's normal, 320x470dp) screen: over half of it. */
+    private fun pagerHasRoom(a: Activity) {
+        val pager = AppHost.find(a, R.id.specialDetailsPager)!!
+        assertTrue("${pager.height}", pager.height > a.window.decorView.height / 2)
+    }
+
     @Test
     fun job19_planningChannelShowsItsHintAndTabs() {
         val main = AppHost.launch()
@@ -182,6 +188,7 @@ class JobsBTest {
         assertEquals("36" to "婚礼策划", arg(main, "position_id") to arg(main, "position_title"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
+        pagerHasRoom(main)
     }
 
     @Test
@@ -191,6 +198,7 @@ class JobsBTest {
         assertEquals(R.id.hsIdWeddingDressFragment, AppHost.destination(main))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+        pagerHasRoom(main)
     }
 
     @Test
@@ -201,6 +209,7 @@ class JobsBTest {
         assertEquals("38", arg(main, "position_id"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+        pagerHasRoom(main)
     }
 
     /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */
