@@ -317,7 +317,7 @@ class JobsDTest {
         val main = AppHost.launch()
         AppHost.login("13800004200") // seed: a shipped order 9421 and a paid one with two coupon codes, 9422
         orderDetail(main, "9421", "viewlogistics")
-        shown(main, "物流公司：京东物流", "物流单号：JD4200000001")
+        shown(main, "物流公司：京东物流", "物流单号：JD4200000001", "烫金请柬")
         AppHost.click(main, R.id.llCopyLogisticsOrderId)
         assertEquals("物流单号已复制", ShadowToast.getTextOfLatestToast())
 
