@@ -40,10 +40,10 @@ class JobsFGTest {
         return main
     }
 
-    /** Types the total into the budget dialog, confirms and returns the toast it gave (or null). */
+    /** Types the total into the budget dialog (through the field's input rules), confirms and returns the toast it gave (or null). */
     private fun budget(main: HsLaunchActivity, total: String): String? {
         ShadowToast.reset()
-        (AppHost.find(main, R.id.edtBudgetAmount) as EditText).setText(total)
+        (AppHost.find(main, R.id.edtBudgetAmount) as EditText).text.run { clear(); append(total) }
         AppHost.click(main, R.id.tvOk)
         return ShadowToast.getTextOfLatestToast()
     }
@@ -66,7 +66,7 @@ class JobsFGTest {
         val main = openBudget()
         assertEquals("预算太少哦~", budget(main, "20000"))
         assertEquals("您太有钱了,我计算不过来拉~", budget(main, "10000001"))
-        assertEquals("您太有钱了,我计算不过来拉~", budget(main, "-5"))
+        assertEquals("预算太少哦~", budget(main, "5万")) // the field keeps the digits: 5
         AppHost.find(main, R.id.tvCancel)!!.performClick()
         assertEquals(R.id.hsMainFragment, AppHost.nav(main).currentDestination?.id)
     }
