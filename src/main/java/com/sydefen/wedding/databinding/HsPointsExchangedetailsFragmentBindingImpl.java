@@ -35,12 +35,20 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     @Nullable
     private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public HsPointsExchangedetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HsPointsExchangedetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,9 +66,15 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
                 , (android.webkit.WebView) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         this.tvExchange.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -146,16 +160,18 @@ public class HsPointsExchangedetailsFragmentBindingImpl extends HsPointsExchange
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExchange, viewModelExchangeLabelGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView12.setOnClickListener(mCallback2);
+            this.mboundView13.setOnClickListener(mCallback3);
             this.tvExchange.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        // viewModel.postCasusSort(3): the exchange
+        // viewModel.postCasusSort(3): the exchange, (2): the share, (0): the chat page
         com.sydefen.wedding.pointsmall.detatil.HsPointExchangeDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.postCasusSort(3);
+            viewModel.postCasusSort(sourceId == 1 ? 3 : sourceId == 2 ? 2 : 0);
         }
     }
 }

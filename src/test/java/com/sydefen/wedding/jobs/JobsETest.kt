@@ -200,7 +200,12 @@ class JobsETest {
         AppHost.login("13800004801")
         AppHost.click(main, R.id.tvExchange) // stock 0
         assertEquals("商品库存不足", toast())
+        AppHost.clickText(main, "分享") // no WeChat here
+        assertEquals(main.getString(R.string.hs_need_install_wx), toast())
+        AppHost.clickText(main, "咨询")
+        assertEquals(R.id.hsH5Fragment, AppHost.destination(main))
 
+        AppHost.nav(main).popBackStack()
         AppHost.nav(main).popBackStack()
         AppHost.settle()
         tab(main, 2)
