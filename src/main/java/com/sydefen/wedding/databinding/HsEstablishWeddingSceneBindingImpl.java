@@ -25,7 +25,6 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
         sViewsWithIds.put(R.id.copyNetText, 3);
         sViewsWithIds.put(R.id.toolbarTitle, 4);
         sViewsWithIds.put(R.id.tvCopyUrl, 5);
-        sViewsWithIds.put(R.id.tvSceneUrl, 6);
         sViewsWithIds.put(R.id.viewHomePager, 7);
         sViewsWithIds.put(R.id.weddingSceneList, 8);
     }
@@ -39,7 +38,7 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
     }
 
     private HsEstablishWeddingSceneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -50,6 +49,7 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvSceneUrl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -88,7 +88,7 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
     public void setViewModel(@Nullable com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -96,13 +96,49 @@ public class HsEstablishWeddingSceneBindingImpl extends HsEstablishWeddingSceneB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.sceneResult, the loaded scene whose scene_url tvSceneUrl shows.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSceneResult((androidx.lifecycle.MediatorLiveData<com.sydefen.core.entitiy.WeddingSceneResponseEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSceneResult(androidx.lifecycle.MediatorLiveData<com.sydefen.core.entitiy.WeddingSceneResponseEntity> ViewModelSceneResult, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MediatorLiveData<com.sydefen.core.entitiy.WeddingSceneResponseEntity> viewModelSceneResult = null;
+        com.sydefen.core.entitiy.WeddingSceneResponseEntity viewModelSceneResultGetValue = null;
+        java.lang.String viewModelSceneResultSceneUrl = null;
+        com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.sceneResult
+                viewModelSceneResult = viewModel.getSceneResult();
+            }
+            updateLiveDataRegistration(0, viewModelSceneResult);
+            if (viewModelSceneResult != null) {
+                // read viewModel.sceneResult.getValue()
+                viewModelSceneResultGetValue = viewModelSceneResult.getValue();
+            }
+            if (viewModelSceneResultGetValue != null) {
+                // read viewModel.sceneResult.getValue().scene_url
+                viewModelSceneResultSceneUrl = viewModelSceneResultGetValue.getScene_url();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSceneUrl, viewModelSceneResultSceneUrl);
         }
     }
 }

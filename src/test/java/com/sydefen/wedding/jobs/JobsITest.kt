@@ -1,6 +1,9 @@
 package com.sydefen.wedding.jobs
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sydefen.hongsiapp.R
@@ -116,6 +119,11 @@ class JobsITest {
         clickItem(main, R.id.hsMineSettingRecycler, 1)
         AppHost.click(main, R.id.btnSave)
         assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
+        // the loaded scene's address shows, and its copy control copies it
+        val url = (AppHost.find(main, R.id.tvSceneUrl) as TextView).text.toString()
+        assertTrue(url, url.contains("/scene/"))
+        AppHost.clickText(main, "复制")
+        assertEquals(url, (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
         val prizes = {
             val awards = AppHost.fragments(main.supportFragmentManager).first { it is HsAwardManagementFragment }
             ((awards.requireView().findViewById<RecyclerView>(R.id.merchantInfoRc)).adapter as BaseQuickAdapter<*, *>).data
