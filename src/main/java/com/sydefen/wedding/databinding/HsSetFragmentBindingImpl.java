@@ -34,14 +34,16 @@ public class HsSetFragmentBindingImpl extends HsSetFragmentBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
     private long mDirtyFlags = -1L;
 
     public HsSetFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private HsSetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -54,6 +56,8 @@ public class HsSetFragmentBindingImpl extends HsSetFragmentBinding {
                 , (android.widget.TextView) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +65,7 @@ public class HsSetFragmentBindingImpl extends HsSetFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -92,7 +96,7 @@ public class HsSetFragmentBindingImpl extends HsSetFragmentBinding {
     public void setViewModel(@Nullable com.sydefen.wedding.account.set.HsSetViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -100,13 +104,44 @@ public class HsSetFragmentBindingImpl extends HsSetFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.message, the cache size shown under the clear-cache row.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMessage((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelMessage = null;
+        java.lang.String viewModelMessageGetValue = null;
+        com.sydefen.wedding.account.set.HsSetViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.message
+                viewModelMessage = viewModel.getMessage();
+            }
+            updateLiveDataRegistration(0, viewModelMessage);
+            if (viewModelMessage != null) {
+                // read viewModel.message.getValue()
+                viewModelMessageGetValue = viewModelMessage.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelMessageGetValue);
         }
     }
 }

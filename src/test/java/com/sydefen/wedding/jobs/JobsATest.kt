@@ -6,7 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.UserSession
@@ -21,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +71,12 @@ class JobsATest {
         AppHost.settle()
     }
 
+    /** The toolbar's back arrow (its navigation button) as a person sees it. */
+    private fun backArrow(activity: Activity): View {
+        val toolbar = AppHost.find(activity, R.id.toolbar) as Toolbar
+        return (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.isShown && it.drawable != null }
+    }
+
     private fun startedActivities(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
 
@@ -87,6 +97,10 @@ class JobsATest {
         AppHost.launch()
         val login = Robolectric.buildActivity(HsChangeNumActivity::class.java).setup().get()
         AppHost.settle()
+        backArrow(login)
+        assertEquals("登录", (AppHost.find(login, R.id.tvLogin) as TextView).text.toString())
+        assertEquals(login.getString(R.string.hs_get_code), (AppHost.find(login, R.id.tvCode) as TextView).text.toString())
+        assertNotNull((AppHost.find(login, R.id.ivWeChatLogin) as ImageView).drawable)
         AppHost.click(login, R.id.tvLogin)
         assertEquals(login.getString(R.string.hs_should_read_agreement_rule), toast())
         AppHost.click(login, R.id.cbBox)
@@ -119,6 +133,15 @@ class JobsATest {
         assertTrue(login.isFinishing)
         assertEquals("需要先绑定手机号", toast())
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
+        // the WeChat login screen (no screen of the app opens it): its two controls have their words
+        val other = Robolectric.buildActivity(HsChangeNumActivity::class.java).setup().get()
+        AppHost.nav(other).navigate(R.id.hsLoginFragment)
+        AppHost.settle()
+        ShadowToast.reset()
+        AppHost.clickText(other, "微信登录")
+        assertEquals(main.getString(R.string.hs_need_install_wx), toast())
+        AppHost.clickText(other, "手机号登录")
+        assertEquals(R.id.hsChangePhoneFragment, AppHost.destination(other))
     }
 
     @Test
@@ -153,12 +176,28 @@ class JobsATest {
         AppHost.click(main, R.id.tvSure)
         assertEquals("小明", (AppHost.find(main, R.id.tvNickname) as TextView).text.toString())
         assertEquals("女", (AppHost.find(main, R.id.tvGender) as TextView).text.toString())
+        backArrow(main).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
     }
 
     @Test
     fun job12_settingsLogOutThenCancelTheAccount() {
         val main = AppHost.launch()
         AppHost.login("13800001212")
+        tab(main, 3)
+        AppHost.clickText(main, main.getString(R.string.hs_set))
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("注销账号", "清理缓存", "退出登录", "隐私政策", "用户服务协议")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("缓存:") })
+        // the policy page and the settings go back with their toolbars' arrows
+        AppHost.clickText(main, "隐私政策")
+        assertEquals(R.id.hsH5Fragment, AppHost.destination(main))
+        backArrow(main).performClick()
+        AppHost.settle()
+        backArrow(main).performClick()
+        AppHost.settle()
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         tab(main, 3)
         AppHost.clickText(main, main.getString(R.string.hs_set))
         AppHost.click(main, R.id.tvExit)
@@ -171,6 +210,7 @@ class JobsATest {
         assertFalse(confirm.isEnabled)
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertTrue(confirm.isEnabled)
+        assertEquals("注销", (confirm as TextView).text.toString())
         AppHost.click(main, R.id.tvCancel)
         assertEquals("注销成功", toast())
         assertFalse(AppHost.isLoggedIn())
@@ -234,6 +274,8 @@ class JobsATest {
         val main = AppHost.launch()
         weChatAnswers("job07")
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
+        backArrow(main)
+        assertEquals(main.getString(R.string.hs_get_code), (AppHost.find(main, R.id.tvCode) as TextView).text.toString())
         type(main, R.id.etPhone, "2380000707")
         AppHost.click(main, R.id.tvCode)
         assertEquals("输入手机号有误", toast())
