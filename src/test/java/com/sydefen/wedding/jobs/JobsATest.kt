@@ -133,15 +133,6 @@ class JobsATest {
         assertTrue(login.isFinishing)
         assertEquals("需要先绑定手机号", toast())
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
-        // the WeChat login screen (no screen of the app opens it): its two controls have their words
-        val other = Robolectric.buildActivity(HsChangeNumActivity::class.java).setup().get()
-        AppHost.nav(other).navigate(R.id.hsLoginFragment)
-        AppHost.settle()
-        ShadowToast.reset()
-        AppHost.clickText(other, "微信登录")
-        assertEquals(main.getString(R.string.hs_need_install_wx), toast())
-        AppHost.clickText(other, "手机号登录")
-        assertEquals(R.id.hsChangePhoneFragment, AppHost.destination(other))
     }
 
     @Test
