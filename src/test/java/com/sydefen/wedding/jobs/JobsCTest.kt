@@ -3,12 +3,14 @@ package com.sydefen.wedding.jobs
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,13 @@ class JobsCTest {
         expected.forEach { assertTrue("$it not in $texts", texts.any { t -> t.contains(it) }) }
     }
 
+    /** Issue 30: the controls' words are shown and their pictures drawn. */
+    private fun labelled(activity: Activity, words: List<String>, vararg pictures: Int) {
+        val texts = AppHost.texts(activity)
+        words.forEach { assertTrue("$it not in $texts", it in texts) }
+        pictures.forEach { assertNotNull(activity.resources.getResourceEntryName(it), (AppHost.find(activity, it) as ImageView).drawable) }
+    }
+
     @Test
     fun job31_goodsDetailSkuChosenAndAddedToTheCart() {
         val main = AppHost.launch()
@@ -53,6 +62,7 @@ class JobsCTest {
         AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "303"))
         AppHost.settle()
         shown(main, "手捧花束")
+        labelled(main, listOf("电话", "咨询", "立即购买", "分享"), R.id.ivSecondAction, R.id.ivThirdAction)
         // add to cart opens the SKU picker (goods with two specs); pick the second one and confirm
         clickText(main, "加入购物车")
         clickText(main, "红玫瑰")
@@ -71,6 +81,7 @@ class JobsCTest {
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
         AppHost.settle()
         shown(main, "外滩花园酒店", "中山东一路1号")
+        labelled(main, listOf("电话", "分享", "咨询", "门店预约"), R.id.collectIcon, R.id.actionIcon)
     }
 
     @Test
@@ -79,6 +90,7 @@ class JobsCTest {
         AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "402", "merchant_id" to "103"))
         AppHost.settle()
         shown(main, "森系草坪婚礼")
+        labelled(main, listOf("电话", "咨询", "门店预约", "分享"), R.id.backView, R.id.shareView)
     }
 
     @Test
