@@ -73,6 +73,7 @@ class JobsDTest {
         AppHost.click(main, R.id.tvAllSelect)
         assertTrue(AppHost.texts(main).contains("结算(2)"))
 
+        assertTrue(AppHost.find(main, R.id.rlSkuQuantityInput)!!.height > 0) // a plus a person can tap
         AppHost.click(main, R.id.rlSkuQuantityInput) // plus on the first row
         assertEquals(mapOf("203" to "2", "301" to "2"), cart())
 
