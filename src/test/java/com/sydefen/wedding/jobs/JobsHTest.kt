@@ -105,7 +105,7 @@ class JobsHTest {
         val main = openInvitations("13863000063")
         openTemplate(main, 0, 0)
         assertEquals(R.id.hsEditInvitationTemplateFragment, AppHost.destination(main))
-        AppHost.click(main, R.id.tvActionDo)
+        AppHost.clickText(main, "去制作")
         assertEquals(R.id.hsInvitationInfoFragment, AppHost.destination(main))
         val submit = {
             AppHost.click(main, R.id.tvSubmitInfo)
@@ -439,7 +439,7 @@ class JobsHTest {
         val map = shadowOf(main).nextStartedActivity
         assertEquals(HsMapActivity::class.java.name, map.component!!.className)
         assertEquals(listOf("上海市徐汇区衡山路10号", "31.2000", "121.4400", "上海"), listOf("key_address", "Key_lat", "Key_lon", "key_city").map { map.getStringExtra(it) })
-        AppHost.click(main, R.id.tvActionDo)
+        AppHost.clickText(main, "分享")
         assertEquals(R.id.hsInvitationShareFragment, AppHost.destination(main))
     }
 }
