@@ -17,10 +17,16 @@ import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListF
 import com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsFragment
 import com.sydefen.wedding.hsdetail.special.currency.recommender.HsSpecialMerchantFragment
 import com.sydefen.wedding.hsdetail.special.currency.setmeal.HsCurrencySetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingcar.casevenue.HsWeddingCarCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingcar.setmeal.HsWeddingCarSetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingdress.casevenue.HsWeddingDressCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingdress.setmeal.HsWeddingDressSetMealFragment
 import com.sydefen.wedding.hsdetail.special.weddinghall.HsWeddingHallFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.HsWeddingHotelCaseVenueFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment
 import com.sydefen.wedding.view.DropDownMenu
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -182,6 +188,10 @@ class JobsBTest {
         assertEquals("36" to "婚礼策划", arg(main, "position_id") to arg(main, "position_title"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
+        clickText(main, "套餐")
+        assertTrue("草坪婚礼策划" in listed(page<HsWeddingPlanningSetMealFragment>(main), R.id.recyclerView))
+        clickText(main, "案例")
+        assertTrue("森系草坪婚礼" in listed(page<HsWeddingPlanningCaseVenueFragment>(main), R.id.recyclerView))
     }
 
     @Test
@@ -191,6 +201,10 @@ class JobsBTest {
         assertEquals(R.id.hsIdWeddingDressFragment, AppHost.destination(main))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+        clickText(main, "套餐")
+        assertTrue("明制汉服婚服" in listed(page<HsWeddingDressSetMealFragment>(main), R.id.recyclerView))
+        clickText(main, "案例")
+        assertTrue("汉服嫁衣" in listed(page<HsWeddingDressCaseVenueFragment>(main), R.id.merchantList))
     }
 
     @Test
@@ -201,6 +215,21 @@ class JobsBTest {
         assertEquals("38", arg(main, "position_id"))
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
+        // 套餐 lists the free fleets, 案例 the selected ones
+        clickText(main, "套餐")
+        var rows = listed(page<HsWeddingCarSetMealFragment>(main), R.id.merchantRecyclerView)
+        assertTrue(rows.toString(), "奔驰S级婚车" in rows && "劳斯莱斯精选车队" !in rows)
+        clickText(main, "案例")
+        rows = listed(page<HsWeddingCarCaseVenueFragment>(main), R.id.merchantRecycler)
+        assertTrue(rows.toString(), "劳斯莱斯精选车队" in rows && "奔驰S级婚车" !in rows)
+    }
+
+    /** The texts of a channel page's list, laid out on its own as tall as its rows (the pagers of jobs 19–21 get their height in issue 30). */
+    private fun listed(f: Fragment, list: Int): List<String> {
+        val rv = f.requireView().findViewById<RecyclerView>(list)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return shown(rv).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
     /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */

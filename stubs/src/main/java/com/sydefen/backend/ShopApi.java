@@ -169,8 +169,10 @@ final class ShopApi {
         });
         routes.put("deploy/screen_goods", c -> {
             List<JsonObject> out = new ArrayList<>();
+            // the car channel's two goods tabs ask for its free (FREE) or selected (SELECTED) fleets
             for (JsonObject g : store.rows("goods", g -> screened(c, s(g, "goods_classify"), s(g, "city_id"), s(g, "area_id"))
                     && (c.str("list_id").isEmpty() || g.getAsJsonArray("list_ids").toString().contains("\"" + c.str("list_id") + "\""))
+                    && (c.str("labeling_car").isEmpty() || c.str("labeling_car").equals(s(g, "labeling_car")))
                     && inMoney(c, minOf(g, "money")))) {
                 out.add(setMealRow(g));
             }
