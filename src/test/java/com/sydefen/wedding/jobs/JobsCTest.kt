@@ -66,11 +66,25 @@ class JobsCTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the sections lie below the merchant's header
     fun job23_merchantDetail() {
         val main = AppHost.launch()
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
         AppHost.settle()
         shown(main, "外滩花园酒店", "中山东一路1号")
+        // the case and goods sections under the coupon's
+        shown(main, "江景浪漫婚礼", "江景婚宴套餐")
+    }
+
+    /** Merchant 103 (nine cases, seven goods): a section's "查看更多" (the row's llMore), the cases first. */
+    private fun seeMore(main: Activity, section: Int) {
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "103"))
+        AppHost.settle()
+        shown(main, "查看更多")
+        val row = (AppHost.find(main, R.id.rvBusinessContent) as RecyclerView).findViewHolderForAdapterPosition(section)!!.itemView
+        assertEquals("查看更多", row.findViewById<TextView>(R.id.tvMoreTip).text.toString())
+        row.findViewById<View>(R.id.llMore).performClick()
+        AppHost.settle()
     }
 
     @Test
@@ -94,20 +108,21 @@ class JobsCTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun job27_merchantsMoreCases() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsMoreCasesFragment, bundleOf("bussinessId" to "103", "merGoodsCategory" to "36"))
-        AppHost.settle()
+        seeMore(main, 0)
+        assertEquals(R.id.hsMoreCasesFragment, AppHost.destination(main))
         shown(main, "森系草坪婚礼", "中式传统婚礼")
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun job28_merchantsMorePackages() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsMorePackagesFragment,
-            bundleOf("bussinessId" to "107", "merGoodsCategory" to "59", "mergoodkey" to "1"))
-        AppHost.settle()
-        shown(main, "更多套餐", "喜糖礼盒")
+        seeMore(main, 1)
+        assertEquals(R.id.hsMorePackagesFragment, AppHost.destination(main))
+        shown(main, "更多套餐", "草坪婚礼策划")
     }
 
     @Test

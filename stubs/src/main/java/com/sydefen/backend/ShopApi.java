@@ -1151,17 +1151,31 @@ final class ShopApi {
             recommend.add(row);
         }
         out.add("merchant_recommend", recommend);
-        // the sections the detail page lists under its top tabs: "优惠" carries the coupons above
+        // the sections the detail page lists under its top tabs: "优惠" carries the coupons above, "作品" and
+        // "套餐" the merchant's cases and goods, which the page asks for by the section's title
         JsonArray headers = new JsonArray();
         if (coupons.size() > 0) {
-            JsonObject header = new JsonObject();
-            header.addProperty("title", "优惠");
-            header.addProperty("appoint", "");
-            header.addProperty("key", "");
-            headers.add(header);
+            headers.add(header("优惠", ""));
+        }
+        if (!store.rows("cases", cs -> s(cs, "merchant_id").equals(s(m, "id"))).isEmpty()) {
+            headers.add(header("作品", "2"));
+        }
+        if (!store.rows("goods", g -> s(g, "merchant_id").equals(s(m, "id"))).isEmpty()) {
+            headers.add(header("套餐", "1"));
         }
         out.add("merchant_header", headers);
         return out;
+    }
+
+    private static JsonObject header(String title, String key) {
+        JsonObject header = new JsonObject();
+        header.addProperty("title", title);
+        header.addProperty("appoint", "");
+        header.addProperty("key", key);
+        // the section's rows, which the page fills from its own requests by the title
+        header.add("caseWorksList", new JsonArray());
+        header.add("goodWorksList", new JsonArray());
+        return header;
     }
 
     private JsonObject section(int count, List<JsonObject> rows, int key, String title) {
