@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.adapter.HsRecommendedCasesQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +94,9 @@ class JobsCTest {
         AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "402", "merchant_id" to "103"))
         AppHost.settle()
         shown(main, "森系草坪婚礼")
+        // recommended: the cases of the merchant's category (the id the page sends), less the one shown
+        val ids = (main.findViewById<RecyclerView>(R.id.rvRecommandCaseView).adapter as HsRecommendedCasesQuickAdapter).data.map { it.id }
+        assertTrue(ids.toString(), 403 in ids && 402 !in ids)
     }
 
     @Test

@@ -261,9 +261,10 @@ final class ShopApi {
             return list;
         });
         routes.put("merchant/Merdetail/casusDetailrecommend", c -> {
-            JsonObject shown = store.get("cases", c.str("id"), "案例");
+            // id: the case page's merchant (the page's category id); the cases of its category, the page leaves out the one shown
+            JsonObject m = merchant(c.str("id"));
             JsonArray out = new JsonArray();
-            for (JsonObject cs : store.rows("cases", cs -> s(cs, "casus_classify").equals(s(shown, "casus_classify")))) {
+            for (JsonObject cs : store.rows("cases", cs -> s(cs, "casus_classify").equals(s(m, "mer_goods_category")))) {
                 JsonObject row = Store.pick(cs, "casus_details", "casus_drawing", "casus_intro", "casus_show_img", "casus_title");
                 row.addProperty("id", cs.get("id").getAsInt());
                 row.addProperty("goods_id", cs.get("id").getAsInt());
