@@ -191,6 +191,8 @@ class JobsHTest {
     fun job62and71_collectFromThePreviewThenOpenItFromCollected() {
         val main = openInvitations("13862000062")
         openTemplate(main, 0, 0)
+        // the preview's page covers come by the template's id
+        assertTrue(!ShadowToast.showedToast("请帖不存在"))
         val template = AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id")
         AppHost.click(main, R.id.llCollect)
         AppHost.nav(main).popBackStack()

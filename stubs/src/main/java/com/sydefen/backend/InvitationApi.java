@@ -187,8 +187,22 @@ final class InvitationApi {
             return null;
         });
         routes.put("invitation/Userinvitation/GetCoverImg", c -> {
-            JsonObject inv = store.get("invitations", c.str("invitation_id"), "请帖");
             JsonArray out = new JsonArray();
+            if (store.find("invitations", "id", c.str("invitation_id")) == null) {
+                // the template preview asks with its template id: the template's page covers
+                for (JsonElement e : store.get("templates", c.str("invitation_id"), "请帖").getAsJsonArray("pages")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", c.str("invitation_id") + "-" + (out.size() + 1));
+                    row.addProperty("cover_img", e.getAsString());
+                    row.addProperty("url", "pages/0.html");
+                    row.addProperty("invitation_id", "");
+                    row.addProperty("user_mb_sort", out.size() + 1);
+                    row.addProperty("user_mb_id", "0");
+                    out.add(row);
+                }
+                return out;
+            }
+            JsonObject inv = store.get("invitations", c.str("invitation_id"), "请帖");
             for (JsonElement e : inv.getAsJsonArray("pages")) {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject row = Store.pick(p, "id", "cover_img", "url", "invitation_id");
