@@ -194,6 +194,8 @@ class JobsHTest {
         // the preview's page covers come by the template's id
         assertTrue(!ShadowToast.showedToast("请帖不存在"))
         val template = AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id")
+        val collect = { (AppHost.find(main, R.id.tvCollect) as TextView).text.toString() }
+        assertEquals("收藏", collect())
         AppHost.click(main, R.id.llCollect)
         AppHost.nav(main).popBackStack()
         AppHost.settle()
@@ -204,7 +206,9 @@ class JobsHTest {
         clickItem(main, R.id.rvInvitationRecyclerView, 0)
         assertEquals(template, AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id"))
         // collecting a collected template takes it back
+        assertEquals("已收藏", collect())
         AppHost.click(main, R.id.llCollect)
+        assertEquals("收藏", collect())
         AppHost.nav(main).popBackStack()
         AppHost.settle()
         assertEquals(0, rows(main, R.id.rvInvitationRecyclerView).size)

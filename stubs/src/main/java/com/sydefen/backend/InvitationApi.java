@@ -97,6 +97,8 @@ final class InvitationApi {
             }
             out.add("template", bean);
             out.add("invitation", invitation(inv != null ? inv : Store.pick(template, "music", "music_id", "music_name", "template_type")));
+            // the preview reads the collected flag from the invitation
+            out.getAsJsonObject("invitation").add("is_collect", bean.get("is_collect"));
             return out;
         });
         routes.put("invitation/Userinvitation/ToCopy", c -> {
