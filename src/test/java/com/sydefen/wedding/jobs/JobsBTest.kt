@@ -1,5 +1,6 @@
 package com.sydefen.wedding.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -86,6 +88,14 @@ class JobsBTest {
         pickCity(main, 0)
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("上海", "婚宴酒店", "宴会厅询价")) && "森系案例" !in texts)
+        // location granted: the phone answers without a fix (no city), so home falls back to 上海 and applies a pick
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val located = AppHost.launch()
+        assertEquals("上海", (located.findViewById<TextView>(R.id.tvCity)).text.toString())
+        AppHost.click(located, R.id.tvCity)
+        spin(located, 2)
+        AppHost.click(located, R.id.tvSure)
+        assertEquals("苏州", (located.findViewById<TextView>(R.id.tvCity)).text.toString())
     }
 
     @Test

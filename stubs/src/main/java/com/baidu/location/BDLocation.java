@@ -1,13 +1,27 @@
-// Stand-in for the Baidu location SDK's fix (not served by any registry): coordinates and city of one fix.
+// Stand-in for the Baidu location SDK's answer (not served by any registry): type, coordinates and city of one location request.
 package com.baidu.location;
 
 public class BDLocation {
 
-    private double latitude;
+    /** The SDK's type for a request without a fix (no GPS, cell or Wi-Fi to locate by). */
+    public static final int TypeCriteriaException = 62;
 
-    private double longitude;
+    private final int locType;
+
+    // without a fix the SDK leaves its coordinates at Double.MIN_VALUE (4.9E-324)
+    private double latitude = Double.MIN_VALUE;
+
+    private double longitude = Double.MIN_VALUE;
 
     private String city;
+
+    BDLocation(int locType) {
+        this.locType = locType;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
 
     public double getLatitude() {
         return latitude;

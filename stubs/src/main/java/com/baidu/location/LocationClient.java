@@ -1,11 +1,19 @@
-// Stand-in for the Baidu location client (not served by any registry): there is no device, so it never reports a fix.
+// Stand-in for the Baidu location client (not served by any registry): there is no device, so each request is
+// answered as a phone without a fix answers it: an error type, no city, no coordinates.
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LocationClient {
 
     private LocationClientOption option;
+
+    private final List<BDLocationListener> listeners = new ArrayList<>();
 
     public LocationClient(Context context) {
     }
@@ -15,8 +23,12 @@ public class LocationClient {
     }
 
     public void registerLocationListener(BDLocationListener listener) {
+        listeners.add(listener);
     }
 
     public void start() {
+        for (BDLocationListener listener : new ArrayList<>(listeners)) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onReceiveLocation(new BDLocation(BDLocation.TypeCriteriaException)));
+        }
     }
 }
