@@ -1,5 +1,6 @@
 package com.sydefen.wedding.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -17,10 +18,16 @@ import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListF
 import com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsFragment
 import com.sydefen.wedding.hsdetail.special.currency.recommender.HsSpecialMerchantFragment
 import com.sydefen.wedding.hsdetail.special.currency.setmeal.HsCurrencySetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingcar.casevenue.HsWeddingCarCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingcar.setmeal.HsWeddingCarSetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingdress.casevenue.HsWeddingDressCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingdress.setmeal.HsWeddingDressSetMealFragment
 import com.sydefen.wedding.hsdetail.special.weddinghall.HsWeddingHallFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.HsWeddingHotelCaseVenueFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSetMealFragment
+import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueFragment
+import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment
 import com.sydefen.wedding.view.DropDownMenu
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -28,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -80,6 +88,14 @@ class JobsBTest {
         pickCity(main, 0)
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("上海", "婚宴酒店", "宴会厅询价")) && "森系案例" !in texts)
+        // location granted: the phone answers without a fix (no city), so home falls back to 上海 and applies a pick
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val located = AppHost.launch()
+        assertEquals("上海", (located.findViewById<TextView>(R.id.tvCity)).text.toString())
+        AppHost.click(located, R.id.tvCity)
+        spin(located, 2)
+        AppHost.click(located, R.id.tvSure)
+        assertEquals("苏州", (located.findViewById<TextView>(R.id.tvCity)).text.toString())
     }
 
     @Test
@@ -189,6 +205,10 @@ class JobsBTest {
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼", "商家", "套餐", "案例")))
         pagerHasRoom(main)
+        clickText(main, "套餐")
+        assertTrue("草坪婚礼策划" in this.texts(page<HsWeddingPlanningSetMealFragment>(main)))
+        clickText(main, "案例")
+        assertTrue("森系草坪婚礼" in this.texts(page<HsWeddingPlanningCaseVenueFragment>(main)))
     }
 
     @Test
@@ -199,6 +219,10 @@ class JobsBTest {
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
         pagerHasRoom(main)
+        clickText(main, "套餐")
+        assertTrue("明制汉服婚服" in this.texts(page<HsWeddingDressSetMealFragment>(main)))
+        clickText(main, "案例")
+        assertTrue("汉服嫁衣" in this.texts(page<HsWeddingDressCaseVenueFragment>(main)))
     }
 
     @Test
@@ -210,6 +234,13 @@ class JobsBTest {
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("商家", "套餐", "案例")))
         pagerHasRoom(main)
+        // 套餐 lists the free fleets, 案例 the selected ones
+        clickText(main, "套餐")
+        var rows = this.texts(page<HsWeddingCarSetMealFragment>(main))
+        assertTrue(rows.toString(), "奔驰S级婚车" in rows && "劳斯莱斯精选车队" !in rows)
+        clickText(main, "案例")
+        rows = this.texts(page<HsWeddingCarCaseVenueFragment>(main))
+        assertTrue(rows.toString(), "劳斯莱斯精选车队" in rows && "奔驰S级婚车" !in rows)
     }
 
     /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */
@@ -289,10 +320,10 @@ class JobsBTest {
         texts = rows(merchants, R.id.recyclerView)
         assertTrue(texts.toString(), "浦东丽晶酒店" in texts && "外滩花园酒店" !in texts)
         clickText(main, "套餐")
-        texts = texts(page<HsWeddingHoteSetMealFragment>(main))
+        texts = this.texts(page<HsWeddingHoteSetMealFragment>(main))
         assertTrue(texts.toString(), texts.containsAll(listOf("江景婚宴套餐", "5888")))
         clickText(main, "案例")
-        texts = texts(page<HsWeddingHotelCaseVenueFragment>(main))
+        texts = this.texts(page<HsWeddingHotelCaseVenueFragment>(main))
         assertTrue(texts.toString(), "江景浪漫婚礼" in texts)
     }
 
@@ -350,8 +381,8 @@ class JobsBTest {
         texts = rows(page<HsSpecialMerchantFragment>(main), R.id.merchantRecycler)
         assertTrue(texts.toString(), "湖畔婚纱摄影" in texts && "西湖婚礼会所" !in texts)
         clickText(main, "套餐")
-        assertTrue("西湖旅拍套餐" in texts(page<HsCurrencySetMealFragment>(main)))
+        assertTrue("西湖旅拍套餐" in this.texts(page<HsCurrencySetMealFragment>(main)))
         clickText(main, "案例")
-        assertTrue("西湖晨光旅拍" in texts(page<HsSpecialGoodsFragment>(main)))
+        assertTrue("西湖晨光旅拍" in this.texts(page<HsSpecialGoodsFragment>(main)))
     }
 }

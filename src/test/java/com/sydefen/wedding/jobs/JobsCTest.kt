@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.adapter.HsRecommendedCasesQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -76,12 +77,27 @@ class JobsCTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the sections lie below the merchant's header
     fun job23_merchantDetail() {
         val main = AppHost.launch()
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
         AppHost.settle()
         shown(main, "外滩花园酒店", "中山东一路1号")
         labelled(main, listOf("电话", "分享", "咨询", "门店预约"), R.id.collectIcon, R.id.actionIcon)
+        // the case and goods sections under the coupon's
+        shown(main, "江景浪漫婚礼", "江景婚宴套餐")
+    }
+
+    /** Merchant 103 (nine cases, seven goods): a section's "查看更多", the cases first. */
+    private fun seeMore(main: Activity, section: Int) {
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "103"))
+        AppHost.settle()
+        shown(main, "查看更多")
+        val row = (AppHost.find(main, R.id.rvBusinessContent) as RecyclerView).findViewHolderForAdapterPosition(section)!!.itemView
+        var more: View = AppHost.findText(row, "查看更多")!!
+        while (!more.hasOnClickListeners()) more = more.parent as View
+        more.performClick()
+        AppHost.settle()
     }
 
     @Test
@@ -91,6 +107,9 @@ class JobsCTest {
         AppHost.settle()
         shown(main, "森系草坪婚礼")
         labelled(main, listOf("电话", "咨询", "门店预约", "分享"), R.id.backView, R.id.shareView)
+        // recommended: the cases of the merchant's category (the id the page sends), less the one shown
+        val ids = (main.findViewById<RecyclerView>(R.id.rvRecommandCaseView).adapter as HsRecommendedCasesQuickAdapter).data.map { it.id }
+        assertTrue(ids.toString(), 403 in ids && 402 !in ids)
     }
 
     @Test
@@ -106,20 +125,21 @@ class JobsCTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun job27_merchantsMoreCases() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsMoreCasesFragment, bundleOf("bussinessId" to "103", "merGoodsCategory" to "36"))
-        AppHost.settle()
+        seeMore(main, 0)
+        assertEquals(R.id.hsMoreCasesFragment, AppHost.destination(main))
         shown(main, "森系草坪婚礼", "中式传统婚礼")
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun job28_merchantsMorePackages() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsMorePackagesFragment,
-            bundleOf("bussinessId" to "107", "merGoodsCategory" to "59", "mergoodkey" to "1"))
-        AppHost.settle()
-        shown(main, "更多套餐", "喜糖礼盒")
+        seeMore(main, 1)
+        assertEquals(R.id.hsMorePackagesFragment, AppHost.destination(main))
+        shown(main, "更多套餐", "草坪婚礼策划")
     }
 
     @Test

@@ -169,8 +169,10 @@ final class ShopApi {
         });
         routes.put("deploy/screen_goods", c -> {
             List<JsonObject> out = new ArrayList<>();
+            // the car channel's two goods tabs ask for its free (FREE) or selected (SELECTED) fleets
             for (JsonObject g : store.rows("goods", g -> screened(c, s(g, "goods_classify"), s(g, "city_id"), s(g, "area_id"))
                     && (c.str("list_id").isEmpty() || g.getAsJsonArray("list_ids").toString().contains("\"" + c.str("list_id") + "\""))
+                    && (c.str("labeling_car").isEmpty() || c.str("labeling_car").equals(s(g, "labeling_car")))
                     && inMoney(c, minOf(g, "money")))) {
                 out.add(setMealRow(g));
             }
@@ -259,9 +261,10 @@ final class ShopApi {
             return list;
         });
         routes.put("merchant/Merdetail/casusDetailrecommend", c -> {
-            JsonObject shown = store.get("cases", c.str("id"), "案例");
+            // id: the case page's merchant (the page's category id); the cases of its category, the page leaves out the one shown
+            JsonObject m = merchant(c.str("id"));
             JsonArray out = new JsonArray();
-            for (JsonObject cs : store.rows("cases", cs -> s(cs, "casus_classify").equals(s(shown, "casus_classify")))) {
+            for (JsonObject cs : store.rows("cases", cs -> s(cs, "casus_classify").equals(s(m, "mer_goods_category")))) {
                 JsonObject row = Store.pick(cs, "casus_details", "casus_drawing", "casus_intro", "casus_show_img", "casus_title");
                 row.addProperty("id", cs.get("id").getAsInt());
                 row.addProperty("goods_id", cs.get("id").getAsInt());
@@ -1149,17 +1152,31 @@ final class ShopApi {
             recommend.add(row);
         }
         out.add("merchant_recommend", recommend);
-        // the sections the detail page lists under its top tabs: "优惠" carries the coupons above
+        // the sections the detail page lists under its top tabs: "优惠" carries the coupons above, "作品" and
+        // "套餐" the merchant's cases and goods, which the page asks for by the section's title
         JsonArray headers = new JsonArray();
         if (coupons.size() > 0) {
-            JsonObject header = new JsonObject();
-            header.addProperty("title", "优惠");
-            header.addProperty("appoint", "");
-            header.addProperty("key", "");
-            headers.add(header);
+            headers.add(header("优惠", ""));
+        }
+        if (!store.rows("cases", cs -> s(cs, "merchant_id").equals(s(m, "id"))).isEmpty()) {
+            headers.add(header("作品", "2"));
+        }
+        if (!store.rows("goods", g -> s(g, "merchant_id").equals(s(m, "id"))).isEmpty()) {
+            headers.add(header("套餐", "1"));
         }
         out.add("merchant_header", headers);
         return out;
+    }
+
+    private static JsonObject header(String title, String key) {
+        JsonObject header = new JsonObject();
+        header.addProperty("title", title);
+        header.addProperty("appoint", "");
+        header.addProperty("key", key);
+        // the section's rows, which the page fills from its own requests by the title
+        header.add("caseWorksList", new JsonArray());
+        header.add("goodWorksList", new JsonArray());
+        return header;
     }
 
     private JsonObject section(int count, List<JsonObject> rows, int key, String title) {
