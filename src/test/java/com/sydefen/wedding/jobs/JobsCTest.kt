@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.adapter.HsGoodsRecommandQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,13 +51,23 @@ class JobsCTest {
     @Test
     fun job31_goodsDetailSkuChosenAndAddedToTheCart() {
         val main = AppHost.launch()
-        AppHost.login("13800031001")
         AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "303"))
         AppHost.settle()
         shown(main, "手捧花束")
-        // add to cart opens the SKU picker (goods with two specs); pick the second one and confirm
+        // with the related goods of its kind (listed under the detail, below the screen here) and no error toast
+        val related = ((AppHost.find(main, R.id.recyclerView) as RecyclerView).adapter as BaseQuickAdapter<*, *>).footerLayout!!
+        assertEquals(listOf("同心结挂饰"),
+            (related.findViewById<RecyclerView>(R.id.rect_view_recommand).adapter as HsGoodsRecommandQuickAdapter).data.map { it.goods_caption })
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        // logged out: add to cart goes to the login gate (one-key login, job 4, signs the carrier's number in)
+        clickText(main, "加入购物车")
+        assertTrue(AppHost.isLoggedIn())
+        AppHost.login("13800031001")
+        // add to cart opens the SKU picker (goods with two specs); pick the second one, three of it, and confirm
         clickText(main, "加入购物车")
         clickText(main, "红玫瑰")
+        clickText(main, "+")
+        clickText(main, "+")
         roots(main).last().findViewById<View>(R.id.btn_submit)!!.performClick()
         AppHost.settle()
         shown(main, "已选", "红玫瑰")
@@ -63,6 +75,7 @@ class JobsCTest {
         AppHost.click(main, R.id.rlShopCar)
         assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination?.id)
         shown(main, "共1件商品")
+        assertEquals("3", (AppHost.find(main, R.id.et_sku_quantity_input) as TextView).text.toString())
     }
 
     @Test
@@ -128,8 +141,14 @@ class JobsCTest {
     @Test
     fun job32_buyNowAndPayADepositOpenTheConfirmOrder() {
         val main = AppHost.launch()
-        AppHost.login("13800032001")
         val nav = AppHost.nav(main)
+        // logged out: 立即购买 goes to the login gate (one-key login, job 4, signs the carrier's number in), no order opens
+        nav.navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "203"))
+        AppHost.settle()
+        AppHost.click(main, R.id.teOrderBussiness)
+        assertTrue(AppHost.isLoggedIn())
+        assertEquals(R.id.hsProductDetailsFragment, nav.currentDestination?.id)
+        AppHost.login("13800032001")
         // 203 is bought at once, 202 takes a deposit equal to its price
         for ((goods, type) in listOf("203" to 1, "202" to 2)) {
             nav.navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to goods))
@@ -182,6 +201,16 @@ class JobsCTest {
         val texts = AppHost.texts(main)
         assertEquals(texts.toString(), listOf("商家", "1", "案例", "0"), texts.subList(1, 5))
         shown(main, "共1个收藏")
+    }
+
+    @Test
+    fun job33_goodsCollectBehindTheLoginGate() {
+        val main = AppHost.launch()
+        AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "304"))
+        AppHost.settle()
+        // logged out: the heart goes to the login gate (one-key login, job 4, signs the carrier's number in)
+        AppHost.click(main, R.id.ivCollectioned)
+        assertTrue(AppHost.isLoggedIn())
     }
 
     @Test

@@ -285,14 +285,21 @@ final class ShopApi {
         });
         routes.put("merchant/Merdetail/getGoodsrecommend", c -> {
             JsonObject shown = store.get("goods", c.str("id"), "商品");
-            JsonArray out = new JsonArray();
+            JsonArray recommend = new JsonArray();
             for (JsonObject g : store.rows("goods", g -> g != shown && s(g, "goods_classify").equals(s(shown, "goods_classify")))) {
                 JsonObject row = goodsListRow(g);
                 merchantFields(row, merchant(s(g, "merchant_id")));
                 row.addProperty("city_id", g.get("city_id").getAsInt());
-                out.add(row);
+                recommend.add(row);
             }
-            return out;
+            // one row, the shown goods, with the related goods under goodsrecommend (GetGoodsrecommendBean)
+            JsonObject out = goodsListRow(shown);
+            merchantFields(out, merchant(s(shown, "merchant_id")));
+            out.addProperty("city_id", shown.get("city_id").getAsInt());
+            out.add("goodsrecommend", recommend);
+            JsonArray list = new JsonArray();
+            list.add(out);
+            return list;
         });
         routes.put("merchant/Classify/weddingGoodsType", c -> store.table("supply_types"));
         routes.put("presell/presell_goods/weddingGoodsRecommend", c -> {
