@@ -37,6 +37,7 @@ import com.sydefen.wedding.utils.UIString
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.hongsiapp.R
 import com.sydefen.core.util.UserSession
+import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.adapter.HsGoodsRecommandQuickAdapter
 import com.sydefen.wedding.adapter.HsReserveTimeLineAdapter
 import com.sydefen.wedding.adapter.banner.HsGoodsDetailBannerAdapter
@@ -462,7 +463,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                     })
                                 }
                             }
-                        } else UserSession.logout()
+                        } else ToastHelper.goLogin()
                     }
                     R.id.rlShopCar -> {
                         // Set before the login check. If the user logs in first, the
@@ -472,7 +473,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             if (ClickThrottle.isFastClick()) {
                                 return@clickNoRepeatAll
                             }
-                            UserSession.logout()
+                            ToastHelper.goLogin()
                         } else {
                             // popBackStack returns false when no cart is on the back stack, so the
                             // cart is opened fresh. If an existing cart was popped to, it is told
@@ -810,7 +811,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                     3 -> {
                         if (HsLoginUtilsKt.isLoginHs())
                             onPageVisible() else {
-                            UserSession.logout()
+                            ToastHelper.goLogin()
                         }
                     }
                     4 -> {
@@ -854,7 +855,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                 }
                             }
                         } else {
-                            UserSession.logout()
+                            ToastHelper.goLogin()
                         }
                     }
                 }
