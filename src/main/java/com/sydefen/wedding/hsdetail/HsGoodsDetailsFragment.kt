@@ -607,7 +607,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             sid: String
                         ) {
                             viewModel.sku = sku
-                            viewModel.quantity = qty
+                            viewModel.page = qty
                             binding.tvSelectTip.text = "已选"
                             // Joins the spec and the time with a comma. For example, spec "A" and
                             // time "10:00" give "A,10:00"; either part alone is shown as is.

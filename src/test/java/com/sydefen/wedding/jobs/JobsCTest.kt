@@ -49,6 +49,7 @@ class JobsCTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the cart's rows lie below its header
     fun job31_goodsDetailSkuChosenAndAddedToTheCart() {
         val main = AppHost.launch()
         AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "303"))
