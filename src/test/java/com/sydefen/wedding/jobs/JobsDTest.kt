@@ -59,6 +59,12 @@ class JobsDTest {
     @Test
     fun job35_cartSelectQuantityAndDelete() {
         val main = AppHost.launch()
+        // logged out, the goods page's cart icon goes to the login gate (one-key login, job 4, signs the carrier's number in), then on to the cart
+        AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "203"))
+        AppHost.settle()
+        AppHost.click(main, R.id.rlShopCar)
+        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.destination(main))
+        AppHost.nav(main).popBackStack(R.id.hsProductDetailsFragment, true)
         AppHost.login("13800003501")
         pushCart("203", "2031", "1")
         pushCart("301", "3011", "2")
@@ -81,6 +87,19 @@ class JobsDTest {
         AppHost.click(main, R.id.tvOk)
         assertEquals(emptyMap<String, String>(), cart())
         assertTrue(AppHost.find(main, R.id.tvGoCollect) != null)
+
+        // a row's spec changed on the spec sheet: 金色款 (219) for 红色款, one of it
+        pushCart("301", "3011", "2")
+        reopen(main, R.id.hsWeddingShoppingCarFragment)
+        val row = generateSequence(AppHost.findText(main.window.decorView, "红色款：红色款")) { it.parent as? View }.first { it.parent is RecyclerView }
+        row.findViewById<View>(R.id.tvNeedSelectAgain).performClick()
+        AppHost.settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        AppHost.findText(sheet.window!!.decorView, "金色款")!!.performClick()
+        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        AppHost.settle()
+        assertEquals(mapOf("301" to "1"), cart())
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("金色款：金色款", "¥219")))
     }
 
     /** The person's addresses at the stand-in: name to isdefault. */

@@ -417,9 +417,19 @@ final class ShopApi {
         // cart
         routes.put("v2/cart/push_cart", c -> {
             JsonObject user = store.requireUser(c);
-            JsonObject goods = store.get("goods", c.str("goods_id"), "商品");
+            // with a cart_id the cart's spec sheet changes that row: its goods take the new sku and count
+            JsonObject changed = c.str("cart_id").isEmpty() ? null : myCart(user, c.str("cart_id"));
+            JsonObject goods = store.get("goods", changed == null ? c.str("goods_id") : s(changed, "goods_id"), "商品");
             JsonObject sku = sku(goods, c.str("sku_id"));
             int num = Math.max(1, c.num("pay_num", 1));
+            if (changed != null) {
+                checkNum(goods, sku, num);
+                changed.addProperty("sku_id", s(sku, "sid"));
+                changed.addProperty("pay_num", num);
+                changed.addProperty("send_time", c.str("send_time"));
+                changed.addProperty("two_sku_id", c.str("two_sku_id"));
+                return null;
+            }
             JsonObject cart = null;
             for (JsonObject row : carts(user)) {
                 if (s(row, "goods_id").equals(s(goods, "id")) && s(row, "sku_id").equals(s(sku, "sid")) && s(row, "send_time").equals(c.str("send_time"))) {
