@@ -288,14 +288,21 @@ final class ShopApi {
         });
         routes.put("merchant/Merdetail/getGoodsrecommend", c -> {
             JsonObject shown = store.get("goods", c.str("id"), "商品");
-            JsonArray out = new JsonArray();
+            JsonArray recommend = new JsonArray();
             for (JsonObject g : store.rows("goods", g -> g != shown && s(g, "goods_classify").equals(s(shown, "goods_classify")))) {
                 JsonObject row = goodsListRow(g);
                 merchantFields(row, merchant(s(g, "merchant_id")));
                 row.addProperty("city_id", g.get("city_id").getAsInt());
-                out.add(row);
+                recommend.add(row);
             }
-            return out;
+            // one row, the shown goods, with the related goods under goodsrecommend (GetGoodsrecommendBean)
+            JsonObject out = goodsListRow(shown);
+            merchantFields(out, merchant(s(shown, "merchant_id")));
+            out.addProperty("city_id", shown.get("city_id").getAsInt());
+            out.add("goodsrecommend", recommend);
+            JsonArray list = new JsonArray();
+            list.add(out);
+            return list;
         });
         routes.put("merchant/Classify/weddingGoodsType", c -> store.table("supply_types"));
         routes.put("presell/presell_goods/weddingGoodsRecommend", c -> {
@@ -413,9 +420,19 @@ final class ShopApi {
         // cart
         routes.put("v2/cart/push_cart", c -> {
             JsonObject user = store.requireUser(c);
-            JsonObject goods = store.get("goods", c.str("goods_id"), "商品");
+            // with a cart_id the cart's spec sheet changes that row: its goods take the new sku and count
+            JsonObject changed = c.str("cart_id").isEmpty() ? null : myCart(user, c.str("cart_id"));
+            JsonObject goods = store.get("goods", changed == null ? c.str("goods_id") : s(changed, "goods_id"), "商品");
             JsonObject sku = sku(goods, c.str("sku_id"));
             int num = Math.max(1, c.num("pay_num", 1));
+            if (changed != null) {
+                checkNum(goods, sku, num);
+                changed.addProperty("sku_id", s(sku, "sid"));
+                changed.addProperty("pay_num", num);
+                changed.addProperty("send_time", c.str("send_time"));
+                changed.addProperty("two_sku_id", c.str("two_sku_id"));
+                return null;
+            }
             JsonObject cart = null;
             for (JsonObject row : carts(user)) {
                 if (s(row, "goods_id").equals(s(goods, "id")) && s(row, "sku_id").equals(s(sku, "sid")) && s(row, "send_time").equals(c.str("send_time"))) {
