@@ -7,7 +7,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * An iOS-style switch whose custom listener hears only the user's taps: setChecked from code (for
- * instance to undo a change the server refused) does not call it.
+ * instance to undo a change the server refused) does not call it. A tap does not flip the switch:
+ * the listener hears the state before the tap, and the caller sets the new one once the change is
+ * made.
  */
 public class SwitchIosNeedChangeButton extends SwitchCompat {
 
@@ -34,6 +36,10 @@ public class SwitchIosNeedChangeButton extends SwitchCompat {
         if (notifyListener && onCheckedChangeCustomListener != null) {
             onCheckedChangeCustomListener.onCheckedChanged(this, checked);
         }
+    }
+
+    @Override
+    public void toggle() {
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.sydefen.wedding.map.HsMapActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.baidu.mapapi.model.LatLng
@@ -217,6 +218,13 @@ class JobsHTest {
         assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
         AppHost.click(main, R.id.llSetting)
         assertEquals(R.id.hsInvitationInfoEditFragment, AppHost.destination(main))
+        // barrage, ads and page turning start on; a tap turns each off, and the server keeps it for the next visit
+        val switches = listOf(R.id.btnBarrage, R.id.btnShowAd, R.id.btnPage)
+        switches.forEach { AppHost.click(main, it) }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        AppHost.click(main, R.id.llSetting)
+        assertEquals(listOf(false, false, false), switches.map { (AppHost.find(main, it) as CompoundButton).isChecked })
         AppHost.click(main, R.id.tvDeleteInvitation)
         AppHost.click(main, R.id.tvCancel)
         AppHost.click(main, R.id.tvDeleteInvitation)
