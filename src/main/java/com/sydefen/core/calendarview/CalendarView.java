@@ -9,21 +9,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sydefen.core.calendarview.bean.DateBean;
 import com.sydefen.core.calendarview.listener.OnPagerChangeListener;
 import com.sydefen.core.calendarview.listener.OnSingleChooseListener;
 import com.sydefen.core.calendarview.utils.CalendarUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Month calendar, one page a month between the start and end dates. Each day shows its solar
  * day and, below it, its festival or lunar day; a tap selects the day. Set the dates, then call
- * init().
+ * init(). The suitable days are marked, and marked again each time "binding.calendar" says new
+ * ones are in.
  */
 public class CalendarView extends ViewPager {
     private int[] startDate = {1900, 1};
@@ -31,6 +36,13 @@ public class CalendarView extends ViewPager {
     private int[] initDate = CalendarUtil.getCurrentDate();
     private int[] singleDate = CalendarUtil.getCurrentDate();
     private Map<String, String> specialDays = new HashMap<>();
+    private List<String> suitDates = new ArrayList<>();
+    private final Observer<String> suitDatesChanged = new Observer<String>() {
+        @Override
+        public void onChanged(String value) {
+            refresh();
+        }
+    };
     private OnPagerChangeListener pagerChangeListener;
     private OnSingleChooseListener singleChooseListener;
 
@@ -44,6 +56,26 @@ public class CalendarView extends ViewPager {
 
     public void setSpecialDays(Map<String, String> specialDays) {
         this.specialDays = specialDays;
+    }
+
+    /**
+     * The suitable days, as "year.month.day"; the list is read again on each "binding.calendar"
+     * event.
+     */
+    public void setSuitDates(List<String> suitDates) {
+        this.suitDates = suitDates;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("binding.calendar", String.class).observeForever(suitDatesChanged);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("binding.calendar", String.class).removeObserver(suitDatesChanged);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -172,6 +204,8 @@ public class CalendarView extends ViewPager {
         if (selected) {
             cell.setBackgroundColor(Color.parseColor("#FF5A5F"));
             cell.setTextColor(Color.WHITE);
+        } else if (isSuitDate(year, month, day)) {
+            cell.setTextColor(Color.parseColor("#EF2356"));
         }
         cell.setOnClickListener(new OnClickListener() {
             @Override
@@ -183,6 +217,16 @@ public class CalendarView extends ViewPager {
                 }
             }
         });
+    }
+
+    private boolean isSuitDate(int year, int month, int day) {
+        for (String suitDate : suitDates) {
+            int[] date = parse(suitDate);
+            if (date[0] == year && date[1] == month && date[2] == day) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private final class MonthAdapter extends PagerAdapter {

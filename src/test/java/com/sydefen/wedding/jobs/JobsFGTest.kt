@@ -1,5 +1,6 @@
 package com.sydefen.wedding.jobs
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -159,6 +160,7 @@ class JobsFGTest {
         val wheels = all(root).filterIsInstance<WheelView>()
         wheels[0].currentItem = year - 1900
         wheels[1].currentItem = month - 1
+        wheels[2].currentItem = 1 // the 2nd, a day no month here holds as suitable
         all(root).first { it is TextView && it.text.toString() == "确定" }.performClick()
         AppHost.settle()
     }
@@ -172,6 +174,11 @@ class JobsFGTest {
         pickMonth(main, day, 2021, 5)
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("嫁娶 纳采", "动土")))
+        // the calendar marks the month's suitable days
+        fun cells(g: ViewGroup): List<TextView> = (0 until g.childCount).map { g.getChildAt(it) }
+            .flatMap { if (it is ViewGroup) cells(it) else listOfNotNull(it as? TextView) }
+        val marked = cells(day.requireView().findViewById(R.id.calendar)).filter { it.currentTextColor == Color.parseColor("#EF2356") }
+        assertEquals(listOf("1", "8", "20"), marked.map { it.text.split("\n")[0] })
         pickMonth(main, day, 2026, 12)
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("嫁娶 订盟", "出行")) && "动土" !in texts)

@@ -181,6 +181,7 @@ public final class HsWeddingDayFragment extends Hilt_HsWeddingDayFragment {
         f.toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).popBackStack());
         CalendarView calendarView = f.calendar;
         calendarView.setSpecialDays(SpecialDayUtil.getSpecialDays());
+        calendarView.setSuitDates(this.getViewModel().getSuitDates());
         // Range bounds are "year.month"; the initial page is "year.month" and the selected day
         // "year.month.day".
         calendarView.setStartEndDate("1900.2", "2051.2");
