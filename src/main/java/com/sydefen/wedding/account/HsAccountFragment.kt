@@ -176,6 +176,7 @@ class HsAccountFragment :
                 binding.accountNestedScrollview.scrollTo(0, 0)
                 // The menu is rebuilt without the staff-only item.
                 buildMenuItems(false)
+                viewModel.specialPerson.postValue(false)
                 viewModel.allCollectCount.postValue("")
             }
 

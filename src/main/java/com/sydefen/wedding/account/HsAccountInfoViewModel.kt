@@ -111,8 +111,9 @@ class HsAccountInfoViewModel @ViewModelInject constructor(
 
     fun loadAccountInfo() {
         launchOnlyResult({
+            // No profile request is made without a stored user id, as in HsAccountViewModel.
             val result =
-                UserSession.getInstance()?.getString("user_id", "")?.let { repository.fetchUserBean(it) }
+                UserSession.getInstance()?.getString("user_id", "")?.takeIf { it.isNotBlank() }?.let { repository.fetchUserBean(it) }
             result?.let {
                 // The preference copy is written before observers are notified.
                 UserSession.put(PreferenceKeys.getUserInfo(), Gson().toJson(it).toString())

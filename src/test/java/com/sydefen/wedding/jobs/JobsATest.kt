@@ -124,6 +124,9 @@ class JobsATest {
     @Test
     fun job10_accountTabShowsMySummary() {
         val main = AppHost.launch()
+        tab(main, 3)
+        // before any login the points show "-", as the other counts do
+        assertEquals("-", (AppHost.find(main, R.id.tvNumberIntegral) as TextView).text.toString())
         AppHost.login("13800001010")
         tab(main, 3)
         var texts = AppHost.texts(main)
@@ -134,6 +137,13 @@ class JobsATest {
         AppHost.login("13800000000")
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("婚礼策划师小红", "13800000000", "200", main.getString(R.string.hs_staff_only))))
+        // logged out in the settings: back on the tab, no staff item
+        AppHost.clickText(main, main.getString(R.string.hs_set))
+        AppHost.click(main, R.id.tvExit)
+        AppHost.click(main, R.id.tvOk)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        assertFalse(AppHost.texts(main).contains(main.getString(R.string.hs_staff_only)))
     }
 
     @Test
