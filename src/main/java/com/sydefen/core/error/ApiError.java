@@ -34,6 +34,14 @@ public final class ApiError extends Exception {
         return this.msg;
     }
 
+    /**
+     * The server's text (or the ErrorType's): callers that read the exception's message get msg.
+     */
+    @Override
+    public String getMessage() {
+        return this.msg;
+    }
+
     public final String getErrDate() {
         return this.errDate;
     }

@@ -58,6 +58,11 @@ class JobsITest {
         assertEquals(listOf("宾客祝福弹幕", "幸运抽奖", "摇一摇赛马", "疯狂数钱", "打地鼠"), rows(main, R.id.recyclerView))
         AppHost.click(main, R.id.btnSave)
         assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
+        // back on the intro page, a second create: the server's refusal is what shows
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        AppHost.click(main, R.id.btnSave)
+        assertEquals("婚礼现场已创建", ShadowToast.getTextOfLatestToast())
     }
 
     /** The stand-in's staff member (seed.json, user_person_type "5"). */
