@@ -101,7 +101,7 @@ class EventKeys {
         fun adminStateKey() = "hs_collect_admin_mode"
         fun bannerPopup() = "hs_banner_popup"
         fun casusChannel() = "hs_casus_channel"
-        fun channelKey() = "hs_award_channel"
+        fun channelKey() = "hs_websocket_send"
         fun cityUpdate() = "hs_city_update"
         fun collectCount() = "hs_collect_count"
         fun collectCountKey() = "hs_collect_count"

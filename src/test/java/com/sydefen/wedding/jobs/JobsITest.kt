@@ -19,6 +19,14 @@ import com.sydefen.core.entitiy.HsInfoPrizeInfo
 import com.sydefen.core.entitiy.BlessingInfo
 import com.sydefen.wedding.account.exercise.weddingscene.HsAwardManagementFragment
 import com.sydefen.wedding.account.exercise.weddingscene.HsBlessingManagementFragment
+import com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneFragment
+import com.sydefen.wedding.account.exercise.weddingscene.HsEstablishWeddingSceneViewModel
+import androidx.lifecycle.ViewModelProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -127,6 +135,11 @@ class JobsITest {
                 .map { (it as HsInfoPrizeInfo).title + " x" + it.number }
         }
         assertEquals(emptyList<String>(), prizes())
+        // a listener in the scene's room (its websocket, which the live screen joins) hears each saved prize
+        val scene = AppHost.fragments(main.supportFragmentManager).first { it is HsEstablishWeddingSceneFragment }
+        val heard = CopyOnWriteArrayList<String>()
+        val room = OkHttpClient().newWebSocket(Request.Builder().url(ViewModelProvider(scene)[HsEstablishWeddingSceneViewModel::class.java].sceneResult.value!!.scene_url).build(),
+            object : WebSocketListener() { override fun onMessage(webSocket: WebSocket, text: String) { heard += text } })
         for (title in listOf("三等奖 抱枕", "四等奖 红包")) {
             AppHost.click(main, R.id.llNewAwards)
             assertEquals(R.id.hsNewAwardsFragment, AppHost.destination(main))
@@ -142,6 +155,8 @@ class JobsITest {
             assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
         }
         assertEquals(listOf("三等奖 抱枕 x1", "四等奖 红包 x1"), prizes().sorted())
+        assertEquals(2, heard.count { it.contains("\"type\":\"add_prize\"") })
+        room.close(1000, null)
     }
 
     @Test

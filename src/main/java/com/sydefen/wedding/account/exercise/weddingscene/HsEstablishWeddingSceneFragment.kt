@@ -1,6 +1,7 @@
 package com.sydefen.wedding.account.exercise.weddingscene
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -80,6 +81,21 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
         if (!TextUtils.isEmpty(view.text.toString())) {
             CopyClipboardUtil.copyClipboard(activity, view.text.toString())
             ToastUtils.show(UIString.getString(R.string.hs_copy_succeeded_webopen))
+        }
+    }
+
+    /**
+     * The scene socket's messages are observed once, by the fragment, not its view: the prize page
+     * posts them while it stands in this page's place and this page's view is destroyed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A message that arrives before the first onOpen is dropped, not queued.
+        LiveEventBus.get(EventKeys.ChannelKeys.sendSocketMessageKey(), String::class.java).observe(this) { message ->
+            if (webSocket != null) {
+                Logger.log("我是发送个服务器的消息" + message)
+                webSocket?.send(message)
+            }
         }
     }
 
@@ -172,14 +188,6 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
                     lastMessage = text
                 }
             })
-        }
-
-        // A message that arrives before the first onOpen is dropped, not queued.
-        LiveEventBus.get(EventKeys.ChannelKeys.sendSocketMessageKey(), String::class.java).observe(viewLifecycleOwner) { message ->
-            if (webSocket != null) {
-                Logger.log("我是发送个服务器的消息" + message)
-                webSocket?.send(message)
-            }
         }
     }
 
