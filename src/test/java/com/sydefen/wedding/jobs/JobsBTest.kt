@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.HsApplication
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsCarefullyChosenFragment
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListFragment
 import com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsFragment
@@ -28,8 +29,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 
 /** Issue 14: home, city, search and channels (jobs 13–22 of surveys/jobs.md). */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +150,35 @@ class JobsBTest {
         AppHost.settle()
     }
 
+    /**
+     * Runs [steps] with the app's requests to [path] held, then answers them one at a time, the last sent
+     * first, each reply reaching the screen before the next: an ordering a race between them can take.
+     */
+    private fun <T> answeredLastFirst(path: String, steps: () -> T): T {
+        val component = (RuntimeEnvironment.getApplication() as HsApplication).generatedComponent()
+        val retrofit = component.javaClass.getDeclaredMethod("retrofit").apply { isAccessible = true }.invoke(component) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val executor = Dispatcher::class.java.getDeclaredField("executorServiceOrNull").apply { isAccessible = true }
+        val own = dispatcher.executorService
+        val held = CopyOnWriteArrayList<Runnable>()
+        executor.set(dispatcher, object : ExecutorService by own {
+            override fun execute(command: Runnable) {
+                if ((command.javaClass.getMethod("getRequest").invoke(command) as Request).url.encodedPath.endsWith(path)) held.add(command)
+                else own.execute(command)
+            }
+        })
+        try {
+            val result = steps()
+            while (held.isNotEmpty()) {
+                held.removeAt(held.size - 1).run()
+                AppHost.settle(1)
+            }
+            return result
+        } finally {
+            executor.set(dispatcher, own)
+        }
+    }
+
     @Test
     fun job16_searchKeywordsShowResultsInTabsAndHistory() {
         val main = AppHost.launch()
@@ -242,10 +279,12 @@ class JobsBTest {
 
     @Test
     fun job15_homeTabsLoadTheirGoodsAndCasesWhenPicked() {
-        var main = AppHost.launch()
+        // a second first-page load's reply would reach the list on its own
+        var main = answeredLastFirst("windex/goodsinfo") { AppHost.launch() }
         fun feature(a: Activity, at: String) =
             page<HsFeatureTypeListFragment>(a) { it.requireArguments().getString("currentPostion") == at }
-        assertTrue("明制汉服婚服" in rows(page<HsCarefullyChosenFragment>(main), R.id.carefullyChosenRc))
+        val chosen = rows(page<HsCarefullyChosenFragment>(main), R.id.carefullyChosenRc)
+        assertEquals(chosen.toString(), 1, chosen.count { it == "明制汉服婚服" })
         assertEquals(emptyList<String>(), rows(feature(main, "1"), R.id.carefullyChosenRc))
         clickText(main, "婚宴")
         var texts = rows(feature(main, "1"), R.id.carefullyChosenRc)

@@ -153,10 +153,9 @@ class HsCarefullyChosenFragment :
             binding.refreshLayout.finishLoadMore()
         }
 
+        // The first page loads on the home pager's page-selected event, which comes once this tab
+        // exists.
         observeEvents()
-        // The city and page-selected events are posted before this tab exists, so the first page
-        // is loaded here.
-        mViewModel.loadGoodsInfo()
     }
 
     private fun observeEvents() {
