@@ -319,9 +319,11 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                     CharSequence charSequence4 = (CharSequence) getViewModel().getKeywordLiveData().getValue();
                     int n3 = (charSequence4 == null || charSequence4.length() == 0) ? i : 0;
                     // This branch searches the hint text and posts it as the keyword, so the field
-                    // and observers match what was searched.
+                    // and observers match what was searched. As in search(), autoSearch is false
+                    // first, so the posted keyword asks for no suggestions.
                     if (n3 != 0) {
                         getViewModel().searchWord(HsSearchFragment.this.searchStr.toString(), 1);
+                        autoSearch = false;
                         getViewModel().getKeywordLiveData().postValue(HsSearchFragment.this.searchStr.toString());
                         searchStr = HsSearchFragment.this.searchStr.toString();
                     } else {

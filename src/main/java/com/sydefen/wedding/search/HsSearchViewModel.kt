@@ -94,9 +94,9 @@ class HsSearchViewModel @ViewModelInject constructor(
             }
         }
 
-        // Both read selectedCityLiveData.value when called. With no value set yet, city_id is sent
-        // as the text "null".
-        loadAreas()
+        // The areas load once the city is known, from the fragment's observer of the posted city.
+        // loadClassifies reads selectedCityLiveData.value when called; with no value set yet,
+        // city_id is sent as the text "null".
         loadClassifies()
     }
 

@@ -23,6 +23,7 @@ import com.sydefen.wedding.hsdetail.special.weddinghotel.casevenue.HsWeddingHote
 import com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHotelMerchantFragment
 import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSetMealFragment
 import com.sydefen.wedding.view.DropDownMenu
+import com.sydefen.wedding.weddingsupplies.WeddingSuppliesFragment
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,7 +183,8 @@ class JobsBTest {
     @Test
     fun job16_searchKeywordsShowResultsInTabsAndHistory() {
         val main = AppHost.launch()
-        AppHost.click(main, R.id.search)
+        // the areas asked for before the city was known would answer last
+        answeredLastFirst("search/area") { AppHost.click(main, R.id.search) }
         assertEquals(R.id.hsSearchFragment, AppHost.destination(main))
         typeAndSearch(main, "婚礼")
         var texts = AppHost.texts(main)
@@ -190,6 +192,11 @@ class JobsBTest {
         typeAndSearch(main, "汉服")
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), "锦衣汉服馆" in texts && "囍悦婚礼策划" !in texts)
+        // an area of the city: the wheel's second row
+        AppHost.click(main, R.id.tvArea)
+        spin(main, 1)
+        AppHost.click(main, R.id.tvSure)
+        assertEquals("黄浦区", (AppHost.find(main, R.id.tvArea) as TextView).text.toString())
         // clearing the keyword shows the history of both searches
         AppHost.click(main, R.id.ivClose)
         texts = AppHost.texts(main)
@@ -199,16 +206,19 @@ class JobsBTest {
     @Test
     fun job16_emptyKeywordSearchesTheHintAndKeepsIt() {
         val main = AppHost.launch()
-        AppHost.click(main, R.id.search)
-        // the home's hot word is handed on as the hint
+        page<WeddingSuppliesFragment>(main).requireView().findViewById<View>(R.id.llSearch).performClick()
+        AppHost.settle()
+        // the supplies' hot word is handed on as the hint
         val hint = (AppHost.find(main, R.id.searchView) as EditText).hint.toString()
-        assertEquals("江景婚宴", hint)
-        typeAndSearch(main, "")
-        assertTrue(AppHost.texts(main).toString(), "外滩花园酒店" in AppHost.texts(main))
+        assertEquals("喜糖礼盒", hint)
+        // suggestions, if asked for, would answer after the results
+        answeredLastFirst("search/search") { typeAndSearch(main, "") }
+        // the results show, with their tabs
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("商家", "商品", "案例")))
         // the searched hint is what the history keeps
         AppHost.click(main, R.id.ivClose)
         val history = main.findViewById<ViewGroup>(R.id.fl)
-        assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "江景婚宴" })
+        assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "喜糖礼盒" })
     }
 
     @Test
