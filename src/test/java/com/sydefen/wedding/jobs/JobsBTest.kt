@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
+import com.sydefen.wedding.HsApplication
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsCarefullyChosenFragment
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListFragment
 import com.sydefen.wedding.hsdetail.special.currency.casevenue.HsSpecialGoodsFragment
@@ -29,6 +30,7 @@ import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSe
 import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueFragment
 import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment
 import com.sydefen.wedding.view.DropDownMenu
+import com.sydefen.wedding.weddingsupplies.WeddingSuppliesFragment
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +38,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 
 /** Issue 14: home, city, search and channels (jobs 13–22 of surveys/jobs.md). */
 @RunWith(RobolectricTestRunner::class)
@@ -158,10 +167,40 @@ class JobsBTest {
         AppHost.settle()
     }
 
+    /**
+     * Runs [steps] with the app's requests to [path] held, then answers them one at a time, the last sent
+     * first, each reply reaching the screen before the next: an ordering a race between them can take.
+     */
+    private fun <T> answeredLastFirst(path: String, steps: () -> T): T {
+        val component = (RuntimeEnvironment.getApplication() as HsApplication).generatedComponent()
+        val retrofit = component.javaClass.getDeclaredMethod("retrofit").apply { isAccessible = true }.invoke(component) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val executor = Dispatcher::class.java.getDeclaredField("executorServiceOrNull").apply { isAccessible = true }
+        val own = dispatcher.executorService
+        val held = CopyOnWriteArrayList<Runnable>()
+        executor.set(dispatcher, object : ExecutorService by own {
+            override fun execute(command: Runnable) {
+                if ((command.javaClass.getMethod("getRequest").invoke(command) as Request).url.encodedPath.endsWith(path)) held.add(command)
+                else own.execute(command)
+            }
+        })
+        try {
+            val result = steps()
+            while (held.isNotEmpty()) {
+                held.removeAt(held.size - 1).run()
+                AppHost.settle(1)
+            }
+            return result
+        } finally {
+            executor.set(dispatcher, own)
+        }
+    }
+
     @Test
     fun job16_searchKeywordsShowResultsInTabsAndHistory() {
         val main = AppHost.launch()
-        AppHost.click(main, R.id.search)
+        // the areas asked for before the city was known would answer last
+        answeredLastFirst("search/area") { AppHost.click(main, R.id.search) }
         assertEquals(R.id.hsSearchFragment, AppHost.destination(main))
         typeAndSearch(main, "婚礼")
         var texts = AppHost.texts(main)
@@ -169,6 +208,11 @@ class JobsBTest {
         typeAndSearch(main, "汉服")
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), "锦衣汉服馆" in texts && "囍悦婚礼策划" !in texts)
+        // an area of the city: the wheel's second row
+        AppHost.click(main, R.id.tvArea)
+        spin(main, 1)
+        AppHost.click(main, R.id.tvSure)
+        assertEquals("黄浦区", (AppHost.find(main, R.id.tvArea) as TextView).text.toString())
         // clearing the keyword shows the history of both searches
         AppHost.click(main, R.id.ivClose)
         texts = AppHost.texts(main)
@@ -178,16 +222,19 @@ class JobsBTest {
     @Test
     fun job16_emptyKeywordSearchesTheHintAndKeepsIt() {
         val main = AppHost.launch()
-        AppHost.click(main, R.id.search)
-        // the home's hot word is handed on as the hint
+        page<WeddingSuppliesFragment>(main).requireView().findViewById<View>(R.id.llSearch).performClick()
+        AppHost.settle()
+        // the supplies' hot word is handed on as the hint
         val hint = (AppHost.find(main, R.id.searchView) as EditText).hint.toString()
-        assertEquals("江景婚宴", hint)
-        typeAndSearch(main, "")
-        assertTrue(AppHost.texts(main).toString(), "外滩花园酒店" in AppHost.texts(main))
+        assertEquals("喜糖礼盒", hint)
+        // suggestions, if asked for, would answer after the results
+        answeredLastFirst("search/search") { typeAndSearch(main, "") }
+        // the results show, with their tabs
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("商家", "商品", "案例")))
         // the searched hint is what the history keeps
         AppHost.click(main, R.id.ivClose)
         val history = main.findViewById<ViewGroup>(R.id.fl)
-        assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "江景婚宴" })
+        assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "喜糖礼盒" })
     }
 
     /** The channel's tab pager gets its room on this (Robolectric's normal, 320x470dp) screen: over half of it. */
@@ -282,10 +329,12 @@ class JobsBTest {
 
     @Test
     fun job15_homeTabsLoadTheirGoodsAndCasesWhenPicked() {
-        var main = AppHost.launch()
+        // a second first-page load's reply would reach the list on its own
+        var main = answeredLastFirst("windex/goodsinfo") { AppHost.launch() }
         fun feature(a: Activity, at: String) =
             page<HsFeatureTypeListFragment>(a) { it.requireArguments().getString("currentPostion") == at }
-        assertTrue("明制汉服婚服" in rows(page<HsCarefullyChosenFragment>(main), R.id.carefullyChosenRc))
+        val chosen = rows(page<HsCarefullyChosenFragment>(main), R.id.carefullyChosenRc)
+        assertEquals(chosen.toString(), 1, chosen.count { it == "明制汉服婚服" })
         assertEquals(emptyList<String>(), rows(feature(main, "1"), R.id.carefullyChosenRc))
         clickText(main, "婚宴")
         var texts = rows(feature(main, "1"), R.id.carefullyChosenRc)
