@@ -12,6 +12,7 @@ import com.sydefen.core.entitiy.MyOrderRequest
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.core.entitiy.UserIdRequest
 import com.sydefen.core.event.EventKeys
+import com.sydefen.core.event.SingleLiveEvent
 import com.sydefen.core.repository.Repository
 import com.sydefen.core.util.ToastUtils
 import com.sydefen.core.util.UserSession
@@ -39,7 +40,7 @@ class HsAccountViewModel @ViewModelInject constructor(
 
     val hasCoupon = MediatorLiveData<Boolean>() //优惠券
 
-    val weddingSceneStatus = com.sydefen.core.event.SingleLiveEvent<Boolean>() //场景: delivered once, so the account tab back from the scene pages does not open them again
+    val weddingSceneStatus = SingleLiveEvent<Boolean>() //场景: delivered once, so the account tab back from the scene pages does not open them again
 
     var centerId = "" //中心ID
 

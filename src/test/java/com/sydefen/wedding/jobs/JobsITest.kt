@@ -7,6 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sydefen.hongsiapp.R
+import com.sydefen.core.entitiy.UserIdRequest
+import com.sydefen.core.network.OkHttpClientFactory
+import com.sydefen.core.network.RetrofitFactory
+import com.sydefen.core.network.WeddingApiFactory
+import com.sydefen.core.repository.Repository
+import com.sydefen.core.util.UserSession
+import kotlinx.coroutines.runBlocking
 import com.sydefen.wedding.AppHost
 import com.sydefen.wedding.main.HsLaunchActivity
 import org.junit.Assert.assertEquals
@@ -74,11 +81,21 @@ class JobsITest {
         assertEquals(listOf("宾客祝福弹幕", "幸运抽奖", "摇一摇赛马", "疯狂数钱", "打地鼠"), rows(main, R.id.recyclerView))
         AppHost.click(main, R.id.btnSave)
         assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
-        // back on the intro page, a second create: the server's refusal is what shows
-        main.onBackPressedDispatcher.onBackPressed()
-        AppHost.settle()
+    }
+
+    @Test
+    fun job74_aSceneCreatedMeanwhileIsRefusedWithTheServersText() {
+        val main = accountTab("13874000074")
+        clickItem(main, R.id.hsMineSettingRecycler, 1)
+        assertEquals(R.id.hsWeddingSceneFragment, AppHost.destination(main))
+        // the same person creates the scene on another phone meanwhile: this save is refused
+        runBlocking {
+            Repository(WeddingApiFactory.provideWeddingApi(RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
+                .resetUserState(UserIdRequest().apply { user_id = UserSession.getString("user_id", "") })
+        }
         AppHost.click(main, R.id.btnSave)
         assertEquals("婚礼现场已创建", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.hsWeddingSceneFragment, AppHost.destination(main))
     }
 
     /** The stand-in's staff member (seed.json, user_person_type "5"). */
