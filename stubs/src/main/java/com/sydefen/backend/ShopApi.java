@@ -290,15 +290,10 @@ final class ShopApi {
             JsonObject shown = store.get("goods", c.str("id"), "商品");
             JsonArray recommend = new JsonArray();
             for (JsonObject g : store.rows("goods", g -> g != shown && s(g, "goods_classify").equals(s(shown, "goods_classify")))) {
-                JsonObject row = goodsListRow(g);
-                merchantFields(row, merchant(s(g, "merchant_id")));
-                row.addProperty("city_id", g.get("city_id").getAsInt());
-                recommend.add(row);
+                recommend.add(recommendRow(g));
             }
             // one row, the shown goods, with the related goods under goodsrecommend (GetGoodsrecommendBean)
-            JsonObject out = goodsListRow(shown);
-            merchantFields(out, merchant(s(shown, "merchant_id")));
-            out.addProperty("city_id", shown.get("city_id").getAsInt());
+            JsonObject out = recommendRow(shown);
             out.add("goodsrecommend", recommend);
             JsonArray list = new JsonArray();
             list.add(out);
@@ -1216,6 +1211,13 @@ final class ShopApi {
         row.addProperty("casus_area_id", Integer.parseInt(s(cs, "area_id")));
         row.addProperty("casus_classify", Integer.parseInt(s(cs, "casus_classify")));
         row.addProperty("casus_status", "1");
+        return row;
+    }
+
+    private JsonObject recommendRow(JsonObject g) {
+        JsonObject row = goodsListRow(g);
+        merchantFields(row, merchant(s(g, "merchant_id")));
+        row.addProperty("city_id", g.get("city_id").getAsInt());
         return row;
     }
 
