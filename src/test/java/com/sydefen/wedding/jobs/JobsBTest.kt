@@ -29,6 +29,8 @@ import com.sydefen.wedding.hsdetail.special.weddinghotel.recommender.HsWeddingHo
 import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSetMealFragment
 import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueFragment
 import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment
+import com.sydefen.wedding.search.HsSearchCaseFragment
+import com.sydefen.wedding.search.HsSearchGoodsFragment
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.weddingsupplies.WeddingSuppliesFragment
 import com.youth.banner.Banner
@@ -202,6 +204,10 @@ class JobsBTest {
         // the areas asked for before the city was known would answer last
         answeredLastFirst("search/area") { AppHost.click(main, R.id.search) }
         assertEquals(R.id.hsSearchFragment, AppHost.destination(main))
+        // the page's first search, a hot word, lists its results on each tab that has them
+        clickText(main, "江景婚宴")
+        assertTrue("江景婚宴套餐" in texts(page<HsSearchGoodsFragment>(main)))
+        assertTrue("江景浪漫婚礼" in texts(page<HsSearchCaseFragment>(main)))
         typeAndSearch(main, "婚礼")
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), "囍悦婚礼策划" in texts)
@@ -231,6 +237,7 @@ class JobsBTest {
         answeredLastFirst("search/search") { typeAndSearch(main, "") }
         // the results show, with their tabs
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("商家", "商品", "案例")))
+        assertTrue("喜糖礼盒" in texts(page<HsSearchGoodsFragment>(main)))
         // the searched hint is what the history keeps
         AppHost.click(main, R.id.ivClose)
         val history = main.findViewById<ViewGroup>(R.id.fl)
@@ -286,8 +293,8 @@ class JobsBTest {
         var rows = this.texts(page<HsWeddingCarSetMealFragment>(main))
         assertTrue(rows.toString(), "奔驰S级婚车" in rows && "劳斯莱斯精选车队" !in rows)
         clickText(main, "案例")
-        rows = this.texts(page<HsWeddingCarCaseVenueFragment>(main))
-        assertTrue(rows.toString(), "劳斯莱斯精选车队" in rows && "奔驰S级婚车" !in rows)
+        rows = this.rows(page<HsWeddingCarCaseVenueFragment>(main), R.id.merchantRecycler)
+        assertTrue(rows.toString(), rows.count { it == "劳斯莱斯精选车队" } == 1 && "奔驰S级婚车" !in rows)
     }
 
     /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */
