@@ -291,8 +291,8 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
     override fun lazyLoad() {
         viewModel.searchArea()
         viewModel.loadScreenAttr("GOODS", "", 2)
-        viewModel.loadGoods()
-        // onResume uses this flag to skip reloading before the first fetch.
+        viewModel.loadBrandList()
+        // onResume loads page 1 once this flag is set.
         dataLoaded = true
     }
 
