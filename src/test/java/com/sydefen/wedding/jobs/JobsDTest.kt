@@ -154,8 +154,8 @@ class JobsDTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         saveAddress(main, "王一", "13800003502", "南京东路1号")
         assertEquals(R.id.hsMyShippingAddressFragmentId, nav.currentDestination!!.id)
-        // back on the list, the saved address is listed
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("王一"))
+        // back on the list, the saved address is listed, its region by name
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("王一", "上海市上海市黄浦区南京东路1号")))
 
         AppHost.click(main, R.id.addAddress)
         saveAddress(main, "李二", "13800003503", "淮海路2号")
@@ -192,8 +192,8 @@ class JobsDTest {
         AppHost.login("13800003901")
         for ((name, default) in listOf("周一" to "1", "吴二" to "0")) runBlocking {
             check(repository.pushAddress(PushAddressRequest().apply {
-                user_id = userId(); user_name = name; user_phone = "13800003901"; province = "上海市"; city = "上海市"
-                area = "黄浦区"; address = name + "路1号"; isdefault = default; address_id = ""; is_wechat = "0"
+                user_id = userId(); user_name = name; user_phone = "13800003901"; province = "310000"; city = "310100"
+                area = "310101"; address = name + "路1号"; isdefault = default; address_id = ""; is_wechat = "0"
             }).code() == "200")
         }
         pushCart("301", "3011", "1") // mailed goods
@@ -210,6 +210,10 @@ class JobsDTest {
         AppHost.settle()
         assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertEquals("吴二", (AppHost.find(main, R.id.tvCusttomName) as TextView).text.toString())
+        // the order made goes by mail to the picked address, its region by name
+        AppHost.click(main, R.id.tvPay)
+        orderDetail(main, orders().keys.single(), "")
+        shown(main, "地址:上海市上海市黄浦区吴二路1号")
     }
 
     /** The person's orders at the stand-in: order id to status. */

@@ -349,7 +349,7 @@ final class AccountApi {
             line.addProperty("goods_price", s(goods, "goods_primary_amount"));
             line.addProperty("goods_type", "3");
             order.getAsJsonArray("goods_lists").add(line);
-            ShopApi.mail(order, c);
+            ShopApi.mail(store, order, c);
             if (Double.parseDouble(s(sum, "pay_money")) == 0) {
                 order.addProperty("order_status", "2");
                 throw new ApiException("1000", "兑换成功");
@@ -610,7 +610,7 @@ final class AccountApi {
             for (String f : new String[]{"address_id", "province", "city", "county", "detailed_address", "user_name", "user_phone"}) {
                 out.add(f, address.get(f));
             }
-            out.addProperty("total_address", s(address, "province") + s(address, "city") + s(address, "county") + s(address, "detailed_address"));
+            out.addProperty("total_address", ShopApi.regionText(store, s(address, "province"), s(address, "city"), s(address, "county")) + s(address, "detailed_address"));
         }
         return out;
     }

@@ -518,8 +518,9 @@ final class ShopApi {
             row.addProperty("city", c.str("city"));
             row.addProperty("county", c.str("area"));
             row.addProperty("detailed_address", c.str("address"));
-            row.addProperty("region", c.str("province") + c.str("city") + c.str("area"));
-            row.addProperty("address", c.str("province") + c.str("city") + c.str("area") + c.str("address"));
+            String region = regionText(store, c.str("province"), c.str("city"), c.str("area"));
+            row.addProperty("region", region);
+            row.addProperty("address", region + c.str("address"));
             boolean first = addresses(user).size() == 1;
             if ("1".equals(c.str("isdefault")) || first) {
                 setDefault(user, s(row, "address_id"));
@@ -1542,6 +1543,27 @@ final class ShopApi {
         }
     }
 
+    /** The names of the seed's regions by the ids the address form sends, joined; a name stored in an id's place stays. */
+    static String regionText(Store store, String... ids) {
+        StringBuilder text = new StringBuilder();
+        for (String id : ids) {
+            String name = regionName(store.table("regions"), id);
+            text.append(name == null ? id : name);
+        }
+        return text.toString();
+    }
+
+    private static String regionName(JsonArray regions, String id) {
+        for (JsonElement e : regions) {
+            JsonObject r = e.getAsJsonObject();
+            String name = id.equals(s(r, "id")) ? s(r, "name") : r.has("children") ? regionName(r.getAsJsonArray("children"), id) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+
     static JsonObject defaultAddress(Store store, JsonObject user) {
         for (JsonObject a : store.rows("addresses", a -> s(user, "user_id").equals(s(a, "user_id")) && "1".equals(s(a, "isdefault")))) {
             return a;
@@ -1755,7 +1777,7 @@ final class ShopApi {
                     order.getAsJsonArray("coupon_ids").add(s(sum, "platform_coupon_id"));
                 }
             }
-            mail(order, c);
+            mail(store, order, c);
             made.add(order);
         }
         for (JsonObject order : made) {
@@ -1859,11 +1881,11 @@ final class ShopApi {
         return order;
     }
 
-    static void mail(JsonObject order, Call c) {
+    static void mail(Store store, JsonObject order, Call c) {
         order.addProperty("order_mail_method", c.str("mail_method"));
         order.addProperty("order_mail_name", c.str("mail_name"));
         order.addProperty("order_mail_phone", c.str("mail_phone"));
-        order.addProperty("order_mail_address", c.str("mail_province") + c.str("mail_city") + c.str("mail_area") + c.str("mail_address"));
+        order.addProperty("order_mail_address", regionText(store, c.str("mail_province"), c.str("mail_city"), c.str("mail_area")) + c.str("mail_address"));
     }
 
     /** Paid: goods sent by mail wait for delivery, the rest wait to be used in store. */
