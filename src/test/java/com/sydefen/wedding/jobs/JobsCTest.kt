@@ -1,5 +1,6 @@
 package com.sydefen.wedding.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -132,6 +134,10 @@ class JobsCTest {
         AppHost.settle()
         AppHost.click(main, R.id.actionText)
         assertEquals("021-60000001", (AppHost.find(main, R.id.tvPhone) as TextView).text.toString())
+        // the dial button, the call permission granted: the phone is asked to call the number shown
+        shadowOf(main.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        clickText(main, "拨打电话")
+        assertEquals("tel:021-60000001", shadowOf(main.application).nextStartedActivity.dataString)
         // no WeChat on this phone: a toast, nothing shared
         AppHost.click(main, R.id.optionText)
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
@@ -167,7 +173,7 @@ class JobsCTest {
         assertEquals("请选择月份", ShadowToast.getTextOfLatestToast())
         clickText(main, "${Calendar.getInstance().get(Calendar.MONTH) + 1}月", inList = true)
         AppHost.click(main, R.id.queryButton)
-        assertTrue(AppHost.find(main, R.id.tvIKnow) != null)
+        clickText(main, "我知道了")
     }
 
     @Test
@@ -200,8 +206,7 @@ class JobsCTest {
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "104"))
         AppHost.settle()
         AppHost.click(main, R.id.messageText)
-        assertTrue(AppHost.find(main, R.id.tvIKnow) != null)
-        AppHost.click(main, R.id.tvIKnow)
+        clickText(main, "我知道了")
         AppHost.nav(main).navigate(R.id.hsMyAppointmentFragment)
         AppHost.settle()
         shown(main, "锦衣汉服馆")

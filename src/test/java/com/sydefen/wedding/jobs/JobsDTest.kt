@@ -101,6 +101,12 @@ class JobsDTest {
         AppHost.settle()
         assertEquals(mapOf("301" to "1"), cart())
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("金色款：金色款", "¥219")))
+        // the row's 移入收藏, confirmed: the goods leave the cart for the collection
+        AppHost.findText(AppHost.find(main, R.id.rvShoppingbuy)!!, "移入收藏")!!.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("确定将这1个商品移入收藏吗？"))
+        AppHost.click(main, R.id.tvOk)
+        assertEquals(emptyMap<String, String>(), cart())
     }
 
     /** The person's addresses at the stand-in: name to isdefault. */
@@ -177,7 +183,8 @@ class JobsDTest {
         val other = before.entries.first { it.value != "1" }.key
         val row = (0..1).first { (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(it)!!
             .itemView.let { v -> AppHost.findText(v, other) != null } }
-        clickInRow(main, R.id.recyclerView, row, R.id.tvDefaultAddress)
+        AppHost.findText((AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView, "默认地址")!!.performClick()
+        AppHost.settle()
         assertEquals("1", addresses()[other])
         clickInRow(main, R.id.recyclerView, row, R.id.tvDelect)
         AppHost.click(main, R.id.tvOk)
@@ -412,7 +419,8 @@ class JobsDTest {
             AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to merchant))
             AppHost.settle()
             AppHost.click(main, R.id.messageText)
-            AppHost.click(main, R.id.tvIKnow)
+            AppHost.findText(ShadowDialog.getLatestDialog().window!!.decorView, "我知道了")!!.performClick()
+            AppHost.settle()
             AppHost.nav(main).popBackStack()
             AppHost.settle()
         }

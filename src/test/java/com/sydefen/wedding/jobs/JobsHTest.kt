@@ -162,7 +162,8 @@ class JobsHTest {
     }
 
     private fun give(main: HsLaunchActivity, vararg phones: String) {
-        clickItem(main, R.id.rvtemplateView, 0, R.id.tvzengyutaren)
+        laidOut(AppHost.find(main, R.id.rvtemplateView) as RecyclerView)
+        AppHost.clickText(main, "赠予他人") // the first row's
         for (phone in phones) {
             (AppHost.find(main, R.id.etInputNumber) as EditText).setText(phone)
             AppHost.click(main, R.id.tvOk)
