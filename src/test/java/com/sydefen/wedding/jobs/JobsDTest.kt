@@ -102,8 +102,7 @@ class JobsDTest {
         assertEquals(mapOf("301" to "1"), cart())
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("金色款：金色款", "¥219")))
         // the row's 移入收藏, confirmed: the goods leave the cart for the collection
-        AppHost.findText(AppHost.find(main, R.id.rvShoppingbuy)!!, "移入收藏")!!.performClick()
-        AppHost.settle()
+        AppHost.clickText(main, "移入收藏")
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("确定将这1个商品移入收藏吗？"))
         AppHost.click(main, R.id.tvOk)
         assertEquals(emptyMap<String, String>(), cart())
@@ -181,9 +180,9 @@ class JobsDTest {
         // set the other one default, then delete the default: the one left becomes default
         val before = addresses()
         val other = before.entries.first { it.value != "1" }.key
-        val row = (0..1).first { (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(it)!!
-            .itemView.let { v -> AppHost.findText(v, other) != null } }
-        AppHost.findText((AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView, "默认地址")!!.performClick()
+        val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
+        val row = (0..1).first { AppHost.findText(list.findViewHolderForAdapterPosition(it)!!.itemView, other) != null }
+        AppHost.findText(list.findViewHolderForAdapterPosition(row)!!.itemView, "默认地址")!!.performClick()
         AppHost.settle()
         assertEquals("1", addresses()[other])
         clickInRow(main, R.id.recyclerView, row, R.id.tvDelect)

@@ -610,7 +610,7 @@ final class AccountApi {
             for (String f : new String[]{"address_id", "province", "city", "county", "detailed_address", "user_name", "user_phone"}) {
                 out.add(f, address.get(f));
             }
-            out.addProperty("total_address", ShopApi.regionText(store, s(address, "province"), s(address, "city"), s(address, "county")) + s(address, "detailed_address"));
+            out.addProperty("total_address", s(address, "address"));
         }
         return out;
     }
