@@ -117,14 +117,29 @@ object AppHost {
 
     /** Clicks the first shown view with this id in the activity or in a shown dialog. */
     fun click(activity: Activity, id: Int) {
-        val v = find(activity, id) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
-        v.performClick()
+        tap(find(activity, id) ?: error("no view ${activity.resources.getResourceEntryName(id)}"))
         settle()
+    }
+
+    /** Shown as a person sees it: shown, and with a width and a height. */
+    fun seen(v: View) = v.isShown && v.width > 0 && v.height > 0
+
+    /**
+     * Taps [v] as a finger does: it fails, naming the view, when the view or a view around it has no width
+     * or no height, or when it is a TextView that shows no word and no picture.
+     */
+    fun tap(v: View) {
+        val name = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
+        generateSequence(v) { it.parent as? View }.forEach {
+            check(it.width > 0 && it.height > 0) { "$name can't be tapped: ${if (it === v) "it" else "a view around it"} is ${it.width}x${it.height}" }
+        }
+        check(v !is TextView || v.text.isNotEmpty() || v.compoundDrawables.any { it != null }) { "$name shows no word and no picture" }
+        v.performClick()
     }
 
     /** The first shown view in [v] whose text is [text]. */
     fun findText(v: View, text: String): View? = when {
-        !v.isShown -> null
+        !seen(v) -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
         else -> null
@@ -134,7 +149,7 @@ object AppHost {
     fun clickText(activity: Activity, text: String) {
         var v: View = findText(activity.window.decorView, text) ?: error("no $text")
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        tap(v)
         settle()
     }
 
@@ -145,7 +160,7 @@ object AppHost {
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
 
     private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
+        !seen(v) -> emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView -> listOf(v.text.toString())
         else -> emptyList()
@@ -162,7 +177,7 @@ object AppHost {
 
     private fun clickInDialog(fm: FragmentManager, id: Int): Boolean {
         val v = dialogs(fm).mapNotNull { it.findViewById<View>(id) }.firstOrNull() ?: return false
-        v.performClick()
+        tap(v)
         ShadowLooper.idleMainLooper()
         return true
     }

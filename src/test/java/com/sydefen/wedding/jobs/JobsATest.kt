@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 class JobsATest {
 
     private fun tab(main: HsLaunchActivity, index: Int) {
-        (AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.view.performClick()
+        AppHost.tap((AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.view)
         AppHost.settle()
     }
 
@@ -177,7 +177,7 @@ class JobsATest {
         AppHost.click(main, R.id.tvSure)
         assertEquals("小明", (AppHost.find(main, R.id.tvNickname) as TextView).text.toString())
         assertEquals("女", (AppHost.find(main, R.id.tvGender) as TextView).text.toString())
-        backArrow(main).performClick()
+        AppHost.tap(backArrow(main))
         AppHost.settle()
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
     }
@@ -194,9 +194,9 @@ class JobsATest {
         // the policy page and the settings go back with their toolbars' arrows
         AppHost.clickText(main, "隐私政策")
         assertEquals(R.id.hsH5Fragment, AppHost.destination(main))
-        backArrow(main).performClick()
+        AppHost.tap(backArrow(main))
         AppHost.settle()
-        backArrow(main).performClick()
+        AppHost.tap(backArrow(main))
         AppHost.settle()
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         tab(main, 3)

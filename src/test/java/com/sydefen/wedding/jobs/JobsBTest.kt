@@ -63,11 +63,11 @@ class JobsBTest {
             ?: error("no '$text' in ${AppHost.texts(a)}")
         var v: View = tv
         while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        AppHost.tap(v)
         AppHost.settle()
     }
 
-    private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
+    private fun shown(v: View): List<View> = if (!AppHost.seen(v)) emptyList() else
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.flatMap { shown(it) } else emptyList()
 
     /** Turns the shown city/area/classify wheel to a row as a finger would (the wheel reports the change). */
@@ -121,7 +121,7 @@ class JobsBTest {
         main = AppHost.launch()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner)
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        AppHost.tap(pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
         AppHost.settle()
         assertEquals(R.id.hsWeddingHotelFragment, AppHost.destination(main))
         assertEquals("34" to "婚宴酒店", arg(main, "position_id") to arg(main, "position_title"))
@@ -132,7 +132,7 @@ class JobsBTest {
         active.scrollToPosition(1)
         AppHost.settle()
         // (the navigation is checked as it happens: the merchant screen's own layout is job 23's)
-        active.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.tap(active.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("104", arg(main, "id"))
     }
@@ -228,7 +228,7 @@ class JobsBTest {
     @Test
     fun job16_emptyKeywordSearchesTheHintAndKeepsIt() {
         val main = AppHost.launch()
-        page<WeddingSuppliesFragment>(main).requireView().findViewById<View>(R.id.llSearch).performClick()
+        AppHost.tap(page<WeddingSuppliesFragment>(main).requireView().findViewById<View>(R.id.llSearch))
         AppHost.settle()
         // the supplies' hot word is handed on as the hint
         val hint = (AppHost.find(main, R.id.searchView) as EditText).hint.toString()
@@ -326,7 +326,7 @@ class JobsBTest {
             AppHost.settle(1)
             val item = list.findViewHolderForAdapterPosition(i)!!.itemView
             if (shown(item).filterIsInstance<TextView>().any { it.text.toString() == text }) {
-                item.performClick()
+                AppHost.tap(item)
                 AppHost.settle()
                 return
             }
@@ -350,13 +350,13 @@ class JobsBTest {
         texts = rows(feature(main, "2"), R.id.carefullyChosenRc)
         assertTrue(texts.toString(), texts.containsAll(listOf("草坪婚礼策划", "森系草坪婚礼", "中式传统婚礼")) && "江景婚宴套餐" !in texts)
         // recommended_type 0 (goods) opens the goods page, 1 (case) the case page
-        row(feature(main, "2"), R.id.carefullyChosenRc, 0).performClick()
+        AppHost.tap(row(feature(main, "2"), R.id.carefullyChosenRc, 0))
         AppHost.settle()
         assertEquals(R.id.hsProductDetailsFragment, AppHost.destination(main))
         assertEquals("202", arg(main, "order_id"))
         main = AppHost.launch()
         clickText(main, "婚宴")
-        row(feature(main, "1"), R.id.carefullyChosenRc, 1).performClick()
+        AppHost.tap(row(feature(main, "1"), R.id.carefullyChosenRc, 1))
         AppHost.settle()
         assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
         assertEquals("401" to "101", arg(main, "goods_id") to arg(main, "merchant_id"))
@@ -399,7 +399,7 @@ class JobsBTest {
         texts = rows(hall, R.id.rvWeddingHallView)
         assertTrue(texts.toString(), "徐汇花园宴会厅" in texts && "黄浦宴会中心" !in texts)
         // a hall opens its merchant page
-        row(hall, R.id.rvWeddingHallView, 0).performClick()
+        AppHost.tap(row(hall, R.id.rvWeddingHallView, 0))
         assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("102", arg(main, "id"))
     }
@@ -413,7 +413,7 @@ class JobsBTest {
         fun tab(text: String) = shown(menu).filterIsInstance<TextView>().first { it.text.toString() == text }
         // "更多筛选" confirmed with nothing ticked: every hall stays and the tab is not marked
         clickText(main, "更多筛选", menu)
-        menu.findViewById<View>(R.id.tvSure).performClick()
+        AppHost.tap(menu.findViewById<View>(R.id.tvSure))
         AppHost.settle()
         assertEquals(main.getColor(R.color.hs_color_333333), tab("更多筛选").currentTextColor)
         assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))

@@ -34,7 +34,7 @@ class JobsCTest {
     /** Clicks the shown text; [inList]: the list row that holds it. */
     private fun clickText(activity: Activity, text: String, inList: Boolean = false) {
         fun find(v: View): View? = when {
-            !v.isShown -> null
+            !AppHost.seen(v) -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
             else -> null
@@ -42,7 +42,7 @@ class JobsCTest {
         val view = roots(activity).asReversed().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" in ${AppHost.texts(activity)}")
         var target = view
         while (inList && target.parent !is RecyclerView) target = target.parent as View
-        target.performClick()
+        AppHost.tap(target)
         AppHost.settle()
     }
 
@@ -81,7 +81,7 @@ class JobsCTest {
         clickText(main, "红玫瑰")
         clickText(main, "+")
         clickText(main, "+")
-        roots(main).last().findViewById<View>(R.id.btn_submit)!!.performClick()
+        AppHost.tap(roots(main).last().findViewById<View>(R.id.btn_submit)!!)
         AppHost.settle()
         shown(main, "已选", "红玫瑰")
         // the cart at the stand-in, through the app's cart screen
@@ -111,7 +111,7 @@ class JobsCTest {
         val row = (AppHost.find(main, R.id.rvBusinessContent) as RecyclerView).findViewHolderForAdapterPosition(section)!!.itemView
         var more: View = AppHost.findText(row, "查看更多")!!
         while (!more.hasOnClickListeners()) more = more.parent as View
-        more.performClick()
+        AppHost.tap(more)
         AppHost.settle()
     }
 

@@ -93,11 +93,11 @@ class JobsDTest {
         pushCart("301", "3011", "2")
         reopen(main, R.id.hsWeddingShoppingCarFragment)
         val row = generateSequence(AppHost.findText(main.window.decorView, "红色款：红色款")) { it.parent as? View }.first { it.parent is RecyclerView }
-        row.findViewById<View>(R.id.tvNeedSelectAgain).performClick()
+        AppHost.tap(row.findViewById<View>(R.id.tvNeedSelectAgain))
         AppHost.settle()
         val sheet = ShadowDialog.getLatestDialog()
-        AppHost.findText(sheet.window!!.decorView, "金色款")!!.performClick()
-        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        AppHost.tap(AppHost.findText(sheet.window!!.decorView, "金色款")!!)
+        AppHost.tap(sheet.findViewById<View>(R.id.btn_submit))
         AppHost.settle()
         assertEquals(mapOf("301" to "1"), cart())
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("金色款：金色款", "¥219")))
@@ -121,7 +121,7 @@ class JobsDTest {
     /** Clicks a view inside row [row] of the shown list [list]. */
     private fun clickInRow(activity: Activity, list: Int, row: Int, id: Int) {
         val rv = AppHost.find(activity, list) as RecyclerView
-        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        AppHost.tap(rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id))
         AppHost.settle()
     }
 
@@ -131,7 +131,7 @@ class JobsDTest {
         type(activity, R.id.c, phone)
         AppHost.click(activity, R.id.f)
         val picker = ShadowDialog.getLatestDialog()
-        AppHost.findText(picker.window!!.decorView, "确定")!!.performClick()
+        AppHost.tap(AppHost.findText(picker.window!!.decorView, "确定")!!)
         type(activity, R.id.a, detail)
         Thread.sleep(900) // the save button drops taps within 800 ms
         AppHost.click(activity, R.id.k)
@@ -182,7 +182,7 @@ class JobsDTest {
         val other = before.entries.first { it.value != "1" }.key
         val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
         val row = (0..1).first { AppHost.findText(list.findViewHolderForAdapterPosition(it)!!.itemView, other) != null }
-        AppHost.findText(list.findViewHolderForAdapterPosition(row)!!.itemView, "默认地址")!!.performClick()
+        AppHost.tap(AppHost.findText(list.findViewHolderForAdapterPosition(row)!!.itemView, "默认地址")!!)
         AppHost.settle()
         assertEquals("1", addresses()[other])
         clickInRow(main, R.id.recyclerView, row, R.id.tvDelect)
@@ -212,7 +212,7 @@ class JobsDTest {
         AppHost.click(main, R.id.rlReceivingAddressItem)
         val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "吴二") != null }
-        row.findViewById<View>(R.id.shareContent).performClick()
+        AppHost.tap(row.findViewById<View>(R.id.shareContent))
         AppHost.settle()
         assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertEquals("吴二", (AppHost.find(main, R.id.tvCusttomName) as TextView).text.toString())
@@ -304,7 +304,7 @@ class JobsDTest {
 
     /** Clicks the row of the list that shows [text]. */
     private fun clickRow(list: RecyclerView, text: String) {
-        (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, text) != null }.performClick()
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, text) != null })
         AppHost.settle()
     }
 
@@ -330,7 +330,7 @@ class JobsDTest {
             .first { it.arguments?.getString("coupon_status") == "Y" }.requireView()
         clickRow(usable.findViewById(R.id.merchantInfoRc), "新人无门槛10元")
         clickRow(usable.findViewById(R.id.merchantInfoRc), "婚品满200减20")
-        usable.findViewById<View>(R.id.tvEnsure).performClick()
+        AppHost.tap(usable.findViewById<View>(R.id.tvEnsure))
         AppHost.settle()
         assertEquals(R.id.hsGoodConfirmOrderFragmentFragment, AppHost.destination(main))
         assertEquals("-¥30.00", (AppHost.find(main, R.id.tvOnlyCouponMoney) as TextView).text.toString())
@@ -362,7 +362,7 @@ class JobsDTest {
         assertEquals("售后申请提交成功", ShadowToast.getTextOfLatestToast())
         AppHost.click(main, R.id.tvApplyForAfterSales)
         shown(main, "售后申请已提交，请勿重复提交")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel))
 
         AppHost.click(main, R.id.tvGoToPay) // 确认收货
         AppHost.click(main, R.id.tvOk)
@@ -390,7 +390,7 @@ class JobsDTest {
     }
 
     private fun tab(activity: Activity, index: Int) {
-        (AppHost.find(activity, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.view.performClick()
+        AppHost.tap((AppHost.find(activity, R.id.mainTabLayout) as TabLayout).getTabAt(index)!!.view)
         AppHost.settle()
     }
 
@@ -422,7 +422,7 @@ class JobsDTest {
             AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to merchant))
             AppHost.settle()
             AppHost.click(main, R.id.messageText)
-            AppHost.findText(ShadowDialog.getLatestDialog().window!!.decorView, "我知道了")!!.performClick()
+            AppHost.tap(AppHost.findText(ShadowDialog.getLatestDialog().window!!.decorView, "我知道了")!!)
             AppHost.settle()
             AppHost.nav(main).popBackStack()
             AppHost.settle()
@@ -432,7 +432,7 @@ class JobsDTest {
         assertEquals(R.id.hsMyAppointmentFragment, AppHost.destination(main))
         shown(main, "徐汇花园宴会厅", "西湖婚礼会所")
         // the newest first; a merchant booking opens its merchant
-        (AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap((AppHost.find(main, R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         AppHost.settle()
         assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         assertEquals("106", AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("id"))

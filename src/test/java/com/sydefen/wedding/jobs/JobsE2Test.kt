@@ -96,14 +96,14 @@ class JobsE2Test {
         assertTrue(texts(main).containsAll(listOf("婚宴满5000减500", "平台满1000减50")))
         pageTab(main, 1)
         assertTrue(texts(main).contains("婚品满200减20"))
-        list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.tap(list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail))
         AppHost.settle()
         assertEquals(R.id.myCouponFragment, AppHost.destination(main)) // only a coupon still to use has a detail
         pageTab(main, 2)
         assertTrue(texts(main).contains("新人无门槛10元"))
 
         pageTab(main, 0)
-        list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.tap(list(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lLcheckDetail))
         AppHost.settle()
         assertEquals(R.id.myCouponDetailFragment, AppHost.destination(main))
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("婚宴满5000减500", "500元", "HS5211", "适用商品:")))
@@ -114,7 +114,7 @@ class JobsE2Test {
 
         AppHost.nav(main).popBackStack()
         AppHost.settle()
-        list(main).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lLcheckDetail).performClick()
+        AppHost.tap(list(main).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lLcheckDetail))
         AppHost.settle()
         assertTrue(texts(main).containsAll(listOf("平台满1000减50", "HS5212")))
         assertEquals(null, AppHost.find(main, R.id.llFitGood)) // a platform coupon names no goods
@@ -139,8 +139,8 @@ class JobsE2Test {
         // two taps within 600 ms ask once
         AppHost.nav(main).navigate(R.id.myGiftPackageFragment)
         AppHost.settle()
-        AppHost.find(main, R.id.btnCollect)!!.performClick()
-        AppHost.find(main, R.id.btnCollect)!!.performClick()
+        AppHost.tap(AppHost.find(main, R.id.btnCollect)!!)
+        AppHost.tap(AppHost.find(main, R.id.btnCollect)!!)
         AppHost.settle()
         assertTrue(texts(main).contains("您已领取过"))
         assertFalse(texts(main).contains("优惠券已放入您的账户，可在我的优惠券中查看"))

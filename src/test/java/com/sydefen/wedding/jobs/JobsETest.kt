@@ -73,7 +73,7 @@ class JobsETest {
         val before = points()
         AppHost.click(main, R.id.signButton)
         val cards = AppHost.find(main, R.id.rvSignPeo) as RecyclerView
-        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivUnsign).performClick()
+        AppHost.tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivUnsign))
         AppHost.settle()
         assertTrue("${points()} after $before", points() > before)
     }
@@ -179,7 +179,7 @@ class JobsETest {
     }
 
     private fun shownText(v: View, text: String): View? = when {
-        !v.isShown -> null
+        !AppHost.seen(v) -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownText(v.getChildAt(it), text) }
         else -> null
@@ -189,7 +189,7 @@ class JobsETest {
     private fun openPointsItem(main: Activity, title: String) {
         var row = shownText(main.window.decorView, title) ?: error("no row $title")
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHost.tap(row)
         AppHost.settle()
     }
 
@@ -257,8 +257,8 @@ class JobsETest {
         }
         AppHost.click(main, R.id.rlReceivingAddressItem)
         val list = AppHost.find(main, R.id.recyclerView) as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { (it.findViewById<View>(R.id.tvCusttomName) as? TextView)?.text == "钱七" }
-            .findViewById<View>(R.id.shareContent).performClick()
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { (it.findViewById<View>(R.id.tvCusttomName) as? TextView)?.text == "钱七" }
+            .findViewById<View>(R.id.shareContent))
         AppHost.settle()
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("钱七"))
 

@@ -68,25 +68,25 @@ class JobsFGTest {
         assertEquals("预算太少哦~", budget(main, "20000"))
         assertEquals("您太有钱了,我计算不过来拉~", budget(main, "10000001"))
         assertEquals("预算太少哦~", budget(main, "5万")) // the field keeps the digits: 5
-        AppHost.find(main, R.id.tvCancel)!!.performClick()
+        AppHost.tap(AppHost.find(main, R.id.tvCancel)!!)
         assertEquals(R.id.hsMainFragment, AppHost.nav(main).currentDestination?.id)
     }
 
     /** Taps the list row (a RecyclerView child) under root that shows this text. */
     private fun tapRow(root: View, text: String) {
         fun find(v: View): View? = when {
-            v is TextView && v.isShown && v.text.toString().trim() == text -> v
+            v is TextView && AppHost.seen(v) && v.text.toString().trim() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
         var row = find(root) ?: error("no row $text")
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHost.tap(row)
     }
 
     private fun openSupplies(): HsLaunchActivity {
         val main = AppHost.launch()
-        (AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(1)!!.view.performClick()
+        AppHost.tap((AppHost.find(main, R.id.mainTabLayout) as TabLayout).getTabAt(1)!!.view)
         pass()
         return main
     }
@@ -161,7 +161,7 @@ class JobsFGTest {
         wheels[0].currentItem = year - 1900
         wheels[1].currentItem = month - 1
         wheels[2].currentItem = 1 // the 2nd, a day no month here holds as suitable
-        all(root).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        AppHost.tap(all(root).first { it is TextView && it.text.toString() == "确定" })
         AppHost.settle()
     }
 

@@ -67,7 +67,7 @@ class JobsHTest {
 
     private fun clickItem(main: HsLaunchActivity, list: Int, position: Int, child: Int? = null) {
         val item = laidOut(AppHost.find(main, list) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
-        (if (child == null) item else item.findViewById(child)).performClick()
+        AppHost.tap((if (child == null) item else item.findViewById(child)))
         AppHost.settle()
     }
 
@@ -87,7 +87,7 @@ class JobsHTest {
     /** Taps a template of a style row on the template tab: its preview opens. */
     private fun openTemplate(main: HsLaunchActivity, style: Int, template: Int) {
         val row = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView).findViewHolderForAdapterPosition(style)!!.itemView
-        laidOut(row.findViewById(R.id.rvInvitationView)).findViewHolderForAdapterPosition(template)!!.itemView.performClick()
+        AppHost.tap(laidOut(row.findViewById(R.id.rvInvitationView)).findViewHolderForAdapterPosition(template)!!.itemView)
         AppHost.settle()
     }
 
@@ -97,7 +97,7 @@ class JobsHTest {
         AppHost.click(main, field)
         val bar = ShadowDialog.getLatestDialog().window!!.decorView
         val ok = ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
-        ok.first().performClick()
+        AppHost.tap(ok.first())
         AppHost.settle()
     }
 
@@ -258,7 +258,7 @@ class JobsHTest {
         assertEquals(R.id.hsguestReplyFragment, AppHost.destination(main))
         val invitations = laidOut(AppHost.find(main, R.id.rvInvitationRecyclerView) as RecyclerView)
         invitations.scrollToPosition(1)
-        laidOut(invitations).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.tap(laidOut(invitations).findViewHolderForAdapterPosition(1)!!.itemView)
         AppHost.settle()
         val page = { tab: String ->
             AppHost.fragments(main.supportFragmentManager).first { it is HsGuestReplyDetailFragment && it.arguments?.getString("currentpostion") == tab }
@@ -268,7 +268,7 @@ class JobsHTest {
         assertEquals(listOf("小李:新婚快乐:2", "小王:百年好合:0"), replies("1"))
         assertEquals(listOf("小李:新婚快乐:2"), replies("2"))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("宾客祝福(2)", "赴宴详情(1)")))
-        laidOut(page("1")).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flDelete).performClick()
+        AppHost.tap(laidOut(page("1")).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flDelete))
         AppHost.settle()
         AppHost.click(main, R.id.tvOk)
         assertEquals(listOf("小李:新婚快乐:2"), replies("1"))
@@ -291,7 +291,7 @@ class JobsHTest {
             .first { it is HsWeedingMusicTypeFragment && it.arguments?.getString("currentPostion") == "0" }
             .requireView().findViewById<RecyclerView>(R.id.rvMusicRecyclerView)
         val row = (all.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as GetMusicData).name == "今天你要嫁给我" }
-        laidOut(all).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppHost.tap(laidOut(all).findViewHolderForAdapterPosition(row)!!.itemView)
         AppHost.settle()
         AppHost.click(main, R.id.tvSave)
         assertEquals(R.id.hsInvitationInfoEditFragment, AppHost.destination(main))
@@ -307,10 +307,10 @@ class JobsHTest {
     }
 
     /** A shown view of the editor's popups (sheets the app shows over the screen). */
-    private fun popup(id: Int): View = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
+    private fun popup(id: Int): View = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.first { AppHost.seen(it) }
 
     private fun tapPopup(id: Int) {
-        popup(id).performClick()
+        AppHost.tap(popup(id))
         AppHost.settle()
     }
 
@@ -388,15 +388,15 @@ class JobsHTest {
         val covers = { (pageList(main).adapter as HsEditInvitationDetailMAdapter).getData().map { it.cover_img } }
         assertEquals(listOf("img/t701p1.jpg", "img/t701p2.jpg", "img/t701p3.jpg"), covers())
         // page 2 is chosen: the page added stands after it
-        pageList(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.tap(pageList(main).findViewHolderForAdapterPosition(1)!!.itemView)
         AppHost.settle()
         tapPopup(R.id.tvAddPager)
         assertEquals(R.id.hsInvitationAddPagerFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("封面", "相册")))
         // the first page of the "相册" page templates
         val sections = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
-        laidOut(sections.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvInvitationView))
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(laidOut(sections.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvInvitationView))
+            .findViewHolderForAdapterPosition(0)!!.itemView)
         AppHost.settle()
         main.onBackPressed()
         AppHost.settle()

@@ -61,7 +61,7 @@ class JobsITest {
         val rv = AppHost.find(main, list) as RecyclerView
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppHost.tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
         AppHost.settle()
     }
 
@@ -180,7 +180,7 @@ class JobsITest {
             assertEquals("请选择中奖人数", ShadowToast.getTextOfLatestToast())
             AppHost.click(main, R.id.tvSelectNumber)
             val bar = ShadowDialog.getLatestDialog().window!!.decorView
-            ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            AppHost.tap(ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.first())
             AppHost.click(main, R.id.tvSaveNewAwards)
             assertEquals(R.id.hsEstablishWeddingSceneFragment, AppHost.destination(main))
         }
@@ -206,7 +206,7 @@ class JobsITest {
         }
         val blessings = { (list().adapter as BaseQuickAdapter<*, *>).data.map { (it as BlessingInfo).greetings + "/" + it.operating } }
         val tap = { row: Int, child: Int ->
-            list().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(child).performClick()
+            AppHost.tap(list().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(child))
             AppHost.settle()
         }
         assertEquals(listOf("百年好合/1", "早生贵子/1"), blessings())
@@ -265,7 +265,7 @@ class JobsITest {
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(before.size)!!.itemView.findViewById<View>(R.id.llNextEditText).performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(before.size)!!.itemView.findViewById<View>(R.id.llNextEditText))
         AppHost.settle()
         assertEquals("周七", (AppHost.find(main, R.id.etBridegroomName) as EditText).text.toString())
         type(R.id.etBrideName, "吴小八")

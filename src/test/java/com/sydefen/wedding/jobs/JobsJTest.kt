@@ -37,7 +37,7 @@ class JobsJTest {
     fun job80_homeActivityBannerOpensItsWebPage() {
         val main = AppHost.launch()
         val active = AppHost.find(main, R.id.activeRc) as RecyclerView
-        active.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(active.findViewHolderForAdapterPosition(0)!!.itemView)
         AppHost.settle()
         val nav = AppHost.nav(main)
         val url = "https://www.wedding.example/expo"
@@ -88,7 +88,7 @@ class JobsJTest {
         active.scrollToPosition(2)
         AppHost.settle()
         ShadowToast.reset()
-        active.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppHost.tap(active.findViewHolderForAdapterPosition(2)!!.itemView)
         AppHost.settle()
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.hsMainFragment, AppHost.nav(main).currentDestination?.id)
