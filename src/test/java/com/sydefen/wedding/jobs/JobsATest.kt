@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sydefen.core.config.AppUrls
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
@@ -141,6 +142,11 @@ class JobsATest {
         tab(main, 3)
         // before any login the points show "-", as the other counts do
         assertEquals("-", (AppHost.find(main, R.id.tvNumberIntegral) as TextView).text.toString())
+        // logged out, an entry that needs the account asks for the login first
+        var gate = ""
+        LiveEventBus.get("one_key_login", String::class.java).observeForever { gate = it }
+        AppHost.clickText(main, "门店预约")
+        assertEquals("oneKeyLogin", gate)
         AppHost.login("13800001010")
         tab(main, 3)
         var texts = AppHost.texts(main)
@@ -148,6 +154,19 @@ class JobsATest {
         assertFalse(texts.contains(main.getString(R.string.hs_staff_only)))
         AppHost.click(main, R.id.llFootprint)
         assertEquals(main.getString(R.string.hs_account_coming_soon), toast())
+        AppHost.clickText(main, "我的评价")
+        assertEquals("评价功能升级中，敬请期待!", toast())
+        // the entries open their screens: my appointments, the registry offices
+        AppHost.click(main, R.id.ll6)
+        assertEquals(R.id.hsMyAppointmentFragment, AppHost.destination(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        tab(main, 3)
+        AppHost.click(main, R.id.hsWeddingRegistration)
+        assertEquals(R.id.hsWeddingRegistrationFragment, AppHost.destination(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        tab(main, 3)
         AppHost.login("13800000000")
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("婚礼策划师小红", "13800000000", "200", main.getString(R.string.hs_staff_only))))
@@ -177,6 +196,10 @@ class JobsATest {
         AppHost.click(main, R.id.tvSure)
         assertEquals("小明", (AppHost.find(main, R.id.tvNickname) as TextView).text.toString())
         assertEquals("女", (AppHost.find(main, R.id.tvGender) as TextView).text.toString())
+        AppHost.clickText(main, "真实姓名")
+        (AppHost.find(main, R.id.edtText) as EditText).setText("王小明")
+        AppHost.click(main, R.id.tvOk)
+        assertEquals("王小明", (AppHost.find(main, R.id.tvRealName) as TextView).text.toString())
         AppHost.tap(backArrow(main))
         AppHost.settle()
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
