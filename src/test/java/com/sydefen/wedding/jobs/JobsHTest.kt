@@ -117,16 +117,16 @@ class JobsHTest {
         assertEquals("请输入新娘姓名", submit())
         (AppHost.find(main, R.id.etBrideName) as EditText).setText("赵六")
         assertEquals("请输入婚礼日期", submit())
-        pickFrom(main, R.id.tvWeddingDate)
+        pickFrom(main, R.id.tvWeddingDateRight)
         assertEquals("请输入婚礼时间", submit())
-        pickFrom(main, R.id.tvWeddingTime)
+        pickFrom(main, R.id.tvWeddingTimeRight)
         assertEquals("请输入定位地址", submit())
         AppHost.click(main, R.id.onlyShowLocation)
         assertEquals("请先填写定位地址", ShadowToast.getTextOfLatestToast())
         val form = listOf(R.id.etGroomName, R.id.etBrideName, R.id.tvWeddingDate, R.id.tvWeddingTime)
         val filled = form.map { (AppHost.find(main, it) as TextView).text.toString() }
         // the map page: the Baidu search stand-in finds none, so its list is handed the place the person picks and saves
-        AppHost.click(main, R.id.tvLoactionAdress)
+        AppHost.click(main, R.id.ivLoactionAdress)
         assertEquals(R.id.hsInvitationInfoMapfragment, AppHost.destination(main))
         val places = main.findViewById<RecyclerView>(R.id.rvPoiRecyclerView).adapter as HsPoiRecyclerViewAdapter
         places.setList(listOf(PoiInfo().apply { city = "上海市"; area = "黄浦区"; name = "和平饭店"; location = LatLng(31.24, 121.49) }))
