@@ -375,8 +375,17 @@ class JobsHTest {
         assertEquals(sorted, pageIds(main))
         tapPopup(R.id.flFinish)
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast())
+        // the preview hides the page's edit buttons, 退出预览 shows them again
+        AppHost.click(main, R.id.llPreView)
+        assertEquals("javascript:hideEditBtn(1)", shadowOf(web).lastEvaluatedJavascript)
+        AppHost.click(main, R.id.tvPreview)
+        assertEquals("javascript:showEditBtn(1)", shadowOf(web).lastEvaluatedJavascript)
         AppHost.click(main, R.id.llEditTextPage)
         assertEquals(sorted, pageIds(main))
+        // the list's close keeps the order; 发送 opens the share page
+        tapPopup(R.id.flClick)
+        AppHost.click(main, R.id.llSend)
+        assertEquals(R.id.hsInvitationShareFragment, AppHost.destination(main))
     }
 
     @Test
@@ -416,6 +425,9 @@ class JobsHTest {
         AppHost.pickInGallery(byteArrayOf(6, 9))
         // no WeChat on this phone: the app asks for it and shares nothing
         AppHost.click(main, R.id.llFriendShare)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        AppHost.click(main, R.id.llFriendCommentShare)
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         // "my invitation": the invitation screen on its second tab, the new picture on the invitation
         AppHost.click(main, R.id.tvJoinMyInvitation)
