@@ -257,6 +257,11 @@ class JobsITest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         AppHost.click(main, R.id.ivAddPicture)
         AppHost.pickInGallery(byteArrayOf(4, 5, 6))
+        // a picture's remove asks first: cancelled, both pictures stay
+        val photos = AppHost.find(main, R.id.rvPhotoRecyclerView) as RecyclerView
+        AppHost.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_del))
+        AppHost.settle()
+        AppHost.click(main, R.id.tvCancel)
         submit()
         assertEquals(R.id.hsShareYourBlessingsFragment, AppHost.destination(main))
         assertEquals(before + "周七 & 吴八 / 13878000078 & 13878000178 / LK / 2", tasks(main))
