@@ -257,9 +257,12 @@ class JobsITest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         AppHost.click(main, R.id.ivAddPicture)
         AppHost.pickInGallery(byteArrayOf(4, 5, 6))
-        // a picture's remove asks first: cancelled, both pictures stay
-        val photos = AppHost.find(main, R.id.rvPhotoRecyclerView) as RecyclerView
-        AppHost.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_del))
+        // an uploaded picture (shown 1 s after its upload) opens the preview; its remove asks first: cancelled, both stay
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val photo = { child: Int -> (AppHost.find(main, R.id.rvPhotoRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(child) }
+        AppHost.tap(photo(R.id.rlPicture))
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
+        AppHost.tap(photo(R.id.iv_del))
         AppHost.settle()
         AppHost.click(main, R.id.tvCancel)
         submit()
