@@ -257,6 +257,14 @@ class JobsITest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         AppHost.click(main, R.id.ivAddPicture)
         AppHost.pickInGallery(byteArrayOf(4, 5, 6))
+        // an uploaded picture (shown 1 s after its upload) opens the preview; its remove asks first: cancelled, both stay
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val photo = { child: Int -> (AppHost.find(main, R.id.rvPhotoRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(child) }
+        AppHost.tap(photo(R.id.rlPicture))
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
+        AppHost.tap(photo(R.id.iv_del))
+        AppHost.settle()
+        AppHost.click(main, R.id.tvCancel)
         submit()
         assertEquals(R.id.hsShareYourBlessingsFragment, AppHost.destination(main))
         assertEquals(before + "周七 & 吴八 / 13878000078 & 13878000178 / LK / 2", tasks(main))
