@@ -106,6 +106,19 @@ class JobsFGTest {
         assertEquals("301", nav.currentBackStackEntry?.arguments?.getString("order_id"))
     }
 
+    @Test
+    fun job56_theSuppliesCartIconAndBannerOpenTheirPages() {
+        // logged out, the cart icon goes to the login gate (one-key login signs in), then on to the cart
+        var main = openSupplies()
+        AppHost.click(main, R.id.ivShoppingCar)
+        assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination?.id)
+        // the supplies banner (jump_type 4, goods 302) opens that goods page (left unlaid, as above)
+        main = openSupplies()
+        AppHost.tap((AppHost.find(main, R.id.recommendView) as RecyclerView).getChildAt(0))
+        assertEquals(R.id.hsProductDetailsFragment, AppHost.nav(main).currentDestination?.id)
+        assertEquals("302", AppHost.nav(main).currentBackStackEntry?.arguments?.getString("order_id"))
+    }
+
     private fun openRegistry(): HsLaunchActivity {
         val main = AppHost.launch()
         AppHost.click(main, R.id.weddingRegistrationLayout)
@@ -118,6 +131,10 @@ class JobsFGTest {
         val main = openRegistry()
         var texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("黄浦区", "黄浦区婚姻登记处", "黄浦区涉外婚姻登记处")))
+        // the first office's call icon offers its number
+        AppHost.click(main, R.id.ivCall)
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("拨打电话", "021-63000001")))
+        AppHost.click(main, R.id.tvCancel)
         val input = AppHost.find(main, R.id.inputField) as EditText
         input.setText("涉外")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
