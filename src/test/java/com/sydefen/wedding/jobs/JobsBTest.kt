@@ -31,6 +31,7 @@ import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingP
 import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment
 import com.sydefen.wedding.search.HsSearchCaseFragment
 import com.sydefen.wedding.search.HsSearchGoodsFragment
+import com.sydefen.wedding.utils.SearchSP
 import com.sydefen.wedding.view.DropDownMenu
 import com.sydefen.wedding.weddingsupplies.WeddingSuppliesFragment
 import com.youth.banner.Banner
@@ -200,6 +201,8 @@ class JobsBTest {
 
     @Test
     fun job16_searchKeywordsShowResultsInTabsAndHistory() {
+        // a returning person: a full history (ten words) stands above the hot words
+        repeat(10) { SearchSP.saveSearchHistory("旧词$it") }
         val main = AppHost.launch()
         // the areas asked for before the city was known would answer last
         answeredLastFirst("search/area") { AppHost.click(main, R.id.search) }
@@ -244,6 +247,12 @@ class JobsBTest {
         assertTrue(shown(history).filterIsInstance<TextView>().any { it.text.toString() == "喜糖礼盒" })
     }
 
+    /** The channel's search box opens the search with the channel's first hot word as its hint. */
+    private fun searchFrom(a: Activity, box: Int, hint: String) {
+        AppHost.click(a, box)
+        assertEquals(R.id.hsSearchFragment to hint, AppHost.destination(a) to arg(a, "searchStr"))
+    }
+
     /** The channel's tab pager gets its room on this (Robolectric's normal, 320x470dp) screen: over half of it. */
     private fun pagerHasRoom(a: Activity) {
         val pager = AppHost.find(a, R.id.specialDetailsPager)!!
@@ -263,6 +272,7 @@ class JobsBTest {
         assertTrue("草坪婚礼策划" in this.texts(page<HsWeddingPlanningSetMealFragment>(main)))
         clickText(main, "案例")
         assertTrue("森系草坪婚礼" in this.texts(page<HsWeddingPlanningCaseVenueFragment>(main)))
+        searchFrom(main, R.id.searchLayout, "草坪婚礼")
     }
 
     @Test
@@ -277,6 +287,7 @@ class JobsBTest {
         assertTrue("明制汉服婚服" in this.texts(page<HsWeddingDressSetMealFragment>(main)))
         clickText(main, "案例")
         assertTrue("汉服嫁衣" in this.texts(page<HsWeddingDressCaseVenueFragment>(main)))
+        searchFrom(main, R.id.viewSearch, "中式汉服")
     }
 
     @Test
@@ -295,6 +306,12 @@ class JobsBTest {
         clickText(main, "案例")
         rows = this.rows(page<HsWeddingCarCaseVenueFragment>(main), R.id.merchantRecycler)
         assertTrue(rows.toString(), rows.count { it == "劳斯莱斯精选车队" } == 1 && "奔驰S级婚车" !in rows)
+        // 门店预约, logged in, books the channel's car: the booking notice shows
+        AppHost.login()
+        clickText(main, "门店预约")
+        assertTrue(AppHost.texts(main).toString(), "我知道了" in AppHost.texts(main))
+        AppHost.click(main, R.id.tvIKnow)
+        searchFrom(main, R.id.llSearch, "奔驰婚车")
     }
 
     /** A pager page of the current screen (pages beside the shown one stay laid out, so each is read on its own). */
@@ -381,6 +398,7 @@ class JobsBTest {
         clickText(main, "案例")
         texts = this.texts(page<HsWeddingHotelCaseVenueFragment>(main))
         assertTrue(texts.toString(), "江景浪漫婚礼" in texts)
+        searchFrom(main, R.id.llSearch, "外滩婚宴")
     }
 
     @Test
@@ -422,6 +440,8 @@ class JobsBTest {
         AppHost.denyLocation(main)
         assertEquals(main.getColor(R.color.hs_color_333333), tab("排序").currentTextColor)
         assertTrue(rows(hall, R.id.rvWeddingHallView).containsAll(listOf("徐汇花园宴会厅", "黄浦宴会中心")))
+        // no hot word for the halls: the search bar hands on an empty hint
+        searchFrom(main, R.id.linearLayout, "")
     }
 
     @Test
@@ -440,5 +460,6 @@ class JobsBTest {
         assertTrue("西湖旅拍套餐" in this.texts(page<HsCurrencySetMealFragment>(main)))
         clickText(main, "案例")
         assertTrue("西湖晨光旅拍" in this.texts(page<HsSpecialGoodsFragment>(main)))
+        searchFrom(main, R.id.llSearch, "西湖旅拍")
     }
 }
