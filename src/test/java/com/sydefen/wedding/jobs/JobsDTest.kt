@@ -408,8 +408,11 @@ class JobsDTest {
         AppHost.settle()
         val done = page("TREATED")
         assertTrue(AppHost.findText(done, "喜糖礼盒") != null && AppHost.findText(done, "明制汉服婚服") == null)
-        // a row opens its order
-        clickRow(done.findViewById(R.id.recyclerView), "喜糖礼盒")
+        // a row's goods picture opens its order
+        val list = done.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "喜糖礼盒") != null }
+        AppHost.tap(row.findViewById<RecyclerView>(R.id.rvGoodView).getChildAt(0))
+        AppHost.settle()
         assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.destination(main))
         shown(main, "HS202612019432")
     }
