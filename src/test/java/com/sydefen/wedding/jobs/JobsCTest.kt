@@ -238,6 +238,18 @@ class JobsCTest {
         val texts = AppHost.texts(main)
         assertEquals(texts.toString(), listOf("商家", "1", "案例", "0"), texts.subList(1, 5))
         shown(main, "共1个收藏")
+        // the merchant's row opens it; in 管理, 全选 and 删除 uncollect it, and the empty page's 去逛逛 goes home
+        AppHost.click(main, R.id.main)
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
+        AppHost.nav(main).popBackStack()
+        AppHost.settle()
+        AppHost.click(main, R.id.tvAdmin)
+        AppHost.click(main, R.id.tvAllSelect)
+        AppHost.click(main, R.id.tvDelete)
+        AppHost.click(main, R.id.tvOk)
+        shown(main, "暂无收藏内容")
+        AppHost.clickText(main, "去逛逛")
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
     }
 
     @Test
