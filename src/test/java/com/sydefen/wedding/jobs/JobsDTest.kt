@@ -36,7 +36,6 @@ import com.sydefen.wedding.account.order.usecoupon.HsUseCouponListFragment
 
 /** Issue 16: cart, orders, payment, addresses (jobs 35–44). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the lists below the screens' many controls get rows
 class JobsDTest {
     private val repository by lazy {
         Repository(WeddingApiFactory.provideWeddingApi(RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
@@ -57,6 +56,7 @@ class JobsDTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the cart's second merchant lies below the first one's rows
     fun job35_cartSelectQuantityAndDelete() {
         val main = AppHost.launch()
         // logged out, the goods page's cart icon goes to the login gate (one-key login, job 4, signs the carrier's number in), then on to the cart
@@ -309,6 +309,7 @@ class JobsDTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the coupon page's rows lie below its tabs
     fun job38_chooseAPlatformAndAMerchantCouponForAnOrder() {
         val main = AppHost.launch()
         AppHost.login("13800003801")
