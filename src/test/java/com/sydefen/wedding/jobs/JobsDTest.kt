@@ -36,7 +36,6 @@ import com.sydefen.wedding.account.order.usecoupon.HsUseCouponListFragment
 
 /** Issue 16: cart, orders, payment, addresses (jobs 35–44). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the lists below the screens' many controls get rows
 class JobsDTest {
     private val repository by lazy {
         Repository(WeddingApiFactory.provideWeddingApi(RetrofitFactory.provideRetrofit(OkHttpClientFactory.provideOkHttpClient())))
@@ -57,6 +56,7 @@ class JobsDTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the cart's second merchant lies below the first one's rows
     fun job35_cartSelectQuantityAndDelete() {
         val main = AppHost.launch()
         // logged out, the goods page's cart icon goes to the login gate (one-key login, job 4, signs the carrier's number in), then on to the cart
@@ -309,6 +309,7 @@ class JobsDTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the coupon page's rows lie below its tabs
     fun job38_chooseAPlatformAndAMerchantCouponForAnOrder() {
         val main = AppHost.launch()
         AppHost.login("13800003801")
@@ -408,8 +409,11 @@ class JobsDTest {
         AppHost.settle()
         val done = page("TREATED")
         assertTrue(AppHost.findText(done, "喜糖礼盒") != null && AppHost.findText(done, "明制汉服婚服") == null)
-        // a row opens its order
-        clickRow(done.findViewById(R.id.recyclerView), "喜糖礼盒")
+        // a row's goods picture opens its order
+        val list = done.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "喜糖礼盒") != null }
+        AppHost.tap(row.findViewById<RecyclerView>(R.id.rvGoodView).getChildAt(0))
+        AppHost.settle()
         assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.destination(main))
         shown(main, "HS202612019432")
     }
