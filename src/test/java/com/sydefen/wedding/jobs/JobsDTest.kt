@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import android.view.View
@@ -351,6 +353,9 @@ class JobsDTest {
         AppHost.login("13800004200") // seed: a shipped order 9421 and a paid one with two coupon codes, 9422
         orderDetail(main, "9421", "viewlogistics")
         shown(main, "物流公司：京东物流", "物流单号：JD4200000001", "烫金请柬")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page scrolls to the logistics after 600 ms
+        val logistics = AppHost.find(main, R.id.llLogisticsInformation)!!
+        assertEquals(logistics.top, (logistics.parent.parent as View).scrollY)
         AppHost.click(main, R.id.llCopyLogisticsOrderId)
         assertEquals("物流单号已复制", ShadowToast.getTextOfLatestToast())
 

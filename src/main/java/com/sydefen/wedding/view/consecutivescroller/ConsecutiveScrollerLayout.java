@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.widget.NestedScrollView;
+
 /**
  * Stacks its children vertically and scrolls them as one column: a child can be brought to the
  * top with scrollToChild.
@@ -21,6 +23,11 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     }
 
     public void scrollToChild(View child) {
+        if (getParent() instanceof NestedScrollView) {
+            // Laid out whole inside the screen's scroll view: that scroll view brings the child up.
+            ((NestedScrollView) getParent()).scrollTo(0, getTop() + child.getTop());
+            return;
+        }
         int contentHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             contentHeight = Math.max(contentHeight, getChildAt(i).getBottom());
