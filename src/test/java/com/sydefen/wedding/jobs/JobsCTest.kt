@@ -84,6 +84,10 @@ class JobsCTest {
         AppHost.tap(roots(main).last().findViewById<View>(R.id.btn_submit)!!)
         AppHost.settle()
         shown(main, "已选", "红玫瑰")
+        // the chosen spec's bar opens the picker again
+        AppHost.click(main, R.id.flSelectType)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        clickText(main, "关闭")
         // the cart at the stand-in, through the app's cart screen
         AppHost.click(main, R.id.rlShopCar)
         assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination?.id)
@@ -92,15 +96,21 @@ class JobsCTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the sections lie below the merchant's header
     fun job23_merchantDetail() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
+        // reached from the merchant entry of one of its goods
+        AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "201"))
         AppHost.settle()
-        shown(main, "外滩花园酒店", "中山东一路1号")
+        AppHost.click(main, R.id.llMerchant)
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
+        shown(main, "外滩花园酒店", "中山东一路1号", "自营", "江景", "停车方便")
         labelled(main, listOf("电话", "分享", "咨询", "门店预约"), R.id.collectIcon, R.id.actionIcon)
         // the case and goods sections under the coupon's
         shown(main, "江景浪漫婚礼", "江景婚宴套餐")
+        // the intro unfolds under 查看更多详情
+        assertTrue("江景婚宴厅" !in AppHost.texts(main))
+        AppHost.click(main, R.id.ivMoreClick)
+        shown(main, "江景婚宴厅")
     }
 
     /** Merchant 103 (nine cases, seven goods): a section's "查看更多", the cases first. */
@@ -118,13 +128,19 @@ class JobsCTest {
     @Test
     fun job30_caseDetail() {
         val main = AppHost.launch()
-        AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "402", "merchant_id" to "103"))
+        // the case's row in its merchant's detail
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "103"))
         AppHost.settle()
-        shown(main, "森系草坪婚礼")
+        AppHost.clickText(main, "森系草坪婚礼")
+        assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
+        shown(main, "森系草坪婚礼", "囍悦婚礼策划")
         labelled(main, listOf("电话", "咨询", "门店预约", "分享"), R.id.backView, R.id.shareView)
         // recommended: the cases of the merchant's category (the id the page sends), less the one shown
         val ids = (main.findViewById<RecyclerView>(R.id.rvRecommandCaseView).adapter as HsRecommendedCasesQuickAdapter).data.map { it.id }
         assertTrue(ids.toString(), 403 in ids && 402 !in ids)
+        // no WeChat on this phone: sharing the case only toasts
+        AppHost.click(main, R.id.collectView)
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -144,16 +160,18 @@ class JobsCTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
     fun job27_merchantsMoreCases() {
         val main = AppHost.launch()
         seeMore(main, 0)
         assertEquals(R.id.hsMoreCasesFragment, AppHost.destination(main))
         shown(main, "森系草坪婚礼", "中式传统婚礼")
+        // a case's row opens its detail
+        AppHost.clickText(main, "中式传统婚礼")
+        assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
+        shown(main, "中式传统婚礼")
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
     fun job28_merchantsMorePackages() {
         val main = AppHost.launch()
         seeMore(main, 1)
@@ -165,9 +183,11 @@ class JobsCTest {
     fun job29_merchantsScheduleForACase() {
         val main = AppHost.launch()
         AppHost.login("13800029001")
-        AppHost.nav(main).navigate(R.id.hsQueryScheduleFragmentId,
-            bundleOf("merchant_id" to "103", "case_title_name" to "森系草坪婚礼", "case_id" to "402"))
+        // a hotel's case row offers 查询档期
+        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
         AppHost.settle()
+        AppHost.clickText(main, "查询档期")
+        assertEquals(R.id.hsQueryScheduleFragmentId, AppHost.destination(main))
         // no month chosen yet
         AppHost.click(main, R.id.queryButton)
         assertEquals("请选择月份", ShadowToast.getTextOfLatestToast())
@@ -203,8 +223,13 @@ class JobsCTest {
     fun job25_bookAnInStoreAppointmentFromAMerchant() {
         val main = AppHost.launch()
         AppHost.login("13800025001")
-        AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "104"))
+        // booked from a case of the merchant, then from the merchant itself, reached by the case's merchant entry
+        AppHost.nav(main).navigate(R.id.hsCaseDetailsFragment, bundleOf("goods_id" to "404", "merchant_id" to "104"))
         AppHost.settle()
+        AppHost.click(main, R.id.merView)
+        clickText(main, "我知道了")
+        AppHost.click(main, R.id.merchantEntry)
+        assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         AppHost.click(main, R.id.messageText)
         clickText(main, "我知道了")
         AppHost.nav(main).navigate(R.id.hsMyAppointmentFragment)
@@ -251,7 +276,6 @@ class JobsCTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the coupon rows lie below the merchant's header
     fun job24_receiveAMerchantCoupon() {
         val main = AppHost.launch()
         var gate = ""
