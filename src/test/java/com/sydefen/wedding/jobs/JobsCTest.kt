@@ -166,7 +166,10 @@ class JobsCTest {
         assertEquals(R.id.hsMoreCasesFragment, AppHost.destination(main))
         shown(main, "森系草坪婚礼", "中式传统婚礼")
         // a case's row opens its detail
-        AppHost.clickText(main, "中式传统婚礼")
+        var row: View = AppHost.findText(main.window.decorView, "中式传统婚礼")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppHost.tap(row.findViewById(R.id.llItemCase))
+        AppHost.settle()
         assertEquals(R.id.hsCaseDetailsFragment, AppHost.destination(main))
         shown(main, "中式传统婚礼")
     }
