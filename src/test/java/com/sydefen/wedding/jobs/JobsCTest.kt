@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.AppHost
@@ -105,18 +106,30 @@ class JobsCTest {
         assertEquals(R.id.hsDetailsFragment, AppHost.destination(main))
         shown(main, "外滩花园酒店", "中山东一路1号", "自营", "江景", "停车方便")
         labelled(main, listOf("电话", "分享", "咨询", "门店预约"), R.id.collectIcon, R.id.actionIcon)
-        // the case and goods sections under the coupon's
-        shown(main, "江景浪漫婚礼", "江景婚宴套餐")
         // the intro unfolds under 查看更多详情
         assertTrue("江景婚宴厅" !in AppHost.texts(main))
         AppHost.click(main, R.id.ivMoreClick)
         shown(main, "江景婚宴厅")
+        // the section tabs bring the case and goods sections (under the coupon's) to the top of the list
+        listOf(1 to "江景浪漫婚礼", 2 to "江景婚宴套餐").forEach { (i, name) ->
+            openSection(main, i)
+            val list = AppHost.find(main, R.id.rvBusinessContent) as RecyclerView
+            assertEquals(i, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+            shown(main, name)
+        }
+    }
+
+    /** Taps the merchant detail's section tab [i] (rv_buiness_top), which scrolls the list to that section. */
+    private fun openSection(main: Activity, i: Int) {
+        AppHost.tap((AppHost.find(main, R.id.rv_buiness_top) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView)
+        AppHost.settle()
     }
 
     /** Merchant 103 (nine cases, seven goods): a section's "查看更多", the cases first. */
     private fun seeMore(main: Activity, section: Int) {
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "103"))
         AppHost.settle()
+        openSection(main, section)
         shown(main, "查看更多")
         val row = (AppHost.find(main, R.id.rvBusinessContent) as RecyclerView).findViewHolderForAdapterPosition(section)!!.itemView
         var more: View = AppHost.findText(row, "查看更多")!!
@@ -189,6 +202,7 @@ class JobsCTest {
         // a hotel's case row offers 查询档期
         AppHost.nav(main).navigate(R.id.hsDetailsFragment, bundleOf("id" to "101"))
         AppHost.settle()
+        openSection(main, 1)
         AppHost.clickText(main, "查询档期")
         assertEquals(R.id.hsQueryScheduleFragmentId, AppHost.destination(main))
         // no month chosen yet
