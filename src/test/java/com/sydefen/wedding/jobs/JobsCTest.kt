@@ -121,7 +121,9 @@ class JobsCTest {
 
     /** Taps the merchant detail's section tab [i] (rv_buiness_top), which scrolls the list to that section. */
     private fun openSection(main: Activity, i: Int) {
-        AppHost.tap((AppHost.find(main, R.id.rv_buiness_top) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView)
+        val tab = (AppHost.find(main, R.id.rv_buiness_top) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
+        assertTrue("tab $i shows no word", tab.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty()) // a person taps it by its word
+        AppHost.tap(tab)
         AppHost.settle()
     }
 

@@ -1184,6 +1184,7 @@ final class ShopApi {
     private static JsonObject header(String title, String key) {
         JsonObject header = new JsonObject();
         header.addProperty("title", title);
+        header.addProperty("typeTitle", title); // the words of its top tab and section, until its rows come
         header.addProperty("appoint", "");
         header.addProperty("key", key);
         // the section's rows, which the page fills from its own requests by the title
