@@ -304,9 +304,13 @@ class JobsDTest {
             "商户名称:良缘婚庆用品", "喜糖礼盒", "商户名称:外滩花园酒店", "江景婚宴套餐")))
     }
 
+    /** The row of the list that shows [text]. */
+    private fun rowOf(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, text) != null }
+
     /** Clicks the row of the list that shows [text]. */
     private fun clickRow(list: RecyclerView, text: String) {
-        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, text) != null })
+        AppHost.tap(rowOf(list, text))
         AppHost.settle()
     }
 
@@ -415,9 +419,7 @@ class JobsDTest {
         val done = page("TREATED")
         assertTrue(AppHost.findText(done, "喜糖礼盒") != null && AppHost.findText(done, "明制汉服婚服") == null)
         // a row's goods picture opens its order
-        val list = done.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.findText(it, "喜糖礼盒") != null }
-        AppHost.tap(row.findViewById<RecyclerView>(R.id.rvGoodView).getChildAt(0))
+        AppHost.tap(rowOf(done.findViewById(R.id.recyclerView), "喜糖礼盒").findViewById<RecyclerView>(R.id.rvGoodView).getChildAt(0))
         AppHost.settle()
         assertEquals(R.id.hsOrderStateDetailFragmentId, AppHost.destination(main))
         shown(main, "HS202612019432")

@@ -67,7 +67,7 @@ class JobsHTest {
 
     private fun clickItem(main: HsLaunchActivity, list: Int, position: Int, child: Int? = null) {
         val item = laidOut(AppHost.find(main, list) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
-        AppHost.tap((if (child == null) item else item.findViewById(child)))
+        AppHost.tap(if (child == null) item else item.findViewById(child))
         AppHost.settle()
     }
 
