@@ -63,9 +63,15 @@ class JobsCTest {
     @Config(qualifiers = "h1600dp") // the cart's rows lie below its header
     fun job31_goodsDetailSkuChosenAndAddedToTheCart() {
         val main = AppHost.launch()
+        // the bar ends as the goods are sold: 201 is only reserved (店铺), 303 goes through the cart
+        val ends = { AppHost.texts(main).filter { it in listOf("加入购物车", "立即购买", "店铺") } }
+        AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "201"))
+        AppHost.settle()
+        assertEquals(listOf("店铺"), ends())
         AppHost.nav(main).navigate(R.id.hsProductDetailsFragment, bundleOf("order_id" to "303"))
         AppHost.settle()
         shown(main, "手捧花束")
+        assertEquals(listOf("加入购物车", "立即购买"), ends())
         labelled(main, listOf("电话", "咨询", "立即购买", "分享"), R.id.ivSecondAction, R.id.ivThirdAction)
         // with the related goods of its kind (listed at the end of the detail) and no error toast
         val list = AppHost.find(main, R.id.recyclerView) as RecyclerView

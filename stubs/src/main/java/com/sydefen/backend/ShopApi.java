@@ -1299,8 +1299,7 @@ final class ShopApi {
         out.add("skus", skus);
         out.add("min_presell_attribute", new JsonArray());
         out.addProperty("is_collection", collected(c, "3", s(g, "id")) ? "1" : "0");
-        JsonObject user = store.user(c);
-        out.addProperty("is_shopping_car", user != null && carts(user).stream().anyMatch(r -> s(r, "goods_id").equals(s(g, "id"))) ? "1" : "0");
+        out.addProperty("is_shopping_car", "1".equals(s(g, "is_shopping_car")) ? "1" : "0"); // sold through the cart
         out.addProperty("current_status", "1");
         out.addProperty("limit_pay_num", s(g, "goods_max_buy_number"));
         if (cart != null) {
