@@ -35,8 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** Issue 13: jobs 1–12 of shared/surveys/jobs.md (consent, login and account), driven from the launcher. */
@@ -200,6 +203,12 @@ class JobsATest {
         (AppHost.find(main, R.id.edtText) as EditText).setText("王小明")
         AppHost.click(main, R.id.tvOk)
         assertEquals("王小明", (AppHost.find(main, R.id.tvRealName) as TextView).text.toString())
+        // the wedding date, picked through its row (the wheel starts at today), stays after the reload
+        AppHost.click(main, R.id.llMarriageDate)
+        val ok = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
+        AppHost.tap(ok.first())
+        AppHost.settle()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), (AppHost.find(main, R.id.tvMarriageDate) as TextView).text.toString())
         AppHost.tap(backArrow(main))
         AppHost.settle()
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))

@@ -108,7 +108,7 @@ final class AccountApi {
                     user.addProperty("user_gender", c.num("gender", 0));
                     break;
                 case "dates":
-                    user.addProperty("user_wedding", c.str("togetdata"));
+                    user.addProperty("user_marriage", c.str("togetdata"));
                     break;
                 default:
                     user.addProperty("user_introduction", c.str("togetdata"));
@@ -431,7 +431,7 @@ final class AccountApi {
 
     private JsonObject userBean(JsonObject user) {
         JsonObject out = Store.pick(user, "user_id", "user_phone", "user_name", "user_names", "user_avatarurl",
-                "user_gender", "user_integral", "user_person_type", "user_wedding");
+                "user_gender", "user_integral", "user_person_type", "user_marriage");
         out.addProperty("id", s(user, "user_id"));
         out.addProperty("nickname", s(user, "user_name"));
         out.addProperty("user_openid", s(user, "openid"));
