@@ -125,17 +125,20 @@ class JobsHTest {
         assertEquals("请先填写定位地址", ShadowToast.getTextOfLatestToast())
         val form = listOf(R.id.etGroomName, R.id.etBrideName, R.id.tvWeddingDate, R.id.tvWeddingTime)
         val filled = form.map { (AppHost.find(main, it) as TextView).text.toString() }
-        // the map page: the Baidu search stand-in finds none, so its list is handed the place the person picks and saves
+        // the map page: the place is searched by its name, picked from the list and saved
         AppHost.click(main, R.id.ivLoactionAdress)
         assertEquals(R.id.hsInvitationInfoMapfragment, AppHost.destination(main))
-        val places = main.findViewById<RecyclerView>(R.id.rvPoiRecyclerView).adapter as HsPoiRecyclerViewAdapter
-        places.setList(listOf(PoiInfo().apply { city = "上海市"; area = "黄浦区"; name = "和平饭店"; location = LatLng(31.24, 121.49) }))
-        places.getOnItemClickListener()!!.onItemClick(places, main.window.decorView, 0)
+        (AppHost.find(main, R.id.etSerchAdress) as EditText).setText("外滩花园酒店")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page's buttons take no tap within 0.5 s of the last
+        AppHost.click(main, R.id.tvSerachPoi)
+        assertEquals(1, (AppHost.find(main, R.id.rvPoiRecyclerView) as RecyclerView).adapter!!.itemCount)
+        clickItem(main, R.id.rvPoiRecyclerView, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         AppHost.click(main, R.id.tvSaveAdress)
         // back on the form: what was filled in stays, with the picked place
         assertEquals(R.id.hsInvitationInfoFragment, AppHost.destination(main))
         assertEquals(filled, form.map { (AppHost.find(main, it) as TextView).text.toString() })
-        assertEquals("上海市黄浦区和平饭店", (AppHost.find(main, R.id.tvShowLocation) as TextView).text.toString())
+        assertEquals("上海市黄浦区外滩花园酒店", (AppHost.find(main, R.id.tvShowLocation) as TextView).text.toString())
         AppHost.click(main, R.id.tvSubmitInfo)
         assertEquals(R.id.hsEditInvitationDetailTemplateFragment, AppHost.destination(main))
     }

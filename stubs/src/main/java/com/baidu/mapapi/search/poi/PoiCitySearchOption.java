@@ -9,7 +9,7 @@ public class PoiCitySearchOption {
 
     int pageNum;
 
-    boolean cityLimit;
+    boolean cityLimit = true;
 
     int scope;
 
