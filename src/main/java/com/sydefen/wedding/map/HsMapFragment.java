@@ -137,8 +137,9 @@ public final class HsMapFragment extends Hilt_HsMapFragment<HsMapFragmentBinding
 
         viewModel().getGroomName().postValue(address);
         viewModel().getBrideName().postValue(TextEmptyUtilsKt.getStringNotNull(arguments != null ? arguments.getString("detailaddress") : null, ""));
-        // Unlike the other arguments, the city is not defaulted and may be null.
-        viewModel().getMessage().postValue(arguments != null ? arguments.getString("city") : null);
+        // Unlike the other arguments, the city is not defaulted and may be null. Set at once: the
+        // geocode request below reads it back.
+        viewModel().getMessage().setValue(arguments != null ? arguments.getString("city") : null);
 
         MapView mapView = getBinding().mapView;
         baiduMap = mapView.getMap();

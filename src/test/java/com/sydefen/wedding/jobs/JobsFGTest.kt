@@ -155,18 +155,17 @@ class JobsFGTest {
     }
 
     @Test
-    fun job60_mapFromARegistryOfficeFindsNoPlaceSoNoNavigation() {
+    fun job60_mapFromARegistryOfficeFindsItsAddressSoNavigationOffersTheMapApps() {
         val main = openRegistry()
         ShadowToast.reset()
         AppHost.click(main, R.id.ivToLocation)
         val nav = AppHost.nav(main)
         assertEquals(R.id.hsMapFragment, nav.currentDestination?.id)
         assertEquals("黄浦区婚姻登记处", nav.currentBackStackEntry?.arguments?.getString("address"))
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
+        // the geocoder finds the office's address (黄浦区福州路1号, 上海): no toast, and 导航 offers the map apps
         AppHost.click(main, R.id.navigationButton)
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.hsMapFragment, nav.currentDestination?.id)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("百度地图", "高德地图", "取消")))
     }
 
     /** Picks year and month on the wedding-day screen's date picker and confirms. */
