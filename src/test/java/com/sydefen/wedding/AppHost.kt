@@ -127,13 +127,15 @@ object AppHost {
 
     /**
      * Taps [v] as a finger does: it fails, naming the view, when the view or a view around it has no width
-     * or no height, or when it is a TextView that shows no word (text or hint) and no picture (a compound
+     * or no height, when the view is not a TextView and is 1 or 2 px wide or high (words may measure narrow
+     * on this host), or when it is a TextView that shows no word (text or hint) and no picture (a compound
      * drawable, or a check box's or radio button's own box).
      */
     fun tap(v: View) {
         val name = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
         generateSequence(v) { it.parent as? View }.forEach {
-            check(it.width > 0 && it.height > 0) { "$name can't be tapped: ${if (it === v) "it" else "a view around it"} is ${it.width}x${it.height}" }
+            val least = if (it === v && v !is TextView) 3 else 1
+            check(it.width >= least && it.height >= least) { "$name can't be tapped: ${if (it === v) "it" else "a view around it"} is ${it.width}x${it.height}" }
         }
         check(v !is TextView || v.text.isNotEmpty() || !v.hint.isNullOrEmpty() || v.compoundDrawables.any { it != null } ||
             (v is CompoundButton && v.buttonDrawable != null)) { "$name shows no word and no picture" }

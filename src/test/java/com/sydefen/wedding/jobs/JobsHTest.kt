@@ -65,6 +65,9 @@ class JobsHTest {
         layout(0, 0, 1080, measuredHeight)
     }
 
+    /** The row at [position] of a list as the screen lays it out (null when it lies off the list). */
+    private fun row(list: View, position: Int) = (list as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
+
     private fun clickItem(main: HsLaunchActivity, list: Int, position: Int, child: Int? = null) {
         val item = laidOut(AppHost.find(main, list) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
         AppHost.tap(if (child == null) item else item.findViewById(child))
@@ -82,12 +85,14 @@ class JobsHTest {
         clickItem(main, R.id.rvtemplateBottomView, 1, R.id.llAllCheck)
         assertEquals(R.id.hsInvitationAllTemplateFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("简约"))
+        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 0)!!)
+        AppHost.settle()
+        assertEquals(R.id.hsEditInvitationTemplateFragment, AppHost.destination(main))
     }
 
     /** Taps a template of a style row on the template tab: its preview opens. */
     private fun openTemplate(main: HsLaunchActivity, style: Int, template: Int) {
-        val row = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView).findViewHolderForAdapterPosition(style)!!.itemView
-        AppHost.tap(laidOut(row.findViewById(R.id.rvInvitationView)).findViewHolderForAdapterPosition(template)!!.itemView)
+        AppHost.tap(row(row(AppHost.find(main, R.id.rvtemplateBottomView)!!, style)!!.findViewById(R.id.rvInvitationView), template)!!)
         AppHost.settle()
     }
 
@@ -213,7 +218,8 @@ class JobsHTest {
         AppHost.click(main, R.id.llInvitationCollect)
         assertEquals(R.id.hsInvitationCollectFragment, AppHost.destination(main))
         assertEquals(1, rows(main, R.id.rvInvitationRecyclerView).size)
-        clickItem(main, R.id.rvInvitationRecyclerView, 0)
+        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 0)!!)
+        AppHost.settle()
         assertEquals(template, AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id"))
         // collecting a collected template takes it back
         assertEquals("已收藏", collect())
@@ -256,9 +262,7 @@ class JobsHTest {
         myInvitations(main)
         AppHost.click(main, R.id.llGuestReply)
         assertEquals(R.id.hsguestReplyFragment, AppHost.destination(main))
-        val invitations = laidOut(AppHost.find(main, R.id.rvInvitationRecyclerView) as RecyclerView)
-        invitations.scrollToPosition(1)
-        AppHost.tap(laidOut(invitations).findViewHolderForAdapterPosition(1)!!.itemView)
+        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 1)!!)
         AppHost.settle()
         val page = { tab: String ->
             AppHost.fragments(main.supportFragmentManager).first { it is HsGuestReplyDetailFragment && it.arguments?.getString("currentpostion") == tab }
@@ -403,9 +407,7 @@ class JobsHTest {
         assertEquals(R.id.hsInvitationAddPagerFragment, AppHost.destination(main))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("封面", "相册")))
         // the first page of the "相册" page templates
-        val sections = laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
-        AppHost.tap(laidOut(sections.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvInvitationView))
-            .findViewHolderForAdapterPosition(0)!!.itemView)
+        AppHost.tap(row(row(AppHost.find(main, R.id.rvtemplateBottomView)!!, 1)!!.findViewById(R.id.rvInvitationView), 0)!!)
         AppHost.settle()
         main.onBackPressed()
         AppHost.settle()

@@ -22,9 +22,15 @@ import java.util.function.Predicate;
  */
 final class Store {
 
-    /** A 1x1 PNG, served for image paths that have no stored upload. */
+    /** A 400x300 PNG of one light grey, the size a picture host sends, served for image paths that have no stored upload. */
     static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAZAAAAEsCAAAAADI3LoeAAABrUlEQVR42u3RAQ0AAAzCMPyLRQM2/qSTsKY6VSwAIiBABASIgAAR"
+            + "ECACIiBABASIgAARECACIiBABASIgAARECACIiBABASIgAARECACIiBABASIgAARECACIiBABASIgAARECACIiBABASIgAARECAC"
+            + "IiBABASIgAARECACIiBABASIgAARECACIiBABASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRA"
+            + "BASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRABASIgAARECACAkRAgAiI"
+            + "gAARECACAkRAgAiIgAARECACAkRAgAiIgAARECACAkRAgAiIgAARECACAkRAgAiIgAARECACAkRAgAiIgAARECACAkRAgAiIgAAR"
+            + "ECACAkRAgAiIgAARECACAkRAgAiIgAARECACAkRAgAgIEAuACAgQAQEiIEAEBIiACAgQAQEiIEAEBIiACAgQAQEiIEAEBIiACAgQ"
+            + "AQEiIEAEBIiACAgQAfnbAHCc4/4mHCYtAAAAAElFTkSuQmCC");
 
     final JsonObject db;
     final Map<String, byte[]> uploads = new HashMap<>();
