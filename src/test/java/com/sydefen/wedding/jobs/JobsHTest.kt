@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.sydefen.wedding.account.electronicinvitation.invitationtemplate.editinvitation.editdetail.HsEditInvitationDetailTemplateFragment
 import com.sydefen.wedding.adapter.HsEditInvitationDetailMAdapter
-import com.sydefen.wedding.adapter.HsPoiRecyclerViewAdapter
 import com.sydefen.wedding.web2.JsBridge
 import com.sydefen.core.entitiy.HsMyInvitatiesponse
 import com.sydefen.core.entitiy.GetAddInvitationPageyRequest
@@ -18,8 +17,6 @@ import java.util.concurrent.TimeUnit
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.core.PoiInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sydefen.core.entitiy.EditUserInvitationRequest
 import com.sydefen.core.entitiy.GetMusicData
