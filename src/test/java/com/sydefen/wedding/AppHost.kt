@@ -34,6 +34,7 @@ import com.sydefen.wedding.main.HsLaunchActivity
 import com.sydefen.wedding.splash.HsSplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -148,6 +149,15 @@ object AppHost {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Taps [field], which opens a date or time picker (a plain dialog), and confirms it with its "确定". */
+    fun pickFrom(activity: Activity, field: Int) {
+        click(activity, field)
+        val bar = ShadowDialog.getLatestDialog().window!!.decorView
+        val ok = ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
+        tap(ok.first())
+        settle()
     }
 
     /** Clicks the shown text: the nearest view around it that takes clicks. */

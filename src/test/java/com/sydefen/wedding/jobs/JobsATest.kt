@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -204,10 +203,7 @@ class JobsATest {
         AppHost.click(main, R.id.tvOk)
         assertEquals("王小明", (AppHost.find(main, R.id.tvRealName) as TextView).text.toString())
         // the wedding date, picked through its row (the wheel starts at today), stays after the reload
-        AppHost.click(main, R.id.llMarriageDate)
-        val ok = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
-        AppHost.tap(ok.first())
-        AppHost.settle()
+        AppHost.pickFrom(main, R.id.llMarriageDate)
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), (AppHost.find(main, R.id.tvMarriageDate) as TextView).text.toString())
         AppHost.tap(backArrow(main))
         AppHost.settle()

@@ -93,16 +93,6 @@ class JobsHTest {
         AppHost.settle()
     }
 
-
-    /** Confirms the shown date or time picker (a plain dialog) with its "确定". */
-    private fun pickFrom(main: HsLaunchActivity, field: Int) {
-        AppHost.click(main, field)
-        val bar = ShadowDialog.getLatestDialog().window!!.decorView
-        val ok = ArrayList<View>().also { bar.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
-        AppHost.tap(ok.first())
-        AppHost.settle()
-    }
-
     @Test
     fun job63_infoFormChecksEachFieldInOrderThenCreates() {
         val main = openInvitations("13863000063")
@@ -119,9 +109,9 @@ class JobsHTest {
         assertEquals("请输入新娘姓名", submit())
         (AppHost.find(main, R.id.etBrideName) as EditText).setText("赵六")
         assertEquals("请输入婚礼日期", submit())
-        pickFrom(main, R.id.tvWeddingDateRight)
+        AppHost.pickFrom(main, R.id.tvWeddingDateRight)
         assertEquals("请输入婚礼时间", submit())
-        pickFrom(main, R.id.tvWeddingTimeRight)
+        AppHost.pickFrom(main, R.id.tvWeddingTimeRight)
         assertEquals("请输入定位地址", submit())
         AppHost.click(main, R.id.onlyShowLocation)
         assertEquals("请先填写定位地址", ShadowToast.getTextOfLatestToast())
