@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.sydefen.backend.BackendServer.ApiException;
 import com.sydefen.backend.BackendServer.Call;
@@ -96,7 +98,8 @@ final class InvitationApi {
                 bean.addProperty("images", s(inv, "share_image"));
             }
             out.add("template", bean);
-            out.add("invitation", invitation(inv != null ? inv : Store.pick(template, "music", "music_id", "music_name", "template_type")));
+            out.add("invitation", invitation(inv != null ? inv : Store.pick(template, "music", "music_id", "music_name", "template_type",
+                    "groom", "bride", "marriage_date", "marriage_time", "address", "display_addr", "lat", "lon")));
             // the preview reads the collected flag from the invitation
             out.getAsJsonObject("invitation").add("is_collect", bean.get("is_collect"));
             return out;
@@ -334,9 +337,16 @@ final class InvitationApi {
             return out;
         });
         routes.put("invitation/Refactornewinvitation/getUserSelectBlessing", c -> {
-            JsonObject inv = store.get("invitations", c.str("template_id"), "请帖");
+            // no template_id (the chooser's 全部): the replies to all the invitations of the asking user
+            Set<String> invitations = new HashSet<>();
+            if (c.str("template_id").isEmpty()) {
+                JsonObject user = store.requireUser(c);
+                store.rows("invitations", i -> s(user, "user_id").equals(s(i, "user_id"))).forEach(i -> invitations.add(s(i, "id")));
+            } else {
+                invitations.add(s(store.get("invitations", c.str("template_id"), "请帖"), "id"));
+            }
             // type "1": the guests' blessings, "2": the guests who come to the dinner
-            List<JsonObject> all = store.rows("blessings", b -> s(inv, "id").equals(s(b, "invitation_id")));
+            List<JsonObject> all = store.rows("blessings", b -> invitations.contains(s(b, "invitation_id")));
             long blessings = all.stream().filter(b -> !s(b, "blessing").isEmpty()).count();
             long related = all.stream().filter(b -> !s(b, "guest_sum").isEmpty() && !"0".equals(s(b, "guest_sum"))).count();
             String type = c.str("type");
