@@ -165,7 +165,8 @@ class JobsFGTest {
         // the geocoder finds the office's address (黄浦区福州路1号, 上海): no toast, and 导航 offers the map apps
         AppHost.click(main, R.id.navigationButton)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("百度地图", "高德地图", "取消")))
+        // the sheet: no 腾讯地图 on a phone without it, and 取消 last
+        assertEquals(listOf("百度地图", "高德地图", "取消"), AppHost.texts(main).takeLast(3))
     }
 
     /** Picks year and month on the wedding-day screen's date picker and confirms. */

@@ -31,6 +31,7 @@ import com.sydefen.core.util.UserSession
 import com.sydefen.wedding.event.EventKeys
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
@@ -78,6 +79,12 @@ class JobsHTest {
         laidOut(AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView)
         val texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("星禾电子请帖", "中式", "简约")))
+        // the style tabs stand above the list: 简约 takes the list to its row and shows chosen
+        val tabs = AppHost.find(main, R.id.rvtemplateTopView)!!
+        AppHost.tap(row(tabs, 1)!!)
+        AppHost.settle()
+        assertTrue(row(tabs, 1)!!.findViewById<View>(R.id.ll_Title).isSelected && !row(tabs, 0)!!.findViewById<View>(R.id.ll_Title).isSelected)
+        assertEquals(1, ((AppHost.find(main, R.id.rvtemplateBottomView) as RecyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         // "全部" of the second style (简约) opens all its templates
         clickItem(main, R.id.rvtemplateBottomView, 1, R.id.llAllCheck)
         assertEquals(R.id.hsInvitationAllTemplateFragment, AppHost.destination(main))
@@ -221,6 +228,24 @@ class JobsHTest {
     }
 
     @Test
+    fun job62_videoTemplatePreviewShowsItsWeddingAndItsMapOpensTheVenue() {
+        val main = openInvitations("13862100062")
+        ShadowToast.reset()
+        // 视频请帖 (703), the second template of 简约 (its tab takes the list there)
+        AppHost.tap(row(AppHost.find(main, R.id.rvtemplateTopView)!!, 1)!!)
+        AppHost.settle()
+        openTemplate(main, 1, 1)
+        assertEquals("703", AppHost.nav(main).currentBackStackEntry!!.arguments!!.getString("invitation_id"))
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("陈先生&林小姐", "2027-10-01 18:00", "浦东丽晶酒店")))
+        // the geocoder finds the venue's address
+        assertTrue(!ShadowToast.showedToast("抱歉，未能找到结果"))
+        AppHost.click(main, R.id.baiduMapView)
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals(HsMapActivity::class.java.name, map.component!!.className)
+        assertEquals(listOf("上海市浦东新区滨江大道88号", "浦东丽晶酒店"), listOf("key_address", "detailaddress").map { map.getStringExtra(it) })
+    }
+
+    @Test
     fun job66_invitationSettingsDeleteTheInvitation() {
         val main = openInvitations("13866000066")
         madeBefore("陈七" to "褚八", "卫九" to "蒋十")
@@ -252,13 +277,18 @@ class JobsHTest {
         myInvitations(main)
         AppHost.click(main, R.id.llGuestReply)
         assertEquals(R.id.hsguestReplyFragment, AppHost.destination(main))
-        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 1)!!)
-        AppHost.settle()
         val page = { tab: String ->
             AppHost.fragments(main.supportFragmentManager).first { it is HsGuestReplyDetailFragment && it.arguments?.getString("currentpostion") == tab }
                 .requireView().findViewById<RecyclerView>(R.id.rvReplyRecyclerView)
         }
         val replies = { tab: String -> (page(tab).adapter as BaseQuickAdapter<*, *>).data.map { (it as GetUserSelectBlessingInfo).user + ":" + it.blessing + ":" + it.guest_sum } }
+        // 全部, the chooser's first entry: the replies to all the user's invitations
+        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 0)!!)
+        AppHost.settle()
+        assertTrue(!ShadowToast.showedToast("请帖不存在"))
+        assertEquals(listOf("小李:新婚快乐:2", "小王:百年好合:0"), replies("1"))
+        AppHost.tap(row(AppHost.find(main, R.id.rvInvitationRecyclerView)!!, 1)!!)
+        AppHost.settle()
         assertEquals(listOf("小李:新婚快乐:2", "小王:百年好合:0"), replies("1"))
         assertEquals(listOf("小李:新婚快乐:2"), replies("2"))
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(listOf("宾客祝福(2)", "赴宴详情(1)")))
