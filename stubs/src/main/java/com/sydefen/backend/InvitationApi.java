@@ -98,8 +98,7 @@ final class InvitationApi {
                 bean.addProperty("images", s(inv, "share_image"));
             }
             out.add("template", bean);
-            out.add("invitation", invitation(inv != null ? inv : Store.pick(template, "music", "music_id", "music_name", "template_type",
-                    "groom", "bride", "marriage_date", "marriage_time", "address", "display_addr", "lat", "lon")));
+            out.add("invitation", invitation(inv != null ? inv : template));
             // the preview reads the collected flag from the invitation
             out.getAsJsonObject("invitation").add("is_collect", bean.get("is_collect"));
             return out;
