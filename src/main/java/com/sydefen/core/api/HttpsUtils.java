@@ -127,6 +127,15 @@ public class HttpsUtils {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                for (InputStream certificate : certificates) {
+                    if (certificate != null) {
+                        try {
+                            certificate.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
             }
 
             return null;
