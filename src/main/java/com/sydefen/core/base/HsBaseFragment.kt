@@ -99,7 +99,8 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
     }
 
     open fun dismissLoadingDialog() {
-        loadingDialog?.dismiss()
+        if (loadingCount > 0) loadingCount--
+        if (loadingCount == 0) loadingDialog?.dismiss()
 
     }
 
