@@ -80,8 +80,9 @@ abstract class HsSwitchPageRefreshBaseFragment<T : ViewDataBinding>(
         super.onViewCreated(view, savedInstanceState)
         // The `!!` makes a null bind result fail here instead of at first use of binding.
         binding = DataBindingUtil.bind(view)!!
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        toolbar = null
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Must follow the binding assignment, since getToolbar reads binding.root.
         setupStatusBar()
         onBindingReady()
