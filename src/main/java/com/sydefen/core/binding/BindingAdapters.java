@@ -156,7 +156,7 @@ public final class BindingAdapters {
     // visibility适配器
     @BindingAdapter("isInvisible")
     public static final void setInvisible(View view, boolean invisible) {
-        view.setVisibility(invisible ? 0 : 4);
+        view.setVisibility(invisible ? 4 : 0);
     }
 
     /**
@@ -378,7 +378,7 @@ public final class BindingAdapters {
     // 设置搜索列表标题
     @BindingAdapter("tvSearchListTitle")
     public static final void setSearchListTitle(TextView view, String title) {
-        if (title.length() == 0) {
+        if (title == null || title.length() == 0) {
             return;
         }
         view.setText(title);
@@ -387,7 +387,7 @@ public final class BindingAdapters {
     // 设置通用标题
     @BindingAdapter("tvTitle")
     public static final void setTitle(TextView view, String title) {
-        view.setText(String.valueOf(title));
+        view.setText(title == null ? "" : title);
     }
 
     // 设置商户名称标题
