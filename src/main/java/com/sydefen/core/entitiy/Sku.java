@@ -46,8 +46,7 @@ public class Sku implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing one order without the
-     * other shifts every later value. stockQuantity is not in the stream, so a rebuilt Sku holds 0
-     * for it.
+     * other shifts every later value. stockQuantity is read last.
      */
     protected Sku(Parcel in) {
         sid = in.readString();
@@ -62,6 +61,7 @@ public class Sku implements Parcelable {
         start_time = in.readString();
         end_time = in.readString();
         limit_pay_num = in.readString();
+        stockQuantity = in.readInt();
     }
 
     public static final Creator<Sku> CREATOR = new Creator<Sku>() {
@@ -192,5 +192,6 @@ public class Sku implements Parcelable {
         dest.writeString(start_time);
         dest.writeString(end_time);
         dest.writeString(limit_pay_num);
+        dest.writeInt(stockQuantity);
     }
 }
