@@ -28,6 +28,7 @@ public class SkuAttribute implements Parcelable {
     protected SkuAttribute(Parcel in) {
         key = in.readString();
         value = in.readString();
+        checked = in.readString();
     }
 
     public static final Creator<SkuAttribute> CREATOR = new Creator<SkuAttribute>() {
@@ -71,5 +72,6 @@ public class SkuAttribute implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);
         dest.writeString(value);
+        dest.writeString(checked);
     }
 }
