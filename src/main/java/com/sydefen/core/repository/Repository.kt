@@ -217,8 +217,8 @@ class Repository(private val api: WeddingApi) {
     suspend fun addBehavior(userId: String?, module: String, browseNotes: String, visitorUuid: String?): ApiResponse<Any> =
         call { api.addBehavior(SharePageEntityRequest().apply {
             type = "2"
-            s_userid = userId.toString()
-            u_id = userId.toString()
+            s_userid = userId ?: ""
+            u_id = userId ?: ""
             this.module = module
             browse_notes = browseNotes
             visitor_uuid = if (TextUtils.isEmpty(visitorUuid)) "" else visitorUuid.toString()
@@ -255,7 +255,7 @@ class Repository(private val api: WeddingApi) {
      */
     suspend fun shareFriends(userId: String?, shareType: String, sharePage: String): ApiResponse<Any> =
         call { api.getShareValue(SharePageEntityRequest().apply {
-            user_id = userId.toString()
+            user_id = userId ?: ""
             share_platform = "2"
             share_type = shareType
             share_page = sharePage
