@@ -48,9 +48,14 @@ class HsAccountFragment :
 
     // 工具菜单adapter
     private var moreSettingsAdapter: HsMoreSettingsAdapter? = null
+    private var busObserved = false
 
     override fun initViews() {
         binding.viewModel = viewModel
+        // The bus observers bound to the fragment, not the view, are registered for the first view
+        // only; they still hear a login finished while another page stands in this one's place.
+        val firstView = !busObserved
+        busObserved = true
 
         wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false)
 
@@ -77,7 +82,7 @@ class HsAccountFragment :
             }
 
         // 更新顶部用户数据
-        LiveEventBus.get("update_header", String::class.java).observe(this) {
+        if (firstView) LiveEventBus.get("update_header", String::class.java).observe(this) {
             val string = getString(R.string.hs_login_success)
             ToastHelper.showToast(string)
             // With no session, the safe call makes toString() yield the text "null" instead of an
