@@ -250,6 +250,12 @@ class HsMyCollectionContainerFragment :
         acc2?.text = goods_count.getStringNotNull("0")
     }
 
+    override fun onDestroyView() {
+        mediator?.detach()
+        mediator = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Detaching removes the mediator's link between the TabLayout and the ViewPager2.
         mediator?.detach()
