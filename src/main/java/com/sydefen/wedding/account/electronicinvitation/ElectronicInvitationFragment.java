@@ -123,6 +123,15 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
   }
   
   @Override
+  public void onDestroyView() {
+    TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
+    if (tabLayoutMediator != null)
+      tabLayoutMediator.detach(); 
+    this.tabLayoutMediator = null;
+    super.onDestroyView();
+  }
+  
+  @Override
   public void onDestroy() {
     // Detached before super.onDestroy so the mediator stops linking the tab layout and pager.
     TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
