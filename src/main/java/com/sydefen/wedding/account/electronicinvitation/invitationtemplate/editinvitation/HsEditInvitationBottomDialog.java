@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class HsEditInvitationBottomDialog extends BottomPopupView {
     /**
-     * Copy of editInvitationListener taken in onCreate(). The ensure button calls this copy, so a
-     * listener set afterwards does not reach it.
+     * Copy of editInvitationListener taken in onCreate(). The ensure button calls this copy, and the
+     * setter keeps it current.
      */
     private TextInputListener savedListener;
     private String textStr;
@@ -36,6 +36,7 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
      */
     public final void setEditInvitationListener(TextInputListener listener) {
         this.editInvitationListener = listener;
+        this.savedListener = listener;
     }
 
     /**
@@ -56,8 +57,7 @@ public final class HsEditInvitationBottomDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Copied before the click handler is built, so the handler uses the listener current at
-        // this point.
+        // Copied before the click handler is built; the setter updates the copy later.
         savedListener = editInvitationListener;
 
         EditText changeEdit = findViewById(R.id.etChange);
