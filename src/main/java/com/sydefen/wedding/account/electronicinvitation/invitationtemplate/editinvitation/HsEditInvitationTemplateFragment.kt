@@ -145,7 +145,9 @@ class HsEditInvitationTemplateFragment :
                 if (agentWeb != null) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (agentWeb!!.webCreator!!.webView!!.canGoBack()) {
-                            agentWeb!!.webCreator!!.webView!!.goBack() // goBack()表示返回WebView的上一页面
+                            if (event?.action == KeyEvent.ACTION_DOWN) {
+                                agentWeb!!.webCreator!!.webView!!.goBack() // goBack()表示返回WebView的上一页面
+                            }
                             return true
                         }
                     }
@@ -301,9 +303,14 @@ class HsEditInvitationTemplateFragment :
                 mediaPlayer?.setOnErrorListener(MediaPlayer.OnErrorListener { mp, what, extra ->
                     Logger.debug("音频播放错误")
                     if (mp != null) {
-                        mediaPlayer?.pause()
+                        try {
+                            mediaPlayer?.pause()
+                        } catch (e: IllegalStateException) {
+                            e.printStackTrace()
+                        }
                         mediaPlayer?.release()
                         mediaPlayer = null
+                        prepared = false
                     }
                     true
                 })
@@ -677,6 +684,7 @@ class HsEditInvitationTemplateFragment :
             pauseMusic()
             mediaPlayer?.release()
             mediaPlayer = null
+            prepared = false
         }
     }
 
@@ -714,6 +722,7 @@ class HsEditInvitationTemplateFragment :
             mediaPlayer?.stop()
             try {
                 mediaPlayer?.reset()
+                prepared = false
                 mediaPlayer?.setDataSource(encodeUrl(url))
                 mediaPlayer?.prepareAsync()
             } catch (ex: Exception) {
