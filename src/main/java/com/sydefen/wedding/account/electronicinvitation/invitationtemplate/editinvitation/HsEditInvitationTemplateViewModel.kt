@@ -52,11 +52,11 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
             {
                 Logger.log("修改成功 我调用了吗")
                 // The suffix is added only for a "time" attribute with non-empty hours. Hours are
-                // parsed as a double and truncated, so "13.5" gives PM, while "12" and "12.9" give
+                // parsed as a double and truncated, so "12" and "12.9" give PM, while "11.9" gives
                 // AM. Hours that fail to parse fall back to the plain value.
                 var result: String = if (imageAttrUrl.equals("time") && !hours.isEmpty()) {
                     try {
-                        if (hours.toDouble().toInt() > 12) {
+                        if (hours.toDouble().toInt() >= 12) {
                             newValue + "PM"
                         } else {
                             newValue + "AM"
