@@ -343,7 +343,6 @@ class HsEditInvitationVideoTemplateFragment :
         binding.n.setVideoAllCallBack(null)
         GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) orientationUtils!!.releaseListener()
-        endLocationMarkerIcon.recycle()
         // The map is cleared and destroyed only while the binding still exists. super runs last,
         // after all views are released.
         if (hasBinding()) {
@@ -369,6 +368,11 @@ class HsEditInvitationVideoTemplateFragment :
         binding.a.onResume()
         GSYVideoManager.onResume()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        endLocationMarkerIcon.recycle()
+        super.onDestroy()
     }
 
 }
