@@ -107,8 +107,8 @@ class HsEditInvitationDetailDialog(
                 }
                  R.id.tvAddPager -> { // 增加封面
                      adapter?.let {
-                         // Passes the whole list together with the selected item and its index.
-                         listener?.onCoverListChanged(it.getData(),it.getData()[it.getSelectedPosition()],it.getSelectedPosition())
+                         // Passes the whole list together with the selected item (null when the list is empty) and its index.
+                         listener?.onCoverListChanged(it.getData(),it.getData().getOrNull(it.getSelectedPosition()),it.getSelectedPosition())
                          dismiss()
                      }
                 }
@@ -166,7 +166,7 @@ class HsEditInvitationDetailDialog(
                             ""
                         }
                         // coverListIds即为最终的字符串,去除最后多余的逗号
-                        val finalCurrentIds = coverListIds!!.replace("${bean.id},", "")
+                        val finalCurrentIds = coverListIds!!.split(",").filter { id -> id != bean.id }.joinToString(",")
                         if (listener != null) {
                             listener!!.onCoverEdit(finalCurrentIds, bean,position,adapter)
                         }
@@ -326,8 +326,9 @@ class HsEditInvitationDetailDialog(
                     }
                     if (restoreScale) {
                         val animator =
-                            viewHolder.itemView.animate().scaleXBy(1.0f).scaleYBy(1.0f)
+                            viewHolder.itemView.animate().scaleX(1.0f).scaleY(1.0f)
                         animator.duration = 100
+                        restoreScale = false
                     }
                     dragStateListener?.onItemChecked(false)
                     super.onChildDraw(
