@@ -381,7 +381,7 @@ class HsEditInvitationDetailTemplateFragment :
                         previewMode = "2"
                         binding.llBootom.visibility = View.VISIBLE
                         binding.tvPreview.visibility = View.GONE
-                        musicPlayingBeforePreview
+                        if (!musicPlayingBeforePreview) stopMusicIcon()
                     }
                 }
             }
@@ -467,7 +467,8 @@ class HsEditInvitationDetailTemplateFragment :
             playMusic(url)
         } else {
             // reset() returns the player to the idle state, which setDataSource requires.
-            // musicPrepared is not cleared here.
+            // musicPrepared is cleared until the new track has been prepared.
+            musicPrepared = false
             mediaPlayer?.stop()
             try {
                 mediaPlayer?.reset()
