@@ -30,6 +30,8 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
     companion object
 
     private val viewModel: HsFragmentInvitationInfoEditViewmodel by viewModels()
+
+    private var refreshObserved = false
     
     private fun showDeleteConfirmDialog(invitationId: String) {
         // Tapping outside does not close the dialog, so only OK or Cancel can close it.
@@ -188,8 +190,11 @@ class HsInvitationInfoEditFragment : Hilt_HsInvitationInfoEditFragment<HsFragmen
         }
 
         // A page refresh is posted on every emission, whatever its value.
-        viewModel.getRefreshRequired().observe(viewLifecycleOwner) { shouldRefresh ->
-            LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), RefreshResponse::class.java).post(RefreshResponse("changePage", ""))
+        if (!refreshObserved) {
+            refreshObserved = true
+            viewModel.getRefreshRequired().observe(this) { shouldRefresh ->
+                LiveEventBus.get(EventKeys.ChannelKeys.refreshKey(), RefreshResponse::class.java).post(RefreshResponse("changePage", ""))
+            }
         }
 
     }
