@@ -415,8 +415,8 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
         // 地图点击事件监听
         baiduMap?.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
             override fun onMapClick(p0: LatLng?) {
-                // This path reads the detail with !!, so a map tap before the detail has loaded
-                // throws.
+                // Like the other map taps, a map tap does nothing while no detail is loaded.
+                if (viewModel.invitation.value == null) return
                 findNavController().navigate(
                     R.id.hsInvitationInfoMapfragment,
                     Bundle().apply {
@@ -551,14 +551,14 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
 
     override fun onDestroy() {
         super.onDestroy()
+        // endIcon is created once with the fragment and recycled when the fragment is destroyed.
+        endIcon?.recycle()
         // The music event is posted 600 ms after this fragment is destroyed.
         LiveEventBus.get<String>(EventKeys.getMusicKey()).postDelay("playMadeMusic",600)
 
     }
 
     override fun onDestroyView() {
-        // endIcon is created once with the fragment and recycled on every view teardown.
-        endIcon?.recycle()
         // The map is only touched while the binding still exists. It is destroyed before super
         // tears the view down.
         if (isBindingReady()){
