@@ -433,13 +433,16 @@ class HsNewEditorGatherBlessingsFragment :
         photoAdapter?.notifyDataSetChanged()
 
         // The storage key is the MD5 of the local path, then a 14-digit yyyyMMddHHmmss timestamp,
-        // then RandomUntil.getNum(9999), then everything from the first "." in the full path, e.g.
+        // then RandomUntil.getNum(9999), then the file name's extension from its last ".", if any, e.g.
         // "<md5>" + "<14 digits>" + "<number>" + ".jpg".
         val termLogoFile = StringBuilder()
         termLogoFile.append(MD5Utils.encrypt(path))
         termLogoFile.append(SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date().time))
         termLogoFile.append(RandomUntil.getNum(9999))
-        termLogoFile.append(path.substring(path.indexOf(".", 0), path.length))
+        val dotIndex = path.lastIndexOf(".")
+        if (dotIndex > path.lastIndexOf("/")) {
+            termLogoFile.append(path.substring(dotIndex, path.length))
+        }
 
         Logger.log("准确的路径" + termLogoFile.toString())
         // Incremented before the upload starts and decremented in both completion branches, so it
@@ -521,6 +524,10 @@ class HsNewEditorGatherBlessingsFragment :
         // This shares the 800 ms throttle, so the toolbar, cancel button and back key cannot start
         // two deletes.
         if (ClickThrottle.isFastClick(800)) return
+        if (uploadingCount > 0) {
+            ToastUtils.show(getString(R.string.hs_update_two_fresh_picture_uploading))
+            return
+        }
         // With no new uploads the screen closes at once. Otherwise it closes only when
         // deleteResult fires.
         if (viewModel.pictureUrls.size == 0) {
