@@ -73,14 +73,14 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
                                         it.state = TimerState.START
                                     }
                                     try {
-                                        val days : Int = it.remainingTime.toInt() / (1000 * 60 * 60 * 24)
+                                        val days : Int = (it.remainingTime / (1000 * 60 * 60 * 24)).toInt()
                                         // hours is total hours, not hours of the day, so days fold
                                         // into the first field: 90,061,000 ms gives days=1,
                                         // hours=25, minutes=1, seconds=1, shown as "25:01:01".
-                                        val hours : Int = (it.remainingTime.toInt() / (1000* 60 * 60))
-                                        val hoursOfDay = (it.remainingTime - days * (1000 * 60 * 60 * 24)).toInt() / (1000* 60 * 60)
-                                        val minutes = (it.remainingTime - days * (1000 * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60)).toInt() / (1000* 60)
-                                        val seconds = (it.remainingTime - days * (1000 * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60) - minutes * (60* 1000)).toInt() / 1000
+                                        val hours : Int = (it.remainingTime / (1000* 60 * 60)).toInt()
+                                        val hoursOfDay = (it.remainingTime - days * (1000L * 60 * 60 * 24)).toInt() / (1000* 60 * 60)
+                                        val minutes = (it.remainingTime - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60)).toInt() / (1000* 60)
+                                        val seconds = (it.remainingTime - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60) - minutes * (60* 1000)).toInt() / 1000
                                         val timeStr = "${formatTwoDigits(hours)}:${formatTwoDigits(minutes)}:${formatTwoDigits(seconds)}"
 
                                         it.timeDisplay = timeStr
@@ -184,11 +184,11 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
                                 var timeStr = ""
 
                                 try {
-                                    val days = diffTime.toInt() / (1000 * 60 * 60 * 24)
-                                    val hours = (diffTime.toInt() / (1000* 60 * 60))
-                                    val hoursOfDay = (diffTime.toLong() - days * (1000 * 60 * 60 * 24)).toInt() / (1000* 60 * 60)
-                                    val minutes = (diffTime.toLong() - days * (1000 * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60)).toInt() / (1000* 60)
-                                    val seconds = (diffTime.toLong() - days * (1000 * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60) - minutes * (60* 1000)).toInt() / 1000
+                                    val days = (diffTime.toLong() / (1000 * 60 * 60 * 24)).toInt()
+                                    val hours = (diffTime.toLong() / (1000* 60 * 60)).toInt()
+                                    val hoursOfDay = (diffTime.toLong() - days * (1000L * 60 * 60 * 24)).toInt() / (1000* 60 * 60)
+                                    val minutes = (diffTime.toLong() - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60)).toInt() / (1000* 60)
+                                    val seconds = (diffTime.toLong() - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60) - minutes * (60* 1000)).toInt() / 1000
                                     timeStr = "${formatTwoDigits(hours)}:${formatTwoDigits(minutes)}:${formatTwoDigits(seconds)}"
                                     k.timeDisplay = timeStr
                                 } catch (e: Exception) {
