@@ -210,6 +210,16 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
     }
 
     @Override
+    public void onDestroyView() {
+        TabLayoutMediator tabLayoutMediator = this.tabMediator;
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+            this.tabMediator = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Stays null if initViews never ran.
         TabLayoutMediator tabLayoutMediator = this.tabMediator;
