@@ -28,6 +28,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
     private val viewModel: HsAwardManagementViewModel by viewModels()
     private var adapter: HsPrizeWeddingSceneAdapter? = null
     private var orderStatus = ""
+    private var updatingSwitch = false
     var userId = ""
 
     // Without a wedding key the scene is loaded first, otherwise only the prizes are refreshed
@@ -90,6 +91,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
         }
 
         binding.iosSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (updatingSwitch) return@setOnCheckedChangeListener
             Logger.log("====我是走监听的QMX====$isChecked")
             viewModel.sendDeduplication(isChecked)
         }
@@ -114,7 +116,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
 
         viewModel.sceneLoaded.observe(viewLifecycleOwner) {
             Logger.log("当前的状态" + viewModel.lottery2)
-            binding.iosSwitch.isChecked = viewModel.lottery2
+            setSwitchSilently(viewModel.lottery2)
         }
 
         LiveEventBus.get(EventKeys.prizeRefreshKey(), String::class.java).observe(viewLifecycleOwner) {
@@ -133,15 +135,21 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
                             // Only lottery "2" turns the switch on. Null, empty or any other value
                             // turns it off.
                             if (!TextUtils.isEmpty(it.lottery) && "2" == it.lottery) {
-                                binding.iosSwitch.isChecked = true
+                                setSwitchSilently(true)
                             } else {
-                                binding.iosSwitch.isChecked = false
+                                setSwitchSilently(false)
                             }
                         }
                     }
                 }
             }
         }
+    }
+
+    private fun setSwitchSilently(checked: Boolean) {
+        updatingSwitch = true
+        binding.iosSwitch.isChecked = checked
+        updatingSwitch = false
     }
 
     private fun initList() {
