@@ -154,11 +154,18 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         RecyclerView recyclerView = ((HsMyGiftpackageFragmentBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(hsFrshelWfareCounponAdapter);
-        // Every status emission opens the dialog and posts an empty string to "user_welfare"
-        // subscribers.
+        // Every new status emission opens the dialog and posts an empty string to "user_welfare"
+        // subscribers. A status already held before this view was created is not handled again.
+        final boolean hadRetainedStatus = getViewModel().getInviteStatus().getValue() != null;
         getViewModel().getInviteStatus().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            private boolean skipRetained = hadRetainedStatus;
+
             @Override
             public final void onChanged(Boolean bool) {
+                if (skipRetained) {
+                    skipRetained = false;
+                    return;
+                }
                 HsMyGiftPackageFragment hsMyGiftPackageFragment = HsMyGiftPackageFragment.this;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 hsMyGiftPackageFragment.showCollectionDialog(bool.booleanValue());
