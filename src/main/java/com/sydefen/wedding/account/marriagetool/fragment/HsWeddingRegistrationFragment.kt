@@ -66,7 +66,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
         // This requires the host activity to be HsLaunchActivity, otherwise the cast throws.
         viewModel.location = (activity as HsLaunchActivity).location
         // The adapter is built on viewModel.marriageItems, which the observers below clear and
-        // refill; the list on screen is refreshed only from the loading observer.
+        // refill; the list on screen is refreshed from the loading observer and when a search clears it.
         weddingRegistrationAdapter = HsWeddingRegistrationWAdapter(viewModel.marriageItems)
 
         binding.run {
@@ -87,6 +87,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                     // The list is cleared and the page reset before a keyword search, so old
                     // results are not mixed with new ones.
                     this@HsWeddingRegistrationFragment.viewModel.marriageItems.clear()
+                    weddingRegistrationAdapter.notifyDataSetChanged()
                     this@HsWeddingRegistrationFragment.viewModel.registry = v?.text.toString().trim()
                     this@HsWeddingRegistrationFragment.viewModel.page = 1
                     this@HsWeddingRegistrationFragment.viewModel.loadMarriageList()
