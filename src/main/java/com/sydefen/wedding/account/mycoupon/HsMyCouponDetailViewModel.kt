@@ -53,7 +53,7 @@ class HsMyCouponDetailViewModel @ViewModelInject  constructor(val repository: Re
 
             // A null or empty co_used_img gives "".
             qrUrl = if (it.co_used_img.isNullOrEmpty()) "" else it.co_used_img
-            imageUrl = if (!TextUtils.isEmpty(it.co_used_img) && it.co_used_img.startsWith("http"))
+            imageUrl = if (!TextUtils.isEmpty(it.co_cover_img) && it.co_cover_img.startsWith("http"))
                 it.co_cover_img
             else AppUrls.getPicHost() + it.co_cover_img
             // Posted after qrUrl and imageUrl are assigned, so its observers can read them.
