@@ -353,6 +353,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                         regionText.append(((ChildrenX)((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren().get(option3)).getName());
                         provinceCity.setText(regionText.toString());
                     } else {
+                        HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea("");
                         TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
                         Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
