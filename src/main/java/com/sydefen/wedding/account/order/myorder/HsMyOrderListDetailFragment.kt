@@ -31,10 +31,17 @@ import app.pay.rx.api.WeChatPayClient
 class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllFragmentBinding>(R.layout.hs_order_all_fragment) {
     private var orderStatus: String = ""
     private val viewModel: HsMyOrderListViewModel by viewModels()
+    private var payDispose: (() -> Unit)? = null
     override fun lazyLoad() {
         // Always restarts from the first page with the current status filter.
         viewModel.page = 1
         viewModel.my_order_list(orderStatus)
+    }
+
+    override fun onDestroyView() {
+        payDispose?.invoke()
+        payDispose = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -73,7 +80,8 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         })
 
         viewModel.wechatPayResult.observe(viewLifecycleOwner, Observer {
-            WeChatPayClient(requireActivity()).requestWeChatPay(it.toString())
+            payDispose?.invoke()
+            val payDisposable = WeChatPayClient(requireActivity()).requestWeChatPay(it.toString())
                 .subscribe({ boolean ->
                     if (boolean) {
                         ToastUtils.showToast(getString(R.string.hs_order_pay_success))
@@ -94,6 +102,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                 }, {
                     ToastUtils.showToast(it.message)
                 })
+            payDispose = { payDisposable.dispose() }
         })
         viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer {
             showLoadingDialog()
