@@ -756,6 +756,8 @@ class HsOrderStateDetailFragment :
             if (!TextUtils.isEmpty(it.order_status)) {
                 // Hidden for every status and shown again only for "1".
                 orderBinding.tvGoToPayWill.visibility = View.GONE
+                countDownTimer?.stop()
+                countDownTimer = null
                 if ("1" == it.order_status) {//待付款
                     orderBinding.tvGoToPayWill.visibility = View.VISIBLE
                     orderBinding.tvOrderState.text = getString(R.string.hs_account_myorder_to_be_paid)
@@ -1222,6 +1224,7 @@ class HsOrderStateDetailFragment :
                 // clicks disabled.
                 firstLoad = false
             }
+        })
 
             // Once `paySuccess` is true, every later payment response is ignored.
             viewModel.wechatPayResult.observe(viewLifecycleOwner, Observer { payResponse ->
@@ -1248,9 +1251,8 @@ class HsOrderStateDetailFragment :
                             ToastHelper.showToast(getString(R.string.hs_need_install_wx))
                         }
                     }
-                }, { })
+                }, { ToastUtils.show(getString(R.string.hs_order_pay_fail)) })
             })
-        })
 
         // Fires after `loadOrder(true)`, so `afterFlag` has already been updated from the fresh
         // detail.
