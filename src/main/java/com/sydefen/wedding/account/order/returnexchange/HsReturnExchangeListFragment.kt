@@ -109,6 +109,10 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
         viewModel.loadFailed.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            // A failed load-more lowers page again, so the next attempt asks for the same page.
+            if (viewModel.page > 1) {
+                viewModel.page -= 1
+            }
         })
 
         setupEmpty()
