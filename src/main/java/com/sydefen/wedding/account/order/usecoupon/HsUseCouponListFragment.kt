@@ -189,9 +189,11 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                         if (this.adapter?.selectedPosition == position) {
                             this.adapter?.setPlatformCouponsId("")
                             this.adapter?.selectedPosition = -1
+                            platformCouponsId = ""
                         } else {
                             this.adapter?.setPlatformCouponsId(couponListResponseBean.coupon_id)
                             this.adapter?.selectedPosition = position
+                            platformCouponsId = couponListResponseBean.coupon_id.getStringNotNull("")
                         }
                     } else {
                         // Capture the old state first, because the loop below clears every coupon
@@ -250,7 +252,10 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
             binding.statusRefresh.finishLoadMore()
             // Page 1 replaces the list, because pull-to-refresh also resets to page 1. Later pages
             // append.
-            if (viewModel.page == 1) viewModel.couponLists.clear()
+            if (viewModel.page == 1) {
+                viewModel.couponLists.clear()
+                adapter?.selectedPosition = -1
+            }
             if (!it.isNullOrEmpty()) viewModel.couponLists.addAll(it.filterNotNull())
             // index stays 0 when there are no goods or no coupons, which clears the merchant
             // selection below.
@@ -260,8 +265,8 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                     index = 0
                     var temp = 0
                     for (couponListResponseBean in viewModel.couponLists) {
-                        // Restores the incoming platform selection by position. If no id matches,
-                        // selectedPosition keeps its current value.
+                        // Restores the current platform selection by position. If no id matches,
+                        // selectedPosition stays -1.
                         if (platformCouponsId == couponListResponseBean.coupon_id.getStringNotNull("")) {
                             adapter?.selectedPosition = temp
                         }
