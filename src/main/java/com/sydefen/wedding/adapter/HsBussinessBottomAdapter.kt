@@ -82,11 +82,12 @@ class HsBussinessBottomAdapter  (
                     2
             )
             // The inner RecyclerView is reused when this row is rebound, so a decoration is added
-            // only when none is present. Otherwise every rebind would stack another 1.5dp offset
+            // only when no offset decoration is present. Otherwise every rebind would stack another 1.5dp offset
             // set.
             if (rv.itemDecorationCount > 0) {
                 val itemDecorationAt = rv.getItemDecorationAt(0)
-                if (itemDecorationAt == null) {
+                if (itemDecorationAt !is ItemOffsetDecoration) {
+                    rv.removeItemDecoration(itemDecorationAt)
                     val decoration =
                             ItemOffsetDecoration(
                                     DensityUtils.dp2px(
@@ -157,9 +158,9 @@ class HsBussinessBottomAdapter  (
                 mAdapter.limit = 4
             }else{
                 helper.setGone(R.id.llMore, false)
-                mAdapter.limit = 4
-                helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_expand))
-                GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_up_open)
+                mAdapter.limit = if (item.isOpenOne) item.openCount else 4
+                helper.setText(R.id.tvMoreTip, context.getString(if (item.isOpenOne) R.string.hs_business_open_up else R.string.hs_business_expand))
+                GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),if (item.isOpenOne) R.mipmap.hs_bussiness_check_up_expand else R.mipmap.hs_bussiness_check_up_open)
 
             }
             // The listener is replaced on each bind, so it always acts on this bind's item and
@@ -209,7 +210,8 @@ class HsBussinessBottomAdapter  (
             // every bind.
             if (rv.itemDecorationCount > 0) {
                 val itemDecorationAt = rv.getItemDecorationAt(0)
-                if (itemDecorationAt == null) {
+                if (itemDecorationAt !is RecyclerViewDivider) {
+                    rv.removeItemDecoration(itemDecorationAt)
                     val decoration = RecyclerViewDivider(context)
                     rv.addItemDecoration(decoration)
                 }
@@ -230,9 +232,9 @@ class HsBussinessBottomAdapter  (
             }else{
                 helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_see_more))
                 helper.setGone(R.id.llMore, false)
-                mAdapter.setMaxItemCount(3)
-                helper.setText(R.id.tvMoreTip, context.getString(R.string.hs_business_expand))
-                GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),R.mipmap.hs_bussiness_check_up_open)
+                mAdapter.setMaxItemCount(if (item.isOpenOne) item.openCount else 3)
+                helper.setText(R.id.tvMoreTip, context.getString(if (item.isOpenOne) R.string.hs_business_open_up else R.string.hs_business_expand))
+                GlideUtils.loadNormalImg(context,helper.getView<ImageView>(R.id.ivMoreClick),if (item.isOpenOne) R.mipmap.hs_bussiness_check_up_expand else R.mipmap.hs_bussiness_check_up_open)
             }
 
             helper.getView<LinearLayout>(R.id.llMore).setOnClickListener {
