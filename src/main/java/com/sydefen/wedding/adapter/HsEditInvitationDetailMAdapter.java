@@ -61,7 +61,9 @@ public class HsEditInvitationDetailMAdapter extends RecyclerView.Adapter<HsEditI
             return;
         }
         data.remove(position);
-        if (selectedPosition >= data.size()) {
+        if (position < selectedPosition) {
+            selectedPosition--;
+        } else if (selectedPosition >= data.size()) {
             selectedPosition = Math.max(0, data.size() - 1);
         }
         notifyDataSetChanged();
