@@ -74,7 +74,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                     //显示原价
                     baseViewHolder.setText(R.id.tvPriceMoney, TextUtils.isEmpty(listsBean.getPrice()) ? "" : listsBean.getPrice());
                     //中间划线
-                    ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+                    ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setStrikeThruText(true); //设置中间横线
 
                 }
             } catch (Exception e) {
@@ -83,7 +83,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                 //显示原价
                 baseViewHolder.setText(R.id.tvPriceMoney, TextUtils.isEmpty(listsBean.getPrice()) ? "" : listsBean.getPrice());
                 //中间划线
-                ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+                ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setStrikeThruText(true); //设置中间横线
             }
         }
 
