@@ -60,7 +60,7 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
             baseViewHolder.setGone(R.id.tvPrivceUnit, false);
             baseViewHolder.setGone(R.id.tvPriceMoney, false);
             baseViewHolder.setText(R.id.tvPriceMoney, TextUtils.isEmpty(goodsListsBean.getPrice()) ? "" : goodsListsBean.getPrice());
-            ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+            ((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().setFlags(((TextView) baseViewHolder.getView(R.id.tvPriceMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
             TextEmptyUtilsKt.setTextCustomStyle(tvPriceMoney);
         }
 
