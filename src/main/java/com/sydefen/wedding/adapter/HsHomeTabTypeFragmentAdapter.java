@@ -38,7 +38,14 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return fragmentIds.contains((int) itemId);
+        if (infos != null) {
+            for (Info info : infos) {
+                if (info.hashCode() == itemId) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
