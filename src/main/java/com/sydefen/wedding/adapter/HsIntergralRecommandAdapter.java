@@ -35,8 +35,8 @@ public class HsIntergralRecommandAdapter extends BaseQuickAdapter<GoodsWelfareal
         helper.setText(R.id.tv_mer_stock, getContext().getString(R.string.hs_intergral_stock) + (TextUtils.isEmpty(item.getGoods_stock()) ? "" : item.getGoods_stock()));
         helper.setText(R.id.tv_mer_price,!TextUtils.isEmpty(item.getGoods_primary_amount())?"\u00a5"+ item.getGoods_primary_amount():"");
         TextView tvPrice = helper.getView(R.id.tv_mer_price);
-        // setFlags replaces the paint's whole flag set with strike-through only, so other paint
-        // flags are cleared.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flag set, so other paint
+        // flags are kept.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
