@@ -32,8 +32,8 @@ class HsInvitationAddPagerBottomAdapter(hsmListener: ActionListener,list: Mutabl
             3,
             GridLayoutManager.VERTICAL,false,
         )
-        // only added while the list already holds a decoration
-        if (rvInvitationView.itemDecorationCount > 0) {
+        // only added while the list holds no decoration yet
+        if (rvInvitationView.itemDecorationCount == 0) {
             rvInvitationView.addItemDecoration(
                 DefaultDecoration(context).apply {
                     setColor(UIString.getColor(R.color.hs_color_F6F6F6))
