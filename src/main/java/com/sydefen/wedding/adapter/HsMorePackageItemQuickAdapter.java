@@ -94,18 +94,18 @@ public class HsMorePackageItemQuickAdapter extends BaseQuickAdapter<GoodListBean
                     Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
                     // The icon span is sized 42 × 14 dp, converted to pixels for the current
                     // density.
-                    helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", TextEmptyUtilsKt.getStringNotNull(" " + goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
+                    helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", " " + TextEmptyUtilsKt.getStringNotNull(goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
                 }else{
                     // Status "1" uses the limited-sale icon and shows min_presell_price in
                     // tvPrice. Any other non-empty status uses the plain notice icon.
                     if("1".equals(goodListBean.getPresell_status())){
                         Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
-                        helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", TextEmptyUtilsKt.getStringNotNull(" " + goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
+                        helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", " " + TextEmptyUtilsKt.getStringNotNull(goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
                         helper.setGone(R.id.tvPrice,false);
                         helper.setText(R.id.tvPrice, TextEmptyUtilsKt.isEmpty(goodListBean.getMin_presell_price())?"": goodListBean.getMin_presell_price());
                     }else{
                         Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
-                        helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", TextEmptyUtilsKt.getStringNotNull(" " + goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
+                        helper.setText(R.id.textViewGoodName, StringExtKt.getImageSpannableString(drawable, "", " " + TextEmptyUtilsKt.getStringNotNull(goodListBean.getGoods_caption(), ""), DensityUtils.dpToPx(getContext(), 42.0F), DensityUtils.dpToPx(getContext(), 14.0F)));
                     }
                 }
             } catch (
