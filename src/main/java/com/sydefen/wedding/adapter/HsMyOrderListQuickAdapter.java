@@ -68,8 +68,9 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
 
         // Shown by default and hidden only when the status is empty or unknown.
         holder.setGone(R.id.shadowContent, false);
+        holder.setGone(R.id.tvDetail, false);
         // Statuses 1, 2, 3 and 8 return early, and so does an unknown status. Only 4 to 7 reach
-        // the line that shows tvDetail, and status 1 to 3 leave it untouched.
+        // the line that shows tvDetail, and status 1 to 3 keep it shown from above.
         if (!TextEmptyUtilsKt.isEmpty(item.getOrder_status()) && "1".equals(item.getOrder_status())) {
             //待付款
             holder.setText(R.id.tvState, UIString.getString(R.string.hs_account_myorder_to_be_paid));
