@@ -56,6 +56,11 @@ public class HsMyShippingAddressAdapter extends BaseQuickAdapter<AddressListList
         if (defaultPosition >= 0) {
             addresses.get(defaultPosition).setIsdefault("0");
         }
+        for (AddressListListsBean bean : addresses) {
+            if ("1".equals(bean.getIsdefault())) {
+                bean.setIsdefault("0");
+            }
+        }
         addresses.get(clickPosition).setIsdefault("1");
         notifyDataSetChanged();
     }
