@@ -42,7 +42,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
             holder.setText(R.id.tvPriceMoney, "¥" + BindingAdapters.formatNumber(item.getGoods_money(), true));
             Drawable giftPackDrable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_package_payment);
             // The leading space keeps the name apart from the icon placed before it.
-            String goodsName = TextEmptyUtilsKt.getStringNotNull(" " + item.getGoods_name(), "");
+            String goodsName = " " + TextEmptyUtilsKt.getStringNotNull(item.getGoods_name(), "");
             // The gift-pack icon is drawn at 37×16 dp in pixels. The sale icon below uses 33×16.
             SpannableString goodsNameSpannableString = StringExtKt.getImageSpannableString(giftPackDrable, "", goodsName,
                     DensityUtils.dpToPx(getContext(), 37.f), DensityUtils.dpToPx(getContext(), 16.f));
@@ -51,7 +51,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
 
             // saleGoods drawable
             Drawable saleGoodDrawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_sale_goods);
-            String saleGoodsName = TextEmptyUtilsKt.getStringNotNull(" " + item.getGoods_name(), "");
+            String saleGoodsName = " " + TextEmptyUtilsKt.getStringNotNull(item.getGoods_name(), "");
             SpannableString goodsNameSpannableString = StringExtKt.getImageSpannableString(saleGoodDrawable, "", saleGoodsName,
                     DensityUtils.dpToPx(getContext(), 33.f), DensityUtils.dpToPx(getContext(), 16.f));
             holder.setText(R.id.tvgoodsCaption, goodsNameSpannableString);
