@@ -57,6 +57,7 @@ public class HsWeddingHallMainAdapter extends BaseQuickAdapter<ListsHotelBean, B
             if (TextUtils.isEmpty(bean.getGoods_info().getAttrbute_money())) {
                 helper.setGone(R.id.tvUnit, true);
                 helper.setGone(R.id.tv_co_amount, true);
+                helper.setGone(R.id.tv_addAmount, true);
             } else {
                 helper.setGone(R.id.tvUnit, false);
                 helper.setGone(R.id.tv_co_amount, false);
