@@ -75,16 +75,16 @@ public class HsWeddingHotelSetMealQuickAdapter extends BaseQuickAdapter<ListsSet
                         helper.setGone(R.id.tvPriceMoney, false);
                         helper.setText(R.id.tvPriceMoney, TextUtils.isEmpty(item.getGoods_money().get(0).getAttrbute_price()) ? ""   : item.getGoods_money().get(0).getAttrbute_price());
                         TextView tv = ((TextView) helper.getView(R.id.tvPriceMoney));
-                        // setFlags replaces the whole paint flag set with just the strikethrough
-                        // flag.
-                        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                        // setFlags adds the strikethrough flag and keeps the other paint
+                        // flags.
+                        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     }
                 } catch (Exception ex) {
                     helper.setGone(R.id.tvPrivceUnit, false);
                     helper.setGone(R.id.tvPriceMoney, false);
                     helper.setText(R.id.tvPriceMoney, TextUtils.isEmpty(item.getGoods_money().get(0).getAttrbute_price()) ? ""   : item.getGoods_money().get(0).getAttrbute_price());
                     TextView tv = ((TextView) helper.getView(R.id.tvPriceMoney));
-                    tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
             }
         } else {
