@@ -33,7 +33,7 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
         // the icon from the text.
         if (!isEmpty(item.mer_autotrophy) && "1" == item.mer_autotrophy){//自营商品显示图标
             val drawable = getDrawable(context,R.mipmap.hs_icon_self_support)
-            val names = getStringNotNull(" " + item.goods_caption,"")
+            val names = " " + getStringNotNull(item.goods_caption,"")
             val img_width = SpannerUtils.INSTANCE.dp2px(context,23)
             val img_height = SpannerUtils.INSTANCE.dp2px(context,12)
             nameStr = getImageSpannableString(drawable, "", names, img_width, img_height)
@@ -81,11 +81,11 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
             holder.setGone(R.id.viewLow,true)
             //原价
             mTvOlderPrice.visibility = View.VISIBLE
-            holder.setText(R.id.tvOlderPrice, getStringNotNull("¥"+ item.price,""))
+            holder.setText(R.id.tvOlderPrice, "¥" + getStringNotNull(item.price,""))
             val p = mTvOlderPrice.paint
             // Only this branch strikes through the original price; the preheat branch hides that
             // view instead.
-            p.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            p.flags = p.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
     }
