@@ -7,7 +7,7 @@ import com.sydefen.hongsiapp.R
 import com.sydefen.wedding.utils.getStringNotNull
 
 class HsWeedingMusicTypeAdapter(mData: List<GetMusicData>) :
-    BaseQuickAdapter<GetMusicData, BaseViewHolder>(R.layout.hs_item_weeding_music_type) {
+    BaseQuickAdapter<GetMusicData, BaseViewHolder>(R.layout.hs_item_weeding_music_type, mData.toMutableList()) {
     private var selectedId = ""
     override fun convert(holder: BaseViewHolder, item: GetMusicData) {
         holder.setText(R.id.tvMusiceName, getStringNotNull(item.name, ""))
