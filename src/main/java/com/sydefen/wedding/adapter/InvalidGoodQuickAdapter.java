@@ -27,9 +27,9 @@ public final class InvalidGoodQuickAdapter extends BaseQuickAdapter<InvalidLists
         // Name and image URL go through getStringNotNull with an empty default before binding.
         holder.setText(R.id.tvInvalidGoodName, TextEmptyUtilsKt.getStringNotNull(item.getGoods_name(), ""));
         GlideUtils.loadImgWithRadius(getContext(), (ImageView) holder.getView(R.id.ivGoodImage), TextEmptyUtilsKt.getStringNotNull(item.getSku_img(), ""), 6);
-        // Failure label and checkbox are shown for every row on each bind.
-        holder.setGone(R.id.tvFailureState, false);
-        holder.setGone(R.id.viewCheckBox, false);
+        // Edit mode shows the checkbox; otherwise the failure label is shown.
+        holder.setGone(R.id.tvFailureState, editMode);
+        holder.setGone(R.id.viewCheckBox, !editMode);
     }
 
     /**
