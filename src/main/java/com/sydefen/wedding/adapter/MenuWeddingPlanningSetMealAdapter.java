@@ -54,6 +54,7 @@ public class MenuWeddingPlanningSetMealAdapter extends BaseQuickAdapter<HsScreen
                 if (!TextUtils.isEmpty(item.getList_value().get(i).getList_id())) {
                     if (item.getList_value().get(i).getList_id().equals(selectedId)) {
                         labels.setSelects(i);
+                        item.getList_value().get(i).setList_flag(true);
                     }
                 }
             }
