@@ -27,8 +27,16 @@ public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        // Looks up the given id in fragmentIds.
-        return fragmentIds.contains((int) itemId);
+        // Looks up the given id among the current items.
+        if (goodsTypes == null) {
+            return false;
+        }
+        for (Goodstype goodstype : goodsTypes) {
+            if (goodstype.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
