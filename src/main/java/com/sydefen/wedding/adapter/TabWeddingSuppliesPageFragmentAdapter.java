@@ -27,8 +27,16 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
 
     @Override
     public boolean containsItem(long itemId) {
-        // Looks up the given id in fragmentIds.
-        return fragmentIds.contains((int) itemId);
+        // Looks up the given id among the current goods types.
+        if (goodsTypes == null) {
+            return false;
+        }
+        for (WeddingGoodsTypeResponse type : goodsTypes) {
+            if (type.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
