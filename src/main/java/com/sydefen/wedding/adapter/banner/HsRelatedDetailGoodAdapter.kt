@@ -57,6 +57,7 @@ class HsRelatedDetailGoodAdapter(list: MutableList<HsGoodTabTitleBean>?) : BaseQ
             //开启javascript
             webView.settings.javaScriptEnabled = true
             webView.settings.javaScriptCanOpenWindowsAutomatically = true
+            webView.addJavascriptInterface(JsBridge(), "android_js_bridge")
             webView.webViewClient = DetailWebViewClient(webView, this, item, helper)
             if (isEmpty(item.goods_notice)) {
                 helper.setGone(R.id.webDetail, true)
