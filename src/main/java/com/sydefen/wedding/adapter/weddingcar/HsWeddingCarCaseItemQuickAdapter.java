@@ -75,6 +75,7 @@ public class HsWeddingCarCaseItemQuickAdapter extends BaseQuickAdapter<ListsSetM
             helper.setGone(R.id.tvPriceOldUnit, true);
             helper.setGone(R.id.tvAttrbuteMoneyUnit, true);
             helper.setGone(R.id.tvAttrbuteMoney, true);
+            helper.setGone(R.id.tvgoodsSubtitle, true);
         }
 
 
