@@ -79,6 +79,7 @@ public class MenuWeddingCarBrandSetMealAdapter extends BaseQuickAdapter<HsScreen
                 if (!TextUtils.isEmpty(((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).getList_id()) && ((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).getList_id().equals(selectedId)) {
 
                     labelsView.setSelects(new int[]{i});
+                    ((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).setList_flag(true);
                 }
 
             }
