@@ -41,7 +41,7 @@ public class HsGoodsInfoDetailQuickAdapter extends BaseQuickAdapter<MerchantDeta
         holder.setText(R.id.tvPrice, !TextUtils.isEmpty(data.getPrice()) ? data.getPrice() : "");
         TextView tvPrice = holder.getView(R.id.tvPrice);
         //中划线
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // tvPrice and textView34 share visibility, so both disappear when there is no price.
         if (TextUtils.isEmpty(data.getPrice())) {
             holder.setGone(R.id.tvPrice, true);
