@@ -53,9 +53,9 @@ public abstract class Hilt_HsCaseDetailsFragment<T extends ViewDataBinding> exte
 
   @Override
   public Context getContext() {
-    // Null until attached, like a plain Fragment; afterwards the wrapped context lets lookups
+    // Null while not attached, like a plain Fragment; when attached the wrapped context lets lookups
     // reach this fragment's component.
-    if (componentContext == null) {
+    if (componentContext == null || super.getContext() == null) {
       return null;
     }
     return componentContext;
