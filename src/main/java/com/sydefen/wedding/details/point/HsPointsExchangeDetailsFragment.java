@@ -241,10 +241,6 @@ public final class HsPointsExchangeDetailsFragment extends Hilt_HsPointsExchange
                             AccountUtil.toLogin();
                             return;
                         }
-                        SharedPreferencesUtil sharedPreferencesUtil = SharedPreferencesUtil.Companion.getInstance();
-                        if (sharedPreferencesUtil != null) {
-                            sharedPreferencesUtil.putString("user_id", "");
-                        }
                         FragmentActivity activity = HsPointsExchangeDetailsFragment.this.getActivity();
                         if (activity != null) {
                             GetIntegralgoodsFindBean value = HsPointsExchangeDetailsFragment.getViewModelOf(HsPointsExchangeDetailsFragment.this).getGoodsDetail().getValue();
