@@ -51,6 +51,15 @@ public final class HsProductGoodsDetailFragment
         observeMessages();
     }
 
+    @Override
+    public void onDestroyView() {
+        WebView webView = getBinding().a;
+        webView.removeJavascriptInterface("android_js_bridge");
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroyView();
+    }
+
     private final void observeMessages() {
         AppEventBus.Companion appEventBus = AppEventBus.Companion;
         com.jeremyliao.liveeventbus.LiveEventBus.get(appEventBus.getPicProductMessageKey(), PicProductMessage.class)
