@@ -65,6 +65,7 @@ public final class HsSkuAdapter extends RecyclerView.Adapter<com.sydefen.wedding
             }
 
             ((SkuBean)sku.element).setSelect(true);
+            HsSkuAdapter.this.notifyDataSetChanged();
             // The selection flags change even when no listener is registered.
             Function1 callback = HsSkuAdapter.access$getOnSkuSelected(HsSkuAdapter.this);
             if (callback != null) {
