@@ -350,12 +350,12 @@ class HsHomeFragment : LocationFragment<HsHomeFragmentBinding>(R.layout.hs_home_
     }
 
     private fun observeBanners() {
-        binding.banner.addBannerLifecycleObserver(this);
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner);
         binding.banner.setIntercept(false)
         viewModel.getBannerInfo().observe(viewLifecycleOwner) { it ->
             if (it.info?.isNotEmpty() == true) {
                 binding.banner.visibility = (View.VISIBLE)
-                binding.banner.addBannerLifecycleObserver(this)
+                binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
                     .setAdapter(HsImageAdapter(it.info))
                     .setIndicator(CircleIndicator(activity))
 
@@ -538,9 +538,9 @@ class HsHomeFragment : LocationFragment<HsHomeFragmentBinding>(R.layout.hs_home_
             LiveEventBus.get("change_carefully_chosen").post("1")
         }
 
-        // Observed with the fragment itself, not viewLifecycleOwner, so the subscription lasts
-        // across view recreation.
-        LiveEventBus.get("update_location", BDLocation::class.java).observe(this) {
+        // Observed with viewLifecycleOwner, so the subscription ends with the view and is made
+        // again on view recreation.
+        LiveEventBus.get("update_location", BDLocation::class.java).observe(viewLifecycleOwner) {
             Singleton.getInstance().mer_lat = it.latitude.toString()
             Singleton.getInstance().mer_lon = it.longitude.toString()
             if (viewModel.getSearchCities().isNotEmpty()) {
