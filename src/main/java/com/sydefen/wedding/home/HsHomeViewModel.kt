@@ -123,6 +123,7 @@ class HsHomeViewModel @ViewModelInject constructor(
         }, {
             // On a null or empty list nothing is stored or posted, and cityChanged stays unset.
             if (!it.info.isNullOrEmpty() && it.info.size > 0) {
+                cities.clear()
                 cities.addAll(it.info)
                 matchCount = 0
                 var i = 0
