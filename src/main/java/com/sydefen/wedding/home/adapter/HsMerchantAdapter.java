@@ -87,11 +87,15 @@ public final class HsMerchantAdapter extends RecyclerView.Adapter<HsMerchantAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
+                final int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 NavController controller = ViewKt.findNavController(it);
                 Bundle bundle = new Bundle();
-                // Uses the position captured when this row was bound, converted to a string for
+                // Uses the holder's current adapter position, converted to a string for
                 // the detail screen's "id" argument.
-                bundle.putString("id",String.valueOf(merchantList.get(position).getMerchant_id()));
+                bundle.putString("id",String.valueOf(merchantList.get(current).getMerchant_id()));
                 controller.navigate(R.id.hsDetailsFragment, bundle);
             }
         });
