@@ -35,7 +35,14 @@ public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long id_) {
-        return fragmentHashes.contains(id_);
+        if (goodsTypes != null) {
+            for (Goodstype type : goodsTypes) {
+                if (type.hashCode() == id_) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @NonNull
