@@ -29,6 +29,7 @@ import event.live.bus.MessageBus
 class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBinding>(R.layout.hs_carefully_chosen_fragment) {
 
     private var loaded = false
+    private var busObserved = false
     /**
      * Scoped to this fragment's own store, so each tab instance keeps its own page counter and
      * goods list.
@@ -58,6 +59,8 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
     }
 
     private fun observeViewModelData() {
+        if (!busObserved) {
+        busObserved = true
         MessageBus.get("change_carefully_chosen", String::class.java).observe(this, Observer {
             // Resetting page to 1 makes the next response replace the list instead of appending to
             // it.
@@ -73,6 +76,7 @@ class HsCarefullyChosenFragment : HsBaseFragment<HsCarefullyChosenFragmentBindin
                 getViewModel().loadGoodsInfo()
             }
         })
+        }
 
 
         getViewModel().errorLiveData.observe(viewLifecycleOwner, Observer {
