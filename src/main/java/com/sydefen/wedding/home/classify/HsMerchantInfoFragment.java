@@ -57,7 +57,7 @@ public final class HsMerchantInfoFragment extends Hilt_HsMerchantInfoFragment<Hs
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(linearManage);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(HsMerchantInfoFragment.this.getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(HsMerchantInfoFragment.this.getActivity(), DividerItemDecoration.VERTICAL));
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
