@@ -195,7 +195,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
     }
 
     private fun observeLiveEvents() {
-        LiveEventBus.get("update_header", String::class.java).observe(this) {
+        LiveEventBus.get("update_header", String::class.java).observe(viewLifecycleOwner) {
             AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, true)
         }
         LiveEventBus.get(CoreEventKeys.homeScrollTop, String::class.java)
@@ -431,7 +431,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             LiveEventBus.get("change_carefully_chosen", String::class.java).post("1")
         }
 
-        LiveEventBus.get("update_location", BDLocation::class.java).observe(this) { location ->
+        LiveEventBus.get("update_location", BDLocation::class.java).observe(viewLifecycleOwner) { location ->
             Singleton.getInstance().mer_lat = location.latitude.toString()
             Singleton.getInstance().mer_lon = location.longitude.toString()
 
