@@ -134,6 +134,7 @@ class HsHomeViewModel @ViewModelInject constructor(
             it ?: return@launchOnlySuccessResult
             if (it.info != null && it.info.isNotEmpty()) {
                 if (it.info!!.size > 0) {
+                    searchCities.clear()
                     searchCities.addAll(it.info)
                     cityMatchCount=0
                     // Match is a substring check against the stored city title; if several entries
