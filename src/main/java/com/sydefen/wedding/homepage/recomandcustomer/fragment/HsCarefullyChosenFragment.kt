@@ -50,6 +50,8 @@ class HsCarefullyChosenFragment :
 
     private var currentPosition: String = ""
 
+    private var lastHandledGoodsInfo: Any? = null
+
     override fun initViews() {
         // With no arguments, the safe call yields null and toString() stores the text "null".
         currentPosition = arguments?.getString("currentPostion", "").toString()
@@ -134,6 +136,8 @@ class HsCarefullyChosenFragment :
 
 
         mViewModel.goodsInfoLiveData.observe(viewLifecycleOwner) {
+            if (it === lastHandledGoodsInfo) return@observe
+            lastHandledGoodsInfo = it
             // Only the first result after page is set to 1 clears the list and scrolls to the top.
             // page is bumped after every result, so later results append.
             if (mViewModel.page == 1) {
@@ -162,7 +166,7 @@ class HsCarefullyChosenFragment :
         LiveEventBus.get(
             "change_carefully_chosen",
             String::class.java
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             // Any payload reloads from the first page.
             mViewModel.page = 1
             //重新刷新接口
@@ -170,7 +174,7 @@ class HsCarefullyChosenFragment :
         }
 
         //选中item
-        LiveEventBus.get(ChannelKeys.selectedItemKey(), String::class.java).observe(this) {
+        LiveEventBus.get(ChannelKeys.selectedItemKey(), String::class.java).observe(viewLifecycleOwner) {
             // Only the fragment whose currentPosition equals the payload reloads. Other tabs
             // ignore the selection.
             if (currentPosition == it) {
