@@ -141,16 +141,20 @@ class HsFeatureTypeListFragment :
             )
         )
 
+        // A value already held when the view is created is appended only while page is 1.
+        val retained = mViewModel.goodsInfoLiveData.value
         mViewModel.goodsInfoLiveData.observe(viewLifecycleOwner) {
             // Only the first result after page is reset to 1 clears the list and returns to the
             // top. Each result then increments page, so the next results append.
-            if (mViewModel.page == 1) {
-                mViewModel.goodsInfoList.clear()
-                binding.recyclerView.scrollToPosition(0)
+            if (mViewModel.page == 1 || it !== retained) {
+                if (mViewModel.page == 1) {
+                    mViewModel.goodsInfoList.clear()
+                    binding.recyclerView.scrollToPosition(0)
 
+                }
+                mViewModel.page++
+                mViewModel.goodsInfoList.addAll(it.info)
             }
-            mViewModel.page++
-            mViewModel.goodsInfoList.addAll(it.info)
             adapter.notifyDataSetChanged()
             val isShowNoDataText =
                 mViewModel.goodsInfoList.isNullOrEmpty()
@@ -167,7 +171,7 @@ class HsFeatureTypeListFragment :
         LiveEventBus.get(
             "change_carefully_chosen",
             String::class.java
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             // This reloads from page 1 whatever the payload is.
             mViewModel.page = 1
             //重新刷新接口
@@ -175,7 +179,7 @@ class HsFeatureTypeListFragment :
         }
 
         //选中item
-        LiveEventBus.get(ChannelKeys.selectedItemKey(), String::class.java).observe(this) {
+        LiveEventBus.get(ChannelKeys.selectedItemKey(), String::class.java).observe(viewLifecycleOwner) {
             // This reloads only when the selected position equals this fragment's currentPosition.
             if (currentPosition == it) {
                 mViewModel.page = 1
