@@ -33,6 +33,8 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
     // false while a page request is in flight
     private boolean shouldLoad;
     private String currentPosition;
+    // last response already applied to the list
+    private NewmerchantInfoBean handledMerchantInfo;
 
     public HsHomeRecommandtInfoFragment() {
         super(R.layout.hs_home_recomand_customer_fragment);
@@ -105,7 +107,7 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         RecyclerView recyclerView = getBinding().merchantInfoRecycler;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(hsHomeRecommandCustomerAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         SmartRefreshLayout smartRefreshLayout = getBinding().statusRefresh;
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -126,6 +128,10 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         getViewModel().getMerchantInfoLiveData().observe(getViewLifecycleOwner(), new Observer<NewmerchantInfoBean>() {
             @Override
             public final void onChanged(NewmerchantInfoBean newmerchantInfoBean) {
+                if (newmerchantInfoBean == HsHomeRecommandtInfoFragment.this.handledMerchantInfo) {
+                    return;
+                }
+                HsHomeRecommandtInfoFragment.this.handledMerchantInfo = newmerchantInfoBean;
                 // A page-1 response replaces the list and scrolls back to the top; later pages
                 // append.
                 if (HsHomeRecommandtInfoFragment.this.getViewModel().getPage() == 1) {
