@@ -153,9 +153,9 @@ class HsBusinessDetailsFragment :
             // dataReady.
             bottomAdapter?.notifyDataSetChanged()
         }
-        // This is observed on the fragment's own lifecycle rather than viewLifecycleOwner. It only
+        // This is observed on viewLifecycleOwner, like the observer above. It only
         // posts to dataReady, and the binding work stays in the view-lifecycle observer above.
-        LiveEventBus.get("update_bussiness_adappter_notice", String::class.java).observe(this, Observer {
+        LiveEventBus.get("update_bussiness_adappter_notice", String::class.java).observe(viewLifecycleOwner, Observer {
             viewModel.dataReady.postValue(true)
         })
         binding.ivMoreClick.expandClickArea(200, 300)
@@ -404,7 +404,7 @@ class HsBusinessDetailsFragment :
                         if(api.isWXAppInstalled()){
                             // 处理分享点咨询
                             // 分享商家详情
-                            val merchantBean = viewModel.merchantDetail.value?.merchant?.get(0)
+                            val merchantBean = viewModel.merchantDetail.value?.merchant?.getOrNull(0)
                             val userSession = UserSession.getInstance()
                             val userId = userSession?.getString("user_id", "")
                             val activity: FragmentActivity? = this@HsBusinessDetailsFragment.activity
@@ -486,7 +486,7 @@ class HsBusinessDetailsFragment :
                         viewModel.submitReservation()
                     }
                     7 -> {
-                        val  beans = viewModel.merchantDetail.value?.merchant?.get(0)
+                        val  beans = viewModel.merchantDetail.value?.merchant?.getOrNull(0)
                         Logger.log("我想获取下地址"+GsonUtil.GsonString(beans))
                         val bundle = Bundle()
 
