@@ -102,6 +102,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
     private var reserveTimeLineAdapter: HsReserveTimeLineAdapter? = null
 
     private var isTabsReady = false
+    private var isHeaderObserved = false
 
 
     private var scrollPosition = 0
@@ -528,6 +529,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
         }
 
         // 添加tab和自定义view
+        isTabsReady = false
+        binding.tablayout.removeAllTabs()
         for (index in 0 until mTabTtitles.size) {
             binding.tablayout!!.addTab(binding.tablayout.newTab().setText(mTabTtitles[index].goodsTitle))
             binding.tablayout.getTabAt(index)?.customView = createTabView(mTabTtitles[index].goodsTitle.orEmpty())
@@ -1180,6 +1183,8 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
             // Bound to the fragment's lifecycle rather than the view's. It reloads the detail and,
             // if the cart click set shouldOpenCart before login, continues to the cart.
+            if (!isHeaderObserved) {
+            isHeaderObserved = true
             LiveEventBus.get("update_header", String::class.java).observe(this@HsGoodsDetailsFragment,
                     Observer {
                         this@HsGoodsDetailsFragment.viewModel.loadGoodsDetail()
@@ -1191,6 +1196,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             }
                         }
                     })
+            }
 
             this@HsGoodsDetailsFragment.viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner, Observer { showLoadingDialog() })
             this@HsGoodsDetailsFragment.viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner, Observer { dismissLoadingDialog() })
