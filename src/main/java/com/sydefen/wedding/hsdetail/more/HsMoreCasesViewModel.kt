@@ -88,7 +88,7 @@ class HsMoreCasesViewModel @ViewModelInject constructor(
                 if (!it.lists.isNullOrEmpty()) {
                     screenAttrs += it.lists!!
                     if (screenAttrs.size != 0) {
-                        filterVisibleLiveData.postValue(false)
+                        filterVisibleLiveData.postValue(true)
                     }
                 }
             }
