@@ -91,7 +91,7 @@ class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repos
                 // hasDataLiveData.
                 screenAttrs.addAll(it.lists ?: arrayListOf())
                 if (screenAttrs.size != 0)
-                    hasDataLiveData.postValue(false)
+                    hasDataLiveData.postValue(true)
 
             }
         })
