@@ -261,7 +261,7 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
                 binding.flBackground.setLayoutParams(layoutParams)
             } else {
                 binding.banner.setVisibility(View.VISIBLE)
-                binding.banner.addBannerLifecycleObserver(this)
+                binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
                     .setAdapter(HsSpecialImageAdapter(it.info))
                     .setIndicator(
                         CircleIndicator(
@@ -329,10 +329,10 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
             })
         tabLayoutMediator!!.attach()
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, and t!! throws if a null
+        // Observed with viewLifecycleOwner as owner, and t!! throws if a null
         // value is posted. true calls scrollToTop on the app bar and false calls canScrollT.
         LiveEventBus.get("notifyfoldingstate", Boolean::class.java)
-            .observe(this@HsSpecialFragment) { t ->
+            .observe(viewLifecycleOwner) { t ->
                 if (t!!) {
                     AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, false)
 
