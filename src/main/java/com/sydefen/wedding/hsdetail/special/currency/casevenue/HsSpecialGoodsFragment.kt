@@ -232,7 +232,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
                 if (data.lists!!.size > 0) {
                     viewModel.lists.addAll(data.lists!!)
                     if (viewModel.page != 1) {
-                        goodsAdapter.notifyItemRangeInserted(viewModel.lists.size, data.lists!!.size)
+                        goodsAdapter.notifyItemRangeInserted(viewModel.lists.size - data.lists!!.size, data.lists!!.size)
                     } else {
                         goodsAdapter.notifyDataSetChanged()
                     }
