@@ -106,7 +106,7 @@ class HsSpecialMerchantFragment :
         val gridLayout = GridLayoutManager(activity, 1)
         binding.merchantRecycler.layoutManager = gridLayout
         binding.merchantRecycler.adapter = merchantAdapter
-        binding.merchantRecycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+        binding.merchantRecycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
 
         merchantAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -295,6 +295,10 @@ class HsSpecialMerchantFragment :
         viewModel.attrLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 //筛选请求成功
+                if (areaTitles.size > 2) {
+                    hotelAdapter?.notifyDataSetChanged()
+                    return
+                }
                 binding.mDropDownMenu.addSingleTab("更多筛选", 2)//添加第三个tab
                 // The third tab and its title are added only after the filter attributes load
                 // successfully.
