@@ -55,9 +55,8 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
 
     override fun initViews() {
         binding.viewModel = viewModel
-        // The default of 43 applies only when arguments exist but lack the key. If arguments is
-        // null, toString() yields the text "null".
-        viewModel.positionId = arguments?.getString("position_id", "43").toString()
+        // The default of 43 applies when arguments are missing or lack the key.
+        viewModel.positionId = (arguments?.getString("position_id", "43") ?: "43").toString()
         binding.toolbarTitle.text = (arguments?.getString("position_title", getString(R.string.hs_wedding_banquet_inquiry)).toString())
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
