@@ -119,6 +119,7 @@ class HsWeddingCarMerchantFragment :
                 viewModel.page = 1
                 refreshList()
                 binding.recyclerView.scrollToPosition(0)
+                needsRefresh = false
             }
         }
     }
