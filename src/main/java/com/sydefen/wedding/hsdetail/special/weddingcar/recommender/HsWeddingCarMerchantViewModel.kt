@@ -65,7 +65,7 @@ class HsWeddingCarMerchantViewModel @ViewModelInject constructor(
                 // and posts nothing.
                 filterList.addAll(it.lists!!)
                 if (filterList.size != 0) {
-                    filterReadyLiveData.postValue(false)
+                    filterReadyLiveData.postValue(true)
                 }
             }
         })
