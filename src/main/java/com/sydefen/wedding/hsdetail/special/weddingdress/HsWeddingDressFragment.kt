@@ -229,7 +229,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
             if (!it.info.isNullOrEmpty()) {
                 binding.flBanner.visibility = View.VISIBLE
                 binding.banner
-                    .addBannerLifecycleObserver(this)
+                    .addBannerLifecycleObserver(viewLifecycleOwner)
                     .setAdapter(HsWeddingHotelBannerAdapter(it.info))
                     .setIndicator(CircleIndicator(activity))
                 binding.banner.setOnBannerListener(object : OnBannerListener<Any> {
