@@ -49,6 +49,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
     private var loaded = false
     private var resumed = false
+    private var listIdObserved = false
 
     private var tabTitles: ArrayList<String> = ArrayList()
     private var popupViews: MutableList<View> = ArrayList()
@@ -145,7 +146,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         }
 
         viewModel.typeAttrLoaded.observe(viewLifecycleOwner) {
-            // The gender tab and its popup are added only once. A later true emission finds
+            // The gender tab and its popup are added only once per view. A later true emission finds
             // setMealAdapter set and is ignored.
             if (it && setMealAdapter == null) {
                 binding.mDropDownMenu.addSingleTab("适用性别", 1)
@@ -169,6 +170,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
 
         // This observer is tied to the fragment's lifecycle rather than the view's. An empty id is
         // ignored.
+        if (listIdObserved) return
+        listIdObserved = true
         LiveEventBus.get(EventKeys.ChannelKeys.SELECTED_LIST_ID, String::class.java)
             .observe(this) { infoId ->
                 if (infoId.isNullOrEmpty()) return@observe
@@ -212,6 +215,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         popupViews.clear()
         //init tab title
         tabTitles.clear()
+        setMealAdapter = null
+        hotelAdapter = null
         tabTitles.add(getString(R.string.hs_wedding_hotel_region))
 
         setupAreaMenu()
@@ -247,14 +252,14 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
             if (hotelAdapter != null) {
                 if (hotelAdapter?.selectedIds.isNullOrEmpty()) {
                     viewModel.secondaryListId = ""
-                    if (hotelAdapter == null && setMealAdapter != null) {
+                    if (setMealAdapter != null) {
                         binding.mDropDownMenu.setMenuTab(2, false)
                     } else {
                         binding.mDropDownMenu.setMenuTab(1, false)
                     }
                 } else {
                     viewModel.secondaryListId = hotelAdapter?.selectedIds.toString()
-                    if (hotelAdapter == null && setMealAdapter != null) {
+                    if (setMealAdapter != null) {
                         binding.mDropDownMenu.setMenuTab(2, true)
                     } else {
                         binding.mDropDownMenu.setMenuTab(1, true)
