@@ -221,6 +221,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         binding.mDropDownMenu.closeMenu()
         viewModel.sortType = 0
         viewModel.page = 1
+        viewModel.wTopPicMerchantInfo()
     }
 
     override fun onDestroy() {
@@ -254,7 +255,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         binding.merchantList.apply {
             layoutManager = gridLayoutManager
             this.adapter = adapter
-            addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             adapter.setOnItemClickListener(
                 MerchantItemClickListener(
                     recyclerView = this
