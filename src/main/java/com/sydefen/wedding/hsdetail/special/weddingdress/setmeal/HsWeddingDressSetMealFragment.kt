@@ -192,7 +192,7 @@ class HsWeddingDressSetMealFragment :
         }
         LiveEventBus
             .get(EventKeys.ChannelKeys.selectedListIdKey(), String::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (!it.isNullOrEmpty()) {
                     selectedFilter = it
                     tableAdapter?.setSelectedId(selectedFilter)
