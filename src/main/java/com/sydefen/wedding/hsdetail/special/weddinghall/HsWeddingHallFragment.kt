@@ -51,10 +51,10 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     override fun initViews() {
         binding.viewModel = viewModel
 
-        // With no arguments bundle the safe call yields null and toString() turns it into the text
-        // "null". The defaults "43" and the inquiry title apply only when a bundle exists but
-        // lacks the key.
-        viewModel.positionId = arguments?.getString("position_id","43").toString()
+        // With no arguments bundle the position id falls back to "43"; for the title the safe call
+        // yields null and toString() turns it into the text "null". The inquiry title default
+        // applies only when a bundle exists but lacks the key.
+        viewModel.positionId = arguments?.getString("position_id","43") ?: "43"
         binding.toolbarTitle.text = arguments?.getString("position_title",getString(R.string.hs_wedding_banquet_inquiry)).toString()
 
         binding.toolbar.setNavigationOnClickListener {
