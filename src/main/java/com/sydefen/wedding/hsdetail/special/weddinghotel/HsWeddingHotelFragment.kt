@@ -170,8 +170,8 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                 tab.customView = createTabView(position,this@HsWeddingHotelFragment.viewModel.displayTitles)
             }.attach()
             // True scrolls the app bar to the top and locks it, and false unlocks it. Events are
-            // tied to the fragment's lifecycle, not the view's.
-            LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(this@HsWeddingHotelFragment){
+            // tied to the view's lifecycle.
+            LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(viewLifecycleOwner){
                 if (it){
                     AppBarLayoutCoordinatorUtils.run {
                         scrollToTop(appBar,false)
