@@ -43,6 +43,7 @@ class HsWeddingHotelCaseVenueFragment :
 
     private val menuTitles = arrayListOf<String>()
     private val menuViews: MutableList<View> = arrayListOf()
+    private var handledCaseData: Any? = null
 
     override fun markRefreshPending() {
         super.markRefreshPending()
@@ -274,6 +275,8 @@ class HsWeddingHotelCaseVenueFragment :
         viewModel.caseData.observe(viewLifecycleOwner) {
             binding.statusRefreshLayout.finishRefresh()
             binding.statusRefreshLayout.finishLoadMore()
+            if (it === handledCaseData) return@observe
+            handledCaseData = it
             // Page 1 means a fresh query, so the old results are dropped before adding new ones.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
@@ -281,7 +284,7 @@ class HsWeddingHotelCaseVenueFragment :
             if (!it.lists.isNullOrEmpty() && it.lists.size > 0) {
                 viewModel.lists.addAll(it.lists)
                 if (viewModel.page != 1) {
-                    caseAdapter.notifyItemRangeInserted(viewModel.lists.size, it.lists.size)
+                    caseAdapter.notifyItemRangeInserted(viewModel.lists.size - it.lists.size, it.lists.size)
                 } else {
                     caseAdapter.notifyDataSetChanged()
                 }
