@@ -183,9 +183,14 @@ class HsWeddingHotelMerchantFragment :
             if (it) tableNumberAdapter?.notifyDataSetChanged()
         }
         viewModel.attrTypeTwoLoaded.observe(viewLifecycleOwner) {
+            if (!it) return@observe
+            if (tabTitles.size > 3) {
+                moreFilterAdapter?.notifyDataSetChanged()
+                return@observe
+            }
             binding.mDropDownMenu.addSingleTab("更多筛选", 3)
             // Index 3 is only valid because setupDropDownMenu has already left three titles in
-            // tabTitles. Each emission inserts one more entry here.
+            // tabTitles. Only the first successful emission inserts an entry here.
             tabTitles.add(3, "更多筛选")
             binding.mDropDownMenu.setSingleUpPopupMenuViews(createMoreFilterView())
         }
@@ -303,7 +308,7 @@ class HsWeddingHotelMerchantFragment :
         binding.recyclerView.let {
             it.layoutManager = gridLayoutManager
             it.adapter = recommendAdapter
-            it.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+            it.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             recommendAdapter.setOnItemClickListener(HotelClickListener(it))
         }
 
