@@ -67,7 +67,7 @@ class HsWeddingHotelMerchantViewModel @ViewModelInject constructor(
                     attrTypeTwoList.clear()
                     if (it.lists.isNullOrEmpty()) return@launchOnlySuccessResult
                     attrTypeTwoList.addAll(it.lists)
-                    attrTypeTwoLoaded.postValue(false)
+                    attrTypeTwoLoaded.postValue(true)
                 }
             }
         })
