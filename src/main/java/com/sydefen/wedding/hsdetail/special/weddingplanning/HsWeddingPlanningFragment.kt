@@ -108,7 +108,7 @@ class HsWeddingPlanningFragment :
 
 
         // On true the app bar is scrolled to the top and locked. On false it can scroll again.
-        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(this) {
+        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, false)
                 AppBarLayoutCoordinatorUtils.canScrollT(binding.appBar, false)
