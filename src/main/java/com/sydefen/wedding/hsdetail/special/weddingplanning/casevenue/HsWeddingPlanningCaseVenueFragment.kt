@@ -135,7 +135,7 @@ class HsWeddingPlanningCaseVenueFragment :
                     viewModel.lists.addAll(obtainHotel.lists)
                     if (viewModel.page != 1) {
                         caseAdapter.notifyItemRangeInserted(
-                            viewModel.lists.size,
+                            viewModel.lists.size - obtainHotel.lists.size,
                             obtainHotel.lists.size
                         )
                     } else {
