@@ -50,7 +50,7 @@ class HsWeddingPlanningCaseVenueViewModel @ViewModelInject constructor(
                     if (attrs.size != 0) {
                         // Posted only when entries arrived, so an empty response notifies no
                         // observer.
-                        attrLoaded.postValue(false)
+                        attrLoaded.postValue(true)
                     }
                 }
             }
