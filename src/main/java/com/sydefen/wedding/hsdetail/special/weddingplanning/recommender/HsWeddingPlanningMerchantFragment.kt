@@ -54,7 +54,7 @@ class HsWeddingPlanningMerchantFragment :
     private val menuViews = mutableListOf<View>()
     /**
      * Set while a location permission request is pending so that reloadIfNeeded does not reload
-     * the list. It is cleared when either a result or an error arrives.
+     * the list. It is cleared when a result or an error arrives, or after one skipped resume.
      */
     private var skipReload = false
 
@@ -80,7 +80,7 @@ class HsWeddingPlanningMerchantFragment :
         binding.merchantList.addItemDecoration(
             DividerItemDecoration(
                 requireActivity(),
-                DividerItemDecoration.HORIZONTAL
+                DividerItemDecoration.VERTICAL
             )
         )
 
@@ -118,6 +118,8 @@ class HsWeddingPlanningMerchantFragment :
         if (!skipReload) {
             viewModel.page = 1
             viewModel.wTopPicMerchantInfo()
+        } else {
+            skipReload = false
         }
         // Scrolls back to the top even when the reload is skipped.
         binding.merchantList.scrollToPosition(0)
@@ -252,7 +254,7 @@ class HsWeddingPlanningMerchantFragment :
                 if (ps == 0) {
                     binding.mDropDownMenu.setTabText(sortOptions[0])
                     binding.mDropDownMenu.setMenuTab(0, false)
-                    cityAdapter?.selectedPosition = ps
+                    distanceAdapter?.selectedPosition = ps
                     viewModel.sortType = ps
                     viewModel.page = 1
                     viewModel.wTopPicMerchantInfo()
@@ -295,7 +297,7 @@ class HsWeddingPlanningMerchantFragment :
             ) {
                 viewModel.goodsLeftMoney = ""
                 viewModel.goodsRightMoney = ""
-                viewModel.page = 2
+                viewModel.page = 1
                 viewModel.wTopPicMerchantInfo()
                 binding.mDropDownMenu.setMenuTab(2, false)
                 binding.mDropDownMenu.closeMenu()
@@ -319,7 +321,7 @@ class HsWeddingPlanningMerchantFragment :
                     viewModel.goodsLeftMoney = etMinimumPrice.text.toString()
                     viewModel.goodsRightMoney = etMaximumPrice.text.toString()
                     binding.mDropDownMenu.setMenuTab(2, true)
-                    viewModel.page = 2
+                    viewModel.page = 1
                     viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
                 } catch (ex: Exception) {
