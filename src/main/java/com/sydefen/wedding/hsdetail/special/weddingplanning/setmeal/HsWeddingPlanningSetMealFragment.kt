@@ -212,7 +212,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         // 选中筛选事件监听
         LiveEventBus
             .get(EventKeys.ChannelKeys.selectedFilter, String::class.java)
-            .observe(this, object : Observer<String?> {
+            .observe(viewLifecycleOwner, object : Observer<String?> {
                 override fun onChanged(selected: String?) {
                     if (!selected.isNullOrEmpty()) {
                         selectedFilter = selected
