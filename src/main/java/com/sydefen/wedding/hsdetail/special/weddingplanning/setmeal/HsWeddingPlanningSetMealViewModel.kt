@@ -50,7 +50,7 @@ class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val reposit
                 if (lists.isNotEmpty()) {
                     screenAttrList.addAll(it.lists)
                     if (screenAttrList.size != 0) {
-                        screenAttrLoaded.postValue(false)
+                        screenAttrLoaded.postValue(true)
                     }
                 }
             }
