@@ -60,7 +60,10 @@ class HsIntergralRecommandFragment: Hilt_HsIntergralRecommandFragment<HsIntergra
                 }
             })
         }
+        // A result already shown to an earlier view is redelivered on observe and skipped here.
+        val shownGoods = viewModel.goodsList.value
         viewModel.goodsList.observe(viewLifecycleOwner) { data ->
+            if (data === shownGoods) return@observe
             binding.b.finishRefresh()
             binding.b.finishLoadMore()
             // A page-1 result replaces the list instead of appending to it.
