@@ -49,8 +49,8 @@ class HsMyCouponDetailViewModel @ViewModelInject constructor(
             // qrUrl becomes an empty string rather than null when the used image is missing or
             // empty.
             qrUrl = if (TextUtils.isEmpty(usedImg) || usedImg.length == 0) "" else it.getCo_used_img()
-            // The cover image is taken as is only when the used image is an http URL; otherwise it gets the base URL prefix
-            imageUrl = if (!TextUtils.isEmpty(it.getCo_used_img()) && it.getCo_used_img().startsWith("http")) it.getCo_cover_img()
+            // The cover image is taken as is only when it is an http URL; otherwise it gets the base URL prefix
+            imageUrl = if (it.getCo_cover_img()?.startsWith("http") == true) it.getCo_cover_img()
             else "${AppConfig.getBaseUrl()}${it.getCo_cover_img()}"
             // Posted last, so observers of coupon can read the qrUrl and imageUrl already set for
             // this response.
