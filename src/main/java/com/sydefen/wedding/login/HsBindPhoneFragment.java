@@ -180,6 +180,14 @@ public final class HsBindPhoneFragment
 	}
 
 	@Override
+	public void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void initViews() {
 		HsBindPhoneFragmentBinding binding = getBinding();
 		binding.setViewModel(getViewModel());
@@ -191,9 +199,9 @@ public final class HsBindPhoneFragment
 			}
 		});
 
-		// Bound to the fragment lifecycle, not the view lifecycle. Each "close_activity" event
+		// Bound to the view lifecycle. Each "close_activity" event
 		// pops one back-stack entry.
-		LiveEventBus.get("close_activity", String.class).observe(this, new Observer<String>() {
+		LiveEventBus.get("close_activity", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
 			@Override
 			public final void onChanged(String it) {
 				NavController navController = FragmentKt.findNavController(HsBindPhoneFragment.this);
@@ -220,7 +228,7 @@ public final class HsBindPhoneFragment
 		// 60 seconds in 1-second ticks. For example, 45300 ms left shows "45" followed by
 		// hs_get_code_again, because integer division truncates.
 		final long countdownMillis = 60000L;
-		countDownTimer = new CountDownTimer(countdownMillis, 1000L) {
+		if (countDownTimer == null) countDownTimer = new CountDownTimer(countdownMillis, 1000L) {
 			@Override
 			public void onFinish() {
 				TextView textView = getBinding().tvCode;
