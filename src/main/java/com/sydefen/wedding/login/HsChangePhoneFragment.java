@@ -254,9 +254,8 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             }
         });
 
-        // Tied to the fragment lifecycle, not the view lifecycle, so it stays subscribed until the
-        // fragment itself is destroyed.
-        LiveEventBus.get("close_activity", String.class).observe(this, new Observer<String>() {
+        // Tied to the view lifecycle, so it stays subscribed until the view is destroyed.
+        LiveEventBus.get("close_activity", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             public final void onChanged(String str) {
                 Activity activity = getActivity();
                 if (activity != null) {
@@ -270,7 +269,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         this.wxApi = api;
         // 60 s countdown in 1 s steps. While running, tvCode is disabled and shows the seconds
         // left followed by hs_get_code_again; onFinish restores hs_get_code and re-enables it.
-        this.countDownTimer = new CountDownTimer(60000, 1000) {
+        if (this.countDownTimer == null) this.countDownTimer = new CountDownTimer(60000, 1000) {
             public void onFinish() {
                 TextView tvCode = ((HsChangePhoneFragmentBinding) HsChangePhoneFragment.this.getBinding()).tvCode;
                 tvCode.setText(HsChangePhoneFragment.this.getText(R.string.hs_get_code));
