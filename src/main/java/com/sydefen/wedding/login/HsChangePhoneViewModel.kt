@@ -37,9 +37,9 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
      */
     fun getPhoneCode() {
 
-        // No input check runs before the code request, unlike in phoneLogin.
+        // Only a null phone skips the code request; no other input check runs, unlike in phoneLogin.
         val registerSms = RegisterSms()
-        registerSms.phone = phone.value.toString()
+        registerSms.phone = phone.value ?: return
         launchResult({
             val registerSms = repository.registerSms(registerSms)
             if (registerSms.code() == "200") {
