@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 public final class HsLoginFragment extends Hilt_HsLoginFragment {
     private final kotlin.Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsLoginViewModel.class), new ViewModelStoreProducer(new FragmentProducer(this)), null);
     private IWXAPI wxApi;
+    private BroadcastReceiver refreshReceiver;
 
     public HsLoginFragment() {
         super(R.layout.hs_login_fragment);
@@ -61,13 +62,24 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
         Activity activity = getActivity();
         if (activity != null) {
             // Re-register with WeChat whenever it asks apps to refresh
-            activity.registerReceiver(new BroadcastReceiver() {
+            refreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     requireApi(HsLoginFragment.this).registerApp("YOUR_WX_APP_ID");
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            };
+            activity.registerReceiver(refreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        Activity activity = getActivity();
+        if (activity != null && refreshReceiver != null) {
+            activity.unregisterReceiver(refreshReceiver);
+        }
+        refreshReceiver = null;
+        super.onDestroyView();
     }
 
     @Override
