@@ -96,7 +96,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                 return
             }
             getViewModel().loadActivityBanner(Singleton.getInstance().city.id, false)
-        } else {
+        } else if (Singleton.getInstance().city != null) {
             getViewModel().loadActivityBanner(Singleton.getInstance().city.id, isloding)
         }
     }
@@ -169,13 +169,6 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             }
         }
 
-        LiveEventBus.get("wechat_code", String::class.java).observe(this) {
-            getViewModel().weChatLogin(it!!)
-            // After the code is handed to the view model, close_activity is posted so a listening
-            // screen can close.
-            LiveEventBus.get("close_activity", String::class.java).post("closActivity")
-        }
-
         LiveEventBus.get(CoreEvents.tokenGetAgain, String::class.java).observe(this) {
             UserSession.getInstance()?.putBoolean("isLogin", false)
             getViewModel().fetchAccessToken()
@@ -188,10 +181,6 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
 
         LiveEventBus.get("delete_wechat_info", String::class.java).observe(this)  {
             getViewModel().deleteWeChatInfo()
-        }
-
-        LiveEventBus.get("change_phone_num", WeReplaceBean::class.java).observe(this) {
-            showChangePhoneDialog(it)
         }
 
         LiveEventBus.get("wechat_login", String::class.java).observe(viewLifecycleOwner) {
@@ -453,6 +442,17 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeBridgeEvents()
+
+        LiveEventBus.get("wechat_code", String::class.java).observe(this) {
+            getViewModel().weChatLogin(it!!)
+            // After the code is handed to the view model, close_activity is posted so a listening
+            // screen can close.
+            LiveEventBus.get("close_activity", String::class.java).post("closActivity")
+        }
+
+        LiveEventBus.get("change_phone_num", WeReplaceBean::class.java).observe(this) {
+            showChangePhoneDialog(it)
+        }
     }
 
     /**
