@@ -179,7 +179,8 @@ public final class HsMapFragment extends Hilt_HsMapFragment<HsMapFragmentBinding
         }
 
         if (geoCoder != null){
-            geoCoder.geocode(new GeoCodeOption().city(String.valueOf(viewModel().getMessage().getValue())).address(searchAddress));
+            Object city = viewModel().getMessage().getValue();
+            geoCoder.geocode(new GeoCodeOption().city(city != null ? String.valueOf(city) : "").address(searchAddress));
 
         }
 
