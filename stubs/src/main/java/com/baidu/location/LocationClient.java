@@ -15,6 +15,8 @@ public class LocationClient {
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
 
+    private boolean started;
+
     public LocationClient(Context context) {
     }
 
@@ -26,9 +28,20 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
+        started = true;
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onReceiveLocation(new BDLocation()));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (started && listeners.contains(listener)) listener.onReceiveLocation(new BDLocation());
+            });
         }
+    }
+
+    public void stop() {
+        started = false;
     }
 }

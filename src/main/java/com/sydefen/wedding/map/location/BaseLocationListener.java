@@ -16,6 +16,8 @@ public abstract class BaseLocationListener implements BDLocationListener {
 
     private final Activity activity;
 
+    private LocationClient locationClient;
+
     public BaseLocationListener(Activity activity) {
         this.activity = activity;
     }
@@ -27,7 +29,8 @@ public abstract class BaseLocationListener implements BDLocationListener {
      */
     public void startLocation() {
         if (activity == null) return;
-        LocationClient locationClient = new LocationClient(activity.getApplicationContext());
+        stopClient();
+        locationClient = new LocationClient(activity.getApplicationContext());
         locationClient.setLocOption(new LocationClientManager(activity.getApplicationContext()).getDefaultOption());
         locationClient.registerLocationListener(this);
         locationClient.start();
@@ -36,6 +39,14 @@ public abstract class BaseLocationListener implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         location = bdLocation;
+        stopClient();
         onLocationReceived(bdLocation);
+    }
+
+    private void stopClient() {
+        if (locationClient == null) return;
+        locationClient.unRegisterLocationListener(this);
+        locationClient.stop();
+        locationClient = null;
     }
 }
