@@ -113,14 +113,14 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             })
 
         LiveEventBus.get(EventKeys.exitLogout, String::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 if (viewModel.welfareId.isNullOrEmpty()) viewModel.getWelfareal()
                 else viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
 
         // 头部更新
         LiveEventBus.get("update_header", String::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 viewModel.getWelfarealFind(viewModel.welfareId, false)
             })
     }
@@ -257,9 +257,9 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             isSelected = true
             setOnClickListener {
                 if (isLoggedIn == false) {
-                    // Only the login route is throttled here; signing itself has no throttle.
+                    // Both the login route and opening the sign dialog are throttled here.
                     if (!ClickThrottle.isFastClick()) ToastHelper.toLogin()
-                } else if (viewModel.dataLoaded)
+                } else if (viewModel.dataLoaded && !ClickThrottle.isFastClick())
                     // A signcount of "4" is treated as fully signed. The dialog opens in its full
                     // layout, which signs in immediately.
                     if ("4" == viewModel.welfarealFind?.signcount) {
