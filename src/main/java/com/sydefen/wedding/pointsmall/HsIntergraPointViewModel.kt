@@ -44,6 +44,8 @@ class HsIntergraPointViewModel @ViewModelInject constructor(
                 listLiveData.postValue(list)
             },
             error = {
+                // A failed load-more moves the page back, so the next one asks for it again.
+                if (page > 1) page--
                 errorLiveData.postValue(true)
             }
         )

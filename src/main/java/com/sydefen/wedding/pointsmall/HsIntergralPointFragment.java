@@ -111,8 +111,8 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 HsIntergraPointViewModel viewModel = HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this);
-                // The page advances before the request is made. The error observer does not move
-                // it back, so a failed load-more still leaves the page incremented.
+                // The page advances before the request is made. A failed request moves it back,
+                // so a failed load-more requests the same page again next time.
                 viewModel.setPage(viewModel.getPage() + 1);
                 HsIntergralPointFragment.getViewModel(HsIntergralPointFragment.this).getUsergetintegrallist(HsIntergralPointFragment.getPageId(HsIntergralPointFragment.this));
             }
@@ -140,7 +140,7 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
                 onChanged((List<GetUsergetintegrallistBean>) value);
             }
         });
-        // An error leaves the items and the page as they are.
+        // An error leaves the items as they are.
         getViewModelInstance().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
