@@ -84,10 +84,12 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
     }
 
     /**
-     * While false, keyword changes do not call searchTitle. search() clears it, and only the
-     * search-info observer sets it back to true.
+     * While false, keyword changes do not call searchTitle. search() clears it, and the keyword
+     * observer (for a keyword other than searchedKeyword) or the search-info observer sets it back to true.
      */
     private boolean autoSearch = true;
+    /** The keyword that a search posted itself; while the keyword equals it, no suggestions are asked for. */
+    private String searchedKeyword = null;
     private String searchStr = "";
 
     //热搜词
@@ -127,6 +129,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         RecyclerView rcSearchInfoList = getBinding().rcSearchInfoList;
         rcSearchInfoList.setVisibility(View.GONE);
         autoSearch = false;
+        searchedKeyword = title;
         // postValue delivers later on the main thread. Because autoSearch is already false, the
         // keyword observer then resets the page and hides the results without requesting
         // suggestions.
@@ -324,6 +327,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                     if (n3 != 0) {
                         getViewModel().searchWord(HsSearchFragment.this.searchStr.toString(), 1);
                         autoSearch = false;
+                        searchedKeyword = HsSearchFragment.this.searchStr.toString();
                         getViewModel().getKeywordLiveData().postValue(HsSearchFragment.this.searchStr.toString());
                         searchStr = HsSearchFragment.this.searchStr.toString();
                     } else {
@@ -725,6 +729,10 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                     // Suggestions are requested only for typed text, not for keywords posted by
                     // search().
                     if (autoSearch) {
+                        getViewModel().searchTitle(it);
+                    } else if (!it.equals(searchedKeyword)) {
+                        // the person typed something other than the searched keyword
+                        autoSearch = true;
                         getViewModel().searchTitle(it);
                     }
                     EditText searchView = getBinding().searchView;
