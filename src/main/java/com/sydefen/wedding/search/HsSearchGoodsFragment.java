@@ -43,6 +43,8 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
 
     private HsSearchGoodsListAdapter searchGoodsAdapter;
 
+    private SearchListData appliedResult;
+
     public HsSearchGoodsFragment() {
         super(R.layout.hs_search_goods_fragment);
     }
@@ -106,6 +108,10 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
                 // The server's page number overrides the local counter. Page 1 means a new result
                 // set, so the old goods are dropped before appending. For example, pages 1 and 2
                 // accumulate, and a later page 1 starts the list over.
+                if (t == appliedResult) {
+                    return;
+                }
+                appliedResult = t;
                 getViewModel().setPage(t.getCurrentPager());
                 if (getViewModel().getPage() == 1) {
                     getViewModel().getGoods().clear();
@@ -127,7 +133,7 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
         });
         // "search_type" results reach both the goods and the merchant fragment, and each takes its
         // own part of the same SearchListData.
-        LiveEventBus.get("search_type", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData t) {
                 getViewModel().getPage();
@@ -137,7 +143,7 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
             }
         });
         // Results addressed only to the goods tab.
-        LiveEventBus.get("search_type_good", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type_good", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData t) {
                 getViewModel().getSearchResult().postValue(t);
