@@ -124,7 +124,7 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
         });
         // Shared "search_type" results also reach the goods tab, and this tab reads only
         // getMerchant() from them.
-        LiveEventBus.get("search_type", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData t) {
                 getViewModel().getPage();
@@ -134,7 +134,7 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
             }
         });
         // Results addressed only to the merchant tab.
-        LiveEventBus.get("search_type_merchant", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type_merchant", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData t) {
                 getViewModel().getSearchResult().postValue(t);
