@@ -74,9 +74,9 @@ class HsSearchViewModel @ViewModelInject constructor(
         if (!Singleton.getInstance().cityData.info.isEmpty()) {
             cities.clear()
             cities.addAll(Singleton.getInstance().cityData.info)
-            // Posts the first city as a default. postValue keeps only the latest pending value, so
-            // a match in the loop below replaces it before observers see it.
-            selectedCityLiveData.postValue(Singleton.getInstance().cityData.info[0])
+            // Sets the first city as a default. A match in the loop below replaces it before
+            // observers see it.
+            selectedCityLiveData.value = Singleton.getInstance().cityData.info[0]
         }
 
         selectedAreaLiveData.postValue(SearchArea("","*"))
@@ -86,7 +86,7 @@ class HsSearchViewModel @ViewModelInject constructor(
             for(item in Singleton.getInstance().cityData.info){
                 cityTitles.add(item.title)
                 if(Singleton.getInstance().city.id == item.id){
-                    selectedCityLiveData.postValue(item)
+                    selectedCityLiveData.value = item
                     // Index into cities and cityTitles, which are filled in the same order.
                     cityIndex = i
                 }
@@ -94,9 +94,9 @@ class HsSearchViewModel @ViewModelInject constructor(
             }
         }
 
-        // The areas load once the city is known, from the fragment's observer of the posted city.
-        // loadClassifies reads selectedCityLiveData.value when called; with no value set yet,
-        // city_id is sent as the text "null".
+        // The areas load once the city is known, from the fragment's observer of the selected city.
+        // loadClassifies reads selectedCityLiveData.value when called, so the city is set above
+        // rather than posted.
         loadClassifies()
     }
 
