@@ -85,6 +85,7 @@ public final class HsSearchMerchantListAdapter extends RecyclerView.Adapter<HsSe
             String merName = String.valueOf(((SearchMerchant) itemRef.element).getMer_name());
             holder.getMerNameView().setText(TextViewHelper.setLeftImage(holder.getMerNameView().getContext(), R.mipmap.hs_icon_self_support, merName));
         } else {
+            holder.getAutotrophyView().setVisibility(View.GONE);
             // Both branches rewrite the name, so a recycled row never keeps another merchant's
             // icon or text.
             BindingAdapters.setTitle(holder.getMerNameView(), String.valueOf(((SearchMerchant) itemRef.element).getMer_name()));
