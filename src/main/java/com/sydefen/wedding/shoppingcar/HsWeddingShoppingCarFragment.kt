@@ -371,6 +371,7 @@ class HsWeddingShoppingCarFragment :
             if (invalidData != null && !invalidData.isEmpty() && invalidData.size > 0) {
                 invalidLists.addAll(it.invalid_lists)
                 showInvalidFooter()
+                invalidAdapter?.setEditMode(editMode)
                 invalidAdapter?.setList(invalidLists)
                 clearInvalidCountView?.let {
                     it.text = getString(
