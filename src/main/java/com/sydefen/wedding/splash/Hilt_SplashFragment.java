@@ -49,7 +49,10 @@ public abstract class Hilt_SplashFragment<T extends ViewDataBinding> extends HsB
 
   @Override
   public Context getContext() {
-    // This returns the component wrapper, which is null until onAttach has run.
+    // This returns null while detached, otherwise the component wrapper set up in onAttach.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
