@@ -45,6 +45,6 @@ public class GlideUtils {
 
 
     public static void loadNormalImgPlaceholder(ImageView imageView, String url, int res) {
-        HsCoilUtils.Companion.loadNormalImgPlaceholder(imageView, url, res);
+        HsCoilUtils.Companion.loadNormalImgPlaceholder(imageView, TextUtils.isEmpty(url)? "" : url, res);
     }
 }
