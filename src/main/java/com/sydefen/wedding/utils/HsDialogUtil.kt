@@ -128,7 +128,7 @@ fun showMarriageBudgetDialog(fragment: HsMarriageBudgetFragment, childFragmentMa
                             ToastHelper.showContextToast(fragment.requireContext(), "预算太少哦~")
                             return
                         }
-                        val total = totalCount.toLong()
+                        val total = totalCount.toLongOrNull() ?: Long.MAX_VALUE
                         // The budget accepts only 20001..10000000. For example, "20000" gives the
                         // too-little toast, "50000" posts 50000 and closes, and "10000001" gives
                         // the too-rich toast. A negative number such as "-5" fails both range
