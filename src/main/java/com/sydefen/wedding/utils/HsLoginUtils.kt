@@ -190,6 +190,12 @@ class HsLoginUtils {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
+                        } else {
+                            try {
+                                onclick.onCancel()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     })
 
