@@ -12,7 +12,7 @@ public final class HsLoginUtilsKt {
      */
     public static final String getHsAppUserId() {
         UserSession session = UserSession.Companion.getSession();
-        return String.valueOf(session != null ? session.getString("user_id", "") : null);
+        return String.valueOf(session != null ? session.getString("user_id", "") : "");
     }
 
     /**
@@ -20,6 +20,6 @@ public final class HsLoginUtilsKt {
      */
     public static final boolean isLoginHs() {
         UserSession session = UserSession.Companion.getSession();
-        return !Intrinsics.areEqual(session != null ? session.getBoolean("isLogin", false) : null, false);
+        return !Intrinsics.areEqual(session != null ? session.getBoolean("isLogin", false) : false, false);
     }
 }
