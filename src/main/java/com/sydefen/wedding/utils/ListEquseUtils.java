@@ -11,7 +11,7 @@ import java.util.Set;
 public class ListEquseUtils {
 
     public static <T> boolean isListEqual(List<T> list1, List<T> list2) {
-        if (list1 == null && list1 == null) {
+        if (list1 == null || list2 == null) {
             return false;
         }
         // 如果长度不一样，直接返回false
