@@ -14,6 +14,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     private int backgroundColor;
     private int textColor;
     private int radius;
+    private boolean hasTextColor;
 
     /**
      * @param backgroundColor 背景色
@@ -34,6 +35,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         super();
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
+        this.hasTextColor = true;
         this.radius = radius;
     }
 
@@ -49,9 +51,10 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         // x == 0 marks a span at the start of the line. There the box begins at x and is widened
         // by 2*radius. Elsewhere it begins radius left of x and gains radius on the right.
         boolean isStart = x == 0.0F;
+        int paintColor = paint.getColor();
 
         // A colour of 0 skips the background, and the same check on textColor skips the text. With
-        // the two-argument constructor, this span therefore draws no text.
+        // the two-argument constructor, the text is drawn in the paint's original colour.
         if (this.backgroundColor != 0) {
             // One dp in pixels, rounded, e.g. density 3 gives (int)3.5 = 3. The paint must be a
             // TextPaint.
@@ -69,10 +72,10 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
             canvas.drawRoundRect(rectF, (float) this.radius, (float) this.radius, paint);
         }
 
-        if (this.textColor != 0) {
+        if (this.textColor != 0 || !this.hasTextColor) {
             // At line start the text shifts right by radius so it stays inside the widened box.
             float secondX = isStart ? (float) this.radius + x : x;
-            paint.setColor(this.textColor);
+            paint.setColor(this.hasTextColor ? this.textColor : paintColor);
             canvas.drawText(text, start, end, secondX, (float) y, paint);
         }
 
