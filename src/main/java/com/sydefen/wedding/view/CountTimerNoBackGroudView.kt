@@ -124,10 +124,10 @@ class CountTimerNoBackGroudView : FrameLayout {
     }
 
     fun lunxunTask() {
-        GlobalScope.launch {
-            // The Job is kept so stop() can cancel this loop; only this async child is held, not
-            // the outer launch.
-            globalScopetask = async {
+        globalScopetask = GlobalScope.launch {
+            // The Job is kept so stop() can cancel this loop; the outer launch is held, and
+            // cancelling it also cancels this async child.
+            async {
                 while (true) {
                     withContext(Dispatchers.Main) {
                         // On reaching zero the job is cancelled, but the rest of this block still
