@@ -119,10 +119,9 @@ class CountTimerView : FrameLayout {
      * Each tick runs on Main, so remainSec and the text views are touched only on the main thread.
      */
     fun lunxunTask() {
-        GlobalScope.launch {
-            // Only this inner job is kept, so stop() can cancel it; the outer launch then
-            // completes.
-            globalScopetask = launch {
+        globalScopetask = GlobalScope.launch {
+            // The outer job is kept, so stop() can cancel it and with it this child loop.
+            launch {
                 while (true) {
 
                     withContext(Dispatchers.Main) {
