@@ -36,8 +36,12 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) >= count - 1) {
+                continue;
+            }
             int top = child.getBottom();
             c.drawRect(left, top, right, top + dividerHeight, paint);
         }
