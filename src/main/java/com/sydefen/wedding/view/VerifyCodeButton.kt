@@ -38,8 +38,13 @@ class VerifyCodeButton @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        timer?.cancel()
-        timer = null
+        timer?.let {
+            it.cancel()
+            timer = null
+            text = normalText
+            isClickable = true
+            countDownCallback?.onEnd()
+        }
         super.onDetachedFromWindow()
     }
 
