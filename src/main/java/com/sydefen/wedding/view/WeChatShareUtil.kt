@@ -11,6 +11,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.sydefen.core.CoreApplication
 import com.sydefen.core.util.ImageCompressor
 import com.sydefen.core.util.Logger
@@ -227,6 +228,7 @@ fun weChatShareWebUrl(context: Context, path: String, title: String, description
     msg.title = title
     msg.description = description
     object : AsyncTask<Void?, Void?, Bitmap?>() {
+        private var futureTarget: FutureTarget<Bitmap>? = null
 
         /**
          * Runs off the main thread because Glide's submit().get() blocks until the image is loaded
@@ -240,6 +242,7 @@ fun weChatShareWebUrl(context: Context, path: String, title: String, description
                         .load(imgUrl)
                         .centerCrop()
                         .submit(182, 182)
+                futureTarget = target
                 // Any load failure ends in the catch below and yields null.
                 bitmap = target.get() as Bitmap
             } catch (e: Exception) {
@@ -250,10 +253,10 @@ fun weChatShareWebUrl(context: Context, path: String, title: String, description
         }
 
         protected override fun onPostExecute(bitmap: Bitmap?) {
-            // With no bitmap nothing is sent, so a failed thumbnail load drops the whole share
-            // without any message to the user.
-            if (bitmap == null) return
-            msg.thumbData = ImageCompressor.compress(bitmap, 1000 * 128, false)   //分享的缩略图文件  预览图必须是 128 K以内
+            // With no bitmap the bundled logo is used as the thumbnail so the share is still sent.
+            val thumb = bitmap ?: BitmapFactory.decodeResource(context.resources, R.mipmap.hs_mini_logo)
+            msg.thumbData = ImageCompressor.compress(thumb, 1000 * 128, false)   //分享的缩略图文件  预览图必须是 128 K以内
+            Glide.with(context.applicationContext).clear(futureTarget)
             val req = SendMessageToWX.Req()
             req.transaction = ""
             req.message = msg
