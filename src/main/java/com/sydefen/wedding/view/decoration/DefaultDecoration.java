@@ -64,7 +64,7 @@ public class DefaultDecoration extends RecyclerView.ItemDecoration {
         boolean firstRow = position < spanCount;
         if (orientation != DividerOrientation.VERTICAL) {
             outRect.top = firstRow ? (includeVisible ? divider : 0) : divider;
-            outRect.bottom = 0;
+            outRect.bottom = includeVisible && position / spanCount == (state.getItemCount() - 1) / spanCount ? divider : 0;
         }
         if (orientation != DividerOrientation.HORIZONTAL) {
             if (includeVisible) {
