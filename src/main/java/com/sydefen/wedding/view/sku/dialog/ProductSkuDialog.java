@@ -312,7 +312,8 @@ public class ProductSkuDialog extends Dialog {
                                     e.printStackTrace();
                                 }
                             }else if(cutNum==minSelectNumber){
-                                return;
+                                clickTextview.setText(pointCount);
+                                updateQuantityOperator(cutNum);
                             }else{
                                 String tip="最少购买"+minSelectNumber+"件,不能再少了";
                                 ToastUtils.showToast(tip );
@@ -344,11 +345,11 @@ public class ProductSkuDialog extends Dialog {
                 String selectedStr=getSelected();
                 callback.onSelect(selectedStr);
                 tvSkuInfo.setText(selectedStr);
-                btnSubmit.setEnabled(false);
                 if(scrollSkuList.etSkuQuantityInput!=null){
                     scrollSkuList.etSkuQuantityInput.setText((minSelectNumber)+"");
                     updateQuantityOperator(minSelectNumber);
                 }
+                btnSubmit.setEnabled(false);
 
             }
 
@@ -581,7 +582,7 @@ public class ProductSkuDialog extends Dialog {
             scrollSkuList.etSkuQuantityInput.setText((minSelectNumber)+"");
         }
         updateSkuData(needTime);
-        updateQuantityOperator(TextEmptyUtilsKt.isEmpty(this.goodsMiniBuyNumber)?minSelectNumber:Integer.valueOf(this.goodsMiniBuyNumber).intValue());
+        updateQuantityOperator(minSelectNumber);
     }
 
 
