@@ -53,6 +53,8 @@ public class MaterialSpinner extends AppCompatTextView {
         items.clear();
         items.addAll(list);
         popupWindow.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
+        selectedIndex = -1;
+        setText("");
         setSelectedIndex(items.isEmpty() ? -1 : 0);
     }
 
