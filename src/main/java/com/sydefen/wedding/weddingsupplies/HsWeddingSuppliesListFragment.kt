@@ -192,7 +192,7 @@ class HsWeddingSuppliesListFragment() :
             if (result != null && !result.isEmpty() && result.size > 0) {
                 viewModel.goodsList.addAll(result)
                 if (viewModel.page != 1) {
-                    adapter?.notifyItemRangeInserted(viewModel.goodsList.size, result.size)
+                    adapter?.notifyItemRangeInserted(viewModel.goodsList.size - result.size, result.size)
                 } else {
                     adapter?.notifyDataSetChanged()
                 }
@@ -206,6 +206,13 @@ class HsWeddingSuppliesListFragment() :
             viewModel.countdownDuration = 0
             if (viewModel.goodsList.size > 0) {
                 for (entity in viewModel.goodsList) {
+                    // Items from earlier pages keep their running countdown.
+                    if (result == null || result.none { it === entity }) {
+                        if (entity.state == TimerState.START && entity.remainingTime > viewModel.countdownDuration) {
+                            viewModel.countdownDuration = entity.remainingTime
+                        }
+                        continue
+                    }
                     // Only items with foreshow "1" and both time fields present get a countdown.
                     if (!isEmpty(entity.presell_goods_end_time) && !isEmpty(entity.time) && !isEmpty(
                             entity.foreshow
