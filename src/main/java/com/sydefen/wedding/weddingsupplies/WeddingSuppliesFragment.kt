@@ -59,6 +59,7 @@ class WeddingSuppliesFragment :
      * recommended-item tap clear it.
      */
     private var cartRequested = false
+    private var isHeaderObserved = false
 
     private var goodsTypes: ArrayList<WeddingGoodsTypeResponse> = ArrayList()
     private var tabMediator: TabLayoutMediator? = null
@@ -104,7 +105,7 @@ class WeddingSuppliesFragment :
     private fun setupClickListeners() {
         clickNoRepeatAll(binding.ivShoppingCar, binding.searchText, binding.llSearch) { view ->
             when (view.id) {
-                R.id.llSearch -> {
+                R.id.llSearch, R.id.searchText -> {
                     val navController = findNavController()
                     val bundle = Bundle()
                     // Passes the hot word currently shown, or an empty string when none is
@@ -230,7 +231,7 @@ class WeddingSuppliesFragment :
             recommendAdapter?.setList(banners)
         }
 
-        LiveEventBus.get("change_carefully_chosen", String::class.java).observe(this) {
+        LiveEventBus.get("change_carefully_chosen", String::class.java).observe(viewLifecycleOwner) {
             loadData()
             binding.appBar.setExpanded(true)
             binding.homeTabs.postDelayed({
@@ -240,9 +241,14 @@ class WeddingSuppliesFragment :
             },100)
         }
 
-        LiveEventBus.get("update_header", String::class.java).observe(this) {
-            if (cartRequested) {
-                findNavController().navigate(R.id.hsWeddingShoppingCarFragment)
+        // Bound to the fragment, not the view, and registered once, so a login finished on
+        // another page still continues to the cart.
+        if (!isHeaderObserved) {
+            isHeaderObserved = true
+            LiveEventBus.get("update_header", String::class.java).observe(this) {
+                if (cartRequested) {
+                    findNavController().navigate(R.id.hsWeddingShoppingCarFragment)
+                }
             }
         }
 
@@ -357,7 +363,7 @@ class WeddingSuppliesFragment :
     private fun setupViewPager() {
         val pageAdapter = TabWeddingSuppliesPageFragmentAdapter(
             childFragmentManager,
-            lifecycle,
+            viewLifecycleOwner.lifecycle,
             viewModel.goodsTypes
         )
         binding.viewHomePager.adapter = pageAdapter
@@ -380,6 +386,12 @@ class WeddingSuppliesFragment :
                 LiveEventBus.get(EventKeys.ChannelKeys.getTabIndexKey(),String::class.java).post(position.toString())
             }
         })
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
