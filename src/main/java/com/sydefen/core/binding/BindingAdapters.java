@@ -394,7 +394,7 @@ public final class BindingAdapters {
     @BindingAdapter("tvTitleMerName")
     public static final void setMerchantTitle(TextView view, String merchantName) {
         // The leading spaces are part of the displayed text and shift the name to the right.
-        view.setText("      " + merchantName);
+        view.setText("      " + (merchantName == null ? "" : merchantName));
     }
 
     // 设置时间标题

@@ -98,7 +98,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
-                            TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
+                            " " + TextEmptyUtilsKt.getStringNotNull(listsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);
@@ -110,7 +110,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
-                            TextEmptyUtilsKt.getStringNotNull(" " + listsBean.getGoods_caption(), ""),
+                            " " + TextEmptyUtilsKt.getStringNotNull(listsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.tv_goods_caption, ss);

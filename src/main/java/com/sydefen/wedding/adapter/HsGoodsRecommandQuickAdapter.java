@@ -72,7 +72,7 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
-                            TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
+                            " " + TextEmptyUtilsKt.getStringNotNull(goodsListsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);
@@ -84,7 +84,7 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
                     SpannableString ss = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
-                            TextEmptyUtilsKt.getStringNotNull(" " + goodsListsBean.getGoods_caption(), ""),
+                            " " + TextEmptyUtilsKt.getStringNotNull(goodsListsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
                     baseViewHolder.setText(R.id.textViewGoodName, ss);

@@ -143,10 +143,10 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                     helper.setGone(R.id.viewLow, false);
                     helper.setGone(R.id.tv_mer_name_hour, true);
                     tvOlderPrice.setVisibility(View.VISIBLE);
-                    // For example, price "199" shows as "¥199". setFlags then replaces the paint
-                    // flags with strike-through.
+                    // For example, price "199" shows as "¥199". setFlags then adds strike-through
+                    // to the paint flags.
                     tvOlderPrice.setText(TextEmptyUtilsKt.isEmpty(item.getPrice()) ? "" : ("¥" + item.getPrice()));
-                    tvOlderPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOlderPrice.getPaint().setFlags(tvOlderPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     helper.setGone(R.id.llWillStart, true);
                     helper.setGone(R.id.viewLow, true);

@@ -66,8 +66,8 @@ public class HsMorePackageItemQuickAdapter extends BaseQuickAdapter<GoodListBean
                 helper.setGone(R.id.tvPriceMoney,false);
                 helper.setText(R.id.tvPriceMoney, TextUtils.isEmpty(goodListBean.getGoods_sell_nature().get(0).getPrice()) ? "" : goodListBean.getGoods_sell_nature().get(0).getPrice());
                 TextView tvPriceMoney = helper.getView(R.id.tvPriceMoney);
-                // setFlags replaces the whole flag set with strike-through only.
-                tvPriceMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags adds strike-through and keeps the other flags.
+                tvPriceMoney.getPaint().setFlags(tvPriceMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
                 helper.setGone(R.id.tvPrivceUnit,true);
                 helper.setGone(R.id.tvPriceMoney,true);

@@ -104,7 +104,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                 context,
                 R.mipmap.hs_icon_pre_sale_notice
             )
-            val nameStr = getStringNotNull(" " + item.goods_name, "")
+            val nameStr = " " + getStringNotNull(item.goods_name, "")
             // The badge is drawn at 37×13 dp ahead of the name, and the leading space keeps it
             // apart from the text.
             val img_width = SpannerUtils.INSTANCE.dp2px(context, 37)
@@ -123,7 +123,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                 context,
                 R.mipmap.hs_icon_pre_sale_notice_limit_sale
             )
-            val nameStr = getStringNotNull(" " + item.goods_name, "")
+            val nameStr = " " + getStringNotNull(item.goods_name, "")
             val img_width = SpannerUtils.INSTANCE.dp2px(context, 37)
             val img_height = SpannerUtils.INSTANCE.dp2px(context, 13)
             holder.setText(

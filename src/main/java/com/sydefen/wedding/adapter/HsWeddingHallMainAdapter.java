@@ -85,9 +85,12 @@ public class HsWeddingHallMainAdapter extends BaseQuickAdapter<ListsHotelBean, B
                 }
             }
         }else{
-            // Without goods_info the menu block and divider are hidden too.
+            // Without goods_info the price, menu block and divider are hidden too.
             helper.setGone(R.id.llGoodInfo, true);
             helper.setGone(R.id.viewLine, true);
+            helper.setGone(R.id.tvUnit, true);
+            helper.setGone(R.id.tv_co_amount, true);
+            helper.setGone(R.id.tv_addAmount, true);
         }
         // A new inner adapter and layout manager are built on every bind, so the strip always
         // matches this bean's case list.

@@ -55,7 +55,15 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return fragments.contains((int) itemId);
+        if (displayItems == null) {
+            return false;
+        }
+        for (DisplayTitleEntityBean displayItem : displayItems) {
+            if (displayItem.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
@@ -135,7 +143,7 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
             fragment = HsWeddingHotelMerchantFragment.Companion.newInstance(shopId, shopName);
         }
 
-        // Recorded before returning so containsItem can look it up.
+        // Recorded before returning.
         fragments.add(displayItems.get(position).hashCode());
         return fragment;
     }

@@ -44,7 +44,7 @@ public class HsWeddingCarCaseItemQuickAdapter extends BaseQuickAdapter<ListsSetM
                 helper.setText(R.id.tvPriceOld, money.getAttrbute_price());
                 helper.setGone(R.id.tvPriceOld, false);
                 helper.setGone(R.id.tvPriceOldUnit, false);
-                ((TextView) helper.getView(R.id.tvPriceOld)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) helper.getView(R.id.tvPriceOld)).getPaint().setFlags(((TextView) helper.getView(R.id.tvPriceOld)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 helper.setGone(R.id.tvPriceOld, true);
                 helper.setGone(R.id.tvPriceOldUnit, true);

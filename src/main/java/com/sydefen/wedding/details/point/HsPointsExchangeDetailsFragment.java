@@ -399,7 +399,7 @@ public final class HsPointsExchangeDetailsFragment extends Hilt_HsPointsExchange
                 TextView textView4 = HsPointsExchangeDetailsFragment.getBinding(HsPointsExchangeDetailsFragment.this).tvPrice;
                 TextPaint paint = textView4.getPaint();
                 // strike-through for the original price
-                paint.setFlags(16);
+                paint.setFlags(paint.getFlags() | 16);
                 GetIntegralgoodsFindBean value5 = HsPointsExchangeDetailsFragment.getViewModelOf(HsPointsExchangeDetailsFragment.this).getGoodsDetail().getValue();
                 // A null goods_detail reaches getHtmlData as the text "null".
                 String it = HtmlUtilKt.getHtmlData(String.valueOf(value5 != null ? value5.getGoods_detail() : null));

@@ -246,10 +246,11 @@ class HsPointsExchangeDetailsFragment :
 
         binding.webDetail.settings.javaScriptEnabled = true
         binding.webDetail.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.webDetail.addJavascriptInterface(JsBridge(), "android_js_bridge")
         binding.webDetail.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
-                // The bridge is registered and JS_URL is loaded only after a page finishes, so the
+                // The bridge is registered again and JS_URL is loaded after a page finishes, so the
                 // script runs against the rendered detail HTML. This runs on every finished page
                 // load.
                 loadWebContent()
@@ -271,7 +272,7 @@ class HsPointsExchangeDetailsFragment :
                 binding.tvpriceUnit.visibility = View.GONE
             }
             binding.tvPrice.text = viewModel.goodsDetail.value?.goods_primary_amount
-            binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             //HTML的处理
             val htmlData = getHtmlData(viewModel.goodsDetail.value?.goods_detail.toString())
@@ -308,7 +309,7 @@ class HsPointsExchangeDetailsFragment :
                 binding.banner.visibility = View.VISIBLE
                 // The banner shows viewModel.coverImages; goods_cover_imgall only decides
                 // whether the banner is visible.
-                binding.banner.addBannerLifecycleObserver(this)
+                binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
                     .setAdapter(HsPointExchangeBannerAdapter(viewModel.coverImages))
                     .setIndicator(CircleIndicator(activity))
             } else {

@@ -162,7 +162,7 @@ public final class HsSearchGoodsListAdapter extends RecyclerView.Adapter<HsSearc
                 if (compareResult > 0) {
                     holder.getPriceView().setText("¥" + ((Good) itemRef.element).getPrice());
                     // strike-through for the original price
-                    holder.getPriceView().getPaint().setFlags(16);
+                    holder.getPriceView().getPaint().setFlags(holder.getPriceView().getPaint().getFlags() | 16);
                 } else {
                     holder.getPriceView().setText("");
                 }

@@ -81,14 +81,14 @@ public final class HsSearchMerchantListAdapter extends RecyclerView.Adapter<HsSe
         // than throwing.
         if (Intrinsics.areEqual(((SearchMerchant) itemRef.element).getMer_autotrophy(), "1")) {
             holder.getAutotrophyView().setVisibility(View.VISIBLE);
-            // String.valueOf turns a null name into the text "null" instead of throwing.
-            String merName = String.valueOf(((SearchMerchant) itemRef.element).getMer_name());
+            // setLeftImage turns a null name into empty text instead of throwing.
+            String merName = ((SearchMerchant) itemRef.element).getMer_name();
             holder.getMerNameView().setText(TextViewHelper.setLeftImage(holder.getMerNameView().getContext(), R.mipmap.hs_icon_self_support, merName));
         } else {
             holder.getAutotrophyView().setVisibility(View.GONE);
             // Both branches rewrite the name, so a recycled row never keeps another merchant's
             // icon or text.
-            BindingAdapters.setTitle(holder.getMerNameView(), String.valueOf(((SearchMerchant) itemRef.element).getMer_name()));
+            BindingAdapters.setTitle(holder.getMerNameView(), ((SearchMerchant) itemRef.element).getMer_name());
         }
         holder.itemView.setOnClickListener(new MerchantClickListener(itemRef));
     }
