@@ -211,9 +211,9 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
 
     override fun initViews() {
         binding.viewModel = getViewModel()
-        // The "43" default only applies when arguments exist. With null arguments the template
-        // yields the string "null". The title below behaves the same way.
-        getViewModel().classifyId = "${arguments?.getString("position_id", "43")}"
+        // The "43" default applies when arguments are null or lack the key. With null arguments
+        // the title template below yields the string "null".
+        getViewModel().classifyId = "${arguments?.getString("position_id", "43") ?: "43"}"
         binding.toolbarTitle.text = "${
             arguments?.getString(
                 "position_title",

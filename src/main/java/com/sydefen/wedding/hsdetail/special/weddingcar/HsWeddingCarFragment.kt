@@ -74,9 +74,9 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
         TabLayoutMediator(binding.tabs, binding.specialDetailsPager) { tab, position ->
             tab.customView = buildTabView(position, viewModel.displayTitles)
         }.attach()
-        // This is bound to the fragment's lifecycle, not the view's. A true value snaps the app
-        // bar to the top without animation and locks it. A false value unlocks it.
-        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(this) {
+        // This is bound to the view's lifecycle. A true value snaps the app bar to the top without
+        // animation and locks it. A false value unlocks it.
+        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 AppBarLayoutCoordinatorUtils.scrollToTop(binding.appBar, false)
                 AppBarLayoutCoordinatorUtils.canScrollT(binding.appBar, false)

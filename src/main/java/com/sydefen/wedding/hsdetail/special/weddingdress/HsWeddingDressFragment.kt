@@ -64,12 +64,10 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
 
     override fun initViews() {
         binding.viewModel = viewModel
-        // If arguments is null, the safe call yields null and toString() turns it into the text
-        // "null", not "43". The default "43" applies only when arguments exist but lack
-        // "position_id".
-        viewModel.positionId = arguments?.getString("position_id", "43").toString()
-        // Same rule as the line above: with no arguments the title becomes "null". The string
-        // resource is used only when the key is missing.
+        // The default "43" applies when arguments are null or lack "position_id".
+        viewModel.positionId = arguments?.getString("position_id", "43") ?: "43"
+        // If arguments is null, the safe call yields null and toString() makes the title "null".
+        // The string resource is used only when the key is missing.
         binding.toolbarTitle.text = arguments?.getString("position_title", getString(R.string.hs_wedding_banquet_inquiry)).toString()
         binding.hwdToolBar.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.viewSearch.setOnClickListener {
@@ -102,7 +100,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
             tab.customView = createTabView(position, viewModel.displayTitles)
         }.attach()
         //通知折叠状态监听
-        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(this@HsWeddingDressFragment) {
+        LiveEventBus.get("notifyfoldingstate", Boolean::class.java).observe(viewLifecycleOwner) {
             // True scrolls the app bar back to the top and locks it. False only unlocks it and
             // leaves the current position.
             if (it) {

@@ -39,7 +39,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
 
     private fun setupBanner() {
         binding.hotBanner.run {
-            addBannerLifecycleObserver(this@HsWeddingHotelFragment)
+            addBannerLifecycleObserver(viewLifecycleOwner)
             // The banner starts with no data. The hot words are supplied later through setDatas
             // when hotWordsLoaded fires.
             setAdapter(HsSearchHotWordBannerAdapter(null,this@HsWeddingHotelFragment.resources.getColor(R.color.hs_color_666666)))
@@ -106,9 +106,8 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
 
         binding.run {
             viewModel = this@HsWeddingHotelFragment.viewModel
-            // The "43" default applies only when a bundle exists without this key; with no bundle
-            // at all, toString() on the null result gives the string "null".
-            this@HsWeddingHotelFragment.viewModel.classifyId = arguments?.getString("position_id", "43").toString()
+            // The "43" default applies when there is no bundle or it lacks this key.
+            this@HsWeddingHotelFragment.viewModel.classifyId = arguments?.getString("position_id", "43") ?: "43"
             setupBanner()
             toolbarTitle.text = arguments?.getString("position_title",
                 getString(R.string.hs_wedding_banquet_inquiry)).toString()
@@ -133,7 +132,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                 if (data != null && data.isNotEmpty()){
                     banner.visibility = View.VISIBLE
                     val banner = banner
-                        .addBannerLifecycleObserver(this@HsWeddingHotelFragment)
+                        .addBannerLifecycleObserver(viewLifecycleOwner)
                         .setAdapter(HsWeddingHotelBannerAdapter(it.info))
                     banner.indicator = CircleIndicator(activity)
                     banner.setOnBannerListener { data, position ->

@@ -68,12 +68,10 @@ class HsWeddingPlanningFragment :
 
     override fun initViews() {
         binding.setViewModel(viewModel)
-        // Without arguments the safe call yields null, and toString() turns it into the text
-        // "null", not "43". The "43" default applies only when the bundle exists but lacks the
-        // key.
-        viewModel.positionId = arguments?.getString("position_id", "43").toString()
-        // The same applies here: with no arguments the title shows "null", not the string
-        // resource.
+        // The "43" default applies when arguments are missing or lack the key.
+        viewModel.positionId = arguments?.getString("position_id", "43") ?: "43"
+        // With no arguments the safe call yields null, and toString() makes the title "null", not
+        // the string resource.
         binding.toolbarTitle.text =
             arguments?.getString("position_title", getString(R.string.hs_wedding_banquet_inquiry))
                 .toString()
@@ -187,7 +185,7 @@ class HsWeddingPlanningFragment :
         )
             .setOrientation(1)
             .setPageTransformer(AlphaPageTransformer())
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .setOnBannerListener(object : OnBannerListener<Any> {
                 // The cast to HotWordInfo throws for other data. That failure, like a navigation
                 // failure, is caught and only printed.

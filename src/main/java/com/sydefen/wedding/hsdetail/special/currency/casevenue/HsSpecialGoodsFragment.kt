@@ -45,6 +45,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
     private val viewModel by viewModels<HsSpecialGoodsViewModel>()
     private var areaAdapter: HsWeddingcarCitySelectItemAdapter? = null
     private var hotelAdapter: MenuWeddingHotelAdapter? = null
+    private var handledCaseData: Any? = null
 
     private var regionTitles = ArrayList<String>()
     private var menuViews: MutableList<View> = ArrayList()//弹出的视图
@@ -222,6 +223,8 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
         viewModel.hotelCaseLiveData.observe(viewLifecycleOwner) { data ->
             statusRefreshLayout.finishRefresh()
             statusRefreshLayout.finishLoadMore()
+            if (data === handledCaseData) return@observe
+            handledCaseData = data
             // Page 1 means refresh or a new filter, so the old results are replaced rather than
             // appended.
             if (viewModel.page == 1) {

@@ -88,17 +88,18 @@ class HsSpecialMerchantFragment :
     }
 
     /**
-     * Goes back to the default sort (0) and the first page. No load is started here.
+     * Goes back to the default sort (0) and the first page, and reloads the list.
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sort = 0
         viewModel.page = 1
+        viewModel.loadTopPicMerchants()
     }
 
     override fun initViews() {
         // A missing "positionId" falls back to "43" and a missing "cityId" to "".
-        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        viewModel.positionId = arguments?.getString("positionId", "43") ?: "43"
         viewModel.cityId = arguments?.getString("cityId", "").toString()
         //适配器 网格布局
         val merchantAdapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotels)

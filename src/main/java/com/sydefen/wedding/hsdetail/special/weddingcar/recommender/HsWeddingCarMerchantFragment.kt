@@ -89,12 +89,13 @@ class HsWeddingCarMerchantFragment :
     }
 
     /**
-     * Only closes the menu and resets sort and page; the list is not reloaded here.
+     * Closes the menu, resets sort and page, and reloads the list.
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sort = 0
         viewModel.page = 1
+        refreshList()
     }
 
     override fun onDestroy() {
@@ -125,9 +126,9 @@ class HsWeddingCarMerchantFragment :
     }
 
     override fun initViews() {
-        // If arguments is null, the ?. chain yields null and toString() stores the text "null"
-        // rather than the default.
-        viewModel.positionId = (arguments?.getString("positionId", "43").toString())
+        // If arguments is null, positionId falls back to "43", but toString() stores the text
+        // "null" as cityId rather than the default.
+        viewModel.positionId = (arguments?.getString("positionId", "43") ?: "43")
         viewModel.cityId = (arguments?.getString("cityId", "").toString())
 
         val adapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotelList)
@@ -136,7 +137,7 @@ class HsWeddingCarMerchantFragment :
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
-            addItemDecoration(DividerItemDecoration(activity, RecyclerView.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(activity, RecyclerView.VERTICAL))
         }.also {
             adapter.setOnItemClickListener { _, _, position ->
                 try {
@@ -181,6 +182,10 @@ class HsWeddingCarMerchantFragment :
             cityAdapter?.notifyDataSetChanged()
         })
         viewModel.filterReadyLiveData.observe(viewLifecycleOwner, Observer {
+            if (menuTitles.size > 2) {
+                hotelAdapter?.notifyDataSetChanged()
+                return@Observer
+            }
             // The extra filter tab is inserted at index 2, after sort (0) and region (1).
             // menuTitles gets the same insert, and createTableView adds the matching view at index
             // 2 of menuViews.

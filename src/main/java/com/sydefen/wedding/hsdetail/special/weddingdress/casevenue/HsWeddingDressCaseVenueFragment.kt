@@ -50,6 +50,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
     private var loaded = false
     private var resumed = false
     private var listIdObserved = false
+    private var handledCaseResult: Any? = null
 
     private var tabTitles: ArrayList<String> = ArrayList()
     private var popupViews: MutableList<View> = ArrayList()
@@ -311,9 +312,9 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
     }
 
     override fun onBindingReady() {
-        // Without arguments, the safe call yields null and toString gives the text "null". With
-        // arguments but no key, the defaults "43" and "" apply.
-        viewModel.positionId = arguments?.getString("positionId", "43").toString()
+        // Without arguments, positionId falls back to "43" but toString gives cityId the text
+        // "null". With arguments but no key, the defaults "43" and "" apply.
+        viewModel.positionId = arguments?.getString("positionId", "43") ?: "43"
         viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         val quickAdapter = HsCaseVenueQuickAdapter(viewModel.listsEntities)
@@ -374,6 +375,8 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         viewModel.hotelCaseResult.observe(viewLifecycleOwner) { entity ->
             binding.statusRefreshLayout.finishRefresh()
             binding.statusRefreshLayout.finishLoadMore()
+            if (entity === handledCaseResult) return@observe
+            handledCaseResult = entity
 
             // Page 1 means a fresh query, so earlier rows are dropped before the new ones are
             // appended.

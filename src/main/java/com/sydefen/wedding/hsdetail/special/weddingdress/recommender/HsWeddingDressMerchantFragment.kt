@@ -146,11 +146,15 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
             Observer { _: SearchAreaInfoData ->
                 cityAdapter?.notifyDataSetChanged()
             })
-        // Each emission inserts a third tab at index 2. sortLabels and menuViews must already hold
-        // two entries, which initMenu ensures.
+        // The first emission per view inserts a third tab at index 2. sortLabels and menuViews must
+        // already hold two entries, which initMenu ensures.
         viewModel.screenAttrLiveData.observe(
             viewLifecycleOwner,
             Observer { _: Boolean ->
+                if (sortLabels.size > 2) {
+                    tableAdapter?.notifyDataSetChanged()
+                    return@Observer
+                }
                 binding.mDropDownMenu.addSingleTab("更多筛选", 2)
                 sortLabels.add(2, "更多筛选")
                 binding.mDropDownMenu.setSingleUpPopupMenuViews(getTableView())
@@ -243,11 +247,10 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
     }
 
     override fun initViews() {
-        // If arguments is null, the safe call yields null and toString() gives "null", not "43".
-        // The default applies only when the key is absent from a non-null bundle.
+        // The default "43" applies when arguments are null or the key is absent.
         viewModel.positionId =
-            arguments?.getString("positionId", "43").toString()
-        // The same applies here: a null bundle gives "null" rather than "".
+            arguments?.getString("positionId", "43") ?: "43"
+        // Here a null bundle gives "null" via toString() rather than "".
         viewModel.cityId = arguments?.getString("cityId", "").toString()
         val adapter = HsWeddingHotelRecommandQuickAdapter(viewModel.hotelList)
         // A span count of 1 makes this a single-column list.

@@ -126,8 +126,8 @@ class HsWeddingHotelMerchantFragment :
                             hasLocationPermission() -> onLocationGranted()
                             else -> {
                                 // Set before the permission request so onResumeRefresh skips its
-                                // reload while the request is pending. A hotel result or a load
-                                // failure clears it again.
+                                // reload while the request is pending. A hotel result, a load
+                                // failure or one skipped resume clears it again.
                                 skipRefresh = true
                                 requestLocationPermission()
                             }
@@ -270,12 +270,13 @@ class HsWeddingHotelMerchantFragment :
     }
 
     /**
-     * Resets the sort to index 0 and the page, but does not reload the list itself.
+     * Resets the sort to index 0 and the page, and reloads the list.
      */
     override fun clearLocation() {
         binding.mDropDownMenu.closeMenu()
         viewModel.sort = 0
         viewModel.page = 1
+        viewModel.wTopPicMerchantInfo()
     }
 
     override fun onDestroy() {
@@ -292,6 +293,8 @@ class HsWeddingHotelMerchantFragment :
         if (!skipRefresh) {
             viewModel.page = 1
             viewModel.wTopPicMerchantInfo()
+        } else {
+            skipRefresh = false
         }
         binding.recyclerView.scrollToPosition(0)
     }

@@ -34,6 +34,7 @@ class HsWeddingPlanningCaseVenueFragment :
     private var tabTitles = ArrayList<String>()
     private var popupViews = mutableListOf<View>()
     private val viewModel by viewModels<HsWeddingPlanningCaseVenueViewModel>()
+    private var handledCaseData: Any? = null
 
 
     private fun setupCityMenu() {
@@ -126,6 +127,8 @@ class HsWeddingPlanningCaseVenueFragment :
         viewModel.caseLiveData.observe(viewLifecycleOwner, Observer { obtainHotel ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
+            if (obtainHotel === handledCaseData) return@Observer
+            handledCaseData = obtainHotel
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()

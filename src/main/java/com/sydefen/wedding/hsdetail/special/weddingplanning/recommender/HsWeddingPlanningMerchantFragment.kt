@@ -129,6 +129,7 @@ class HsWeddingPlanningMerchantFragment :
         binding.mDropDownMenu.closeMenu()
         viewModel.sortType = 0
         viewModel.page = 1
+        viewModel.wTopPicMerchantInfo()
     }
 
     private fun onItemBindRefreshLayout(position: Int, adapter: BaseQuickAdapter<*, *>, view: View, customAdapter: HsWeddingHotelRecommandQuickAdapter) {
