@@ -638,12 +638,12 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
 
     private fun setupBanner() {
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.banner.setIntercept(false)
         viewModel.bannerInfoLiveData.observe(viewLifecycleOwner) {
             if (!it.info.isNullOrEmpty()) {
                 binding.banner.visibility = View.VISIBLE
-                binding.banner.addBannerLifecycleObserver(this).setAdapter(
+                binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(
                     HsImageAdapter(
                         it.info
                     )

@@ -577,7 +577,7 @@ class HsBusinessDetailsFragment :
                 binding.ivImageBackGroud.visibility = View.VISIBLE
                 binding.ivImageView.visibility = View.VISIBLE
                 binding.banner.visibility = View.VISIBLE
-                binding.banner.addBannerLifecycleObserver(this@HsBusinessDetailsFragment).setAdapter(
+                binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(
                     HsDetailBannerAdapter(it.banner)
                 ).addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {

@@ -723,7 +723,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
 
 
         binding.apply {
-            tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             initRelatedList()
             initTabsAndListeners()
             //初始化标题
@@ -1031,7 +1031,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         }
                     }
                     banner.visibility = View.VISIBLE
-                    banner.addBannerLifecycleObserver(this@HsGoodsDetailsFragment)
+                    banner.addBannerLifecycleObserver(viewLifecycleOwner)
                             .setAdapter(HsGoodsDetailBannerAdapter(this@HsGoodsDetailsFragment.viewModel.selectedIds))
                     // Passes the detail HTML and the notice to listeners on the productMessage
                     // bus.

@@ -29,6 +29,14 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
         super(R.layout.hs_product_goods_detail_fragment);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hasBinding()) {
+            ((HsProductGoodsDetailFragmentBinding) getBinding()).webView.destroy();
+        }
+    }
+
     public static final class JsBridge {
         /**
          * Called from the page with all image urls joined by "###" and the clicked one;
@@ -99,6 +107,7 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
         WebView webView2 = goodsDetailFragmentBinding.webView;
         Intrinsics.checkNotNullExpressionValue(webView2, "webDetail");
         webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView2.addJavascriptInterface(new JsBridge(), "android_js_bridge");
         WebView webView3 = ((HsProductGoodsDetailFragmentBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView3, "binding.webDetail");
         webView3.setWebViewClient(new WebViewClient() {

@@ -109,6 +109,7 @@ public final class HsProductLBTFragment extends HsBaseFragment<HsProductLBTFragm
         WebView webView2 = goodsDetailFragmentBinding.webView;
         Intrinsics.checkNotNullExpressionValue(webView2, "webDetail");
         webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView2.addJavascriptInterface(new JsBridge(), "android_js_bridge");
         WebView webView3 = ((HsProductLBTFragmentBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView3, "binding.webDetail");
         webView3.setWebViewClient(new WebViewClient() {

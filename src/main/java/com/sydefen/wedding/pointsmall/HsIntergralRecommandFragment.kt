@@ -67,7 +67,10 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment<HsIntergr
             })
         }
 
+        // A result already shown to an earlier view is redelivered on observe and skipped here.
+        val shown = viewModel.listLiveData.value
         viewModel.listLiveData.observe(viewLifecycleOwner, Observer {
+            if (it === shown) return@Observer
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append to it.

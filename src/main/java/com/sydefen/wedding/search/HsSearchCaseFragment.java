@@ -30,6 +30,8 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
     private final Lazy viewModelLazy$delegate;
     private HsSearchCaseListAdapter adapter;
 
+    private SearchListData appliedResult;
+
     public HsSearchCaseFragment() {
         super(R.layout.hs_search_case_fragment);
         HsSearchCaseFragment$FragmentProvider ownerProducer = new HsSearchCaseFragment$FragmentProvider(this);
@@ -107,6 +109,10 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
             public final void onChanged(SearchListData searchListData) {
                 // The server's page decides merging. With page 1 the list is replaced; with page 2
                 // or later it is appended. For example, pages 1, 2, 3 give one combined list.
+                if (searchListData == appliedResult) {
+                    return;
+                }
+                appliedResult = searchListData;
                 HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).setPage(searchListData.getCurrentPager());
                 if (HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).getPage() == 1) {
                     HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).getCasus().clear();
@@ -128,9 +134,9 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
                 HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.finishLoadMore();
             }
         });
-        // The bus observers follow the fragment lifecycle, not the view lifecycle. They only
+        // The bus observers follow the view lifecycle, not the fragment lifecycle. They only
         // forward to searchResult.
-        LiveEventBus.get("search_type", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData searchListData) {
                 HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).getPage();
@@ -139,7 +145,7 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
                 HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).getSearchResult().postValue(searchListData);
             }
         });
-        LiveEventBus.get("search_type_case", SearchListData.class).observe(this, new Observer<SearchListData>() {
+        LiveEventBus.get("search_type_case", SearchListData.class).observe(getViewLifecycleOwner(), new Observer<SearchListData>() {
             @Override
             public final void onChanged(SearchListData searchListData) {
                 HsSearchCaseFragment.access$getViewModel$p(HsSearchCaseFragment.this).getSearchResult().postValue(searchListData);

@@ -43,6 +43,8 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
 
     private HsSearchMerchantListAdapter merchantListAdapter;
 
+    private SearchListData appliedResult;
+
     public HsSearchMerchantFragment() {
         super(R.layout.hs_search_merchant_fragment);
     }
@@ -103,6 +105,10 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
                 // The server's page wins. Page 1 clears the accumulated merchants before
                 // appending, and any other page appends. For example, pages 1 and 2 give both
                 // sets, and a new page 1 starts over.
+                if (t == appliedResult) {
+                    return;
+                }
+                appliedResult = t;
                 getViewModel().setPage(t.getCurrentPager());
                 if (getViewModel().getPage() == 1) {
                     getViewModel().getMerchants().clear();

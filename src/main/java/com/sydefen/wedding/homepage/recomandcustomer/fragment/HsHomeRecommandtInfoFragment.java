@@ -53,7 +53,7 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
 
     private final void observeLiveData() {
         // A change event restarts from page 1. It is dropped if a request is already in flight.
-        LiveEventBus.get("change_carefully_chosen", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("change_carefully_chosen", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 if (HsHomeRecommandtInfoFragment.this.shouldLoad) {
@@ -63,7 +63,7 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
                 }
             }
         });
-        LiveEventBus.get(EventKeys.Companion.getChannelKey(), String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get(EventKeys.Companion.getChannelKey(), String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 // Only the fragment whose position equals the event payload reloads; the others
