@@ -134,7 +134,8 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
         // The binding must be set before initTitleBar, because getToolbar reads binding.root. The
         // !! throws if the layout is not a data-binding layout.
         binding = DataBindingUtil.bind(view)!!
-        binding.lifecycleOwner = this
+        toolbar = null
+        binding.lifecycleOwner = viewLifecycleOwner
         initTitleBar()
         initViews()
     }

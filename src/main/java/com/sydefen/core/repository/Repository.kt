@@ -229,7 +229,7 @@ class Repository(private val api: WeddingApi) {
      */
     suspend fun cancelCollection(relevanceId: List<String>, type: String, all: Boolean): ApiResponse<Any> =
         call { api.cancelCollection(CancelCollectRequestBean().apply {
-            user_id = UserSession.getInstance()?.getString("user_id", "").toString()
+            user_id = UserSession.getInstance()?.getString("user_id", "") ?: ""
             relevance_id = relevanceId
             this.type = type
             if (all) {
@@ -242,7 +242,7 @@ class Repository(private val api: WeddingApi) {
      */
     suspend fun collection(relevanceId: Any, type: String, cartIds: String): ApiResponse<Any> =
         call { api.addCollection(CollectRequestBean().apply {
-            user_id = UserSession.getInstance()?.getString("user_id", "").toString()
+            user_id = UserSession.getInstance()?.getString("user_id", "") ?: ""
             relevance_id = relevanceId
             this.type = type
             if (!TextUtils.isEmpty(cartIds)) {

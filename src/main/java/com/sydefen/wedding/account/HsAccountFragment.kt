@@ -70,13 +70,13 @@ class HsAccountFragment :
             }
 
         // 更新账户信息监听
-        LiveEventBus.get("update_accountInfo", String::class.java)
+        if (firstView) LiveEventBus.get("update_accountInfo", String::class.java)
             .observe(this) {
                 viewModel.loadAccountInfo()
             }
 
         // 更新预约数据
-        LiveEventBus.get("update_appointment", String::class.java)
+        if (firstView) LiveEventBus.get("update_appointment", String::class.java)
             .observe(this) { source ->
                 viewModel.appointmentSource.value = source
             }
@@ -133,7 +133,7 @@ class HsAccountFragment :
         }
 
         // 保存修改后的个人信息
-        LiveEventBus.get("change_header_message", UserBeanData::class.java)
+        if (firstView) LiveEventBus.get("change_header_message", UserBeanData::class.java)
             .observe(this) { userBean ->
                 val sp = UserSession.get()
                 sp?.putString("user_phone", userBean.user_phone)
@@ -154,7 +154,7 @@ class HsAccountFragment :
             }
 
         // 退出登录
-        LiveEventBus.get(CoreEventKeys.exitLogout, String::class.java)
+        if (firstView) LiveEventBus.get(CoreEventKeys.exitLogout, String::class.java)
             .observe(this) {
                 val sp = UserSession.get()
                 // Logout clears the stored user id and the isLogin flag before resetting the
@@ -304,7 +304,7 @@ class HsAccountFragment :
         }
 
         // 福利金消息通知，刷新福利数据
-        LiveEventBus.get("user_welfare", String::class.java)
+        if (firstView) LiveEventBus.get("user_welfare", String::class.java)
             .observe(this) {
                 // The gift entry is hidden while welfare data reloads; the loader decides whether
                 // it reappears.
@@ -440,7 +440,7 @@ class HsAccountFragment :
             }
         //登录成功 刷新
         LiveEventBus.get(EventKeys.LOGIN_KEY, String::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (isLoggedIn == true) {
                     // Coupons are not reloaded on this login refresh, while orders, income records
                     // and collections are.

@@ -49,7 +49,8 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)!!
-        binding.lifecycleOwner = this
+        toolbar = null
+        binding.lifecycleOwner = viewLifecycleOwner
         setupToolbar()
         initViews()
     }
@@ -145,7 +146,7 @@ abstract class HsPermissionSwitchPageRefreshBaseFragment<T : ViewDataBinding>(@L
     }
 
     open protected fun isStatusBarDarkFont(): Boolean = true
-    // Lazily find toolbar only once
+    // Lazily find toolbar once per view
     open fun getToolbar(): Toolbar? {
         if (toolbar == null) {
             val container = binding.root as ViewGroup

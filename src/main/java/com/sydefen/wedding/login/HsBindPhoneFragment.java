@@ -213,7 +213,7 @@ public final class HsBindPhoneFragment
 		Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI\u2026nstants.WX_APP_ID, false)");
 		// getWxApi() throws if read before this assignment.
 		wxApi = createWXAPI;
-		LiveEventBus.get("show_wechat_layout", Boolean.TYPE).observe(this, new Observer<Boolean>() {
+		LiveEventBus.get("show_wechat_layout", Boolean.TYPE).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			@Override
 			public final void onChanged(Boolean show) {
 				onShowWechatLayout(HsBindPhoneFragment.this, show);

@@ -37,9 +37,9 @@ constructor(private val repository: Repository) : HsBaseViewModel() {
      */
     fun getPhoneCode() {
 
-        // The phone is sent as it stands; unlike phoneLogin, no input check runs first.
+        // Only a null phone skips the request; unlike phoneLogin, no other input check runs first.
         val registerSms = RegisterSms()
-        registerSms.phone = phone.value.toString()
+        registerSms.phone = phone.value ?: return
         launchResult({
             val registerSms = repository.registerSms(registerSms)
             if (registerSms.code() == "200") {

@@ -136,53 +136,6 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             binding.mainTabLayout.postDelayed({ binding.mainTabLayout.getTabAt(it)?.select() }, 100)
         }
 
-        LiveEventBus.get(
-            EventKeys.eventNames.jumpPageKey,
-            String::class.java
-        ).observe(this) {
-            try {
-                if ("action_hsIntegralConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
-                    // Tab 3 is the account page.
-                    jumpTab.value = 3
-                } else if ("action_hsGoodConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
-                    // Navigates back to this fragment first, then selects tab 3 on its new view.
-                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
-                        R.id.action_hsGoodConfirmOrderFragmentFragment_to_hsMainFragment)
-                    jumpTab.value = 3
-                } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment" == it) {
-                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
-                        R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
-                    jumpTab.value = 3
-                } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment_Home" == it) {
-                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
-                        R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
-                    jumpTab.value = 0
-                } else if ("action_hsMyCollectionContainerFragment_to_hsMainFragment" == it) {
-                    jumpTab.value = 0
-                } else if ("action_hsWeddingShoppingCarFragment_to_hsMainFragment" == it) {
-                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
-                        R.id.action_hsWeddingShoppingCarFragment_to_hsMainFragment)
-                    jumpTab.value = 0
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-
-        LiveEventBus.get(CoreEvents.tokenGetAgain, String::class.java).observe(this) {
-            UserSession.getInstance()?.putBoolean("isLogin", false)
-            getViewModel().fetchAccessToken()
-            // Marks the session as logged out, then returns to this fragment. It pops back if the
-            // fragment is on the back stack, and otherwise navigates to a new one.
-            if (!findNavController().popBackStack(R.id.hsMainFragment, false)) {
-                findNavController().navigate(R.id.hsMainFragment)
-            }
-        }
-
-        LiveEventBus.get("delete_wechat_info", String::class.java).observe(this)  {
-            getViewModel().deleteWeChatInfo()
-        }
-
         LiveEventBus.get("wechat_login", String::class.java).observe(viewLifecycleOwner) {
 
             // Without WeChat installed only a toast is shown, and no auth request is sent.
@@ -197,25 +150,6 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                 ToastHelper.showToast(getString(R.string.hs_need_install_wx))
             }
 
-        }
-
-        LiveEventBus.get("one_key_login", String::class.java).observe(this) {
-            HsLoginUtils.onKeyLogin(object : LoginCallback {
-                override fun onSuccess(token: String) {
-                    getViewModel().oneKeyLogin(token)
-                }
-
-                override fun onCancel() {
-                    startActivity(Intent(activity, HsChangeNumActivity::class.java))
-                }
-
-                // A failed one-key login falls back to WeChat login by posting on wechat_login.
-                // Cancelling opens HsChangeNumActivity instead.
-                override fun onError() {
-                    LiveEventBus.get("wechat_login", String::class.java).post("login")
-                }
-
-            })
         }
 
         getViewModel().getPhoneBindRequired().observe(viewLifecycleOwner) {
@@ -453,6 +387,72 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         LiveEventBus.get("change_phone_num", WeReplaceBean::class.java).observe(this) {
             showChangePhoneDialog(it)
         }
+
+        LiveEventBus.get(
+            EventKeys.eventNames.jumpPageKey,
+            String::class.java
+        ).observe(this) {
+            try {
+                if ("action_hsIntegralConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
+                    // Tab 3 is the account page.
+                    jumpTab.value = 3
+                } else if ("action_hsGoodConfirmOrderFragmentFragmentId_to_hsMainFragment" == it) {
+                    // Navigates back to this fragment first, then selects tab 3 on its new view.
+                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
+                        R.id.action_hsGoodConfirmOrderFragmentFragment_to_hsMainFragment)
+                    jumpTab.value = 3
+                } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment" == it) {
+                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
+                        R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
+                    jumpTab.value = 3
+                } else if ("action_hsH5FragmentWebFragment_to_hsMainFragment_Home" == it) {
+                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
+                        R.id.action_hsH5FragmentWebFragment_to_hsMainFragment)
+                    jumpTab.value = 0
+                } else if ("action_hsMyCollectionContainerFragment_to_hsMainFragment" == it) {
+                    jumpTab.value = 0
+                } else if ("action_hsWeddingShoppingCarFragment_to_hsMainFragment" == it) {
+                    NavigationHelper.navigate(NavigationHelper.getNavController(this@HsMainFragment),
+                        R.id.action_hsWeddingShoppingCarFragment_to_hsMainFragment)
+                    jumpTab.value = 0
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        LiveEventBus.get(CoreEvents.tokenGetAgain, String::class.java).observe(this) {
+            UserSession.getInstance()?.putBoolean("isLogin", false)
+            getViewModel().fetchAccessToken()
+            // Marks the session as logged out, then returns to this fragment. It pops back if the
+            // fragment is on the back stack, and otherwise navigates to a new one.
+            if (!findNavController().popBackStack(R.id.hsMainFragment, false)) {
+                findNavController().navigate(R.id.hsMainFragment)
+            }
+        }
+
+        LiveEventBus.get("delete_wechat_info", String::class.java).observe(this)  {
+            getViewModel().deleteWeChatInfo()
+        }
+
+        LiveEventBus.get("one_key_login", String::class.java).observe(this) {
+            HsLoginUtils.onKeyLogin(object : LoginCallback {
+                override fun onSuccess(token: String) {
+                    getViewModel().oneKeyLogin(token)
+                }
+
+                override fun onCancel() {
+                    startActivity(Intent(activity, HsChangeNumActivity::class.java))
+                }
+
+                // A failed one-key login falls back to WeChat login by posting on wechat_login.
+                // Cancelling opens HsChangeNumActivity instead.
+                override fun onError() {
+                    LiveEventBus.get("wechat_login", String::class.java).post("login")
+                }
+
+            })
+        }
     }
 
     /**
@@ -523,7 +523,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                         e.printStackTrace()
                     }
                 } else if (!TextUtils.isEmpty(idType) && "jumpMainPage" == idType) {
-                    // Re-posts on jumpPageKey after 1000 ms, and the handler in initViews turns
+                    // Re-posts on jumpPageKey after 1000 ms, and the handler in onCreate turns
                     // that into tab 3. jumpHomePage below does the same for tab 0.
                     try {
                         LiveEventBus.get(
@@ -741,7 +741,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
                         baseDialog?.dismiss()
                     })
                     // Cancel clears the WeChat info through the delete_wechat_info event observed
-                    // in initViews, then leaves the screen. Outside taps do not dismiss, so one of
+                    // in onCreate, then leaves the screen. Outside taps do not dismiss, so one of
                     // the two buttons must be used.
                     holder?.setOnClickListener(R.id.tvCancel, View.OnClickListener {
                         LiveEventBus.get(

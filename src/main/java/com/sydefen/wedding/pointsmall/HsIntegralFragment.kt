@@ -327,7 +327,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
         })
         val adapter =
-            TabTypePageFragmentAdapter(childFragmentManager, lifecycle, viewModel.goodsTypes)
+            TabTypePageFragmentAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, viewModel.goodsTypes)
         binding.viewHomePager.adapter = adapter
         // A new pager (the view is rebuilt): the list, sent again, is applied to it as new, so it
         // keeps every category page alive and each page hears its position again.
@@ -599,6 +599,12 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

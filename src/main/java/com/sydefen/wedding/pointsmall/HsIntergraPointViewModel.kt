@@ -25,7 +25,7 @@ class HsIntergraPointViewModel @ViewModelInject constructor(
     val errorLiveData = MediatorLiveData<Boolean>()
 
     fun getUsergetintegrallist(requestId: String) {
-        // If there is no session, userId is null and u_id is sent as the text "null".
+        // If there is no session, userId is null and u_id is sent empty.
         val userId = UserSession.getInstance()?.getString("user_id", "")
 
 
@@ -34,7 +34,7 @@ class HsIntergraPointViewModel @ViewModelInject constructor(
 
                 val request = GetUsergetintegrallistRequest()
                 request.limit = "10"
-                request.u_id = userId.toString()
+                request.u_id = userId ?: ""
                 request.page = page
                 request.key_ = requestId
                 repository.fetchUserGetIntegralList(request)

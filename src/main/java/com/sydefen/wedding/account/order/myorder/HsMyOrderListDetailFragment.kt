@@ -218,6 +218,10 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             binding!!.b.finishRefresh()
             binding!!.b.finishLoadMore()
+            // A failed load-more lowers page again, so the next attempt asks for the same page.
+            if (viewModel.page > 1) {
+                viewModel.page -= 1
+            }
         })
         observeEvents()
     }

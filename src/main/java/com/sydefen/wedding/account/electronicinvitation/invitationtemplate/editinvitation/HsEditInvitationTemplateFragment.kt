@@ -846,7 +846,6 @@ class HsEditInvitationTemplateFragment :
 
     override fun onDestroyView() {
         agentWeb?.webLifeCycle?.onDestroy()
-        endLocationIcon.recycle()
         //释放搜索
         geoCoder?.destroy()
 
@@ -907,6 +906,11 @@ class HsEditInvitationTemplateFragment :
         }
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        endLocationIcon.recycle()
+        super.onDestroy()
     }
 
     companion object

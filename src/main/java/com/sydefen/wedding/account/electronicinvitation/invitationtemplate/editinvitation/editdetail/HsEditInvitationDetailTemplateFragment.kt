@@ -411,7 +411,11 @@ class HsEditInvitationDetailTemplateFragment :
                 mediaPlayer?.setOnErrorListener { mp, _, _ ->
                     Logger.debug("音频播放错误")
                     if (mp != null) {
-                        mediaPlayer?.pause()
+                        try {
+                            mediaPlayer?.pause()
+                        } catch (e: IllegalStateException) {
+                            e.printStackTrace()
+                        }
                         mediaPlayer?.release()
                         mediaPlayer = null
                     }
