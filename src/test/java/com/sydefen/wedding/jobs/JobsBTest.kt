@@ -226,6 +226,11 @@ class JobsBTest {
         AppHost.click(main, R.id.ivClose)
         texts = AppHost.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("婚礼", "汉服")))
+        // typing again after the searches asks for suggestions
+        (AppHost.find(main, R.id.searchView) as EditText).setText("汉")
+        AppHost.settle()
+        val suggested = shown(main.findViewById<View>(R.id.rcSearchInfoList)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(suggested.toString(), suggested.any { "锦衣汉服馆" in it })
     }
 
     @Test

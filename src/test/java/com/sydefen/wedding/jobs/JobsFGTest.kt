@@ -67,6 +67,7 @@ class JobsFGTest {
         val main = openBudget()
         assertEquals("预算太少哦~", budget(main, "20000"))
         assertEquals("您太有钱了,我计算不过来拉~", budget(main, "10000001"))
+        assertEquals("您太有钱了,我计算不过来拉~", budget(main, "12345678901234567890")) // past a Long
         assertEquals("预算太少哦~", budget(main, "5万")) // the field keeps the digits: 5
         AppHost.tap(AppHost.find(main, R.id.tvCancel)!!)
         assertEquals(R.id.hsMainFragment, AppHost.nav(main).currentDestination?.id)
@@ -107,11 +108,15 @@ class JobsFGTest {
     }
 
     @Test
-    fun job56_theSuppliesCartIconAndBannerOpenTheirPages() {
+    fun job56_theSuppliesCartIconSearchWordAndBannerOpenTheirPages() {
         // logged out, the cart icon goes to the login gate (one-key login signs in), then on to the cart
         var main = openSupplies()
         AppHost.click(main, R.id.ivShoppingCar)
         assertEquals(R.id.hsWeddingShoppingCarFragment, AppHost.nav(main).currentDestination?.id)
+        // the 搜索 word beside the box opens the search as the box does
+        main = openSupplies()
+        AppHost.click(main, R.id.searchText)
+        assertEquals(R.id.hsSearchFragment, AppHost.nav(main).currentDestination?.id)
         // the supplies banner (jump_type 4, goods 302) opens that goods page (left unlaid, as above)
         main = openSupplies()
         AppHost.tap((AppHost.find(main, R.id.recommendView) as RecyclerView).getChildAt(0))

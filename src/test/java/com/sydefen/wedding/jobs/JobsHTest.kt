@@ -406,6 +406,10 @@ class JobsHTest {
         assertEquals("javascript:showEditBtn(1)", shadowOf(web).lastEvaluatedJavascript)
         AppHost.click(main, R.id.llEditTextPage)
         assertEquals(sorted, pageIds(main))
+        // the last page, chosen and tapped again, is deleted on 确定
+        repeat(2) { AppHost.tap(pageList(main).findViewHolderForAdapterPosition(3)!!.itemView); AppHost.settle() }
+        tapPopup(R.id.tvOk)
+        assertEquals(sorted.take(3), pageIds(main))
         // the list's close keeps the order; 发送 opens the share page
         tapPopup(R.id.flClick)
         AppHost.click(main, R.id.llSend)
