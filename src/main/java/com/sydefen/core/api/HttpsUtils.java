@@ -37,7 +37,7 @@ public class HttpsUtils {
      * With no certificates and no key store, TLS uses system trust and no client certificate.
      */
     public static SslSettings getSslSocketFactory() {
-        return createSslSettings((InputStream[]) null, (InputStream) null, (String) null);
+        return createSslSettings(null, null, null);
     }
 
     public static SslSettings createSslSettings(InputStream[] certificates, InputStream bksFile, String password) {

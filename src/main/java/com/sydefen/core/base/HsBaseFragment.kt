@@ -28,9 +28,8 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
 
     val isLoggedIn: Boolean?
         get() {
-            val instance = UserSession.getInstance()
             // Returns null when there is no UserSession instance.
-            return instance?.getBoolean("isLogin", false)
+            return UserSession.getInstance()?.getBoolean("isLogin", false)
         }
 
     protected open val isStatusBarDarkFont: Boolean
@@ -61,16 +60,15 @@ abstract class HsBaseFragment<T : ViewDataBinding>(
      * Searches the view tree depth-first for the first Toolbar.
      */
     open fun findToolbar(viewGroup: ViewGroup): Toolbar? {
-        val childCount = viewGroup.childCount
-        for (index in 0 until childCount) {
-            val childAt = viewGroup.getChildAt(index)
-            if (childAt is Toolbar) {
-                return childAt
+        for (index in 0 until viewGroup.childCount) {
+            val child = viewGroup.getChildAt(index)
+            if (child is Toolbar) {
+                return child
             }
-            if (childAt is ViewGroup) {
-                val findToolbar = findToolbar(childAt)
-                if (findToolbar != null) {
-                    return findToolbar
+            if (child is ViewGroup) {
+                val found = findToolbar(child)
+                if (found != null) {
+                    return found
                 }
             }
         }

@@ -156,7 +156,7 @@ public final class BindingAdapters {
     // visibility适配器
     @BindingAdapter("isInvisible")
     public static final void setInvisible(View view, boolean invisible) {
-        view.setVisibility(invisible ? 4 : 0);
+        view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -171,12 +171,10 @@ public final class BindingAdapters {
 
             if (keepTwoDecimals) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                String format = decimalFormat.format(number);
-                return format;
+                return decimalFormat.format(number);
             } else {
-                DecimalFormat decimalFormat2 = new DecimalFormat("0.##");
-                String format2 = decimalFormat2.format(number);
-                return format2;
+                DecimalFormat decimalFormat = new DecimalFormat("0.##");
+                return decimalFormat.format(number);
             }
         } catch (Exception e) {
             return "0.00";
@@ -422,23 +420,23 @@ public final class BindingAdapters {
             return;
         }
 
-        String str = list != null ? list.get(1) : null;
+        String workHours = list != null ? list.get(1) : null;
 
         // 去掉“周一至周五办公时间上午”
-        if (StringsKt.contains(str, "周一至周五办公时间上午", false)) {
-            str = StringsKt.replace(str, "周一至周五办公时间上午", "", false);
+        if (StringsKt.contains(workHours, "周一至周五办公时间上午", false)) {
+            workHours = StringsKt.replace(workHours, "周一至周五办公时间上午", "", false);
         }
 
         // 处理逗号替换
-        if (StringsKt.contains(str, "，", false)) {
-            str = StringsKt.replace(str, "，", "至", false);
+        if (StringsKt.contains(workHours, "，", false)) {
+            workHours = StringsKt.replace(workHours, "，", "至", false);
         }
 
         // 处理下午标记
-        if (StringsKt.contains(str, "下午", false)) {
-            str = StringsKt.replace(str, "下午", "", false);
+        if (StringsKt.contains(workHours, "下午", false)) {
+            workHours = StringsKt.replace(workHours, "下午", "", false);
         }
 
-        view.setText(str);
+        view.setText(workHours);
     }
 }

@@ -83,16 +83,14 @@ class HsAccountFragment :
 
         // 更新顶部用户数据
         if (firstView) LiveEventBus.get("update_header", String::class.java).observe(this) {
-            val string = getString(R.string.hs_login_success)
-            ToastHelper.showToast(string)
+            ToastHelper.showToast(getString(R.string.hs_login_success))
             // With no session, the safe call makes toString() yield the text "null" instead of an
             // empty id.
             MobclickAgent.onProfileSignIn(UserSession.get()?.getString("user_id", "").toString())
             // appointmentSource records which entry sent the user to log in. On the next header
             // update it is acted on once, then reset to "", so a later header update does nothing
             // here.
-            val data = viewModel.appointmentSource.value
-            if (!data.isNullOrEmpty()) {
+            if (!viewModel.appointmentSource.value.isNullOrEmpty()) {
                 // A source that matches none of these branches is still cleared below without any
                 // action.
                 when (viewModel.appointmentSource.value) {
@@ -135,13 +133,11 @@ class HsAccountFragment :
         // 保存修改后的个人信息
         if (firstView) LiveEventBus.get("change_header_message", UserBeanData::class.java)
             .observe(this) { userBean ->
-                val sp = UserSession.get()
-                sp?.putString("user_phone", userBean.user_phone)
+                UserSession.get()?.putString("user_phone", userBean.user_phone)
                 viewModel.loggedIn.postValue(true)
-                val mInstance = Singleton.getInstance()
                 // The shared userBean is replaced with the edited one so other screens read the
                 // new profile.
-                mInstance.userBean = userBean
+                Singleton.getInstance().userBean = userBean
 
                 viewModel.integral.postValue(userBean.user_integral)
                 viewModel.userName.postValue(userBean.user_name)
@@ -149,19 +145,16 @@ class HsAccountFragment :
                 viewModel.phone.postValue(if (TextUtils.isEmpty(userBean.user_phone)) "" else userBean.user_phone)
                 viewModel.avatarUrl.postValue(userBean.user_avatarurl)
 
-                val sp1 = UserSession.get()
-                sp1?.putString("user_avatarurl", userBean.user_avatarurl)
+                UserSession.get()?.putString("user_avatarurl", userBean.user_avatarurl)
             }
 
         // 退出登录
         if (firstView) LiveEventBus.get(CoreEventKeys.exitLogout, String::class.java)
             .observe(this) {
-                val sp = UserSession.get()
                 // Logout clears the stored user id and the isLogin flag before resetting the
                 // displayed values.
-                sp?.putString("user_id", "")
-                val isloginsp = UserSession.get()
-                isloginsp?.putBoolean("isLogin", false)
+                UserSession.get()?.putString("user_id", "")
+                UserSession.get()?.putBoolean("isLogin", false)
                 viewModel.loggedIn.postValue(false)
 
                 viewModel.userName.postValue("")
@@ -535,11 +528,11 @@ class HsAccountFragment :
 
         LiveEventBus.get(EventKeys.WELFARE_REFRESH_KEY, String::class.java)
             .observe(viewLifecycleOwner) {
-                val num = viewModel.centerId
-                if (num.isNullOrEmpty()) {
+                val centerId = viewModel.centerId
+                if (centerId.isNullOrEmpty()) {
                     viewModel.loadWelfareal()
                 } else {
-                    viewModel.loadCouponInfo(num)
+                    viewModel.loadCouponInfo(centerId)
                 }
             }
 
@@ -610,26 +603,20 @@ class HsAccountFragment :
         val items = viewModel.moreSettings
         items.clear()
 
-        val name1 = UIString.getString(R.string.hs_planting_flowers)
-        items.add(MoreSettingBean("plantingflowers", R.mipmap.hs_icon_planting_flowers, name1))
+        items.add(MoreSettingBean("plantingflowers", R.mipmap.hs_icon_planting_flowers, UIString.getString(R.string.hs_planting_flowers)))
 
-        val name2 = UIString.getString(R.string.hs_wedding_scene)
-        items.add(MoreSettingBean("weddingscene", R.mipmap.hs_icon_wedding_scene, name2))
+        items.add(MoreSettingBean("weddingscene", R.mipmap.hs_icon_wedding_scene, UIString.getString(R.string.hs_wedding_scene)))
 
         if (isSpecialPerson) {
-            val name3 = UIString.getString(R.string.hs_staff_only)
-            items.add(MoreSettingBean("staffonly", R.mipmap.hs_icon_staff_only, name3))
+            items.add(MoreSettingBean("staffonly", R.mipmap.hs_icon_staff_only, UIString.getString(R.string.hs_staff_only)))
         }
 
-        val name4 = UIString.getString(R.string.hs_account_receiving_address)
-        items.add(MoreSettingBean("address", R.mipmap.hs_icon_receiving_address, name4))
+        items.add(MoreSettingBean("address", R.mipmap.hs_icon_receiving_address, UIString.getString(R.string.hs_account_receiving_address)))
 
-        val name5 = UIString.getString(R.string.hs_activity_poster)
-        items.add(MoreSettingBean("poster", R.mipmap.hs_icon_action, name5))
+        items.add(MoreSettingBean("poster", R.mipmap.hs_icon_action, UIString.getString(R.string.hs_activity_poster)))
         items.add(MoreSettingBean("wedding_gift_package", R.mipmap.hs_icon_wedding_gift_package,
             UIString.getString(R.string.hs_wedding_gift_package)))
-        val name6 = UIString.getString(R.string.hs_set)
-        items.add(MoreSettingBean("setting", R.mipmap.hs_icon_set, name6))
+        items.add(MoreSettingBean("setting", R.mipmap.hs_icon_set, UIString.getString(R.string.hs_set)))
 
         if (moreSettingsAdapter == null) {
             setupMoreSettingsList()

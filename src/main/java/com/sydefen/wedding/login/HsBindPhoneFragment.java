@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -105,9 +106,9 @@ public final class HsBindPhoneFragment
 	 */
 	private final void updateLoginButtonBackground() {
 		Context context;
-		CharSequence phone = (CharSequence) getViewModel().getPhone().getValue();
+		CharSequence phone = getViewModel().getPhone().getValue();
 		if (!(phone == null || phone.length() == 0)) {
-			CharSequence code = (CharSequence) getViewModel().getCode().getValue();
+			CharSequence code = getViewModel().getCode().getValue();
 			if (!(code == null || code.length() == 0)) {
 				TextView loginView = getBinding().tvLogin;
 				Intrinsics.checkNotNullExpressionValue(loginView, "binding.tvLogin");
@@ -116,10 +117,10 @@ public final class HsBindPhoneFragment
 				return;
 			}
 		}
-		TextView loginView2 = getBinding().tvLogin;
-		Intrinsics.checkNotNullExpressionValue(loginView2, "binding.tvLogin");
+		TextView loginView = getBinding().tvLogin;
+		Intrinsics.checkNotNullExpressionValue(loginView, "binding.tvLogin");
 		context = getContext();
-		loginView2.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.hs_bg_red_radius_50) : null);
+		loginView.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.hs_bg_red_radius_50) : null);
 	}
 
 	/**
@@ -167,8 +168,8 @@ public final class HsBindPhoneFragment
 				ds.setColor(ContextCompat.getColor(CoreApplication.Companion.getInstance(), R.color.hs_color_EF2356));
 			}
 		};
-		builder.setSpan(userAgreementSpan, firstStart, firstEnd, 33);
-		builder.setSpan(privacySpan, secondStart, secondEnd, 33);
+		builder.setSpan(userAgreementSpan, firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		builder.setSpan(privacySpan, secondStart, secondEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return builder;
 	}
 
@@ -209,10 +210,10 @@ public final class HsBindPhoneFragment
 			}
 		});
 		setupAgreementText();
-		IWXAPI createWXAPI = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID", false);
-		Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI\u2026nstants.WX_APP_ID, false)");
+		IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID", false);
+		Intrinsics.checkNotNullExpressionValue(api, "WXAPIFactory.createWXAPI\u2026nstants.WX_APP_ID, false)");
 		// getWxApi() throws if read before this assignment.
-		wxApi = createWXAPI;
+		wxApi = api;
 		LiveEventBus.get("show_wechat_layout", Boolean.TYPE).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			@Override
 			public final void onChanged(Boolean show) {
@@ -294,7 +295,7 @@ public final class HsBindPhoneFragment
 		// getView() can be null here, and then the login button keeps its layout label.
 		View view = getView();
 		if (view != null) {
-			TextView textView = (TextView) view.findViewById(R.id.tvLogin);
+			TextView textView = view.findViewById(R.id.tvLogin);
 			if (textView != null) {
 				textView.setText(getString(R.string.hs_binding_mobile));
 			}
@@ -348,9 +349,9 @@ public final class HsBindPhoneFragment
 					getWxApi().sendReq(req);
 					return;
 				}
-				String string = getString(R.string.hs_need_install_wx);
-				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hs_need_install_wx)");
-				ToastHelper.showToast(string);
+				String message = getString(R.string.hs_need_install_wx);
+				Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.hs_need_install_wx)");
+				ToastHelper.showToast(message);
 				return;
 			}
 			// agreement not accepted: remind and shake the checkbox row
@@ -401,9 +402,8 @@ public final class HsBindPhoneFragment
 	}
 
 	static final void onPhoneChanged(HsBindPhoneFragment that, String it) {
-		String str = it;
 		boolean isEmpty = false;
-		if (str == null || str.length() == 0) {
+		if (it == null || it.length() == 0) {
 			isEmpty = true;
 		}
 		// A non-empty phone shows the clear icon, while null or empty hides it. Either way the
@@ -411,11 +411,11 @@ public final class HsBindPhoneFragment
 		if (!isEmpty) {
 			ImageView imageView = that.getBinding().ivPhoneClear;
 			Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPhoneClear");
-			imageView.setVisibility(0);
+			imageView.setVisibility(View.VISIBLE);
 		} else {
 			ImageView imageView2 = that.getBinding().ivPhoneClear;
 			Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPhoneClear");
-			imageView2.setVisibility(8);
+			imageView2.setVisibility(View.GONE);
 		}
 		that.updateLoginButtonBackground();
 	}

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -69,15 +70,15 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
      * otherwise the _50 variant is used. With no context attached the background is set to null.
      */
     private final void updateLoginButton() {
-        CharSequence p;
-        CharSequence e;
+        CharSequence phone;
+        CharSequence code;
         TextView textView;
         Context context;
         Drawable drawable = null;
-        p = (CharSequence) getViewModel().getPhone().getValue();
-        if (p != null && p.length() != 0) {
-            e = (CharSequence) getViewModel().getCode().getValue();
-            if (e != null && e.length() != 0) {
+        phone = getViewModel().getPhone().getValue();
+        if (phone != null && phone.length() != 0) {
+            code = getViewModel().getCode().getValue();
+            if (code != null && code.length() != 0) {
                 textView = ((HsChangePhoneFragmentBinding) getBinding()).tvLogin;
                 context = getContext();
                 if (context != null) {
@@ -102,12 +103,12 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
      * a range passes the end.
      */
     private final void setupAgreementText() {
-        SpannableStringBuilder spannableStringBuilder;
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        spannableStringBuilder2.append(getString(R.string.hs_login_rule));
-        spannableStringBuilder = applyAgreementLinks(spannableStringBuilder2, 7, 15, 16, 22);
+        SpannableStringBuilder withLinks;
+        SpannableStringBuilder agreementText = new SpannableStringBuilder();
+        agreementText.append(getString(R.string.hs_login_rule));
+        withLinks = applyAgreementLinks(agreementText, 7, 15, 16, 22);
         TextView textView = ((HsChangePhoneFragmentBinding) getBinding()).textView11;
-        textView.setText(spannableStringBuilder);
+        textView.setText(withLinks);
         // A transparent highlight stops a tapped link from flashing a coloured background.
         textView.setHighlightColor(ContextCompat.getColor(CoreApplication.Companion.getInstance(), R.color.transparent));
         // Without LinkMovementMethod the spans render but their onClick never fires.
@@ -171,16 +172,16 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
     /**
      * Mutates and returns the same builder. Both ranges must lie within its current length.
      */
-    private final SpannableStringBuilder applyAgreementLinks(final SpannableStringBuilder spannableStringBuilder, int i, int i2, int i3, int i4) {
+    private final SpannableStringBuilder applyAgreementLinks(final SpannableStringBuilder spannableStringBuilder, int firstStart, int firstEnd, int secondStart, int secondEnd) {
         final class ClickableUserAgreementSpan extends ClickableSpan {
             @Override
             public void onClick(View view) {
                 // Both spans open the shared H5 web destination, passing a url and a title.
-                NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
+                NavController navController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", AppUrls.UrlConfig.getUserAgreementUrl());
                 bundle.putString("title", "用户服务协议");
-                findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
+                navController.navigate(R.id.hsH5FragmentWeb, bundle);
 
             }
 
@@ -195,11 +196,11 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         final class ClickablePrivacySpan extends ClickableSpan {
             @Override
             public void onClick(View view) {
-                NavController findNavController = FragmentKt.findNavController(HsChangePhoneFragment.this);
+                NavController navController = FragmentKt.findNavController(HsChangePhoneFragment.this);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", AppUrls.UrlConfig.getPrivacyAgreementUrl());
                 bundle.putString("title", "隐私政策");
-                findNavController.navigate(R.id.hsH5FragmentWeb, bundle);
+                navController.navigate(R.id.hsH5FragmentWeb, bundle);
 
             }
 
@@ -212,8 +213,8 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         }
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of a range is not part
         // of the link.
-        spannableStringBuilder.setSpan(new ClickableUserAgreementSpan(), i, i2, 33);
-        spannableStringBuilder.setSpan(new ClickablePrivacySpan(), i3, i4, 33);
+        spannableStringBuilder.setSpan(new ClickableUserAgreementSpan(), firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ClickablePrivacySpan(), secondStart, secondEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
@@ -223,10 +224,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         // Cancelling stops ticks after the fragment is gone. Nulling the field means a later
         // codeSent event starts nothing.
         if (this.countDownTimer != null) {
-            CountDownTimer countDownTimer = this.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
+            this.countDownTimer.cancel();
             this.countDownTimer = null;
         }
     }
@@ -265,8 +263,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
         });
         setupAgreementText();
 
-        IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID", false);
-        this.wxApi = api;
+        this.wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID", false);
         // 60 s countdown in 1 s steps. While running, tvCode is disabled and shows the seconds
         // left followed by hs_get_code_again; onFinish restores hs_get_code and re-enables it.
         if (this.countDownTimer == null) this.countDownTimer = new CountDownTimer(60000, 1000) {
@@ -277,34 +274,33 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
                 tvCode2.setEnabled(true);
             }
 
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 TextView tv = ((HsChangePhoneFragmentBinding) HsChangePhoneFragment.this.getBinding()).tvCode;
                 tv.setEnabled(false);
 
-                String str = HsChangePhoneFragment.this.getText(R.string.hs_get_code_again).toString();
+                String againText = HsChangePhoneFragment.this.getText(R.string.hs_get_code_again).toString();
 
                 TextView tvCode2 = ((HsChangePhoneFragmentBinding) HsChangePhoneFragment.this.getBinding()).tvCode;
                 // Integer division truncates, e.g. 59,987 ms left shows "59" and 999 ms shows "0".
-                tvCode2.setText(((j / 1000) + str));
+                tvCode2.setText(((millisUntilFinished / 1000) + againText));
             }
         };
         getViewModel().getPhone().observe(getViewLifecycleOwner(), new Observer<String>() {
-            public final void onChanged(String str) {
-                int i;
-                String it = str;
-                boolean z = true;
+            public final void onChanged(String it) {
+                int visibility;
+                boolean isEmpty = true;
                 // The clear icon is VISIBLE (0) only for a non-empty phone and GONE (8) for null
                 // or empty.
                 if (it != null && it.length() != 0) {
-                    z = false;
+                    isEmpty = false;
                 }
                 ImageView ivPhoneClear = ((HsChangePhoneFragmentBinding) getBinding()).ivPhoneClear;
-                if (!z) {
-                    i = 0;
+                if (!isEmpty) {
+                    visibility = View.VISIBLE;
                 } else {
-                    i = 8;
+                    visibility = View.GONE;
                 }
-                ivPhoneClear.setVisibility(i);
+                ivPhoneClear.setVisibility(visibility);
                 updateLoginButton();
             }
         });
@@ -317,14 +313,14 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             public final void onChanged(Boolean it) {
                 // Unboxing requires a non-null value; posting null to bindRequired throws here.
                 if (!it) {
-                    Observable post = LiveEventBus.get("change_phone_num", WeReplaceBean.class);
+                    Observable observable = LiveEventBus.get("change_phone_num", WeReplaceBean.class);
                     WeReplaceBean weReplaceBean = new WeReplaceBean();
                     // String.valueOf turns a null phone or bill code into the text "null" rather
                     // than an empty string.
                     weReplaceBean.setPhone(String.valueOf(getViewModel().getPhone().getValue()));
                     weReplaceBean.setBill_code(String.valueOf(getViewModel().getBillCode().getValue()));
                     weReplaceBean.setForm("wx");
-                    post.post(weReplaceBean);
+                    observable.post(weReplaceBean);
                 }
             }
         });
@@ -334,7 +330,7 @@ public final class HsChangePhoneFragment extends Hilt_HsChangePhoneFragment {
             public final void onClick(View view) {
                 // Empty input prompts for a number, a number failing isChinaPhoneLegal gets an
                 // error toast, and only a passing number requests a code.
-                String phone = (String) getViewModel().getPhone().getValue();
+                String phone = getViewModel().getPhone().getValue();
                 if (phone == null || phone.length() == 0) {
                     ToastHelper.showToast("请先输入手机号");
                 } else {

@@ -119,11 +119,11 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
      * Precondition: initWxApi has already run for this fragment.
      */
     public static final IWXAPI requireApi(HsLoginFragment fragment) {
-        IWXAPI iwxapi = fragment.wxApi;
-        if (iwxapi == null) {
+        IWXAPI api = fragment.wxApi;
+        if (api == null) {
             Intrinsics.throwUninitializedPropertyAccessException("api");
         }
-        return iwxapi;
+        return api;
     }
 
     /**

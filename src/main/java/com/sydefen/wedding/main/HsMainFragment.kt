@@ -642,10 +642,10 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         getViewModel().getFlowerImage().observe(
             viewLifecycleOwner
         ) {
-            val decodeBase64Bitmap = decodeBase64Bitmap(it)
-            if (decodeBase64Bitmap != null) {
+            val bitmap = decodeBase64Bitmap(it)
+            if (bitmap != null) {
                 Logger.log("当前的bitmap")
-                weChatShareImageFlower(requireContext(), decodeBase64Bitmap, 1)
+                weChatShareImageFlower(requireContext(), bitmap, 1)
             } else {
                 Logger.log("当前没有bitmap")
             }
@@ -731,13 +731,13 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
         }
     }
 
-    private fun showChangePhoneDialog(b: WeReplaceBean) {
+    private fun showChangePhoneDialog(bean: WeReplaceBean) {
 
         val dialog = NiceDialog.init().setLayoutId(R.layout.hs_change_phone_dialog)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: DialogViewHolder?, baseDialog: BaseDialog?) {
                     holder?.setOnClickListener(R.id.tvOk, View.OnClickListener {
-                        getViewModel().replaceWeChatAccount(b)
+                        getViewModel().replaceWeChatAccount(bean)
                         baseDialog?.dismiss()
                     })
                     // Cancel clears the WeChat info through the delete_wechat_info event observed

@@ -45,7 +45,7 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
     // tab shows no icon.
     View view = LayoutInflater.from(CoreApplication.Companion.getAppContext()).inflate(R.layout.hs_main_tab_item, null);
     ((TextView)view.findViewById(R.id.tab_tv)).setText(view.getResources().getString(this.tabTitles[position].intValue()));
-    ImageView imageView = (ImageView)view.findViewById(R.id.tab_iv);
+    ImageView imageView = view.findViewById(R.id.tab_iv);
     FragmentActivity fragmentActivity = getActivity();
     imageView.setImageDrawable(fragmentActivity != null ? ContextCompat.getDrawable(fragmentActivity, this.tabIcons[position].intValue()) : null);
     return view;
@@ -58,7 +58,7 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
             // Only this payload is handled: it selects index 1, the second page. A missing tab is
             // ignored.
             if ("goinvitationtwo".equals(it)) {
-              TabLayout.Tab tab = ((HsFragmentElectronicInvitationBinding)ElectronicInvitationFragment.this.getBinding()).tabLayout.getTabAt(1);
+              TabLayout.Tab tab = ElectronicInvitationFragment.this.getBinding().tabLayout.getTabAt(1);
               if (tab != null)
                 tab.select(); 
             } 
@@ -67,17 +67,17 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
   }
   
   private final void setupViews() {
-    ((HsFragmentElectronicInvitationBinding)getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+    getBinding().toolbar.setNavigationOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
             FragmentKt.findNavController(ElectronicInvitationFragment.this).popBackStack();
           }
         });
-    ViewPager2 viewPager2 = ((HsFragmentElectronicInvitationBinding)getBinding()).mainViewPager;
+    ViewPager2 viewPager2 = getBinding().mainViewPager;
     viewPager2.setAdapter(new FragmentStateAdapter(this) {
           // Both pages are built once with the adapter, so createFragment always returns the same
           // instance for a position.
-          private final HsBaseFragment<? extends ViewDataBinding>[] fragments = new HsBaseFragment[] { (HsBaseFragment<? extends ViewDataBinding>)new InvitationTemplateFragment(), (HsBaseFragment<? extends ViewDataBinding>)new MyInvitationFragment() };
+          private final HsBaseFragment<? extends ViewDataBinding>[] fragments = new HsBaseFragment[] { new InvitationTemplateFragment(), new MyInvitationFragment() };
           
           @Override
           public int getItemCount() {
@@ -91,7 +91,7 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
         });
     // The two flags are autoRefresh on and smoothScroll off, so tabs rebuild when the adapter
     // changes and switching jumps without animation.
-    this.tabLayoutMediator = new TabLayoutMediator(((HsFragmentElectronicInvitationBinding)getBinding()).tabLayout, ((HsFragmentElectronicInvitationBinding)getBinding()).mainViewPager, true, false, new TabLayoutMediator.TabConfigurationStrategy() {
+    this.tabLayoutMediator = new TabLayoutMediator(getBinding().tabLayout, getBinding().mainViewPager, true, false, new TabLayoutMediator.TabConfigurationStrategy() {
           @Override
           public final void onConfigureTab(TabLayout.Tab tab, int position) {
             tab.setCustomView(ElectronicInvitationFragment.this.createTabView(position));
@@ -110,14 +110,14 @@ public final class ElectronicInvitationFragment extends Hilt_ElectronicInvitatio
             // Posts the page index as text, for example "1" for the second page. The title follows
             // the page: index 0 gets the template title, any other index the "mine" title.
             LiveEventBus.get(EventKeys.Companion.getInvitationPageKey()).post(String.valueOf(position));
-            TextView textView = ((HsFragmentElectronicInvitationBinding)ElectronicInvitationFragment.this.getBinding()).tvTitle;
-            CharSequence charSequence;
+            TextView textView = ElectronicInvitationFragment.this.getBinding().tvTitle;
+            CharSequence title;
             if (position == 0) {
-              charSequence = "星禾电子请帖";
+              title = "星禾电子请帖";
             } else {
-              charSequence = "我的请帖";
+              title = "我的请帖";
             } 
-            textView.setText(charSequence);
+            textView.setText(title);
           }
         });
   }

@@ -1,10 +1,10 @@
 package com.sydefen.wedding.account.freshpackage;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
@@ -70,12 +70,12 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
             @Override
             public void convertView(DialogViewHolder dialogViewHolder, BaseDialog baseDialog) {
                 // Every view is null-guarded because the holder itself may be null.
-                TextView titleView = dialogViewHolder != null ? (TextView) dialogViewHolder.getView(R.id.tvTitle) : null;
-                TextView contentView = dialogViewHolder != null ? (TextView) dialogViewHolder.getView(R.id.tvContent) : null;
-                TextView goSeeView = dialogViewHolder != null ? (TextView) dialogViewHolder.getView(R.id.tvGosee) : null;
-                ImageView imageView = dialogViewHolder != null ? (ImageView) dialogViewHolder.getView(R.id.ivImageTitle) : null;
+                TextView titleView = dialogViewHolder != null ? dialogViewHolder.getView(R.id.tvTitle) : null;
+                TextView contentView = dialogViewHolder != null ? dialogViewHolder.getView(R.id.tvContent) : null;
+                TextView goSeeView = dialogViewHolder != null ? dialogViewHolder.getView(R.id.tvGosee) : null;
+                ImageView imageView = dialogViewHolder != null ? dialogViewHolder.getView(R.id.ivImageTitle) : null;
                 if (contentView != null) {
-                    contentView.setText((CharSequence) HsMyGiftPackageFragment.viewModelOf(HsMyGiftPackageFragment.this).getMessage().getValue());
+                    contentView.setText(HsMyGiftPackageFragment.viewModelOf(HsMyGiftPackageFragment.this).getMessage().getValue());
                 }
                 if (newlyCollected) {
                     if (titleView != null) {
@@ -103,16 +103,15 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
                         @Override
                         public final void onClick(View view) {
                             // Go-see dismisses the dialog first, then leaves this screen.
-                            DialogFragment dialogFragment = baseDialog;
-                            if (dialogFragment != null) {
-                                dialogFragment.dismiss();
+                            if (baseDialog != null) {
+                                baseDialog.dismiss();
                             }
                             FragmentKt.findNavController(HsMyGiftPackageFragment.this).popBackStack();
                         }
                     });
                 }
             }
-        }).setGravity(17).setAnimStyle(R.style.EnterExitAnimation).setOutCancel(false);
+        }).setGravity(Gravity.CENTER).setAnimStyle(R.style.EnterExitAnimation).setOutCancel(false);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child fragment manager ties the dialog to this fragment rather than the activity.
@@ -129,7 +128,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         ((HsMyGiftpackageFragmentBinding) getBinding()).setViewModel(getViewModel());
         // The adapter holds the view model's list object itself. The observer below mutates that
         // list in place and then notifies, so the list must keep its identity.
-        final HsFrshelWfareCounponAdapter hsFrshelWfareCounponAdapter = new HsFrshelWfareCounponAdapter(0, getViewModel().getInvitationItems());
+        final HsFrshelWfareCounponAdapter couponAdapter = new HsFrshelWfareCounponAdapter(0, getViewModel().getInvitationItems());
         // getContext here is the Hilt wrapper set on attach.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         ((HsMyGiftpackageFragmentBinding) getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -153,7 +152,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
         });
         RecyclerView recyclerView = ((HsMyGiftpackageFragmentBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(hsFrshelWfareCounponAdapter);
+        recyclerView.setAdapter(couponAdapter);
         // Every new status emission opens the dialog and posts an empty string to "user_welfare"
         // subscribers. A status already held before this view was created is not handled again.
         final boolean hadRetainedStatus = getViewModel().getInviteStatus().getValue() != null;
@@ -166,9 +165,8 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
                     skipRetained = false;
                     return;
                 }
-                HsMyGiftPackageFragment hsMyGiftPackageFragment = HsMyGiftPackageFragment.this;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                hsMyGiftPackageFragment.showCollectionDialog(bool.booleanValue());
+                HsMyGiftPackageFragment.this.showCollectionDialog(bool.booleanValue());
                 LiveEventBus.get("user_welfare", String.class).post("");
             }
         });
@@ -178,7 +176,7 @@ public final class HsMyGiftPackageFragment extends Hilt_HsMyGiftPackageFragment 
                 // Clear then addAll keeps the same list instance the adapter was given.
                 HsMyGiftPackageFragment.viewModelOf(HsMyGiftPackageFragment.this).getInvitationItems().clear();
                 HsMyGiftPackageFragment.viewModelOf(HsMyGiftPackageFragment.this).getInvitationItems().addAll(list);
-                hsFrshelWfareCounponAdapter.notifyDataSetChanged();
+                couponAdapter.notifyDataSetChanged();
             }
         });
         // Loading starts only after both observers are attached.

@@ -319,10 +319,10 @@ class HsNewEditorGatherBlessingsFragment :
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     // Fades the row from white to light grey over 300 ms. onItemDragEnd reverses
                     // it.
-                    val v = ValueAnimator.ofArgb(endColor, startColor)
-                    v.addUpdateListener { holder.itemView.setBackgroundColor(it.animatedValue as Int) }
-                    v.duration = 300
-                    v.start()
+                    val animator = ValueAnimator.ofArgb(endColor, startColor)
+                    animator.addUpdateListener { holder.itemView.setBackgroundColor(it.animatedValue as Int) }
+                    animator.duration = 300
+                    animator.start()
                 }
             }
 
@@ -331,10 +331,10 @@ class HsNewEditorGatherBlessingsFragment :
                 val startColor = Color.rgb(245, 245, 245)
                 val endColor = Color.rgb(255, 255, 255)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                    val v = ValueAnimator.ofArgb(startColor, endColor)
-                    v.addUpdateListener { holder.itemView.setBackgroundColor(it.animatedValue as Int) }
-                    v.duration = 300
-                    v.start()
+                    val animator = ValueAnimator.ofArgb(startColor, endColor)
+                    animator.addUpdateListener { holder.itemView.setBackgroundColor(it.animatedValue as Int) }
+                    animator.duration = 300
+                    animator.start()
                 }
                 Logger.log("现在结束了!!!~~~~")
             }

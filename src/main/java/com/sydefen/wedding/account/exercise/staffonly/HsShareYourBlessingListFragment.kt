@@ -153,11 +153,11 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
                 }
 
                 if (viewModel.photoLikesList.size>0) {
-                    for (k in viewModel.photoLikesList) {
+                    for (item in viewModel.photoLikesList) {
                         try {
 
                             // remaining_time 是截止时间戳（秒）
-                            val finalTime: BigDecimal = BigDecimal(k.remaining_time).multiply(BigDecimal(1000))
+                            val finalTime: BigDecimal = BigDecimal(item.remaining_time).multiply(BigDecimal(1000))
                             // Example: a deadline of 1,000,100 s at a clock of 1,000,000,000 ms
                             // leaves 100,000 ms, shown as "00:01:40".
                             val currentTime = BigDecimal(System.currentTimeMillis())
@@ -169,17 +169,15 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
 
                                 // countdownMillis only ever grows here, so the ticker lasts until
                                 // the latest deadline seen across reloads.
-                                val isBigger = diffTime.toLong()>viewModel.countdownMillis
-
-                                if (isBigger){
+                                if (diffTime.toLong()>viewModel.countdownMillis){
                                     viewModel.countdownMillis = diffTime.toLong()
                                 }
 
                                 // duration and remainingTime start equal. Only remainingTime is
                                 // decremented by the ticker.
-                                k.duration = diffTime.toLong()
-                                k.remainingTime = diffTime.toLong()
-                                k.state = TimerState.START
+                                item.duration = diffTime.toLong()
+                                item.remainingTime = diffTime.toLong()
+                                item.state = TimerState.START
 
                                 var timeStr = ""
 
@@ -190,18 +188,18 @@ class HsShareYourBlessingListFragment : Hilt_HsShareYourBlessingListFragment<HsF
                                     val minutes = (diffTime.toLong() - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60)).toInt() / (1000* 60)
                                     val seconds = (diffTime.toLong() - days * (1000L * 60 * 60 * 24) - hoursOfDay * (1000* 60 * 60) - minutes * (60* 1000)).toInt() / 1000
                                     timeStr = "${formatTwoDigits(hours)}:${formatTwoDigits(minutes)}:${formatTwoDigits(seconds)}"
-                                    k.timeDisplay = timeStr
+                                    item.timeDisplay = timeStr
                                 } catch (e: Exception) {
                                     timeStr = "00:00:00"
-                                    k.timeDisplay = timeStr
+                                    item.timeDisplay = timeStr
                                 }
 
                             } else {
-                                k.timeDisplay = "00:00:00"
+                                item.timeDisplay = "00:00:00"
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            k.timeDisplay = "00:00:00"
+                            item.timeDisplay = "00:00:00"
                         }
                     }
 

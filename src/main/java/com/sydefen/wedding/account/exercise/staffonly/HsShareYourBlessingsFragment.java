@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,6 @@ import com.sydefen.wedding.recyclerext.RecyclerViewExtKtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -71,8 +69,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
                 return HsShareYourBlessingsFragment.viewModelStoreOf(ownerProducer);
             }
         }, null);
-        List<String> titles = CollectionsKt.listOf(UIString.getString(R.string.hs_activity_acting), UIString.getString(R.string.hs_activity_finished));
-        this.tabTitles = titles;
+        this.tabTitles = CollectionsKt.listOf(UIString.getString(R.string.hs_activity_acting), UIString.getString(R.string.hs_activity_finished));
     }
 
     private final View buildTabView(int i, List<String> list) {
@@ -88,9 +85,9 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      * tab layout applies its own once the view is set as the custom view.
      */
     private final View inflateTabView(int i, List<String> list) {
-        View inflate = LayoutInflater.from(CoreApplication.Companion.getInstance()).inflate(R.layout.hsshare_your_blessings_item, (ViewGroup) null);
-        ((TextView) inflate.findViewById(R.id.tvHomeClassify)).setText((CharSequence) list.get(i));
-        return inflate;
+        View view = LayoutInflater.from(CoreApplication.Companion.getInstance()).inflate(R.layout.hsshare_your_blessings_item, null);
+        ((TextView) view.findViewById(R.id.tvHomeClassify)).setText(list.get(i));
+        return view;
     }
 
     /**
@@ -123,14 +120,12 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
      * and the refresh observer are added.
      */
     private final void setupToolbar() {
-        TextView textView = ((HsFragmentShareYourBlessingsBinding) getBinding()).toolbarTitle;
-        textView.setText(getString(R.string.hs_activity_share_bless));
+        ((HsFragmentShareYourBlessingsBinding) getBinding()).toolbarTitle.setText(getString(R.string.hs_activity_share_bless));
         setupViewPager();
     }
 
     private final void setupViewPager() {
-        ViewPager2 viewPager2 = ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager;
-        RecyclerViewExtKtKt.touchSlopField(viewPager2, 5);
+        RecyclerViewExtKtKt.touchSlopField(((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager, 5);
         ((HsFragmentShareYourBlessingsBinding) getBinding()).viewHomePager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
@@ -177,11 +172,10 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
     private static void onCreateClick(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, View view) {
         // Ignore repeated taps within 800 ms
         if (!ClickThrottle.isFastClick(800)) {
-            NavController findNavController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
+            NavController navController = FragmentKt.findNavController(hsShareYourBlessingsFragment);
             Bundle bundle = new Bundle();
             bundle.putString("editnew_editor", "0");
-            Unit unitValue = Unit.INSTANCE;
-            findNavController.navigate((int) R.id.hsNewEditorGatherBlessingsFragment, bundle);
+            navController.navigate(R.id.hsNewEditorGatherBlessingsFragment, bundle);
         }
     }
 
@@ -193,8 +187,7 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
     }
 
     private static ViewModelStore viewModelStoreOf(kotlin.jvm.functions.Function0 function0) {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
     }
 
     /**
@@ -237,22 +230,22 @@ public final class HsShareYourBlessingsFragment extends Hilt_HsShareYourBlessing
     private static void onTabRefresh(HsShareYourBlessingsFragment hsShareYourBlessingsFragment, String str) {
         if (TextUtils.isEmpty(str)) {
             if (((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0) != null) {
-                TabLayout.Tab tabAt = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
-                Boolean bool = null;
-                if (tabAt != null) {
-                    bool = Boolean.valueOf(tabAt.isSelected());
+                TabLayout.Tab firstTab = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
+                Boolean selected = null;
+                if (firstTab != null) {
+                    selected = Boolean.valueOf(firstTab.isSelected());
                 }
-                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
-                if (bool.booleanValue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
+                if (selected.booleanValue()) {
                     Logger.debug("我当前在第一个");
                     LiveEventBus.get(EventKeys.Companion.getShareBlessingsRefreshKey(), String.class).post("RefreshFirstPostion");
                     return;
                 }
             }
             Logger.debug("我当前在第二个");
-            TabLayout.Tab tabAt2 = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
-            if (tabAt2 != null) {
-                tabAt2.select();
+            TabLayout.Tab firstTab = ((HsFragmentShareYourBlessingsBinding) hsShareYourBlessingsFragment.getBinding()).tabLayout.getTabAt(0);
+            if (firstTab != null) {
+                firstTab.select();
             }
         }
     }

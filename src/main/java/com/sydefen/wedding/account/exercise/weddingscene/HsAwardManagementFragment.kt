@@ -77,8 +77,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
             if (!TextUtils.isEmpty(viewModel.weddingKey)) {
                 if (!TextUtils.isEmpty(viewModel.sceneId)) {
                     if (!ClickThrottle.isFastClick(800)) {
-                        val navController = findNavController()
-                        navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
+                        findNavController().navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                             // "0" is sent only from this button. Taps on list items send "1" or
                             // "2" instead.
                             putString("newlyadded_edit", "0")
@@ -159,8 +158,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
     private fun initRecyclerView() {
         // Each call replaces both the adapter and the layout manager on merchantInfoRc.
         adapter = HsPrizeWeddingSceneAdapter()
-        val layoutManager = LinearLayoutManager(context)
-        binding.merchantInfoRc.layoutManager = layoutManager
+        binding.merchantInfoRc.layoutManager = LinearLayoutManager(context)
         binding.merchantInfoRc.adapter = adapter
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -174,8 +172,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
                                 // Status "2" opens the editor with mode "2". Any other status,
                                 // including null or empty, uses mode "1".
                                 if (!TextUtils.isEmpty(entity.status) && "2" == entity.status) {
-                                    val navController = findNavController()
-                                    navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
+                                    findNavController().navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                                         putString("newlyadded_edit", "2")
                                         putString("sceneId", viewModel.sceneId)
                                         putString("weddingKey", viewModel.weddingKey)
@@ -186,8 +183,7 @@ class HsAwardManagementFragment : Hilt_HsAwardManagementFragment<HsAwardManageme
                                         putString("prize_nameber", entity.number.toString())
                                     })
                                 } else {
-                                    val navController = findNavController()
-                                    navController.navigate(R.id.hsNewAwardsFragment, Bundle().apply {
+                                    findNavController().navigate(R.id.hsNewAwardsFragment, Bundle().apply {
                                         putString("newlyadded_edit", "1")
                                         putString("sceneId", viewModel.sceneId)
                                         putString("weddingKey", viewModel.weddingKey)

@@ -50,7 +50,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                     // later puts overwrite the earlier "address" and "city" values
                     findNavController().navigate(R.id.hsMapFragment,Bundle().apply {
                         putString("address", it.marriageListData.registry_address)
-                        putString("city", viewModel.registryNames[viewModel.cityIndex] as String)
+                        putString("city", viewModel.registryNames[viewModel.cityIndex])
                         putString("address", getStringNotNull(it.marriageListData.registry_name,""))
                         putString("detailaddress", getStringNotNull(it.marriageListData.registry_address,""))
                         putString("serachadress", getStringNotNull(it.marriageListData.registry_address,""))
@@ -151,7 +151,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                     holder: DialogViewHolder?,
                     dialog: BaseDialog?,
                 ) {
-                    val wheelView: WheelView? = holder?.getView(R.id.wheelView) as WheelView?
+                    val wheelView: WheelView? = holder?.getView(R.id.wheelView)
                     wheelView?.apply {
                         this.setTextSize(20f)
                         this.setLineSpacingMultiplier(2f);
@@ -172,7 +172,7 @@ class HsWeddingRegistrationFragment : Hilt_HsWeddingRegistrationFragment<HsWeddi
                         binding.inputField.setText("")
                         // index changes only through the wheel's selection listener, so confirming
                         // without scrolling reuses the previously chosen index.
-                        val cityName = viewModel.registryNames[viewModel.cityIndex] as String
+                        val cityName = viewModel.registryNames[viewModel.cityIndex]
                         binding.tvArea.text = cityName
                         viewModel.page = 1
                         // The search keyword is cleared along with the input field, so the new

@@ -13,14 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.sydefen.core.dialog.LoadingDialog;
 import com.sydefen.core.entitiy.AddressListListsBean;
-import com.sydefen.core.entitiy.Children;
-import com.sydefen.core.entitiy.ChildrenX;
-import com.sydefen.core.entitiy.RegionAllResponseBean;
 import com.sydefen.core.event.SingleLiveEvent;
 import com.sydefen.core.util.ClickThrottle;
 import com.sydefen.core.util.DeviceUtilsKt;
@@ -60,17 +56,15 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
         // The view model lives in this fragment's own ViewModelStore, so it goes away with the
         // fragment and is not shared with the activity. The null factory producer makes it use
         // getDefaultViewModelProviderFactory(), which this class inherits.
-        final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsNewlyBuildAddressViewModel.class), new Function0<ViewModelStore>() {
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsNewlyBuildAddressViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                ViewModelStore viewModelStore = ownerProducer.invoke().getViewModelStore();
 
                 Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
-
-        viewModelDelegate = viewModelLazy;
     }
 
     /**
@@ -234,13 +228,13 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     LinearLayout defaultAddress = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).e;
 
                     Intrinsics.checkNotNullExpressionValue(defaultAddress, "binding.llDefaultAddress");
-                    defaultAddress.setVisibility(0);
+                    defaultAddress.setVisibility(View.VISIBLE);
                 } else {
                     ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).d.setChecked(true);
                     LinearLayout defaultAddress = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).e;
 
                     Intrinsics.checkNotNullExpressionValue(defaultAddress, "binding.llDefaultAddress");
-                    defaultAddress.setVisibility(8);
+                    defaultAddress.setVisibility(View.GONE);
                 }
 
             }
@@ -251,10 +245,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                 // The dialog is dismissed on both results. Only true leaves the screen; false
                 // keeps the form as typed so it can be sent again.
                 if (HsNewlyBuildAddressFragment.getLoadingDialogOf(HsNewlyBuildAddressFragment.this) != null) {
-                    Dialog dialog = HsNewlyBuildAddressFragment.getLoadingDialogOf(HsNewlyBuildAddressFragment.this);
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
+                    HsNewlyBuildAddressFragment.getLoadingDialogOf(HsNewlyBuildAddressFragment.this).dismiss();
                 }
 
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -305,9 +296,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
             // Add mode sets the id to "" explicitly rather than keeping an earlier value.
             this.getViewModel().setAddressId("");
         } else {
-            TextView title = ((HsNewlyBuildAddressFragmentBinding)this.getBinding()).h;
-
-            title.setText(this.getString(R.string.hs_order_edit_address));
+            ((HsNewlyBuildAddressFragmentBinding)this.getBinding()).h.setText(this.getString(R.string.hs_order_edit_address));
             // Edit mode switches the title and passes the child FragmentManager along with the id
             // to loadAddressDetail.
             this.getViewModel().setAddressId(String.valueOf(addressId));
@@ -336,11 +325,11 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                 // The province is always set from option1. City and area follow only when their
                 // level exists, that is when the children list is non-null and larger than the
                 // index.
-                HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setProvince(String.valueOf(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getId()));
-                if (((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren() != null && ((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().size() > option2) {
-                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setCity(String.valueOf(((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getId()));
-                    if (((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren() != null && ((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren().size() > option3) {
-                        HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea(String.valueOf(((ChildrenX)((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren().get(option3)).getId()));
+                HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setProvince(String.valueOf(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getId()));
+                if (HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren() != null && HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().size() > option2) {
+                    HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setCity(String.valueOf(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getId()));
+                    if (HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getChildren() != null && HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getChildren().size() > option3) {
+                        HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea(String.valueOf(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getChildren().get(option3).getId()));
                         TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
                         Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
@@ -348,9 +337,9 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                         // give "ABC".
                         StringBuilder regionText = new StringBuilder();
 
-                        regionText.append(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getName());
-                        regionText.append(((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getName());
-                        regionText.append(((ChildrenX)((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getChildren().get(option3)).getName());
+                        regionText.append(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getName());
+                        regionText.append(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getName());
+                        regionText.append(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getChildren().get(option3).getName());
                         provinceCity.setText(regionText.toString());
                     } else {
                         HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).setArea("");
@@ -359,8 +348,8 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                         Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
                         StringBuilder regionText = new StringBuilder();
 
-                        regionText.append(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getName());
-                        regionText.append(((Children)((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getChildren().get(option2)).getName());
+                        regionText.append(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getName());
+                        regionText.append(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getChildren().get(option2).getName());
                         provinceCity.setText(regionText.toString());
                     }
                 } else {
@@ -371,7 +360,7 @@ public final class HsNewlyBuildAddressFragment extends Hilt_HsNewlyBuildAddressF
                     TextView provinceCity = ((HsNewlyBuildAddressFragmentBinding)HsNewlyBuildAddressFragment.this.getBinding()).j;
 
                     Intrinsics.checkNotNullExpressionValue(provinceCity, "binding.tvProvinceCity");
-                    provinceCity.setText(((RegionAllResponseBean)HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1)).getName());
+                    provinceCity.setText(HsNewlyBuildAddressFragment.getViewModelOf(HsNewlyBuildAddressFragment.this).getRegions().get(option1).getName());
                 }
 
             }

@@ -89,11 +89,11 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                         // status.
                         LiveEventBus.get(EventKeys.orderRefreshKey(), String::class.java).post("")
                     } else {
-                        val isWechatInstalled =
+                        val wxApi =
                             WXAPIFactory.createWXAPI(CoreApplication.context, "YOUR_WECHAT_APP_ID")
                         // A false result alone does not say why. A missing WeChat app gets its own
                         // message, and any other case counts as a payment failure.
-                        if (isWechatInstalled.isWXAppInstalled) {
+                        if (wxApi.isWXAppInstalled) {
                             ToastUtils.showToast(getString(R.string.hs_order_pay_fail))
                         } else {
                             ToastHelper.showMessage(getString(R.string.hs_need_install_wx))
@@ -134,9 +134,7 @@ class HsMyOrderListDetailFragment : Hilt_HsMyOrderListDetailFragment<HsOrderAllF
                 })
             }
         })
-        val layoutManager = LinearLayoutManager(context)
-
-        binding!!.a.layoutManager = layoutManager
+        binding!!.a.layoutManager = LinearLayoutManager(context)
         adapter.addChildClickViewIds(R.id.tvCancelOrder, R.id.tvGoToPay, R.id.shadowContent, R.id.tvGoToCheckCoupon)
         adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             try {

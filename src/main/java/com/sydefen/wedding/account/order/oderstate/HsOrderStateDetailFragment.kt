@@ -297,10 +297,10 @@ class HsOrderStateDetailFragment :
                     if (TextUtils.isEmpty(merchantId)) {
 
                     } else {
-                        val bunder = Bundle().apply {
+                        val args = Bundle().apply {
                             putString("id", merchantId)
                         }
-                        findNavController().navigate(R.id.hsDetailsFragment, bunder)
+                        findNavController().navigate(R.id.hsDetailsFragment, args)
                     }
 
                 }
@@ -1231,10 +1231,9 @@ class HsOrderStateDetailFragment :
                 if (paySuccess) {
                     return@Observer
                 }
-                val fragmentActivity = requireActivity()
                 // The payment response is passed on as a string. The first callback receives
                 // whether payment succeeded.
-                app.pay.rx.api.WeChatPayClient(fragmentActivity).requestWeChatPay(payResponse.toString()).subscribe({ aBoolean ->
+                app.pay.rx.api.WeChatPayClient(requireActivity()).requestWeChatPay(payResponse.toString()).subscribe({ aBoolean ->
                     if (aBoolean) {
                         paySuccess = true
                         ToastUtils.show(getString(R.string.hs_order_pay_success))

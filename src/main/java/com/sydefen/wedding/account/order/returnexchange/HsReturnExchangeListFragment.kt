@@ -59,8 +59,7 @@ class HsReturnExchangeListFragment : Hilt_HsReturnExchangeListFragment<HsOrderAl
                 findNavController().navigate(R.id.hsOrderStateDetailFragmentId,bundle)
             }
         })
-        val manager = LinearLayoutManager(context)
-        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         orderAdapter.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // A failed cast or navigation is only logged, so a bad tap does not crash the

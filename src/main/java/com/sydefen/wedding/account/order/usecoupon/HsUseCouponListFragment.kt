@@ -202,14 +202,14 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                         val builder = StringBuilder()
                         val data = adapter.data as List<CouponListResponseBean>
                         //如果有同一个商家发放的多个优惠券，则只能选一种
-                        for (temp in data) {
+                        for (coupon in data) {
                             if (couponListResponseBean.merchant_id.getStringNotNull("") ==
-                                temp.merchant_id.getStringNotNull("")
+                                coupon.merchant_id.getStringNotNull("")
                             ) {
-                                temp.isSelect = false
+                                coupon.isSelect = false
                             }
-                            if (temp.isSelect && !temp.merchant_id.isEmpty()) {
-                                builder.append(temp.coupon_id).append(",")
+                            if (coupon.isSelect && !coupon.merchant_id.isEmpty()) {
+                                builder.append(coupon.coupon_id).append(",")
                             }
                         }
                         couponListResponseBean.isSelect = !select
@@ -263,12 +263,12 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
             if (goodLists != null && viewModel.couponLists.size > 0) {
                 if (goodLists!!.size > 0) {
                     index = 0
-                    var temp = 0
+                    var position = 0
                     for (couponListResponseBean in viewModel.couponLists) {
                         // Restores the current platform selection by position. If no id matches,
                         // selectedPosition stays -1.
                         if (platformCouponsId == couponListResponseBean.coupon_id.getStringNotNull("")) {
-                            adapter?.selectedPosition = temp
+                            adapter?.selectedPosition = position
                         }
                         // A null coupon_id defaults to "0" and, like "0", is never matched to
                         // goods.
@@ -295,7 +295,7 @@ class HsUseCouponListFragment : Hilt_HsUseCouponListFragment<HsUseCouponListFrag
                         } else {
                             couponListResponseBean.isSelect = false
                         }
-                        temp++
+                        position++
                     }
                 }
             }

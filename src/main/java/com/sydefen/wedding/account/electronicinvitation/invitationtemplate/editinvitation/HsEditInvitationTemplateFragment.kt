@@ -156,9 +156,7 @@ class HsEditInvitationTemplateFragment :
             }
         })
 
-        val ivMusicLogo = binding.ivMusicLogo
-
-        ivMusicLogo.expandClickArea(200, 300)
+        binding.ivMusicLogo.expandClickArea(200, 300)
 
         clickNoRepeatAll(binding.ivMusicLogo, binding.llCollect, binding.tvActionDo) {
             when (it.id) {
@@ -552,8 +550,7 @@ class HsEditInvitationTemplateFragment :
             orientationUtils = OrientationUtils(activity, binding.videoPlayer)
 
             //隐藏全屏按钮
-            val fullscreenButton: ImageView = binding.videoPlayer.fullscreenButton
-            fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
 
             binding.videoPlayer.setIsTouchWiget(true)
 
@@ -572,13 +569,13 @@ class HsEditInvitationTemplateFragment :
             binding.videoPlayer.postDelayed(object : Runnable {
                 override fun run() {
                     Logger.debug("当前我的视频宽度是多少${binding.videoPlayer.height}容器的宽度${binding.flContent.height}")
-                    val param1 = binding.videoPlayer.layoutParams as LinearLayout.LayoutParams
-                    param1.height = binding.flContent.height
-                    binding.videoPlayer.layoutParams = param1
+                    val playerParams = binding.videoPlayer.layoutParams as LinearLayout.LayoutParams
+                    playerParams.height = binding.flContent.height
+                    binding.videoPlayer.layoutParams = playerParams
 
-                    val param2 = binding.llContentInfo.layoutParams as LinearLayout.LayoutParams
-                    param2.height = binding.flContent.height
-                    binding.llContentInfo.layoutParams = param2
+                    val infoParams = binding.llContentInfo.layoutParams as LinearLayout.LayoutParams
+                    infoParams.height = binding.flContent.height
+                    binding.llContentInfo.layoutParams = infoParams
                 }
             }, 0L)
 
@@ -618,7 +615,7 @@ class HsEditInvitationTemplateFragment :
 
     private fun loadWebPage(url: String) {
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(UIString.getColor(R.color.hs_color_EF2356))
             .setAgentWebWebSettings(AgentWebSettings())
             .setWebViewClient(object : WebViewClient() {
@@ -778,45 +775,45 @@ class HsEditInvitationTemplateFragment :
                         }
 
                         if ("3" == platform) {
-                            val style1: SpannableString =
+                            val styledText: SpannableString =
                                 SpannableString(text)
                             // Span ends are exclusive: 3..8 colours "微信小程序" and 9..12 colours
                             // "IOS" in "请前往微信小程序或IOS进行制作".
-                            style1.setSpan(
+                            styledText.setSpan(
                                 ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            style1.setSpan(
+                            styledText.setSpan(
                                 ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 9,
                                 12,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            tvGoContent?.text = style1
+                            tvGoContent?.text = styledText
                         } else if ("2" == platform) {
-                            val style2 =
+                            val styledText =
                                 SpannableString(text)
-                            style2.setSpan(
+                            styledText.setSpan(
                                 ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 8,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            tvGoContent?.text = style2
+                            tvGoContent?.text = styledText
                         } else if ("1" == platform) {
-                            val style3 =
+                            val styledText =
                                 SpannableString(text)
                             // 3..6 colours "IOS" in "请前往IOS进行制作". The indices must change with the
                             // text.
-                            style3.setSpan(
+                            styledText.setSpan(
                                 ForegroundColorSpan(UIString.getColor(R.color.hs_color_FFFC3455)),
                                 3,
                                 6,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            tvGoContent?.text = style3
+                            tvGoContent?.text = styledText
                         } else {
                             tvGoContent?.text = text
                         }

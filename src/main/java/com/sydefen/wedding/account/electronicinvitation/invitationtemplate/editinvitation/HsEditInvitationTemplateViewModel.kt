@@ -198,8 +198,7 @@ class HsEditInvitationTemplateViewModel @ViewModelInject constructor(val reposit
         // in memory before upload.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
         val imageByte: ByteArray = stream.toByteArray()
-        val mediaType = "multipart/form-data".toMediaTypeOrNull()
-        val requestFile = RequestBody.create(mediaType, imageByte)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageByte)
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("delimg", getStringNotNull(delimg, "")).addFormDataPart("user_page_id", getStringNotNull(userPageId, "")).addFormDataPart("status", currentState)
         body.addFormDataPart("image", "img.jpeg", requestFile)
         launchOnlyPhotoSuccessResult(

@@ -204,8 +204,7 @@ class HsEditInvitationVideoTemplateFragment :
         binding.n.visibility = View.VISIBLE
         // 布局完成后把视频区和信息区的高度设为容器高度
         binding.n.postDelayed({
-            val height = binding.n.height
-            Logger.log("当前我的视频宽度是多少" + height+"容器的宽度"+binding.b.height)
+            Logger.log("当前我的视频宽度是多少" + binding.n.height+"容器的宽度"+binding.b.height)
             binding.n.layoutParams = (binding.n.layoutParams as LinearLayout.LayoutParams).apply {
                 this.height = binding.b.height
             }
@@ -214,7 +213,7 @@ class HsEditInvitationVideoTemplateFragment :
             }
         }, 0)
 
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         binding.n.titleTextView.visibility = View.GONE
         binding.n.backButton.visibility = View.GONE
         orientationUtils = OrientationUtils(activity, binding.n)
@@ -237,9 +236,9 @@ class HsEditInvitationVideoTemplateFragment :
         try {
             // Only an ImageView or ZoomControls at child index 1 is hidden, so a different view in
             // that slot is left alone. The try keeps any failure here from stopping map setup.
-            val childAt = binding.a.getChildAt(1)
-            if (childAt != null && (childAt is ImageView || childAt is ZoomControls)) {
-                childAt.visibility = View.INVISIBLE
+            val child = binding.a.getChildAt(1)
+            if (child != null && (child is ImageView || child is ZoomControls)) {
+                child.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -67,7 +67,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.util.Date
 
 @AndroidEntryPoint
@@ -369,9 +368,7 @@ class HsEditInvitationDetailTemplateFragment :
                             Bundle().apply {
                                 putString("invitation_id", invitationId)
                                 putString("modelid", modelId)
-                                // A loaded invitation that is not Serializable would throw
-                                // ClassCastException here. A null value passes through.
-                                putSerializable("detailinfo", viewModel.invitation.value as Serializable?)
+                                putSerializable("detailinfo", viewModel.invitation.value)
                             }
                         )
                     }

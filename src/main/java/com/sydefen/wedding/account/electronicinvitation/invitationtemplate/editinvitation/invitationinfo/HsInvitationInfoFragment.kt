@@ -85,10 +85,10 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
             .position(lng)
             .icon(endIcon)
         baiduMap?.addOverlay(option)
-        val ambush = MapStatus.Builder()
-        ambush.target(lng)
-        ambush.zoom(18f)
-        baiduMap?.setMapStatus(MapStatusUpdateFactory.newMapStatus(ambush.build()))
+        val statusBuilder = MapStatus.Builder()
+        statusBuilder.target(lng)
+        statusBuilder.zoom(18f)
+        baiduMap?.setMapStatus(MapStatusUpdateFactory.newMapStatus(statusBuilder.build()))
     }
 
     /**
@@ -586,10 +586,9 @@ class HsInvitationInfoFragment() : Hilt_HsInvitationInfoFragment<HsFragmentInvit
         val selectedDate = Calendar.getInstance()
         // 可选日期范围：今天至2100年12月31日
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based, so (2100, 11, 31) is 31 December 2100. Despite its name,
-        // startDate is the upper bound; the range passed below runs from now (selectedDate) to
-        // that day.
-        startDate.set(2100, 11, 31)
+        // Despite its name, startDate is the upper bound, 31 December 2100; the range passed below
+        // runs from now (selectedDate) to that day.
+        startDate.set(2100, Calendar.DECEMBER, 31)
         // Only year, month and day are shown; the choice is written as yyyy-MM-dd.
         val pvTime = (TimePickerBuilder(context) { date, v ->
             binding.tvWeddingDate.text = date.getDateStr("yyyy-MM-dd")
