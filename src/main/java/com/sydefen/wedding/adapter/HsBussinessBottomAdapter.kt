@@ -85,9 +85,9 @@ class HsBussinessBottomAdapter  (
             // only when no offset decoration is present. Otherwise every rebind would stack another 1.5dp offset
             // set.
             if (rv.itemDecorationCount > 0) {
-                val itemDecorationAt = rv.getItemDecorationAt(0)
-                if (itemDecorationAt !is ItemOffsetDecoration) {
-                    rv.removeItemDecoration(itemDecorationAt)
+                val firstDecoration = rv.getItemDecorationAt(0)
+                if (firstDecoration !is ItemOffsetDecoration) {
+                    rv.removeItemDecoration(firstDecoration)
                     val decoration =
                             ItemOffsetDecoration(
                                     DensityUtils.dp2px(
@@ -120,23 +120,23 @@ class HsBussinessBottomAdapter  (
                 try {
                     when(view.id){
                         R.id.tv_bussiness_query_schedule->{
-                            val item1 = adapter.getItem(position) as Lists
+                            val caseItem = adapter.getItem(position) as Lists
                             val navController = view.findNavController()
                             val bundle = Bundle()
                             // The schedule screen gets the merchant, case title and case id, all
                             // as strings.
-                            bundle.putString("merchant_id",item1.merchant_id.toString())
-                            bundle.putString("case_title_name",item1.casus_title.toString())
-                            bundle.putString("case_id",item1.id.toString())
+                            bundle.putString("merchant_id",caseItem.merchant_id.toString())
+                            bundle.putString("case_title_name",caseItem.casus_title.toString())
+                            bundle.putString("case_id",caseItem.id.toString())
                             navController.navigate(R.id.hsQueryScheduleFragmentId, bundle)
                         }
                         else->{
-                            val item1 = adapter.getItem(position) as Lists
+                            val caseItem = adapter.getItem(position) as Lists
                             val navController = view.findNavController()
                             val bundle = Bundle()
                             // Case details take the case id under the key goods_id.
-                            bundle.putString("goods_id",item1.id.toString())
-                            bundle.putString("merchant_id",item1.merchant_id.toString())
+                            bundle.putString("goods_id",caseItem.id.toString())
+                            bundle.putString("merchant_id",caseItem.merchant_id.toString())
                             navController.navigate(R.id.hsCaseDetailsFragment, bundle)
                         }
                     }
@@ -209,15 +209,13 @@ class HsBussinessBottomAdapter  (
             // Same guard as the case grid: a divider is added once per inner RecyclerView, not on
             // every bind.
             if (rv.itemDecorationCount > 0) {
-                val itemDecorationAt = rv.getItemDecorationAt(0)
-                if (itemDecorationAt !is RecyclerViewDivider) {
-                    rv.removeItemDecoration(itemDecorationAt)
-                    val decoration = RecyclerViewDivider(context)
-                    rv.addItemDecoration(decoration)
+                val firstDecoration = rv.getItemDecorationAt(0)
+                if (firstDecoration !is RecyclerViewDivider) {
+                    rv.removeItemDecoration(firstDecoration)
+                    rv.addItemDecoration(RecyclerViewDivider(context))
                 }
             } else {
-                val decoration = RecyclerViewDivider(context)
-                rv.addItemDecoration(decoration)
+                rv.addItemDecoration(RecyclerViewDivider(context))
             }
             // Goods rows use the same scheme with smaller steps. Above 6 opens the packages
             // screen, from 4 to 6 toggles between 3 and 6, and 3 or fewer hides the footer.
@@ -267,11 +265,11 @@ class HsBussinessBottomAdapter  (
 
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 try {
-                    val item1 = adapter.getItem(position) as ListsBean
+                    val goodsItem = adapter.getItem(position) as ListsBean
                     val navController = view.findNavController()
                     val bundle = Bundle()
                     // Product details take the goods id under the key order_id.
-                    bundle.putString("order_id",item1.id.toString())
+                    bundle.putString("order_id",goodsItem.id.toString())
                     navController.navigate(R.id.hsProductDetailsFragment, bundle)
                 }catch (e:Exception){
                     e.printStackTrace()

@@ -87,7 +87,7 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
             }
         }
 
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_logo);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_logo);
         GlideUtils.loadImgWithRadius(getContext(), imageView, listsBean.getGoods_header_img(), 6);
 
         //标题
@@ -95,25 +95,25 @@ public class HsGoodsListShowQuickAdapter extends BaseQuickAdapter<ListsBean, Bas
             try {
                 if (!TextUtils.isEmpty(listsBean.getPresell_status()) && "1".equals(listsBean.getPresell_status())) {
                     Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
-                    SpannableString ss = StringExtKt.getImageSpannableString(
+                    SpannableString caption = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             " " + TextEmptyUtilsKt.getStringNotNull(listsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
-                    baseViewHolder.setText(R.id.tv_goods_caption, ss);
+                    baseViewHolder.setText(R.id.tv_goods_caption, caption);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
                     baseViewHolder.setText(R.id.tvPrice, TextEmptyUtilsKt.isEmpty(listsBean.getMin_presell_price()) ? "" : listsBean.getMin_presell_price());
                 } else {
                     Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
-                    SpannableString ss = StringExtKt.getImageSpannableString(
+                    SpannableString caption = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             " " + TextEmptyUtilsKt.getStringNotNull(listsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
-                    baseViewHolder.setText(R.id.tv_goods_caption, ss);
+                    baseViewHolder.setText(R.id.tv_goods_caption, caption);
                 }
             } catch (Exception e) {
                 if (TextUtils.isEmpty(listsBean.getGoods_caption()))

@@ -69,25 +69,25 @@ public class HsGoodsRecommandQuickAdapter extends BaseQuickAdapter<Goodsrecommen
             try {
                 if (!TextUtils.isEmpty(goodsListsBean.getPresell_status()) && "1".equals(goodsListsBean.getPresell_status())) {
                     Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice_limit_sale);
-                    SpannableString ss = StringExtKt.getImageSpannableString(
+                    SpannableString caption = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             " " + TextEmptyUtilsKt.getStringNotNull(goodsListsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
-                    baseViewHolder.setText(R.id.textViewGoodName, ss);
+                    baseViewHolder.setText(R.id.textViewGoodName, caption);
                     //显示售价
                     baseViewHolder.setGone(R.id.tvPrice, false);
                     baseViewHolder.setText(R.id.tvPrice, TextEmptyUtilsKt.isEmpty(goodsListsBean.getMin_presell_price()) ? "" : goodsListsBean.getMin_presell_price());
                 } else {
                     Drawable drawable = ResoursExtKt.getDrawable(getContext(), R.mipmap.hs_icon_pre_sale_notice);
-                    SpannableString ss = StringExtKt.getImageSpannableString(
+                    SpannableString caption = StringExtKt.getImageSpannableString(
                             drawable,
                             "",
                             " " + TextEmptyUtilsKt.getStringNotNull(goodsListsBean.getGoods_caption(), ""),
                             DensityUtils.dpToPx(getContext(), 42f),
                             DensityUtils.dpToPx(getContext(), 14f));
-                    baseViewHolder.setText(R.id.textViewGoodName, ss);
+                    baseViewHolder.setText(R.id.textViewGoodName, caption);
                 }
             } catch (Exception e) {
                 if (TextUtils.isEmpty(goodsListsBean.getGoods_caption()))

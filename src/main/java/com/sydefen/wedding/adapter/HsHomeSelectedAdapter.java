@@ -97,9 +97,9 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                     CountTimerNoBackGroudView tvTime = helper.getView(R.id.tvEndTimeShow);
                     // Remaining time is presell_end_time minus the item's time, with a missing
                     // value taken as "0". For example, 1000 and 400 give "600".
-                    BigDecimal subtract = new BigDecimal(TextEmptyUtilsKt.getStringNotNull(item.getPresell_end_time(), "0"))
+                    BigDecimal remainingTime = new BigDecimal(TextEmptyUtilsKt.getStringNotNull(item.getPresell_end_time(), "0"))
                             .subtract(new BigDecimal(TextEmptyUtilsKt.getStringNotNull(item.getTime(), "0")));
-                    tvTime.setRemainTime(subtract + "");
+                    tvTime.setRemainTime(remainingTime + "");
                     tvTime.start();
                     tvTime.addTimerEndListener(new PaymentListener() {
                         @Override

@@ -2,7 +2,6 @@ package com.sydefen.wedding.adapter;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +27,7 @@ public class HsIntergralRecommandAdapter extends BaseQuickAdapter<GoodsWelfareal
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsWelfarealFindGoodData item) {
         // toString() is called on the cover image directly, so it must not be null.
-        HsCoilUtils.Companion.loadCircleTopImg((ImageView) helper.getView(R.id.iv_mer_logo),
+        HsCoilUtils.Companion.loadCircleTopImg(helper.getView(R.id.iv_mer_logo),
                 item.getGoods_cover_img().toString(), 16.0F);
         helper.setText(R.id.tv_mer_name, TextUtils.isEmpty(item.getGoods_title()) ? "" : item.getGoods_title());
         helper.setText(R.id.tv_mer_howmanycount, (TextUtils.isEmpty(item.getGoods_integralprice()) ? "" : item.getGoods_integralprice()) + getContext().getString(R.string.hs_intergral_integralprice));

@@ -3,7 +3,6 @@ package com.sydefen.wedding.adapter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +40,7 @@ public class HsMorePackageItemQuickAdapter extends BaseQuickAdapter<GoodListBean
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodListBean goodListBean) {
-        GlideUtils.loadImgWithRadius(getContext(), (ImageView) helper.getView(R.id.imageView), goodListBean.getGoods_header_img(), 6);
+        GlideUtils.loadImgWithRadius(getContext(), helper.getView(R.id.imageView), goodListBean.getGoods_header_img(), 6);
         helper.setText(R.id.tvgoods_subtitle, TextUtils.isEmpty(goodListBean.getGoods_subtitle()) ? "" : goodListBean.getGoods_subtitle());
         // Only the first goods_sell_nature entry is used. A null or empty list hides all four
         // price views.

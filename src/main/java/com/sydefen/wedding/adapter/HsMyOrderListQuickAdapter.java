@@ -37,7 +37,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
     protected void convert(@NonNull BaseViewHolder holder, @NonNull MyOrderListV2ResponseBean item) {
         // The nested layout manager and adapter are created anew on every bind, so nothing from a
         // recycled row's goods carries over.
-        RecyclerView rvGoodListView = (RecyclerView) holder.getView(R.id.rvGoodListView);
+        RecyclerView rvGoodListView = holder.getView(R.id.rvGoodListView);
         rvGoodListView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         BaseQuickAdapter<MyOrderListV2GoodsLists, BaseViewHolder> adapter = new HsMyOrderItemGoodListQuickAdapter();
         rvGoodListView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public final class HsMyOrderListQuickAdapter extends BaseQuickAdapter<MyOrderLis
 
         holder.setText(R.id.merchant_name, TextEmptyUtilsKt.getStringNotNull(item.getMerchant_name(), ""));
 
-        TextView tvActualPaymentMoney = (TextView) holder.getView(R.id.tvActualPaymentMoney);
+        TextView tvActualPaymentMoney = holder.getView(R.id.tvActualPaymentMoney);
         // A null pay amount becomes "0.00" before formatting. parseDouble throws if the formatted
         // text is not numeric.
         tvActualPaymentMoney.setText(StringExtKt.getPriceSpannableAndPriceString(getContext(), Double.parseDouble(BindingAdapters.formatNumber(TextEmptyUtilsKt.getStringNotNull(item.getPay_money(), "0.00"), true)), "", "", UIString.getColor(R.color.hs_color_FF333333), 0.68f, true, false));

@@ -2,7 +2,6 @@ package com.sydefen.wedding.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +28,7 @@ public final class HsOrderStateGoodItemAdapter extends BaseQuickAdapter<GoodsDet
     @Override
     protected void convert(BaseViewHolder holder, GoodsDetailInfoV2Lists item) {
         // A missing image URL is passed as "", and the corners are rounded with radius 6.
-        GlideUtils.loadImgWithRadius(getContext(), (ImageView) holder.getView(R.id.ivGoodImage), TextEmptyUtilsKt.getStringNotNull(item.getSku_img(), ""), 6);
+        GlideUtils.loadImgWithRadius(getContext(), holder.getView(R.id.ivGoodImage), TextEmptyUtilsKt.getStringNotNull(item.getSku_img(), ""), 6);
         // The quantity shows as "x" plus the count, e.g. "x2", or as empty text when missing.
         holder.setText(R.id.tvNumber, TextEmptyUtilsKt.isEmpty(item.getGoods_num()) ? "" : "x" + item.getGoods_num());
         // Points goods format the amount with false and follow it with the points label instead of

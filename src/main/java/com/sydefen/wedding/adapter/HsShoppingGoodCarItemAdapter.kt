@@ -1,8 +1,8 @@
 package com.sydefen.wedding.adapter
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.shop.callback.GoodsOperateListener
 import app.shop.callback.PaymentListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,8 +54,8 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
         } else {
             holder.setGone(R.id.llCaseInfo, true)
         }
-        val minus = holder.getView<View>(R.id.btn_sku_quantity_minus) as ImageView
-        val plus = holder.getView<View>(R.id.btn_sku_quantity_plus) as ImageView
+        val minus = holder.getView<ImageView>(R.id.btn_sku_quantity_minus)
+        val plus = holder.getView<ImageView>(R.id.btn_sku_quantity_plus)
         // The last row gets the rounded delete background and hides the spacer; every other row
         // gets a flat colour and keeps it.
         if (goodsList != null && holder.adapterPosition == goodsList.size - 1) {
@@ -65,7 +65,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
             holder.setBackgroundColor(R.id.tvDelect, UIString.getColor(R.color.hs_color_FFFC3455))
             holder.setGone(R.id.viewSpace, false)
         }
-        val cb_child = holder.getView<View>(R.id.cb_child) as ImageView //子类CheckBox
+        val cb_child = holder.getView<ImageView>(R.id.cb_child) //子类CheckBox
 
         //购物车再次购买功能
         if (!isEmpty(item.again_select) && "N".equals(item.again_select)) {
@@ -93,7 +93,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
 
 
         //图片
-        val piv = holder.getView<View>(R.id.item_chlid_image) as ImageView
+        val piv = holder.getView<ImageView>(R.id.item_chlid_image)
         GlideUtils.loadImgWithRadius(
             context, piv, getStringNotNull(item.sku_img), 7
         )
@@ -172,7 +172,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                 )
             )
         }
-        val tvCount = holder.getView<View>(R.id.et_sku_quantity_input) as TextView
+        val tvCount = holder.getView<TextView>(R.id.et_sku_quantity_input)
         // With no pay_num the box shows 1, but the limit checks below still parse pay_num itself.
         tvCount.text = getStringNotNull(item.pay_num, "1")
         // Each button is checked against the count it would produce: pay_num "3" tests "2" for
@@ -214,7 +214,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
             minus.isEnabled = true
             plus.isEnabled = true
         }
-        val mCountDownView = holder.getView<View>(R.id.mCountDownView) as CountTimerView
+        val mCountDownView = holder.getView<CountTimerView>(R.id.mCountDownView)
         //购物车再次购买功能
         if (!isEmpty(item.again_select) && "N".equals(item.again_select)) {
             holder.setGone(R.id.llagainSelect, true)
@@ -245,7 +245,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                             override fun onPaymentCancel() {
                                 holder.setGone(R.id.llagainSelect, false)
                                 holder.setGone(R.id.llTimeDown, true)
-                                if (holder.adapterPosition != -1) {
+                                if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                                     if (buyListener != null) {
                                         buyListener!!.onCartCheckout()
                                     }
@@ -259,7 +259,7 @@ class HsShoppingGoodCarItemAdapter(mData: MutableList<GoodsLists>, buySthListene
                             ) {
                                 // A holder that has been recycled (position -1) cancels its
                                 // ticking job so it stops updating a row it no longer shows.
-                                if (holder.adapterPosition == -1 && q != null) {
+                                if (holder.adapterPosition == RecyclerView.NO_POSITION && q != null) {
                                     q.cancel()
                                 }
                                 // Saving the remaining time on the item lets a later bind resume

@@ -2,7 +2,6 @@ package com.sydefen.wedding.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +49,7 @@ public class HsWeddingHallMainAdapter extends BaseQuickAdapter<ListsHotelBean, B
         helper.setText(R.id.tv_eare, (TextUtils.isEmpty(bean.getMer_area_id()) ? "" : bean.getMer_area_id() + " ") + (TextUtils.isEmpty(bean.getMer_address()) ? "" : bean.getMer_address()));
         if (bean.getGoods_info() != null) {
            //大图片
-            GlideUtils.loadImgWithRadius(getContext(),(ImageView) helper.getView(R.id.ivImage),bean.getGoods_info().getGoods_header_img(),6);
+            GlideUtils.loadImgWithRadius(getContext(),helper.getView(R.id.ivImage),bean.getGoods_info().getGoods_header_img(),6);
             helper.setText(R.id.tvgoods_subtitle, TextUtils.isEmpty(bean.getGoods_info().getGoods_subtitle()) ? "" : bean.getGoods_info().getGoods_subtitle());
             // With no price, the unit and amount are hidden together. The "/caption" suffix is set
             // only when a price exists.
@@ -106,7 +105,7 @@ public class HsWeddingHallMainAdapter extends BaseQuickAdapter<ListsHotelBean, B
             adapter.setOnItemClickListener(
                     new OnItemClickListener() {
                         @Override
-                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                             // Exceptions from the callback are caught and logged here, so they do
                             // not leave the click handler.
                             try {

@@ -2,7 +2,6 @@ package com.sydefen.wedding.adapter;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +28,7 @@ public class HsWeddingHotelSetMealQuickAdapter extends BaseQuickAdapter<ListsSet
 
     @Override
     protected void convert(BaseViewHolder helper, ListsSetMealBean item) {
-        GlideUtils.loadImgWithRadius(getContext(), (ImageView) helper.getView(R.id.imageView), item.getGoods_header_img(), 6);
+        GlideUtils.loadImgWithRadius(getContext(), helper.getView(R.id.imageView), item.getGoods_header_img(), 6);
         helper.setText(R.id.textViewGoodName, TextUtils.isEmpty(item.getGoods_caption()) ? ""   : item.getGoods_caption());
         helper.setText(R.id.tvgoods_subtitle, TextUtils.isEmpty(item.getMer_name()) ? ""   : item.getMer_name());
         // A null or empty goods_money list hides all four price views, in the else branch below.
@@ -74,7 +73,7 @@ public class HsWeddingHotelSetMealQuickAdapter extends BaseQuickAdapter<ListsSet
                         helper.setGone(R.id.tvPrivceUnit, false);
                         helper.setGone(R.id.tvPriceMoney, false);
                         helper.setText(R.id.tvPriceMoney, TextUtils.isEmpty(item.getGoods_money().get(0).getAttrbute_price()) ? ""   : item.getGoods_money().get(0).getAttrbute_price());
-                        TextView tv = ((TextView) helper.getView(R.id.tvPriceMoney));
+                        TextView tv = helper.getView(R.id.tvPriceMoney);
                         // setFlags adds the strikethrough flag and keeps the other paint
                         // flags.
                         tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
@@ -83,7 +82,7 @@ public class HsWeddingHotelSetMealQuickAdapter extends BaseQuickAdapter<ListsSet
                     helper.setGone(R.id.tvPrivceUnit, false);
                     helper.setGone(R.id.tvPriceMoney, false);
                     helper.setText(R.id.tvPriceMoney, TextUtils.isEmpty(item.getGoods_money().get(0).getAttrbute_price()) ? ""   : item.getGoods_money().get(0).getAttrbute_price());
-                    TextView tv = ((TextView) helper.getView(R.id.tvPriceMoney));
+                    TextView tv = helper.getView(R.id.tvPriceMoney);
                     tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
             }

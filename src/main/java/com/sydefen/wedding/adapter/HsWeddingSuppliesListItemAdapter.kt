@@ -23,7 +23,7 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
 
     override fun convert(holder: BaseViewHolder, item: WeddingGoodsRecommendGoodsInfoResponse) {
         //图片
-        var iv = holder.getView<View>(R.id.ivImageGood) as ImageView
+        var iv = holder.getView<ImageView>(R.id.ivImageGood)
         GlideUtils.loadImgWithRadius(
             context, iv,
             getStringNotNull(item.goods_header_img), 6
@@ -41,14 +41,14 @@ class HsWeddingSuppliesListItemAdapter (list: MutableList<WeddingGoodsRecommendG
             nameStr = getStringNotNull(item.goods_caption,"")
         }
         holder.setText(R.id.tvTitleName,nameStr)
-        val tvPriceMoney = holder.getView<View>(R.id.tvPriceMoney) as TextView
+        val tvPriceMoney = holder.getView<TextView>(R.id.tvPriceMoney)
         setTextCustomStyle(tvPriceMoney)
         tvPriceMoney.setText(
             getPriceSpannablehadPriceString(
                 getStringNotNull(item.money,"0"),"","",
                 UIString.getColor(R.color.hs_color_C3455),0.68F,true,false))
 
-        val mTvOlderPrice = holder.getView<View>(R.id.tvOlderPrice) as TextView
+        val mTvOlderPrice = holder.getView<TextView>(R.id.tvOlderPrice)
         setTextCustomStyle(mTvOlderPrice)
 
         // Preheat items ("1") show the countdown bar and the low marker, and hide the original

@@ -1,7 +1,5 @@
 package com.sydefen.wedding.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sydefen.core.entitiy.InvalidLists;
@@ -26,7 +24,7 @@ public final class InvalidGoodQuickAdapter extends BaseQuickAdapter<InvalidLists
     protected void convert(BaseViewHolder holder, InvalidLists item) {
         // Name and image URL go through getStringNotNull with an empty default before binding.
         holder.setText(R.id.tvInvalidGoodName, TextEmptyUtilsKt.getStringNotNull(item.getGoods_name(), ""));
-        GlideUtils.loadImgWithRadius(getContext(), (ImageView) holder.getView(R.id.ivGoodImage), TextEmptyUtilsKt.getStringNotNull(item.getSku_img(), ""), 6);
+        GlideUtils.loadImgWithRadius(getContext(), holder.getView(R.id.ivGoodImage), TextEmptyUtilsKt.getStringNotNull(item.getSku_img(), ""), 6);
         // Edit mode shows the checkbox; otherwise the failure label is shown.
         holder.setGone(R.id.tvFailureState, editMode);
         holder.setGone(R.id.viewCheckBox, !editMode);

@@ -2,7 +2,6 @@ package com.sydefen.wedding.adapter.weddingcar;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,13 +30,13 @@ public class HsWeddingCarCaseItemQuickAdapter extends BaseQuickAdapter<ListsSetM
         } else {
             helper.setGone(R.id.llPhoto, false);
         }
-        GlideUtils.loadImgWithRadius(getContext(), (ImageView) helper.getView(R.id.ivImage), item.getGoods_show_img(), 3);
+        GlideUtils.loadImgWithRadius(getContext(), helper.getView(R.id.ivImage), item.getGoods_show_img(), 3);
         //名字
         helper.setText(R.id.tvGoodName, TextUtils.isEmpty(item.getGoods_caption()) ? "" : item.getGoods_caption());
 
         //金额
         if (item.getGoods_money() != null && item.getGoods_money().size() > 0) {
-            GoodsMoney money = (GoodsMoney) item.getGoods_money().get(0);
+            GoodsMoney money = item.getGoods_money().get(0);
 
             // Each price and its unit label are shown or hidden together.
             if (!TextUtils.isEmpty(money.getAttrbute_price())) {

@@ -40,7 +40,7 @@ public class MenuWeddingCarBrandSetMealAdapter extends BaseQuickAdapter<HsScreen
         //名字
         helper.setText(R.id.tvTitle, TextUtils.isEmpty(item.getAttr_name()) ? "" : item.getAttr_name());
 
-        LabelsView labelsView = (LabelsView) helper.getView(R.id.labels);
+        LabelsView labelsView = helper.getView(R.id.labels);
 
         // Mode 3 is single choice, mode 4 is multi choice.
         if (item.getAttr_input_mode() == 3) {
@@ -67,19 +67,19 @@ public class MenuWeddingCarBrandSetMealAdapter extends BaseQuickAdapter<HsScreen
 
 
         // An empty selectedId means nothing is preselected.
-        boolean isZzzs = TextUtils.isEmpty(selectedId);
+        boolean noSelectedId = TextUtils.isEmpty(selectedId);
 
         // Cleared first because the LabelsView may come from a recycled row.
         labelsView.clearAllSelect();
         //匹配选中
-        if (!isZzzs) {
+        if (!noSelectedId) {
             // Preselects labels whose list_id equals selectedId; values with an empty list_id are
             // skipped.
             for (int i = 0; i < item.getList_value().size(); i++) {
-                if (!TextUtils.isEmpty(((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).getList_id()) && ((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).getList_id().equals(selectedId)) {
+                if (!TextUtils.isEmpty(item.getList_value().get(i).getList_id()) && item.getList_value().get(i).getList_id().equals(selectedId)) {
 
                     labelsView.setSelects(new int[]{i});
-                    ((HsScreenAttrEntity.ListsDTO.ListValueDTO) item.getList_value().get(i)).setList_flag(true);
+                    item.getList_value().get(i).setList_flag(true);
                 }
 
             }
@@ -111,9 +111,9 @@ public class MenuWeddingCarBrandSetMealAdapter extends BaseQuickAdapter<HsScreen
         for (int i = 0; i < data.size(); i++) {
             for (int j = 0; j < data.get(i).getList_value().size(); j++) {
 
-                if (((HsScreenAttrEntity.ListsDTO.ListValueDTO) data.get(i).getList_value().get(j)).getList_flag()) {
+                if (data.get(i).getList_value().get(j).getList_flag()) {
 
-                    selectedIds.add(((HsScreenAttrEntity.ListsDTO.ListValueDTO) data.get(i).getList_value().get(j)).getList_id());
+                    selectedIds.add(data.get(i).getList_value().get(j).getList_id());
                 }
 
 
