@@ -55,6 +55,7 @@ import com.sydefen.wedding.utils.getStringNotNull
 import com.sydefen.wedding.utils.showPopUpWindowActivityDialog
 import com.sydefen.wedding.view.meituanviewpager2.GridViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
@@ -150,7 +151,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                 resources.getColor(R.color.hs_color_FFB6B6B6)
             )
         )
-            .setOrientation(1)
+            .setOrientation(Banner.VERTICAL)
             .setPageTransformer(AlphaPageTransformer())
             .setOnBannerListener(object : OnBannerListener<Any> {
                 override fun OnBannerClick(data: Any?, position: Int) {
@@ -180,9 +181,9 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
 
                 override fun onPageSelected(position: Int) {
                     try {
-                        // Keeps the hint in step with the visible word. A bad index or type falls
-                        // back to an empty hint.
-                        searchHint = (viewModel.hotWords[position] as HotWordInfo).title
+                        // Keeps the hint in step with the visible word. A bad index falls back to
+                        // an empty hint.
+                        searchHint = viewModel.hotWords[position].title
                     } catch (e: Exception) {
                         searchHint = ""
                     }
@@ -206,9 +207,9 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
         viewModel.hotWordsLoaded.observe(viewLifecycleOwner) {
             try {
                 // Takes the hint from the first word, since the banner starts on that page. An
-                // empty list or a failed cast hides the banner.
+                // empty list hides the banner.
                 if (viewModel.hotWords.isNotEmpty()) {
-                    searchHint = (viewModel.hotWords[0] as HotWordInfo).title
+                    searchHint = viewModel.hotWords[0].title
                     binding.hotWordBanner.visibility = View.VISIBLE
                 } else {
                     searchHint = ""
@@ -316,8 +317,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                     // The wheel opens on the last chosen or matched city.
                     cityView?.currentItem = viewModel.cityIndex
                     binding.homeTabs.postDelayed({
-                        val tab0 = binding.homeTabs.getTabAt(0)
-                        tab0?.select()
+                        binding.homeTabs.getTabAt(0)?.select()
                     }, 100)
                 }
             }).setGravity(Gravity.BOTTOM).setAnimStyle(R.style.EnterExitAnimation)
@@ -449,20 +449,20 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
                             ) {
                                 // An index from searchCities is used into searchCityLiveData info,
                                 // so the two lists must be in the same order.
-                                val cit = viewModel.searchCityLiveData.value?.info!![index]
+                                val matchedCity = viewModel.searchCityLiveData.value?.info!![index]
                                 try {
-                                    val cit1 = Singleton.getInstance().city
+                                    val currentCity = Singleton.getInstance().city
                                     // A new value is posted only when the id or title differs from
                                     // the current city. If reading the current city throws, the
                                     // matched city is applied anyway.
-                                    if (cit.id != cit1.id || cit.title != cit1.title) {
-                                        viewModel.selectedCityLiveData.postValue(cit)
-                                        Singleton.getInstance().city = cit
+                                    if (matchedCity.id != currentCity.id || matchedCity.title != currentCity.title) {
+                                        viewModel.selectedCityLiveData.postValue(matchedCity)
+                                        Singleton.getInstance().city = matchedCity
                                         viewModel.cityIndex = index
                                     }
                                 } catch (e: Exception) {
-                                    viewModel.selectedCityLiveData.postValue(cit)
-                                    Singleton.getInstance().city = cit
+                                    viewModel.selectedCityLiveData.postValue(matchedCity)
+                                    Singleton.getInstance().city = matchedCity
                                     viewModel.cityIndex = index
                                 }
                             }
@@ -555,14 +555,14 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             tab.customView = createTabView(position, viewModel.newgoodsInfos)
         }.also { it.attach() }
 
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { s, i ->
-            var alpha = i * 1f / s.totalScrollRange * (-1)
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            var alpha = verticalOffset * 1f / appBarLayout.totalScrollRange * (-1)
             if (alpha > 1) {
                 alpha = 1F
             }
             // Past 150 pixels of scroll, the city text, its icon and the search box switch to the
             // dark style over the fading-in white toolbar.
-            if (i < -150) {
+            if (verticalOffset < -150) {
                 binding.tvCity.setTextColor(resources.getColor(R.color.hs_color_333333))
                 binding.ivCityIcon.setColorFilter(resources.getColor(R.color.hs_color_333333))
                 binding.search.isSelected = true

@@ -60,8 +60,8 @@ class HsHomeViewModel @ViewModelInject constructor(
                 // Cleared before refilling, so a null or empty info leaves the list empty and
                 // newgoodsLoaded is still posted true.
                 newgoodsInfos.clear()
-                it.info?.let { it1 ->
-                    if(it1.isNotEmpty()){
+                it.info?.let { infoList ->
+                    if(infoList.isNotEmpty()){
                         newgoodsInfos.addAll(it.info)
                     }
                 }
@@ -107,8 +107,8 @@ class HsHomeViewModel @ViewModelInject constructor(
                 // Same clear-then-fill rule; the whole response is posted even when info is null
                 // or empty.
                 entranceInfos.clear()
-                it.info?.let { it1 ->
-                    if(it1.isNotEmpty()){
+                it.info?.let { infoList ->
+                    if(infoList.isNotEmpty()){
                         entranceInfos.addAll(it.info)
                     }
                 }
@@ -178,8 +178,8 @@ class HsHomeViewModel @ViewModelInject constructor(
             it ?: return@launchOnlySuccessResult
             if (cityId == this.cityId) {
                 hotWords.clear()
-                it.info?.let { it1 ->
-                    if(it1.isNotEmpty()){
+                it.info?.let { infoList ->
+                    if(infoList.isNotEmpty()){
                         hotWords.addAll(it.info)
                     }
                 }

@@ -313,12 +313,12 @@ class HsBusinessDetailsFragment :
         binding.rvBuinessTop.adapter = topAdapter
         binding.rvBusinessContent.adapter = bottomAdapter
         binding.rvBusinessContent.layoutManager = layoutManager
-        topAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
-            topAdapter?.setSelectedPosition(i)
+        topAdapter?.setOnItemClickListener { baseQuickAdapter, view, position ->
+            topAdapter?.setSelectedPosition(position)
             binding.appBarLayout.setExpanded(false) // 折叠AppBarLayout
             // An offset of 0 puts the chosen section's first row at the top edge of the list
             // rather than merely somewhere in view.
-            layoutManager.scrollToPositionWithOffset(i, 0)
+            layoutManager.scrollToPositionWithOffset(position, 0)
         }
         binding.rvBusinessContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -495,9 +495,9 @@ class HsBusinessDetailsFragment :
                         bundle.putString("Key_lat",getStringNotNull(beans?.mer_lat, ""))
                         bundle.putString("Key_lon", getStringNotNull(beans?.mer_lon, ""))
                         bundle.putString("key_city", beans?.mer_city_id)
-                        val tt = Intent(activity, HsMapActivity::class.java)
-                        tt.putExtras(bundle)
-                        startActivity(tt)
+                        val intent = Intent(activity, HsMapActivity::class.java)
+                        intent.putExtras(bundle)
+                        startActivity(intent)
 
                     }
 
@@ -766,31 +766,31 @@ class HsBusinessDetailsFragment :
                 // the fetchGoodWorks call at the end. "套餐", "自选车队", "菜单" and "精选车队" get type 2
                 // with keys 3, 6, 4 and 5. "优惠" gets type 3 with no fetch. Any other title is left
                 // unchanged and nothing is fetched for it.
-                headers.forEach {hh->
-                    if(hh.title.equals("场地") || hh.title.equals("作品") || hh.title.equals("款式")){
-                        hh.goodlistType = 1
-                        hh.goodlistTypeKey = 2
-                        viewModel.fetchCaseWorks(hh)
+                headers.forEach {header->
+                    if(header.title.equals("场地") || header.title.equals("作品") || header.title.equals("款式")){
+                        header.goodlistType = 1
+                        header.goodlistTypeKey = 2
+                        viewModel.fetchCaseWorks(header)
                         return@forEach
                     }
-                    if(hh.title.equals("套餐")){
-                        hh.goodlistType = 2
-                        hh.goodlistTypeKey = 3
-                    }else if(hh.title.equals("自选车队")){
-                        hh.goodlistType = 2
-                        hh.goodlistTypeKey = 6
-                    }else if(hh.title.equals("菜单")){
-                        hh.goodlistType = 2
-                        hh.goodlistTypeKey = 4
-                    }else if(hh.title.equals("精选车队")){
-                        hh.goodlistType = 2
-                        hh.goodlistTypeKey = 5
-                    }else if(hh.title.equals("优惠")){
-                        hh.goodlistType = 3
+                    if(header.title.equals("套餐")){
+                        header.goodlistType = 2
+                        header.goodlistTypeKey = 3
+                    }else if(header.title.equals("自选车队")){
+                        header.goodlistType = 2
+                        header.goodlistTypeKey = 6
+                    }else if(header.title.equals("菜单")){
+                        header.goodlistType = 2
+                        header.goodlistTypeKey = 4
+                    }else if(header.title.equals("精选车队")){
+                        header.goodlistType = 2
+                        header.goodlistTypeKey = 5
+                    }else if(header.title.equals("优惠")){
+                        header.goodlistType = 3
                        // discountList is assigned only when the first merchant has a non-null
                        // merchant_coupon. Otherwise it keeps whatever it held.
                        if(it?.merchant!=null&&it?.merchant!!.isNotEmpty()
-                        && it?.merchant!!.get(0).merchant_coupon!=null)  hh.discountList = it?.merchant!!.get(0).merchant_coupon
+                        && it?.merchant!!.get(0).merchant_coupon!=null)  header.discountList = it?.merchant!!.get(0).merchant_coupon
                         return@forEach
                     }else{
                         return@forEach
@@ -798,7 +798,7 @@ class HsBusinessDetailsFragment :
 
                     // Only the four type-2 titles reach this call. Every other branch has already
                     // returned from this iteration.
-                    viewModel.fetchGoodWorks(hh,hh.key)
+                    viewModel.fetchGoodWorks(header,header.key)
                 }
                 topAdapter?.setList(headers)
                 bottomAdapter?.setList(headers)

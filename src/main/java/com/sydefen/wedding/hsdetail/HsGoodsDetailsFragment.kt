@@ -383,7 +383,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                 super.onScrolled(recyclerView, dx, dy)
                 // RecyclerView reports dy 0 after a layout pass. Skipping those calls keeps the
                 // tab indicator tied to real user scrolls.
-                layoutManager!!.findFirstVisibleItemPosition().takeIf { it != -1 && dy != 0 }?.also {
+                layoutManager!!.findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION && dy != 0 }?.also {
                     scrollPosition = it
                     // setScrollPosition only moves the indicator without selecting a tab, so
                     // onTabSelected does not scroll the list back.
@@ -630,13 +630,13 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                 !isEmpty(sourceType) &&
                                 "0" == sourceType
                             ) {
-                                val merId: String
-                                val skuId: String
-                                val exCode: String
-                                val unit: String
-                                val goodsEx: String
-                                val goodsName: String
-                                val labels: String
+                                val goodId: String
+                                val attributeId: String
+                                val payNumber: String
+                                val goodsType: String
+                                val twoSkuId: String
+                                val twoSkuDay: String
+                                val sendTime: String
                                 // Presale goods also pass the SKU sid, the dialog's sid and the
                                 // chosen time. Other goods send these three fields empty.
                                 if (
@@ -644,38 +644,38 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                         buyMode
                                     ) && "2" == buyMode
                                 ) {
-                                    merId = getStringNotNull(
+                                    goodId = getStringNotNull(
                                         viewModel.goodsId, ""
                                     )
-                                    skuId = getStringNotNull(
+                                    attributeId = getStringNotNull(
                                         viewModel.sku!!.attribute_id, ""
                                     )
-                                    exCode = viewModel.page.toString()
-                                    unit = buyMode
-                                    goodsEx = viewModel.sku!!.sid!!
-                                    goodsName = getStringNotNull(sid, "")
-                                    labels = mTime
+                                    payNumber = viewModel.page.toString()
+                                    goodsType = buyMode
+                                    twoSkuId = viewModel.sku!!.sid!!
+                                    twoSkuDay = getStringNotNull(sid, "")
+                                    sendTime = mTime
                                 } else {
-                                    merId = getStringNotNull(
+                                    goodId = getStringNotNull(
                                         viewModel.goodsId, ""
                                     )
-                                    skuId = getStringNotNull(
+                                    attributeId = getStringNotNull(
                                         viewModel.sku!!.attribute_id, ""
                                     )
-                                    exCode = viewModel.page.toString()
-                                    unit = buyMode
-                                    goodsEx = ""
-                                    goodsName = ""
-                                    labels = ""
+                                    payNumber = viewModel.page.toString()
+                                    goodsType = buyMode
+                                    twoSkuId = ""
+                                    twoSkuDay = ""
+                                    sendTime = ""
                                 }
                                 viewModel.pushCart(
-                                    merId,
-                                    skuId,
-                                    exCode,
-                                    unit,
-                                    goodsEx,
-                                    goodsName,
-                                    labels
+                                    goodId,
+                                    attributeId,
+                                    payNumber,
+                                    goodsType,
+                                    twoSkuId,
+                                    twoSkuDay,
+                                    sendTime
                                 )
                             } else if (
                                 !isEmpty(sourceType) && "1" == sourceType
@@ -824,12 +824,12 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                             // directly, and the others open the SKU dialog with sourceType "0".
                             if (!isSpecialMode && (isEmpty(buyMode) || "2" != buyMode)) {
                                 if (this@HsGoodsDetailsFragment.viewModel.sku != null) {
-                                    val merId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.goodsId, "")
-                                    val skuId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.sku?.attribute_id, "")
+                                    val goodId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.goodsId, "")
+                                    val attributeId = getStringNotNull(this@HsGoodsDetailsFragment.viewModel.sku?.attribute_id, "")
                                     // Same minimum quantity rule as navigateToConfirmOrder: the
                                     // larger of goods_mini_buy_number and getPage(), or "1" for
                                     // buyType 2 and 3.
-                                    val exCode: String = if (buyType == 2 || buyType == 3) {
+                                    val payNumber: String = if (buyType == 2 || buyType == 3) {
                                         "1"
                                     } else {
                                         try {
@@ -849,7 +849,7 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                                             getStringNotNull(this@HsGoodsDetailsFragment.viewModel.page.toString(), "1")
                                         }
                                     }
-                                    this@HsGoodsDetailsFragment.viewModel.pushCart(merId, skuId, exCode, buyMode, "", "", "")
+                                    this@HsGoodsDetailsFragment.viewModel.pushCart(goodId, attributeId, payNumber, buyMode, "", "", "")
                                 }
                             } else {
                                 this@HsGoodsDetailsFragment.viewModel.selectedGoodsDetail?.let {
@@ -874,19 +874,19 @@ class HsGoodsDetailsFragment : Hilt_HsGoodsDetailsFragment<HsGoodsDetailsFragmen
                         logout()
                         return
                     }
-                    var gs_default = data.title
+                    var title = data.title
                     // For jump_type 1, the class title is passed in place of the banner title.
                     if (data.jump_type == 1) {
-                        gs_default = data.class_title
+                        title = data.class_title
                     }
-                    var guanliaccid = ""
+                    var merchantId = ""
                     if (data.casus_mer_id != null) {
-                        guanliaccid = data.casus_mer_id.toString()
+                        merchantId = data.casus_mer_id.toString()
                     }
-                    val jumpUrl = data.is_login.toString()
+                    val isLogin = data.is_login.toString()
                     val jumpType = data.jump_type.toString()
-                    val jumpId = data.jump_parameter.toString()
-                    BannerUtilKt.bannerToDetail(jumpUrl, guanliaccid, jumpType, jumpId, gs_default, banner.findNavController())
+                    val jumpParameter = data.jump_parameter.toString()
+                    BannerUtilKt.bannerToDetail(isLogin, merchantId, jumpType, jumpParameter, title, banner.findNavController())
                 }
             })
             // The loads start before the goods observer below is registered. LiveData delivers the

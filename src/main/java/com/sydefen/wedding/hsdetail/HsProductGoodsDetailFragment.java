@@ -33,7 +33,7 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
     public void onDestroy() {
         super.onDestroy();
         if (hasBinding()) {
-            ((HsProductGoodsDetailFragmentBinding) getBinding()).webView.destroy();
+            getBinding().webView.destroy();
         }
     }
 
@@ -49,11 +49,11 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
             ArrayList<String> imgList = new ArrayList<>();
             int index = 0;
             int clickedIndex = 0;
-            for (String str : StringsKt.split(all_img, new String[]{"###"}, false, 0)) {
-                if (Intrinsics.areEqual(click_img, str)) {
+            for (String img : StringsKt.split(all_img, new String[]{"###"}, false, 0)) {
+                if (Intrinsics.areEqual(click_img, img)) {
                     clickedIndex = index;
                 }
-                imgList.add(str);
+                imgList.add(img);
                 index++;
             }
             Observable observable = LiveEventBus.get(EventKeys.Companion.getPicProductKey(), PicProductMessage.class);
@@ -78,29 +78,29 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
             public final void onChanged(ProductMessageEvent productMessageEvent) {
                 String htmlData = HtmlUtilKt.getHtmlData(productMessageEvent.getGoodsDetail());
                 if (htmlData != null) {
-                    String str = "<html>\n" +
+                    String html = "<html>\n" +
                             "<head>\n" +
                             "<link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/webText.css\" />\n" +
                             "</head>\n" +
                             "<body>\n" + htmlData + "\n" +
                             "</body>\n" +
                             "</html>";
-                    ((HsProductGoodsDetailFragmentBinding) HsProductGoodsDetailFragment.this.getBinding()).webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
+                    HsProductGoodsDetailFragment.this.getBinding().webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 }
             }
         });
     }
 
     private final void loadWebContent() {
-        ((HsProductGoodsDetailFragmentBinding) getBinding()).webView.addJavascriptInterface(new JsBridge(), "android_js_bridge");
-        ((HsProductGoodsDetailFragmentBinding) getBinding()).webView.loadUrl(String.valueOf(HtmlUtilKt.getJS_URL()));
+        getBinding().webView.addJavascriptInterface(new JsBridge(), "android_js_bridge");
+        getBinding().webView.loadUrl(String.valueOf(HtmlUtilKt.getJS_URL()));
     }
 
     @Override
     @SuppressLint("JavascriptInterface")
     public void initViews() {
 
-        HsProductGoodsDetailFragmentBinding goodsDetailFragmentBinding = (HsProductGoodsDetailFragmentBinding) getBinding();
+        HsProductGoodsDetailFragmentBinding goodsDetailFragmentBinding = getBinding();
         WebView webView = goodsDetailFragmentBinding.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webDetail");
         webView.getSettings().setJavaScriptEnabled(true);
@@ -108,12 +108,12 @@ public final class HsProductGoodsDetailFragment extends HsBaseFragment<HsProduct
         Intrinsics.checkNotNullExpressionValue(webView2, "webDetail");
         webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView2.addJavascriptInterface(new JsBridge(), "android_js_bridge");
-        WebView webView3 = ((HsProductGoodsDetailFragmentBinding) getBinding()).webView;
+        WebView webView3 = getBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView3, "binding.webDetail");
         webView3.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 HsProductGoodsDetailFragment.this.loadWebContent();
             }
         });

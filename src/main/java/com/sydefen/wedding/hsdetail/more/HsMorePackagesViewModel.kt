@@ -106,7 +106,7 @@ class HsMorePackagesViewModel @ViewModelInject constructor(val repository: Repos
             it ?: return@launchOnlySuccessResult
             if (it.info?.isEmpty() == false) {
                 areaList.clear()
-                it.info?.let { it1 -> areaList.addAll(it1) }
+                it.info?.let { areas -> areaList.addAll(areas) }
                 Singleton.getInstance().areaData = it.info
                 // The non-empty check above guarantees index 0 exists, so the first area becomes
                 // the shared current area.

@@ -57,10 +57,9 @@ class HsCarefullyChosenFragment :
         currentPosition = arguments?.getString("currentPostion", "").toString()
 
         val adapter = HsHomeSelectedAdapter(mViewModel.goodsInfoList)
-        val spanCount = StaggeredGridLayoutManager.VERTICAL
         // This makes two columns. The second argument is the orientation constant VERTICAL, not a
         // span count.
-        val layoutManager = StaggeredGridLayoutManager(2, spanCount)
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.refreshLayout.apply {
             setEnableRefresh(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -81,9 +80,9 @@ class HsCarefullyChosenFragment :
         // recommended_type "1" opens case details with goods_id and merchant_id. "0" opens product
         // details, with goods_id sent under the key "order_id". Any other value does nothing. A
         // failed cast or navigation is printed and the click is dropped.
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             try {
-                val data = baseQuickAdapter.getItem(i) as GoodsInfo
+                val data = baseQuickAdapter.getItem(position) as GoodsInfo
                 when (data.recommended_type) {
                     "1" -> {
                         val args = Bundle()

@@ -61,11 +61,10 @@ class HsFeatureTypeListFragment :
         currentPosition = arguments?.getString("currentPostion", "").toString()
 
         val adapter = HsHomeSelectedAdapter(mViewModel.goodsInfoList)
-        val spanCount = StaggeredGridLayoutManager.VERTICAL
 
         // This makes two columns. The second argument is the orientation constant VERTICAL, not a
         // span count.
-        val layoutManager = StaggeredGridLayoutManager(2, spanCount)
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // The saved layout index picks the adapter animation, and 1 is used when nothing is
         // stored.
         val pos = UserSession.getInt(PreferenceKeys.getBaseAdapterAnimation(), 1)
@@ -89,9 +88,9 @@ class HsFeatureTypeListFragment :
         // recommended_type "1" opens case details with goods_id and merchant_id. "0" opens product
         // details with goods_id under the key "order_id". Other values are ignored. Exceptions
         // from the cast or navigation are printed and the click is lost.
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             try {
-                val data = baseQuickAdapter.getItem(i) as GoodsInfo
+                val data = baseQuickAdapter.getItem(position) as GoodsInfo
                 when (data.recommended_type) {
                     "1" -> {
                         val args = Bundle()

@@ -38,11 +38,9 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
 
     public HsHomeRecommandtInfoFragment() {
         super(R.layout.hs_home_recomand_customer_fragment);
-        Lazy<HsHomeRecomandViewModel> viewModelLazy;
         // The ViewModel is created on the first getViewModel() call and is kept in this fragment's
         // own ViewModelStore.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsHomeRecomandViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
-        this.viewModel = viewModelLazy;
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HsHomeRecomandViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
         this.shouldLoad = true;
         this.currentPosition = "";
     }
@@ -65,10 +63,10 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         });
         LiveEventBus.get(EventKeys.Companion.getChannelKey(), String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public final void onChanged(String str) {
+            public final void onChanged(String selectedPosition) {
                 // Only the fragment whose position equals the event payload reloads; the others
                 // ignore it.
-                if (HsHomeRecommandtInfoFragment.this.currentPosition.equals(str)) {
+                if (HsHomeRecommandtInfoFragment.this.currentPosition.equals(selectedPosition)) {
                     HsHomeRecommandtInfoFragment.this.loadPageIfNeeded();
                 }
             }
@@ -76,8 +74,8 @@ public final class HsHomeRecommandtInfoFragment extends Hilt_HsHomeRecommandtInf
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
-                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.finishRefresh();
-                ((HsHomeRecomandCustomerFragmentBinding) HsHomeRecommandtInfoFragment.this.getBinding()).statusRefresh.finishLoadMore();
+                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.finishRefresh();
+                HsHomeRecommandtInfoFragment.this.getBinding().statusRefresh.finishLoadMore();
                 // Re-enables loading after a failed request, so later refreshes and load-more
                 // calls are not blocked for good.
                 HsHomeRecommandtInfoFragment.this.shouldLoad = true;

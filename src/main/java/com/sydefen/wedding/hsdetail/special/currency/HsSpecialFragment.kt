@@ -73,11 +73,11 @@ class HsSpecialFragment : Hilt_HsSpecialFragment<HsSpecialFragmentBinding>(R.lay
     private fun observeViewModels() {
         getViewModel().displayTitleLoaded.observe(viewLifecycleOwner) {
             val pager = binding.specialDetailsPager
-            val a1: RecyclerView.Adapter<*>? =
+            val adapter: RecyclerView.Adapter<*>? =
                 binding.specialDetailsPager.getAdapter()
             if (pager != null) {
-                if (a1 != null) {
-                    a1.notifyDataSetChanged()
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged()
                 }
             }
             // ViewPager2 rejects an offscreen limit of 0, so an empty title list leaves the limit

@@ -20,6 +20,7 @@ import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.showAppointmentDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
@@ -145,7 +146,7 @@ class HsWeddingCarFragment : Hilt_HsWeddingCarFragment<HsWeddingCarFragmentBindi
     }
 
     private fun setupBanner() {
-        binding.banner.setAdapter(HsSearchHotWordBannerAdapter(viewModel.hotWords, resources.getColor(com.just.agentweb.R.color.white))).setOrientation(1).setPageTransformer(AlphaPageTransformer()).setOnBannerListener { data, position ->
+        binding.banner.setAdapter(HsSearchHotWordBannerAdapter(viewModel.hotWords, resources.getColor(com.just.agentweb.R.color.white))).setOrientation(Banner.VERTICAL).setPageTransformer(AlphaPageTransformer()).setOnBannerListener { data, position ->
             try {
                 findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
                     // A non-HotWordInfo item fails the cast. The catch logs it instead of

@@ -25,6 +25,7 @@ import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.BannerUtilKt
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
@@ -287,7 +288,7 @@ class HsWeddingDressFragment : Hilt_HsWeddingDressFragment<HsWeddingDressFragmen
                 HsSearchHotWordBannerAdapter(viewModel.hotWords, this@HsWeddingDressFragment.resources.getColor(R.color.hs_color_666666))
             )
                 // 1: vertical
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .setPageTransformer(AlphaPageTransformer())
                 .setOnBannerListener(object : OnBannerListener<Any> {
                     override fun OnBannerClick(data: Any?, position: Int) {

@@ -30,6 +30,7 @@ import com.sydefen.wedding.view.NoNestedRecyclerView
 import com.sydefen.wedding.view.DropDownMenu
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -148,12 +149,12 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
         }
         viewModel.hotWordLiveData.observe(viewLifecycleOwner) { success ->
             try {
-                // An empty list, or a first entry that is not a HotWordInfo (caught below), hides
-                // the banner and clears hotWord. setDatas still runs in every case.
+                // An empty list hides the banner and clears hotWord. setDatas still runs in every
+                // case.
                 if (viewModel.hotWords.size>0){
                     // The first hot word becomes the default search text passed when the search
                     // bar is tapped.
-                    hotWord = (viewModel.hotWords[0] as HotWordInfo).title
+                    hotWord = viewModel.hotWords[0].title
                     binding.banner.visibility = View.VISIBLE
                 }else{
                     hotWord =""
@@ -208,7 +209,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
     private fun setupBanner() {
         binding.banner
             .setAdapter(HsSearchHotWordBannerAdapter(viewModel.hotWords,resources.getColor(R.color.hs_color_F4D29D)))
-            .setOrientation(1)
+            .setOrientation(Banner.VERTICAL)
             .setPageTransformer(AlphaPageTransformer())
             .setOnBannerListener(object : OnBannerListener<Any> {
                 override fun OnBannerClick(data: Any?, position: Int) {
@@ -216,7 +217,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                         val item: HotWordInfo =
                             data as HotWordInfo
                         findNavController().navigate(R.id.hsSearchFragment, Bundle().apply {
-                            putString("searchStr", (data as HotWordInfo).title)
+                            putString("searchStr", item.title)
                             putString("hotwordRequestId", "${viewModel.positionId}")
                         })
                     } catch (e: Exception) {
@@ -229,9 +230,9 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
                 override fun onPageSelected(position: Int) {
                     try {
                         // Keeps hotWord in step with the visible banner page, so tapping the
-                        // search bar searches for the word on screen. An out-of-range index or a
-                        // wrong item type falls back to "".
-                        hotWord = (viewModel.hotWords[position] as HotWordInfo).title
+                        // search bar searches for the word on screen. An out-of-range index falls
+                        // back to "".
+                        hotWord = viewModel.hotWords[position].title
                     }catch (e: java.lang.Exception){
                         hotWord =""
                     }

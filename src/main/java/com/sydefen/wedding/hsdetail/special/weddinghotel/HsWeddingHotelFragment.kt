@@ -25,6 +25,7 @@ import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.sydefen.wedding.utils.GlideUtils
 import com.sydefen.wedding.utils.BannerUtilKt
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -44,7 +45,7 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
             // when hotWordsLoaded fires.
             setAdapter(HsSearchHotWordBannerAdapter(null,this@HsWeddingHotelFragment.resources.getColor(R.color.hs_color_666666)))
             // hot words scroll vertically
-            setOrientation(1)
+            setOrientation(Banner.VERTICAL)
             setPageTransformer(AlphaPageTransformer())
             // Any failure here, a bad cast or a navigation error, is only logged, so a tap never
             // crashes the page.
@@ -73,9 +74,9 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
                 override fun onPageSelected(position: Int) {
                     try {
                         viewModel.hotWords.let {
-                            // An out-of-range position or a non-HotWordInfo item falls to the
-                            // catch, which opens the search with an empty string.
-                            searchStr = (it.get(position) as HotWordInfo).title
+                            // An out-of-range position falls to the catch, which opens the search
+                            // with an empty string.
+                            searchStr = it.get(position).title
                         }
                     }catch (e:Exception){
                         searchStr = ""
@@ -189,10 +190,10 @@ class HsWeddingHotelFragment : Hilt_HsWeddingHotelFragment<HsWeddingHotelFragmen
     }
     private fun createTabView(position: Int,titles : List<DisplayTitleEntityBean>): View {
         // Inflating with a null parent means the root's layout_* attributes are ignored.
-        val inflate = LayoutInflater.from(CoreApplication.instance).inflate(R.layout.hs_buy_topic_pageclassify_item, null)
-        val title = inflate.findViewById<TextView>(R.id.tvHomeClassify)
+        val view = LayoutInflater.from(CoreApplication.instance).inflate(R.layout.hs_buy_topic_pageclassify_item, null)
+        val title = view.findViewById<TextView>(R.id.tvHomeClassify)
         title.text = titles[position].title
-        return inflate
+        return view
     }
     private fun observeViewModel(){
         viewModel.titleLoaded.observe(viewLifecycleOwner,object : Observer<Boolean>{

@@ -21,6 +21,7 @@ import com.sydefen.wedding.event.EventKeys
 import com.sydefen.wedding.recyclerext.touchSlopField
 import com.sydefen.wedding.utils.AppBarLayoutCoordinatorUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -183,7 +184,7 @@ class HsWeddingPlanningFragment :
                 resources.getColor(R.color.hs_color_F4D29D)
             )
         )
-            .setOrientation(1)
+            .setOrientation(Banner.VERTICAL)
             .setPageTransformer(AlphaPageTransformer())
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .setOnBannerListener(object : OnBannerListener<Any> {

@@ -50,15 +50,15 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
     private var regionTitles = ArrayList<String>()
     private var menuViews: MutableList<View> = ArrayList()//弹出的视图
     private fun initAreaMenu() {
-        val recyclerView1: RecyclerView = NoNestedRecyclerView(activity as Context)
-        recyclerView1.layoutManager = LinearLayoutManager(activity)
+        val areaRecyclerView: RecyclerView = NoNestedRecyclerView(activity as Context)
+        areaRecyclerView.layoutManager = LinearLayoutManager(activity)
         areaAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areaList)
         // -1 leaves no area highlighted until the user picks one.
         areaAdapter?.selectedPosition = -1
-        recyclerView1.adapter = areaAdapter
+        areaRecyclerView.adapter = areaAdapter
         // The area list must sit at index 0; the extra filter view is inserted at index 1 after
         // it.
-        menuViews.add(0, recyclerView1)
+        menuViews.add(0, areaRecyclerView)
 
         areaAdapter?.setOnItemClickListener { adapter, _, position ->
             try {

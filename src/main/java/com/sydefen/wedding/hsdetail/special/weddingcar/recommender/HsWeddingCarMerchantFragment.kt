@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
-import com.sydefen.core.entitiy.ListsHotelBean
 import com.sydefen.core.entitiy.SearchArea
 import com.sydefen.core.entitiy.Singleton
 import com.sydefen.hongsiapp.R
@@ -141,7 +140,7 @@ class HsWeddingCarMerchantFragment :
         }.also {
             adapter.setOnItemClickListener { _, _, position ->
                 try {
-                    val item = adapter.getItem(position) as ListsHotelBean
+                    val item = adapter.getItem(position)
                     val bundle = bundleOf("id" to item.id.toString())
                     it.findNavController().navigate(R.id.hsDetailsFragment, bundle)
                 } catch (e: Exception) {

@@ -159,13 +159,13 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         viewModel.attrNameLoaded.observe(viewLifecycleOwner) {
             // The first time, hotelAdapter is still null. If the gender tab already exists, "更多筛选"
             // goes at index 2, after region (0) and gender (1). Otherwise it goes at index 1.
-            val i = if (hotelAdapter == null && setMealAdapter != null) {
+            val tabIndex = if (hotelAdapter == null && setMealAdapter != null) {
                 2
             } else {
                 1
             }
-            binding.mDropDownMenu.addSingleTab("更多筛选", i)
-            tabTitles.add(i, "更多筛选")
+            binding.mDropDownMenu.addSingleTab("更多筛选", tabIndex)
+            tabTitles.add(tabIndex, "更多筛选")
             binding.mDropDownMenu.setSingleUpPopupMenuViews(createHotelView())
         }
 
@@ -238,12 +238,12 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         hotelAdapter = MenuWeddingHotelAdapter(viewModel.attrNames)
         recyclerView.adapter = hotelAdapter
 
-        val i = if (hotelAdapter == null && setMealAdapter != null) {
+        val viewIndex = if (hotelAdapter == null && setMealAdapter != null) {
             2
         } else {
             1
         }
-        popupViews.add(i, customView)
+        popupViews.add(viewIndex, customView)
 
         customView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
             hotelAdapter?.notifyDataSetChanged()

@@ -84,13 +84,13 @@ class HsWeddingDressSetMealFragment :
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
-                i: Int
+                position: Int
             ) {
                 try {
                     // 获取当前点击的条目数据
-                    val area = adapter.getItem(i) as SearchArea
+                    val area = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
-                    cityAdapter?.selectedPosition = i
+                    cityAdapter?.selectedPosition = position
                     // "*" is the all-areas entry, so the tab shows no active filter for it.
                     if (area.id == "*") {
                         binding.mDropDownMenu.setMenuTab(0, false)
@@ -297,11 +297,11 @@ class HsWeddingDressSetMealFragment :
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
-                i: Int
+                position: Int
             ) {
                 try {
                     // 获取当前点击的条目数据
-                    val data = adapter.getItem(i) as ListsSetMealBean
+                    val data = adapter.getItem(position) as ListsSetMealBean
                     recyclerView.findNavController().navigate(
                         R.id.hsProductDetailsFragment,
                         Bundle().apply {

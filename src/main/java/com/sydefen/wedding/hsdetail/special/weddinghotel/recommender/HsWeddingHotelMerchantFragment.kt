@@ -74,11 +74,11 @@ class HsWeddingHotelMerchantFragment :
         menuViews.add(1, recyclerView)
 
         cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
-                    val area = adapter.getItem(i) as SearchArea
+                    val area = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(area.title)
-                    cityAdapter?.setSelectedPosition(i)
+                    cityAdapter?.setSelectedPosition(position)
                     // The "*" area leaves tab 1 unhighlighted. Any other area highlights it.
                     if (area.id == "*") {
                         binding.mDropDownMenu.setMenuTab(1, false)
@@ -108,16 +108,16 @@ class HsWeddingHotelMerchantFragment :
         distanceAdapter = HsMenuDistanceWeddingHotelAdapter(sortOptions).apply {
             setSelectedPosition(-1)
             setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     try {
                         // Only the default sort works without the user's location
                         when {
-                            i == 0 -> {
-                                distanceAdapter?.setSelectedPosition(i)
+                            position == 0 -> {
+                                distanceAdapter?.setSelectedPosition(position)
                                 binding.mDropDownMenu.setTabText(sortOptions[0])
                                 binding.mDropDownMenu.setMenuTab(0, false)
                                 binding.mDropDownMenu.closeMenu()
-                                viewModel.sort = i
+                                viewModel.sort = position
                                 viewModel.page = 1
                                 viewModel.wTopPicMerchantInfo()
                             }
@@ -146,8 +146,7 @@ class HsWeddingHotelMerchantFragment :
         val contentView = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
-            val adapter = MenuWeddingHotelAdapter(viewModel.attrTypeOneList).also { tableNumberAdapter = it }
-            this.adapter = adapter
+            this.adapter = MenuWeddingHotelAdapter(viewModel.attrTypeOneList).also { tableNumberAdapter = it }
         }
         menuViews.add(2, contentView)
         contentView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
@@ -218,8 +217,7 @@ class HsWeddingHotelMerchantFragment :
         val contentView = layoutInflater.inflate(R.layout.hs_item_wedding_table_show, null, false)
         val rv = contentView.findViewById<RecyclerView>(R.id.rvTableShowRecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
-            val adapter = MenuWeddingHotelAdapter(viewModel.attrTypeTwoList).also { moreFilterAdapter = it }
-            this.adapter = adapter
+            this.adapter = MenuWeddingHotelAdapter(viewModel.attrTypeTwoList).also { moreFilterAdapter = it }
         }
         // Requires menuViews to already hold the three views from setupDropDownMenu, otherwise
         // add(3, ...) throws.
@@ -345,7 +343,7 @@ class HsWeddingHotelMerchantFragment :
     }
 
     private class MenuStateListener : DropDownMenu.OnMenuStateChangeListener {
-        override fun onMenuShow(i: Int) {
+        override fun onMenuShow(position: Int) {
             // Posts true each time any tab's menu opens. Nothing is posted on close.
             LiveEventBus.get("notifyfoldingstate", Boolean::class.java).post(true)
         }
@@ -355,11 +353,11 @@ class HsWeddingHotelMerchantFragment :
     }
 
     private class HotelClickListener(private val recyclerView: RecyclerView) : OnItemClickListener {
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             try {
                 // A row that is not a ListsHotelBean makes the cast throw. The exception is
                 // printed and no navigation happens.
-                val listBean = adapter.getItem(i) as ListsHotelBean
+                val listBean = adapter.getItem(position) as ListsHotelBean
                 recyclerView.findNavController().navigate(
                     R.id.hsDetailsFragment,
                     Bundle().apply { putString("id", listBean.id.toString()) }

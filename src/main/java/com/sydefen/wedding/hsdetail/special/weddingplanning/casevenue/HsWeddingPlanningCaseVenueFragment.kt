@@ -40,8 +40,7 @@ class HsWeddingPlanningCaseVenueFragment :
     private fun setupCityMenu() {
         val cityRecyclerView = NoNestedRecyclerView(activity as Context)
         cityRecyclerView.layoutManager = LinearLayoutManager(activity)
-        val data = viewModel.areas
-        cityAdapter = HsWeddingcarCitySelectItemAdapter(data)
+        cityAdapter = HsWeddingcarCitySelectItemAdapter(viewModel.areas)
         // -1 starts the list with no row selected.
         cityAdapter?.setSelectedPosition(-1)
         cityRecyclerView.adapter = cityAdapter
@@ -81,11 +80,11 @@ class HsWeddingPlanningCaseVenueFragment :
         viewModel.cityId = arguments?.getString("cityId", "").toString()
 
         val caseAdapter = HsCaseVenueQuickAdapter(viewModel.lists)
-        val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // With no gap handling, items are not moved between the two columns to close gaps.
-        linearLayoutManager.gapStrategy =
+        staggeredLayoutManager.gapStrategy =
             StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = staggeredLayoutManager
         binding.recyclerView.adapter = caseAdapter
         binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
@@ -124,22 +123,22 @@ class HsWeddingPlanningCaseVenueFragment :
 
         setupMenu()
         observeData()
-        viewModel.caseLiveData.observe(viewLifecycleOwner, Observer { obtainHotel ->
+        viewModel.caseLiveData.observe(viewLifecycleOwner, Observer { caseData ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            if (obtainHotel === handledCaseData) return@Observer
-            handledCaseData = obtainHotel
+            if (caseData === handledCaseData) return@Observer
+            handledCaseData = caseData
             // Page 1 is a fresh query, so its result replaces the list instead of extending it.
             if (viewModel.page == 1) {
                 viewModel.lists.clear()
             }
-            if (!obtainHotel.lists.isNullOrEmpty()) {
-                if (obtainHotel.lists.size > 0) {
-                    viewModel.lists.addAll(obtainHotel.lists)
+            if (!caseData.lists.isNullOrEmpty()) {
+                if (caseData.lists.size > 0) {
+                    viewModel.lists.addAll(caseData.lists)
                     if (viewModel.page != 1) {
                         caseAdapter.notifyItemRangeInserted(
-                            viewModel.lists.size - obtainHotel.lists.size,
-                            obtainHotel.lists.size
+                            viewModel.lists.size - caseData.lists.size,
+                            caseData.lists.size
                         )
                     } else {
                         caseAdapter.notifyDataSetChanged()
@@ -215,7 +214,7 @@ class HsWeddingPlanningCaseVenueFragment :
     private fun setupMenu() {
         binding.mDropDownMenu.setOnMenuStateChangeListener(object :
             DropDownMenu.OnMenuStateChangeListener {
-            override fun onMenuShow(i: Int) {
+            override fun onMenuShow(position: Int) {
                 LiveEventBus.get("notifyfoldingstate", Boolean::class.java).post(true)
             }
 

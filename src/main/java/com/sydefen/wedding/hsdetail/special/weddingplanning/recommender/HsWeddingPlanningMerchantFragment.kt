@@ -84,7 +84,7 @@ class HsWeddingPlanningMerchantFragment :
             )
         )
 
-        adapter.setOnItemClickListener { ad, vw, ps -> onItemBindRefreshLayout(ps, ad, vw, adapter) }
+        adapter.setOnItemClickListener { clickedAdapter, view, position -> onItemBindRefreshLayout(position, clickedAdapter, view, adapter) }
 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -217,11 +217,11 @@ class HsWeddingPlanningMerchantFragment :
         cityMenuAdapter.selectedPosition = -1
         menuRecyclerView.adapter = cityMenuAdapter
         menuViews.add(1, menuRecyclerView)
-        cityMenuAdapter.setOnItemClickListener { ad, vw, ps ->
+        cityMenuAdapter.setOnItemClickListener { adapter, view, position ->
             try {
-                val searchAreaBean = ad.getItem(ps) as SearchArea
+                val searchAreaBean = adapter.getItem(position) as SearchArea
                 binding.mDropDownMenu.setTabText(searchAreaBean.title)
-                cityMenuAdapter.selectedPosition = ps
+                cityMenuAdapter.selectedPosition = position
                 // The "*" entry leaves the region tab unhighlighted. Any other area highlights it.
                 if ("*" == searchAreaBean.id) {
                     binding.mDropDownMenu.setMenuTab(1, false)
@@ -250,13 +250,13 @@ class HsWeddingPlanningMerchantFragment :
         val distanceMenuAdapter = HsMenuDistanceWeddingCarAdapter(sortOptions)
         distanceAdapter = distanceMenuAdapter
         distanceMenuAdapter.selectedPosition = -1
-        distanceMenuAdapter.setOnItemClickListener { ad, vw, ps ->
+        distanceMenuAdapter.setOnItemClickListener { adapter, view, position ->
             try {
-                if (ps == 0) {
+                if (position == 0) {
                     binding.mDropDownMenu.setTabText(sortOptions[0])
                     binding.mDropDownMenu.setMenuTab(0, false)
-                    distanceAdapter?.selectedPosition = ps
-                    viewModel.sortType = ps
+                    distanceAdapter?.selectedPosition = position
+                    viewModel.sortType = position
                     viewModel.page = 1
                     viewModel.wTopPicMerchantInfo()
                     binding.mDropDownMenu.closeMenu()
@@ -366,14 +366,14 @@ class HsWeddingPlanningMerchantFragment :
         tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener { hotelAdapter?.notifyDataSetChanged() }
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
             if (hotelAdapter != null) {
-                val searchTitle: String? =
+                val selectedIds: String? =
                     hotelAdapter?.selectedIds
                 // A null or empty selection clears listId and unhighlights tab 3.
-                if (searchTitle.isNullOrEmpty()) {
+                if (selectedIds.isNullOrEmpty()) {
                     viewModel.listId = ""
                     binding.mDropDownMenu.setMenuTab(3, false)
                 } else {
-                    viewModel.listId = "$searchTitle"
+                    viewModel.listId = "$selectedIds"
                     binding.mDropDownMenu.setMenuTab(3, true)
                 }
                 viewModel.page = 1

@@ -84,11 +84,11 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         popupViews.add(0, recyclerView)
         
         cityAdapter?.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
-                    val data = adapter.getItem(i) as SearchArea
+                    val data = adapter.getItem(position) as SearchArea
                     binding.mDropDownMenu.setTabText(data.title)
-                    cityAdapter?.setSelectedPosition(i)
+                    cityAdapter?.setSelectedPosition(position)
                     
                     // The "*" entry marks the region tab as inactive; any other area marks it as
                     // active.
@@ -337,12 +337,10 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
 
     override fun onBindingReady() {
         // 获取传入参数
-        val positionId = arguments?.getString("positionId", "43").toString()
-        viewModel.positionId = positionId
+        viewModel.positionId = arguments?.getString("positionId", "43").toString()
         
         // 获取城市ID
-        val cityId = arguments?.getString("cityId", "").toString()
-        viewModel.cityId = cityId
+        viewModel.cityId = arguments?.getString("cityId", "").toString()
         
         // 初始化RecyclerView
         val weddingHotelSetMealAdapter = HsWeddingHotelSetMealQuickAdapter(viewModel.setMeals)
@@ -351,9 +349,9 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
             it.layoutManager = linearLayoutManager
             it.adapter = weddingHotelSetMealAdapter
             weddingHotelSetMealAdapter.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     try {
-                        val data = adapter.getItem(i) as ListsSetMealBean
+                        val data = adapter.getItem(position) as ListsSetMealBean
                         val navController = it.findNavController()
                         navController.let {
                             val bundle = Bundle()
@@ -368,8 +366,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         }
         
         // 配置刷新控件
-        val rvRefreshLayout = binding.refreshLayout
-        rvRefreshLayout.apply {
+        binding.refreshLayout.apply {
             setEnableRefresh(false)
             
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -393,8 +390,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
         
         // 加载城市、筛选属性列表
         viewModel.loadSearchArea()
-        val screenCategory = "GOODS"
-        viewModel.loadScreenAttr(screenCategory)
+        viewModel.loadScreenAttr("GOODS")
         observeViewModel()
         
         // 观察套餐列表变化

@@ -59,21 +59,21 @@ class HsWeddingPlanningSetMealViewModel @ViewModelInject constructor(val reposit
 
     fun loadSetMeals() {
         launchOnlySuccessResult({
-            HsWeddingHotelSetMealRequest().let { r ->
-                r.city_id = cityId
-                r.area_id = areaId
-                r.platform = "platform_android"
-                r.limit = limit
-                r.page = page
-                r.position_id = positionId
+            HsWeddingHotelSetMealRequest().let { request ->
+                request.city_id = cityId
+                request.area_id = areaId
+                request.platform = "platform_android"
+                request.limit = limit
+                request.page = page
+                request.position_id = positionId
                 // list_id is sent only when a list has been chosen; an empty listId leaves it
                 // unset on the request.
                 if(listId.isNotEmpty()){
-                    r.list_id = listId
+                    request.list_id = listId
                 }
-                r.goods_left_money = goodsLeftMoney
-                r.goods_right_money = goodsRightMoney
-                repository.fetchWeddingHotelSetMeal(r)
+                request.goods_left_money = goodsLeftMoney
+                request.goods_right_money = goodsRightMoney
+                repository.fetchWeddingHotelSetMeal(request)
             }
 
         }, {
