@@ -11,7 +11,6 @@ import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
-import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -141,8 +140,7 @@ public final class HsMapFragment extends Hilt_HsMapFragment<HsMapFragmentBinding
         // geocode request below reads it back.
         viewModel().getMessage().setValue(arguments != null ? arguments.getString("city") : null);
 
-        MapView mapView = getBinding().mapView;
-        baiduMap = mapView.getMap();
+        baiduMap = getBinding().mapView.getMap();
         geoCoder = GeoCoder.newInstance();
         // The listener is registered before geocode is started below, so no result arrives
         // unhandled.

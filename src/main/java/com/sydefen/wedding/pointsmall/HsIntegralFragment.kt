@@ -81,8 +81,8 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
         // Tab 0 is selected by default when attached, so its indicator is shown at build time. The
         // other tabs get it from onTabSelected.
         if (position == 0) {
-            val textView = view.findViewById<ImageView>(R.id.ivHomeClassify)
-            textView.visibility = View.VISIBLE
+            val ivClassify = view.findViewById<ImageView>(R.id.ivHomeClassify)
+            ivClassify.visibility = View.VISIBLE
         }
         return view
     }
@@ -326,9 +326,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
             }
 
         })
-        val adapter =
-            TabTypePageFragmentAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, viewModel.goodsTypes)
-        binding.viewHomePager.adapter = adapter
+        binding.viewHomePager.adapter = TabTypePageFragmentAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, viewModel.goodsTypes)
         // A new pager (the view is rebuilt): the list, sent again, is applied to it as new, so it
         // keeps every category page alive and each page hears its position again.
         goodsTypes.clear()
@@ -372,8 +370,8 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                     val tvShareagainintegral =
                         holder?.getView<TextView>(R.id.tvShareagainintegral)
                     tvShareagainintegral?.let {
-                        val world = viewModel.welfarealFind?.flowsdatagral_?.share?.share_sharing_integral
-                        val finallyCon = getString(R.string.hs_share_again_integral, world)
+                        val integral = viewModel.welfarealFind?.flowsdatagral_?.share?.share_sharing_integral
+                        val finallyCon = getString(R.string.hs_share_again_integral, integral)
                         it.text = String.format(finallyCon)
                     }
                     holder?.getView<TextView>(R.id.tvContent)?.let {
@@ -448,7 +446,7 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
 
     fun showSignDialog(
         childFragmentManager: FragmentManager,
-        mbIND: List<AddWelfarealusersignprobabilityData>,
+        probabilityList: List<AddWelfarealusersignprobabilityData>,
         isFull: Boolean,
     ) {
         NiceDialog.newInstance()
@@ -459,14 +457,14 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                     holder?.getView<ImageView>(R.id.ivColose)?.setOnClickListener {
                         dialog?.dismiss()
                     }
-                    val signAdapterOne = SignNiceAdapter(mbIND)
+                    val signAdapterOne = SignNiceAdapter(probabilityList)
                     val rvSignPeo = holder?.getView<RecyclerView>(R.id.rvSignPeo)
                     rvSignPeo?.layoutManager = GridLayoutManager(dialog?.context, 3)
                     rvSignPeo?.adapter = signAdapterOne
                     signAdapterOne.setSigned(false)
-                    // Both grids share mbIND. This second adapter is kept in a field so the
+                    // Both grids share probabilityList. This second adapter is kept in a field so the
                     // signedDay observer can mark the signed day after the request returns.
-                    signAdapter = SignNiceAdapter(mbIND)
+                    signAdapter = SignNiceAdapter(probabilityList)
                     val rvSignPeo2 = holder?.getView<RecyclerView>(R.id.rvSignPeotwo)
                     rvSignPeo2?.layoutManager = GridLayoutManager(dialog?.context, 3)
                     rvSignPeo2?.adapter = signAdapter
@@ -509,12 +507,12 @@ class HsIntegralFragment : Hilt_HsIntegralFragment<HsIntegalFragmentBinding>(R.l
                             // BigDecimal throws on a null or non-numeric string. In that case both
                             // share labels are set to empty text. The reward shown is
                             // friendsintegral × co_share_sharing, for example "5" and "3" give 15.
-                            val first = BigDecimal(viewModel.welfarealFind?.flowsshare_?.co_share_friendsintegral)
-                            val two = BigDecimal(viewModel.welfarealFind?.co_share_sharing)
+                            val friendsIntegral = BigDecimal(viewModel.welfarealFind?.flowsshare_?.co_share_friendsintegral)
+                            val shareSharing = BigDecimal(viewModel.welfarealFind?.co_share_sharing)
 
                             tvShareSuccess?.text =
-                                String.format(getString(R.string.hs_intergral_share_click),viewModel.welfarealFind?.flowsshare_?.co_share,(first.multiply(two)))
-                            tvsharefullget?.text = String.format(getString(R.string.hs_intergral_share_click),viewModel.welfarealFind?.flowsshare_?.co_share,(first.multiply(two)))
+                                String.format(getString(R.string.hs_intergral_share_click),viewModel.welfarealFind?.flowsshare_?.co_share,(friendsIntegral.multiply(shareSharing)))
+                            tvsharefullget?.text = String.format(getString(R.string.hs_intergral_share_click),viewModel.welfarealFind?.flowsshare_?.co_share,(friendsIntegral.multiply(shareSharing)))
                         } catch (e: Exception) {
                             tvShareSuccess?.text = ""
                             tvsharefullget?.text = ""

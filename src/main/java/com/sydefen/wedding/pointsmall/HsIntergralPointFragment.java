@@ -68,9 +68,9 @@ public final class HsIntergralPointFragment extends Hilt_HsIntergralPointFragmen
     private final View createEmptyView() {
         // The RecyclerView is passed only to supply layout params; with false the view is not
         // attached to it. Each call inflates a new view.
-        View inflate = getLayoutInflater().inflate(R.layout.error_view, ((HsIntergraPointListBinding) getBinding()).merchantInfoRc, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…ng.merchantInfoRc, false)");
-        return inflate;
+        View emptyView = getLayoutInflater().inflate(R.layout.error_view, ((HsIntergraPointListBinding) getBinding()).merchantInfoRc, false);
+        Intrinsics.checkNotNullExpressionValue(emptyView, "layoutInflater.inflate(R…ng.merchantInfoRc, false)");
+        return emptyView;
     }
 
     private final HsIntergraPointViewModel getViewModelInstance() {

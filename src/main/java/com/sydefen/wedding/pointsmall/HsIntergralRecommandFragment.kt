@@ -111,18 +111,18 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment<HsIntergr
                 // Navigation or cast failures are printed and otherwise ignored.
                 try {
                     val navController = findNavController()
-                    val bundle4 = Bundle()
-                    val url = adapter.getItem(position) as GoodsWelfarealFindGoodData
-                    bundle4.putString("id", url.id.toString())
-                    bundle4.putString("key_id", id)
-                    navController.navigate(R.id.exchangeDetailsFragment, bundle4)
+                    val bundle = Bundle()
+                    val goods = adapter.getItem(position) as GoodsWelfarealFindGoodData
+                    bundle.putString("id", goods.id.toString())
+                    bundle.putString("key_id", id)
+                    navController.navigate(R.id.exchangeDetailsFragment, bundle)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         })
-        (binding as HsIntergralrecommandInfoFragmentBinding).merchantInfoRecycler.run {
+        binding.merchantInfoRecycler.run {
             this.adapter = adapter
             // Stops the layout manager from moving items between spans to fill gaps.
             layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
@@ -145,7 +145,7 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment<HsIntergr
 
         // Scrolls to the top and resets page, so the observer clears the old items.
         if (pageNum == 1) {
-            (binding as HsIntergralrecommandInfoFragmentBinding).merchantInfoRecycler.scrollToPosition(0)
+            binding.merchantInfoRecycler.scrollToPosition(0)
             viewModel.page = 1
         }
         viewModel.merchantInfo(id)
@@ -159,7 +159,7 @@ class HsIntergralRecommandFragment : Hilt_HsIntergralRecommandFragment<HsIntergr
     private fun observeEvents() {
         LiveEventBus.get("insufficient_points", String::class.java)
             .observe(viewLifecycleOwner, Observer {
-                (binding as HsIntergralrecommandInfoFragmentBinding).merchantInfoRecycler.scrollToPosition(0)
+                binding.merchantInfoRecycler.scrollToPosition(0)
             })
         LiveEventBus.get(EventKeys.ChannelKeys.getCurrentPositionChannel(), String::class.java)
             .observe(viewLifecycleOwner, Observer {

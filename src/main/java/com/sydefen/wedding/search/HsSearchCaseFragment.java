@@ -1,6 +1,7 @@
 package com.sydefen.wedding.search;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -45,8 +46,7 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
     }
 
     public static final HsSearchCaseListAdapter access$getSearchCaseAdapter$p(HsSearchCaseFragment hsSearchCaseFragment) {
-        HsSearchCaseListAdapter hsSearchCaseListAdapter = hsSearchCaseFragment.adapter;
-        return hsSearchCaseListAdapter;
+        return hsSearchCaseFragment.adapter;
     }
 
     public static final HsSearchCaseViewModel access$getViewModel$p(HsSearchCaseFragment hsSearchCaseFragment) {
@@ -65,10 +65,9 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         RecyclerView recyclerView = ((HsSearchCaseFragmentBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        HsSearchCaseListAdapter hsSearchCaseListAdapter = this.adapter;
-        recyclerView.setAdapter(hsSearchCaseListAdapter);
+        recyclerView.setAdapter(this.adapter);
         // Orientation 1 is vertical, matching the single-column grid above.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.hs_rc_line);
         // Throws if the divider drawable cannot be loaded.
         Intrinsics.checkNotNull(drawable);
@@ -125,10 +124,10 @@ public final class HsSearchCaseFragment extends Hilt_HsSearchCaseFragment {
                 // The refresh layout is hidden while there are no results
                 if (casus == null || casus.isEmpty()) {
                     ViewGroup viewGroup = HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh;
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                 } else {
-                    ViewGroup viewGroup2 = HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh;
-                    viewGroup2.setVisibility(0);
+                    ViewGroup viewGroup = HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh;
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
                 HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.finishRefresh();
                 HsSearchCaseFragment.access$getBinding$p(HsSearchCaseFragment.this).rlStatusRefresh.finishLoadMore();

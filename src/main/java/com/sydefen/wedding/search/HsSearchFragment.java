@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -36,7 +35,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sydefen.core.CoreApplication;
 import com.sydefen.core.base.HsBaseFragment;
-import com.sydefen.core.cyflowlayout.FlowLayout;
 import com.sydefen.core.cyflowlayout.FlowLayoutAdapter;
 import com.sydefen.core.dialog.BaseDialog;
 import com.sydefen.core.dialog.DialogViewHolder;
@@ -193,10 +191,10 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         // stored history count.
         getViewModel().getHistoryWords().clear();
         ViewGroup fl = getBinding().fl;
-        int i = SearchSP.getSearchHistory().size() > 0 ? View.VISIBLE : View.GONE;
-        fl.setVisibility(i);
+        int visibility = SearchSP.getSearchHistory().size() > 0 ? View.VISIBLE : View.GONE;
+        fl.setVisibility(visibility);
         TextView tvSearchRecytely = getBinding().tvSearchRecytely;
-        tvSearchRecytely.setVisibility(i);
+        tvSearchRecytely.setVisibility(visibility);
         getViewModel().getHistoryWords().addAll(SearchSP.getSearchHistory());
         flowLayoutAdapter = new FlowLayoutAdapter<String>(getViewModel().getHistoryWords()) {
             @Override
@@ -219,8 +217,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
             }
 
         };
-        FlowLayout fl2 = getBinding().fl;
-        fl2.setAdapter(flowLayoutAdapter);
+        getBinding().fl.setAdapter(flowLayoutAdapter);
     }
 
     private final void setupHotWords() {
@@ -288,14 +285,12 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
     }
 
     private final void setupSearchInput() {
-        HsSearchFragmentBinding binding = getBinding();
-        EditText searchView = ((HsSearchFragmentBinding) getBinding()).searchView;
+        EditText searchView = getBinding().searchView;
         if (searchView != null) {
             searchView.setHint(searchStr);
         }
-        EditText editText = ((HsSearchFragmentBinding) getBinding()).searchView;
-        KeyUtilKt.showSoft(editText);
-        ((HsSearchFragmentBinding) getBinding()).searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        KeyUtilKt.showSoft(getBinding().searchView);
+        getBinding().searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
@@ -305,26 +300,26 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                         actionId == EditorInfo.IME_NULL
                 ) {
                     String searchStr;
-                    CharSequence charSequence3 = (CharSequence) getViewModel().getKeywordLiveData().getValue();
+                    CharSequence keyword = getViewModel().getKeywordLiveData().getValue();
                     int i = 1;
                     // An empty keyword falls back to searchStr, the hint passed in the arguments.
                     // If both are empty, the toast shows and the action is consumed without
                     // searching.
-                    int n = (charSequence3 == null || charSequence3.length() == 0) ? 1 : 0;
-                    if (n != 0) {
-                        final CharSequence searchStr2 = HsSearchFragment.this.searchStr;
-                        final int n2 = (searchStr2 == null || searchStr2.length() == 0) ? i : 0;
-                        if (n2 != 0) {
+                    int keywordEmpty = (keyword == null || keyword.length() == 0) ? 1 : 0;
+                    if (keywordEmpty != 0) {
+                        final CharSequence hint = HsSearchFragment.this.searchStr;
+                        final int hintEmpty = (hint == null || hint.length() == 0) ? i : 0;
+                        if (hintEmpty != 0) {
                             ToastHelper.showToast("搜索内容不能为空");
                             return true;
                         }
                     }
-                    CharSequence charSequence4 = (CharSequence) getViewModel().getKeywordLiveData().getValue();
-                    int n3 = (charSequence4 == null || charSequence4.length() == 0) ? i : 0;
+                    CharSequence currentKeyword = getViewModel().getKeywordLiveData().getValue();
+                    int useHint = (currentKeyword == null || currentKeyword.length() == 0) ? i : 0;
                     // This branch searches the hint text and posts it as the keyword, so the field
                     // and observers match what was searched. As in search(), autoSearch is false
                     // first, so the posted keyword asks for no suggestions.
-                    if (n3 != 0) {
+                    if (useHint != 0) {
                         getViewModel().searchWord(HsSearchFragment.this.searchStr.toString(), 1);
                         autoSearch = false;
                         searchedKeyword = HsSearchFragment.this.searchStr.toString();
@@ -359,7 +354,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
             @Override
             public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
                 WheelView wheelView = holder != null ?
-                        (WheelView) holder.getView(R.id.wheelView) : null;
+                        holder.getView(R.id.wheelView) : null;
                 if (wheelView != null) {
                     wheelView.setLineSpacingMultiplier(2f);
                 }
@@ -428,9 +423,8 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                     holder.setOnClickListener(R.id.tvClose, new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            BaseDialog dialog2 = dialog;
-                            if (dialog2 != null) {
-                                dialog2.dismiss();
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                     });
@@ -445,43 +439,42 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                                     TextView tvCity = getBinding().tvCity;
                                     // cityTitles and cities are read at the same index, so the two
                                     // lists must stay aligned.
-                                    tvCity.setText((CharSequence) getViewModel().getCityTitles().get(getViewModel().getCityIndex()));
+                                    tvCity.setText(getViewModel().getCityTitles().get(getViewModel().getCityIndex()));
                                     getViewModel().getSelectedCityLiveData().setValue(getViewModel().getCities().get(getViewModel().getCityIndex()));
                                     break;
                                 case 1:
                                     TextView tvArea = getBinding().tvArea;
-                                    tvArea.setText((CharSequence) getViewModel().getAreaTitles().get(getViewModel().getSelectedIndex()));
+                                    tvArea.setText(getViewModel().getAreaTitles().get(getViewModel().getSelectedIndex()));
                                     SearchArea selectedArea = null;
-                                    SearchAreaInfoData value2 = (SearchAreaInfoData) getViewModel().getAreaInfoLiveData().getValue();
-                                    if (value2 != null) {
-                                        List<SearchArea> value3 = value2.getInfo();
-                                        if (value3 != null) {
+                                    SearchAreaInfoData areaInfo = getViewModel().getAreaInfoLiveData().getValue();
+                                    if (areaInfo != null) {
+                                        List<SearchArea> areas = areaInfo.getInfo();
+                                        if (areas != null) {
                                             // The area index addresses both areaTitles and the
                                             // area info list. If area info or its list is null,
                                             // null is posted as the selected area.
-                                            selectedArea = value3.get(getViewModel().getSelectedIndex());
+                                            selectedArea = areas.get(getViewModel().getSelectedIndex());
                                         }
                                     }
                                     getViewModel().getSelectedAreaLiveData().setValue(selectedArea);
                                     break;
                                 case 2:
                                     TextView tvClassify = getBinding().tvClassify;
-                                    tvClassify.setText((CharSequence) getViewModel().getClassifyTitles().get(getViewModel().getClassifyIndex()));
-                                    MutableLiveData<SearchClassify> mutableLiveData = getViewModel().getSelectedClassifyLiveData();
-                                    SearchClassifyInfoData data = (SearchClassifyInfoData) getViewModel().getClassifyInfoLiveData().getValue();
+                                    tvClassify.setText(getViewModel().getClassifyTitles().get(getViewModel().getClassifyIndex()));
+                                    MutableLiveData<SearchClassify> selectedClassify = getViewModel().getSelectedClassifyLiveData();
+                                    SearchClassifyInfoData data = getViewModel().getClassifyInfoLiveData().getValue();
                                     List<SearchClassify> info = data != null ? data.getInfo() : null;
                                     // The classify index addresses both classifyTitles and the
                                     // classify info list. A missing list posts null.
-                                    mutableLiveData.setValue(info != null ? info.get(getViewModel().getClassifyIndex()) : null);
+                                    selectedClassify.setValue(info != null ? info.get(getViewModel().getClassifyIndex()) : null);
                                     break;
                             }
                             // Every confirmed choice re-runs the list search with the current
                             // keyword. String.valueOf turns a null keyword into the text "null".
                             getViewModel().searchList(String.valueOf(getViewModel().getKeywordLiveData().getValue()));
-                            BaseDialog dialog2 = dialog;
-                            if (dialog2 != null) {
+                            if (dialog != null) {
 
-                                dialog2.dismiss();
+                                dialog.dismiss();
                             }
                         }
                     });
@@ -513,9 +506,8 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                 }
             }
         }).setGravity(Gravity.BOTTOM).setAnimStyle(R.style.EnterExitAnimation);
-        FragmentManager childFragmentManager = getChildFragmentManager();
         // The child fragment manager ties the dialog to this fragment's lifecycle.
-        baseDialog.show(childFragmentManager);
+        baseDialog.show(getChildFragmentManager());
     }
 
     @Override
@@ -525,8 +517,8 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         // the key gives an empty string.
         String string = arguments != null ? arguments.getString("searchStr", "") : null;
         searchStr = String.valueOf(string);
-        Bundle arguments11 = getArguments();
-        string = arguments11 != null ? arguments11.getString("hotwordRequestId", "") : null;
+        Bundle args = getArguments();
+        string = args != null ? args.getString("hotwordRequestId", "") : null;
         hotwordRequestId = String.valueOf(string);
 
         getBinding().setViewModel(getViewModel());
@@ -579,7 +571,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         RecyclerView rcSearchInfoList = binding.rcSearchInfoList;
         rcSearchInfoList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcSearchInfoList.setAdapter(searchAdapter);
-        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(rcSearchInfoList.getContext(), R.drawable.hs_rc_line);
         divider.setDrawable(drawable);
         rcSearchInfoList.addItemDecoration(divider);
@@ -587,8 +579,7 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         rcSearchInfoList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent motionEvent) {
-                EditText editText = getBinding().searchView;
-                return KeyUtilKt.hideSoft(editText);
+                return KeyUtilKt.hideSoft(getBinding().searchView);
             }
         });
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
@@ -638,22 +629,22 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
         getViewModel().getSelectedCityLiveData().observe(getViewLifecycleOwner(), new Observer<SearchCity>() {
             @Override
             public final void onChanged(SearchCity searchCity) {
-                TextView tvCity11;
-                boolean z;
+                TextView cityView;
+                boolean selected;
                 // "*" marks the all entry. It shows "全部" and leaves the view unselected, while a
                 // real city marks it selected. Areas reload for every city change.
                 if ("*".equals(searchCity.getTitle())) {
                     TextView textView = getBinding().tvCity;
                     textView.setText("全部");
-                    tvCity11 = getBinding().tvCity;
-                    z = false;
+                    cityView = getBinding().tvCity;
+                    selected = false;
                 } else {
                     TextView tvCity2 = getBinding().tvCity;
                     tvCity2.setText(searchCity.getTitle());
-                    tvCity11 = getBinding().tvCity;
-                    z = true;
+                    cityView = getBinding().tvCity;
+                    selected = true;
                 }
-                tvCity11.setSelected(z);
+                cityView.setSelected(selected);
                 getViewModel().loadAreas();
             }
         });
@@ -666,13 +657,13 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                     getViewModel().setSelectedIndex(0);
                     TextView tvArea = getBinding().tvArea;
                     tvArea.setText("全部");
-                    TextView tvArea11 = getBinding().tvArea;
-                    tvArea11.setSelected(false);
+                    TextView areaView = getBinding().tvArea;
+                    areaView.setSelected(false);
                 } else {
-                    TextView tvArea2 = getBinding().tvArea;
-                    tvArea2.setText(searchArea.getTitle());
-                    TextView tvArea3 = getBinding().tvArea;
-                    tvArea3.setSelected(true);
+                    TextView tvArea = getBinding().tvArea;
+                    tvArea.setText(searchArea.getTitle());
+                    TextView areaView = getBinding().tvArea;
+                    areaView.setSelected(true);
                 }
                 // "全城" keeps its own title but also resets the area index to 0.
                 if ("全城".equals(searchArea.getTitle())) {
@@ -699,33 +690,33 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                 // Any keyword change, including clearing it, restarts paging at 1 and hides the
                 // result layout.
                 getViewModel().setPage(1);
-                ViewGroup llSearchSuccess2 = getBinding().llSearchSuccess;
-                llSearchSuccess2.setVisibility(View.GONE);
+                ViewGroup llSearchSuccess = getBinding().llSearchSuccess;
+                llSearchSuccess.setVisibility(View.GONE);
 
                 // An empty keyword shows history again. The list is cleared and refilled from
                 // SearchSP in place, so the existing adapter only needs notifyDataChanged.
-                int n = (it.length() == 0) ? 1 : 0;
+                int keywordEmpty = (it.length() == 0) ? 1 : 0;
 
-                if (n != 0)
+                if (keywordEmpty != 0)
                 {
-                    ImageView ivClose11 = getBinding().ivClose;
-                    ivClose11.setVisibility(View.GONE);
-                    ViewGroup llSearchHistory11 = getBinding().llSearchHistory;
-                    llSearchHistory11.setVisibility(View.VISIBLE);
-                    ViewGroup rcSearchInfoList11 = getBinding().rcSearchInfoList;
-                    rcSearchInfoList11.setVisibility(View.GONE);
+                    ImageView ivClose = getBinding().ivClose;
+                    ivClose.setVisibility(View.GONE);
+                    ViewGroup llSearchHistory = getBinding().llSearchHistory;
+                    llSearchHistory.setVisibility(View.VISIBLE);
+                    ViewGroup suggestionList = getBinding().rcSearchInfoList;
+                    suggestionList.setVisibility(View.GONE);
 
                     getViewModel().getHistoryWords().clear();
-                    int i = SearchSP.getSearchHistory().size() > 0 ? View.VISIBLE : View.GONE;
-                    ViewGroup fl11 = getBinding().fl;
-                    fl11.setVisibility(i);
+                    int visibility = SearchSP.getSearchHistory().size() > 0 ? View.VISIBLE : View.GONE;
+                    ViewGroup fl = getBinding().fl;
+                    fl.setVisibility(visibility);
                     TextView tvSearchRecytely = getBinding().tvSearchRecytely;
-                    tvSearchRecytely.setVisibility(i);
+                    tvSearchRecytely.setVisibility(visibility);
                     getViewModel().getHistoryWords().addAll(SearchSP.getSearchHistory());
                     flowLayoutAdapter.notifyDataChanged();
                 } else {
-                    ImageView ivClose12 = getBinding().ivClose;
-                    ivClose12.setVisibility(View.VISIBLE);
+                    ImageView ivClose = getBinding().ivClose;
+                    ivClose.setVisibility(View.VISIBLE);
                     // Suggestions are requested only for typed text, not for keywords posted by
                     // search().
                     if (autoSearch) {
@@ -736,10 +727,10 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                         getViewModel().searchTitle(it);
                     }
                     EditText searchView = getBinding().searchView;
-                    final String obj = searchView.getText().toString();
+                    final String text = searchView.getText().toString();
                     // Keeps the cursor at the end of the text after the keyword is set.
-                    if (!StringsKt.isBlank(obj)) {
-                        getBinding().searchView.setSelection(obj.length());
+                    if (!StringsKt.isBlank(text)) {
+                        getBinding().searchView.setSelection(text.length());
                     }
                 }
             }
@@ -780,20 +771,20 @@ public final class HsSearchFragment extends Hilt_HsSearchFragment<HsSearchFragme
                 llSearchHistory.setVisibility(View.GONE);
                 if ("4".equals(getViewModel().getStatus())) {
                     final ViewPager2 searchViewPager = getBinding().searchViewPager;
-                    int i = 0;
+                    int pageIndex = 0;
                     // Status "4" opens the first page that has results. key1 non-zero opens page
                     // 0. key1 zero and key2 non-zero opens page 1. Both zero opens page 2. For
                     // example, key1=0, key2=5 opens the goods page. key3 is read but does not
                     // change the choice.
                     if (t.getKey_().getKey1_() == 0) {
                         if (t.getKey_().getKey2_() != 0) {
-                            i = 1;
+                            pageIndex = 1;
                         } else {
                             t.getKey_().getKey3_();
-                            i = 2;
+                            pageIndex = 2;
                         }
                     }
-                    searchViewPager.setCurrentItem(i);
+                    searchViewPager.setCurrentItem(pageIndex);
                 }
             }
         });

@@ -63,8 +63,7 @@ public final class HsSearchGoodsFragment extends Hilt_HsSearchGoodsFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         RecyclerView rv = ((HsSearchGoodsFragmentBinding) getBinding()).recyclerView;
         rv.setLayoutManager(layoutManager);
-        HsSearchGoodsListAdapter adapter = this.searchGoodsAdapter;
-        rv.setAdapter(adapter);
+        rv.setAdapter(this.searchGoodsAdapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(rv.getContext(), R.drawable.hs_rc_line);
         // Fails fast if the divider drawable cannot be resolved, because

@@ -61,8 +61,7 @@ public final class HsSearchMerchantFragment extends Hilt_HsSearchMerchantFragmen
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         RecyclerView rv = ((HsSearchMerchantFragmentBinding) getBinding()).recyclerView;
         rv.setLayoutManager(layoutManager);
-        HsSearchMerchantListAdapter adapter = this.merchantListAdapter;
-        rv.setAdapter(adapter);
+        rv.setAdapter(this.merchantListAdapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(rv.getContext(), R.drawable.hs_rc_line);
         // Fails fast if the divider drawable cannot be resolved, because

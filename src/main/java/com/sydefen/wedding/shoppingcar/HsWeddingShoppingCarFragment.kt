@@ -286,20 +286,20 @@ class HsWeddingShoppingCarFragment :
         // it built go along so the order screen can refer to them.
         viewModel.goodsCheckPassed.observe(viewLifecycleOwner, Observer {
             if (!viewModel.cartCheckNumGoods.isNullOrEmpty()) {
-                val bundlePlus = Bundle()
-                bundlePlus.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "good_list", viewModel.cartCheckNumGoods
                 )
-                bundlePlus.putString(
+                bundle.putString(
                     "cart_ids", getStringNotNull(
                         viewModel.builderDeleteStr, ""
                     )
                 )
-                bundlePlus.putString(
+                bundle.putString(
                     "good_from", "SHOPPING_CAR"
                 )
                 findNavController().navigate(
-                    R.id.hsGoodConfirmOrderFragmentFragment, bundlePlus
+                    R.id.hsGoodConfirmOrderFragmentFragment, bundle
                 )
             }
         })
@@ -782,12 +782,12 @@ class HsWeddingShoppingCarFragment :
                             }
                         }
                         R.id.tv_group -> {
-                            val bundleP = Bundle()
-                            bundleP.putString(
+                            val bundle = Bundle()
+                            bundle.putString(
                                 "id", getStringNotNull(carListBean.merchant_id.toString(), "")
                             )
                             findNavController().navigate(
-                                R.id.hsDetailsFragment, bundleP
+                                R.id.hsDetailsFragment, bundle
                             )
                         }
                     }
@@ -835,12 +835,12 @@ class HsWeddingShoppingCarFragment :
             if (!ClickThrottle.isFastClick(600)) {
                 val builderDeleteStr = StringBuilder()
                 if (invalidLists.size > 0) {
-                    var isCheckedAll = 0
+                    var appendedCount = 0
                     for (lists in invalidLists) {
                         // The counter only decides the comma: ids 5, 6 and 7 give "5,6,7". All
                         // invalid goods are deleted at once, with their count shown in the dialog.
-                        builderDeleteStr.append(if (isCheckedAll != 0) "," + getStringNotNull(lists.cart_id, "") else getStringNotNull(lists.cart_id, ""))
-                        isCheckedAll++
+                        builderDeleteStr.append(if (appendedCount != 0) "," + getStringNotNull(lists.cart_id, "") else getStringNotNull(lists.cart_id, ""))
+                        appendedCount++
                     }
                     showDeleteConfirmDialog(
                         "0", builderDeleteStr.toString(), invalidLists.size.toString(), null
@@ -936,7 +936,7 @@ class HsWeddingShoppingCarFragment :
     fun showDeleteConfirmDialog(
         deleteCollect: String, relevanceIds: String, deleteCount: String, good_ids: java.util.ArrayList<String>?
     ) {
-        val dialogPlus =
+        val confirmDialog =
             NiceDialog.newInstance().setLayoutId(R.layout.dialog_confirm_receipt)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
@@ -1024,7 +1024,7 @@ class HsWeddingShoppingCarFragment :
                             })
                     }
                 }).setOutCancel(false)
-        dialogPlus.show(childFragmentManager)
+        confirmDialog.show(childFragmentManager)
     }
 
     /**
@@ -1032,7 +1032,7 @@ class HsWeddingShoppingCarFragment :
      * listener; the fragment lifecycle is passed to the builder.
      */
     fun showBuyNumberInput(
-        buyNumberStr: String, mshopingExchangeSthListener: PointNumberListener
+        buyNumberStr: String, listener: PointNumberListener
     ) {
         XPopup.Builder(requireActivity())
             .popupAnimation(PopupAnimation.NoAnimation)
@@ -1040,7 +1040,7 @@ class HsWeddingShoppingCarFragment :
             .autoOpenSoftInput(false).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(
                 HsInputShoppingCarDialog(
-                    requireActivity(), mshopingExchangeSthListener, buyNumberStr
+                    requireActivity(), listener, buyNumberStr
                 )
             ).show()
     }

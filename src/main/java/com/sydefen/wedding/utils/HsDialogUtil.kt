@@ -118,10 +118,10 @@ fun showMarriageBudgetDialog(fragment: HsMarriageBudgetFragment, childFragmentMa
         .setLayoutId(R.layout.hs_budget_dialog)
         .setConvertListener(object : ViewConvertListener() {
             override fun convertView(holder: DialogViewHolder?, dialog: BaseDialog?) {
-                val mEdtCustomDescription = holder?.getView(R.id.edtBudgetAmount) as EditText?
+                val edtBudgetAmount = holder?.getView(R.id.edtBudgetAmount) as EditText?
                 holder?.setOnClickListener(R.id.tvOk, object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        val totalCount = mEdtCustomDescription?.text.toString()
+                        val totalCount = edtBudgetAmount?.text.toString()
                         // A blank field gets the same too-little toast as a small amount, and the
                         // dialog stays open.
                         if (totalCount.isNullOrBlank()) {
@@ -342,10 +342,10 @@ fun showAppointmentDialog(childFragmentManager: FragmentManager) {
 }
 
 // 给协议文字中的两段设置可点击样式
-private fun setSpannableText(builder: SpannableStringBuilder, i1: Int, i2: Int, i3: Int, i4: Int, privacyPolicyInterfaceListener: PageActionListener?): SpannableStringBuilder {
+private fun setSpannableText(builder: SpannableStringBuilder, firstStart: Int, firstEnd: Int, secondStart: Int, secondEnd: Int, privacyPolicyInterfaceListener: PageActionListener?): SpannableStringBuilder {
     // The first range reports through onPageError and the second through onPageRefresh. Callers
     // must treat those two callbacks as the two link taps.
-    val tempClickable1: ClickableSpan = object : ClickableSpan() {
+    val firstLinkSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             privacyPolicyInterfaceListener?.onPageError()
         }
@@ -358,7 +358,7 @@ private fun setSpannableText(builder: SpannableStringBuilder, i1: Int, i2: Int, 
             ds.setColor(ContextCompat.getColor(CoreApplication.getInstance(), R.color.hs_color_EF2356))
         }
     }
-    val tempClickable2: ClickableSpan = object : ClickableSpan() {
+    val secondLinkSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             privacyPolicyInterfaceListener?.onPageRefresh()
         }
@@ -371,8 +371,8 @@ private fun setSpannableText(builder: SpannableStringBuilder, i1: Int, i2: Int, 
     }
     // SPAN_EXCLUSIVE_INCLUSIVE makes text inserted at the end of a range join the span. Text
     // inserted at its start does not.
-    builder.setSpan(tempClickable1, i1, i2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-    builder.setSpan(tempClickable2, i3, i4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+    builder.setSpan(firstLinkSpan, firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+    builder.setSpan(secondLinkSpan, secondStart, secondEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     return builder
 }
 
@@ -382,8 +382,7 @@ private fun getStrDiscoloration(textView: TextView, listener: PageActionListener
     // The spans use fixed character offsets into hs_login_splash_rule: 27..33 and 34..40 (end
     // exclusive). If that string changes length or is translated, the clickable ranges move with
     // the offsets and no longer match the words.
-    val pos = setSpannableText(builder, 27, 33, 34, 40, listener)
-    textView.text = pos
+    textView.text = setSpannableText(builder, 27, 33, 34, 40, listener)
     // With a transparent highlight, a tapped span does not flash a background colour.
     textView.highlightColor = ContextCompat.getColor(CoreApplication.getInstance(), R.color.transparent)
     // ClickableSpan receives clicks only when the TextView uses LinkMovementMethod. Without this
@@ -991,11 +990,10 @@ fun plantFlowerShareFriends(
                     override fun onClick(v: View?) {
                         // The WeChat API object is created on every tap. Without WeChat installed,
                         // a toast is shown and the sheet stays open.
-                        val mWxapi =
+                        val wxApi =
                             WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false)
-                        if (!mWxapi.isWXAppInstalled) {
-                            val string = UIString.getString(R.string.hs_need_install_wx)
-                            ToastHelper.showToast(string)
+                        if (!wxApi.isWXAppInstalled) {
+                            ToastHelper.showToast(UIString.getString(R.string.hs_need_install_wx))
                             return
                         }
                         //拼接参数，目前就这一个id
@@ -1054,10 +1052,9 @@ fun plantFlowerShareFriends(
                 holder?.setOnClickListener(R.id.llWeiXinMoments, object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         //如果未安装微信的话，提示用户
-                        val mWxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false)
-                        if (!mWxapi.isWXAppInstalled) {
-                            val string = UIString.getString(R.string.hs_need_install_wx)
-                            ToastHelper.showToast(string)
+                        val wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false)
+                        if (!wxApi.isWXAppInstalled) {
+                            ToastHelper.showToast(UIString.getString(R.string.hs_need_install_wx))
                             return
                         }
                         try {

@@ -43,11 +43,11 @@ class HsLoginUtils {
             val logoView =
                 LayoutInflater.from(context).inflate(R.layout.hs_wechat_login_layout, null) as RelativeLayout
 
-            // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-            val logoLayout = LayoutParams(-2,-2)
+            // Both width and height wrap their content.
+            val logoLayout = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             //设置位置
-            val scaleX: Int = DensityUtils.dpToPx(context,10f)
-            logoLayout.setMargins(0, scaleX,0,0)
+            val topMargin: Int = DensityUtils.dpToPx(context,10f)
+            logoLayout.setMargins(0, topMargin,0,0)
             logoLayout.addRule(RelativeLayout.CENTER_HORIZONTAL)
             logoView.layoutParams = logoLayout
 
@@ -59,7 +59,7 @@ class HsLoginUtils {
                 setTextColor(Color.parseColor("#0B0B0B"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
 
-                val layoutParams = LayoutParams(-2,-2)
+                val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 // A 330dp top margin puts the text that far below the top of its parent.
                 val spacing: Int = DensityUtils.dpToPx(context,330f)
                 layoutParams.setMargins(0, spacing,0,0)
@@ -68,19 +68,19 @@ class HsLoginUtils {
             }
 
             //底部引导自定义布局
-            val customView1 = LayoutInflater.from(context)
+            val bottomView = LayoutInflater.from(context)
                 .inflate(R.layout.hs_wechat_login, null) as RelativeLayout
-            val layoutParams2: LayoutParams = LayoutParams(
+            val bottomLayoutParams: LayoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             )
             // A 100dp margin above the parent bottom, used together with ALIGN_PARENT_BOTTOM
             // below.
-            val spacing1: Int = DensityUtils.dpToPx(context, 100f)
-            layoutParams2.setMargins(0, 0, 0, spacing1)
-            layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            customView1.setLayoutParams(layoutParams2)
+            val bottomMargin: Int = DensityUtils.dpToPx(context, 100f)
+            bottomLayoutParams.setMargins(0, 0, 0, bottomMargin)
+            bottomLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            bottomLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            bottomView.setLayoutParams(bottomLayoutParams)
 
 
             // Each newly built config starts as not agreed, so agreement from an earlier page is
@@ -140,7 +140,7 @@ class HsLoginUtils {
 
                 //添加底部自定义布局，需先同意协议
                 .addCustomView(
-                    customView1, false, false, { _, _ ->
+                    bottomView, false, false, { _, _ ->
                         Logger.log("checkbox的点击事件====ZZX测试状态:" + hadAgreeRule)
                         // If this config is used without onKeyLogin registering the action listener,
                         // the flag stays false and every tap only shows the toast.

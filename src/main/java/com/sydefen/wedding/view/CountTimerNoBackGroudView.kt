@@ -35,8 +35,8 @@ class CountTimerNoBackGroudView : FrameLayout {
     private var globalScopetask: Job? = null
     private var timerEnd: PaymentListener? = null
 
-    fun addTimerEndListener(mCountDownListener: PaymentListener) {
-        timerEnd = mCountDownListener
+    fun addTimerEndListener(listener: PaymentListener) {
+        timerEnd = listener
     }
 
     constructor(context: Context) : super(context) {
@@ -82,12 +82,12 @@ class CountTimerNoBackGroudView : FrameLayout {
                 context.obtainStyledAttributes(attrs, com.sydefen.hongsiapp.R.styleable.CountDownView)
 
             // 文字颜色
-            format = typedArray.getString(1)
+            format = typedArray.getString(R.styleable.CountDownView_countDownTextColor)
 
             // 是否显示提示文字
-            isShowMills = typedArray.getBoolean(0, true)
-            tipString = typedArray.getString(3)
-            size = typedArray.getInt(2, 0)
+            isShowMills = typedArray.getBoolean(R.styleable.CountDownView_countDownShowTips, true)
+            tipString = typedArray.getString(R.styleable.CountDownView_countDownTips)
+            size = typedArray.getInt(R.styleable.CountDownView_countDownTextSize, 0)
             typedArray.recycle()
         }
         val view =

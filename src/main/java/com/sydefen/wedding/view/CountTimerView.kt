@@ -56,8 +56,8 @@ class CountTimerView : FrameLayout {
     private fun init() {
     }
 
-    fun addTimerEndListener(mCountDownListener: PaymentListener) {
-        this.timerEnd = mCountDownListener
+    fun addTimerEndListener(listener: PaymentListener) {
+        this.timerEnd = listener
     }
 
     private fun initAttributeSet(attrs: AttributeSet?) {
@@ -66,13 +66,13 @@ class CountTimerView : FrameLayout {
         var textSize: Int = 0
         var tipsVisble = true
         if (attrs != null) {
-            // Attributes are read by raw index, so each index must match that attribute's position
-            // in styleable.CountDownView.
+            // Attributes are read through the styleable.CountDownView index constants, one per
+            // attribute.
             var typedArray = context.obtainStyledAttributes(attrs, styleable.CountDownView)
-            color = typedArray.getString(1)
-            tipsVisble = typedArray.getBoolean(0, true)
-            tips = typedArray.getString(3)
-            textSize = typedArray.getInt(2, 0)
+            color = typedArray.getString(styleable.CountDownView_countDownTextColor)
+            tipsVisble = typedArray.getBoolean(styleable.CountDownView_countDownShowTips, true)
+            tips = typedArray.getString(styleable.CountDownView_countDownTips)
+            textSize = typedArray.getInt(styleable.CountDownView_countDownTextSize, 0)
             typedArray.recycle()
         }
 

@@ -64,8 +64,7 @@ fun weChatShare(context: Context, path: String, title: String) {
 
         val bmp = BitmapFactory.decodeResource(context.resources, R.mipmap.hs_mini_logo)
         // 1000 * 128 is 128,000 bytes, slightly under 128 KiB (131,072 bytes).
-        val newBitmap = ImageCompressor.compress(bmp, 1000 * 128, true)   //分享的缩略图文件  预览图必须是 128 K以内
-        msg.thumbData = newBitmap
+        msg.thumbData = ImageCompressor.compress(bmp, 1000 * 128, true)   //分享的缩略图文件  预览图必须是 128 K以内
         val req = SendMessageToWX.Req()
         req.transaction = ""
         req.message = msg
@@ -97,8 +96,7 @@ fun weChatShareImage(context: Context, path: String, title: String, imgNum: Int)
         val bmp = BitmapFactory.decodeResource(context.resources, imgNum)
         val thumbBmp = Bitmap.createScaledBitmap(bmp, bmp.width, bmp.height, true)
         //分享的缩略图文件
-        val cc = ImageCompressor.compress(thumbBmp, 1000 * 128, true)
-        msg.thumbData = cc
+        msg.thumbData = ImageCompressor.compress(thumbBmp, 1000 * 128, true)
         val req = SendMessageToWX.Req()
         req.transaction = ""
         req.message = msg
@@ -121,9 +119,8 @@ fun weChatShareImageFlower(context: Context, imgBitmap: Bitmap, scene: Int = Sen
         val msg = WXMediaMessage()
         msg.mediaObject = imgObject
         //设置缩略图
-        val thumbBimo = Bitmap.createScaledBitmap(imgBitmap, 200, 200, true)
-        val newByte: ByteArray = ImageCompressor.toBytes(thumbBimo)
-        msg.thumbData = newByte
+        val thumbBitmap = Bitmap.createScaledBitmap(imgBitmap, 200, 200, true)
+        msg.thumbData = ImageCompressor.toBytes(thumbBitmap)
         //构造一个Req
         val req = SendMessageToWX.Req()
         // Only this share uses a timestamp as the transaction; the others send an empty string.
@@ -202,8 +199,7 @@ fun weChatShareImageUrl(context: Context, path: String, title: String, imgUrl: S
                         val drawable = result as BitmapDrawable
                         val drawableBitmap = drawable.bitmap
                         val bitmap = Bitmap.createScaledBitmap(drawableBitmap, drawableBitmap.width, drawableBitmap.height, true)
-                        val newByte: ByteArray = ImageCompressor.toBytes(ImageCompressor.resize(bitmap, 125.0))
-                        msg.thumbData = newByte
+                        msg.thumbData = ImageCompressor.toBytes(ImageCompressor.resize(bitmap, 125.0))
                         val req = SendMessageToWX.Req()
                         req.transaction = ""
                         req.message = msg

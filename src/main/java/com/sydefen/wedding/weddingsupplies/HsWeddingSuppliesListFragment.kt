@@ -81,30 +81,29 @@ class HsWeddingSuppliesListFragment() :
                     // Each 1000 ms tick takes 1000 from every START item; at zero or below the
                     // stored time is clamped to 0 and the state becomes FINISH (1500 becomes 500,
                     // then 0). The display text uses the unclamped value.
-                    for (e in viewModel.goodsList) {
+                    for (goods in viewModel.goodsList) {
                         try {
-                            if (e.state == TimerState.START) {
-                                var change = e.remainingTime
+                            if (goods.state == TimerState.START) {
+                                var change = goods.remainingTime
                                 change = change - 1000
-                                e.remainingTime = max(0L, change)
-                                e.state = if (change > 0) TimerState.START else TimerState.FINISH
+                                goods.remainingTime = max(0L, change)
+                                goods.state = if (change > 0) TimerState.START else TimerState.FINISH
                                 try {
-                                    val value = padTwoDigits(TimeUtils.getHours(change).getStringNotNull("00")) +
+                                    goods.timeDisplay = padTwoDigits(TimeUtils.getHours(change).getStringNotNull("00")) +
                                             ":" + padTwoDigits(TimeUtils.getMins(change).getStringNotNull("00")) +
                                             ":" + padTwoDigits(TimeUtils.getSeconds(change).getStringNotNull("00"))
-                                    e.timeDisplay = value
-                                    e.surplusHouseTime =
+                                    goods.surplusHouseTime =
                                         padTwoDigits(
                                             TimeUtils.getHours(change).getStringNotNull("00")
                                         )
-                                } catch (e1: Exception) {
-                                    e.timeDisplay = "00:00:00"
+                                } catch (e: Exception) {
+                                    goods.timeDisplay = "00:00:00"
                                 }
                             } else {
-                                e.timeDisplay = "00:00:00"
+                                goods.timeDisplay = "00:00:00"
                             }
-                        } catch (e2: Exception) {
-                            e.timeDisplay = "00:00:00"
+                        } catch (e: Exception) {
+                            goods.timeDisplay = "00:00:00"
                         }
                     }
                     // The whole list is redrawn on every tick.

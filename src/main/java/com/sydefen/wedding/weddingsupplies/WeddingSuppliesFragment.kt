@@ -185,8 +185,7 @@ class WeddingSuppliesFragment :
             // Delayed 100 ms so the tabs rebuilt after the adapter change exist before tab 0 is
             // selected. "0" is then posted so listeners on the tab index match the first tab.
             binding.homeTabs.postDelayed({
-                val tab = binding.homeTabs.getTabAt(0)
-                tab?.select()
+                binding.homeTabs.getTabAt(0)?.select()
                 // Uses the same key as the pager's page callback, which posts the selected
                 // position as a string.
                 LiveEventBus.get(EventKeys.ChannelKeys.getTabIndexKey(),String::class.java).post("0".toString())
@@ -236,8 +235,7 @@ class WeddingSuppliesFragment :
             binding.appBar.setExpanded(true)
             binding.homeTabs.postDelayed({
                 LiveEventBus.get(EventKeys.ChannelKeys.getTabIndexKey(),String::class.java).post("0")
-                val tab = binding.homeTabs.getTabAt(0)
-                tab?.select()
+                binding.homeTabs.getTabAt(0)?.select()
             },100)
         }
 
@@ -361,12 +359,11 @@ class WeddingSuppliesFragment :
 
 
     private fun setupViewPager() {
-        val pageAdapter = TabWeddingSuppliesPageFragmentAdapter(
+        binding.viewHomePager.adapter = TabWeddingSuppliesPageFragmentAdapter(
             childFragmentManager,
             viewLifecycleOwner.lifecycle,
             viewModel.goodsTypes
         )
-        binding.viewHomePager.adapter = pageAdapter
 
         binding.viewHomePager.touchSlopField(5)
 

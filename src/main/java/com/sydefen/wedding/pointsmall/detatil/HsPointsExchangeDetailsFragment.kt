@@ -90,8 +90,7 @@ class HsPointsExchangeDetailsFragment :
                     // This check runs on every share tap, so installing WeChat while the screen is
                     // open takes effect.
                     if (!api.isWXAppInstalled) {
-                        val msg: String = getString(R.string.hs_need_install_wx)
-                        ToastHelper.show(msg)
+                        ToastHelper.show(getString(R.string.hs_need_install_wx))
                         return@Observer
                     }
                     // Only an explicit false counts as logged out. A null login state is treated
@@ -343,9 +342,8 @@ class HsPointsExchangeDetailsFragment :
     }
 
     private fun observeLiveEvents() {
-        val eventChannels = EventKeys.ChannelKeys
         LiveEventBus.get(
-            eventChannels.picProductEventKey(), PicProductMessage::class.java
+            EventKeys.ChannelKeys.picProductEventKey(), PicProductMessage::class.java
         ).observe(viewLifecycleOwner) { picProductMessage: PicProductMessage ->
             activity?.let {
                 // The preview opens only while the fragment is attached to an activity.
@@ -463,12 +461,12 @@ class HsPointsExchangeDetailsFragment :
      * 积分兑换弹窗
      */
     fun showPointExchangeDialog(
-        content: String, z: Boolean
+        content: String, success: Boolean
     ) {
 
         // The success dialog has only an OK button that dismisses it. The other layout is the
         // insufficient-points dialog.
-        if (z) {
+        if (success) {
             NiceDialog.newInstance().setLayoutId(R.layout.hs_point_exchange_success_dialog)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(
@@ -499,7 +497,7 @@ class HsPointsExchangeDetailsFragment :
                         tvCancel?.setOnClickListener { dialog?.dismiss() }
                         val tvOk = holder?.getView(R.id.tvOk) as TextView?
                         tvOk?.setOnClickListener {
-                            if (!z) {
+                            if (!success) {
                                 // OK leaves this screen first, then broadcasts
                                 // "insufficient_points" so another screen can react. Cancel and
                                 // the close icon only dismiss.
@@ -510,7 +508,7 @@ class HsPointsExchangeDetailsFragment :
                             dialog?.dismiss()
                         }
 
-                        if (z) {
+                        if (success) {
                             view2?.visibility = View.GONE
                             tvCancel?.visibility = View.GONE
                             tvOk?.text = getString(R.string.hs_ok)

@@ -1,5 +1,6 @@
 package com.sydefen.wedding.search.adapter;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +163,7 @@ public final class HsSearchGoodsListAdapter extends RecyclerView.Adapter<HsSearc
                 if (compareResult > 0) {
                     holder.getPriceView().setText("¥" + ((Good) itemRef.element).getPrice());
                     // strike-through for the original price
-                    holder.getPriceView().getPaint().setFlags(holder.getPriceView().getPaint().getFlags() | 16);
+                    holder.getPriceView().getPaint().setFlags(holder.getPriceView().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.getPriceView().setText("");
                 }

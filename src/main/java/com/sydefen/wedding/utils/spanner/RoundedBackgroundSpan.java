@@ -58,25 +58,25 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         if (this.backgroundColor != 0) {
             // One dp in pixels, rounded, e.g. density 3 gives (int)3.5 = 3. The paint must be a
             // TextPaint.
-            int _strokeWidth = (int) (1 * ((TextPaint) paint).density + 0.5F);
-            float roundRectWidth = (float) paint.measureText(text.subSequence(start, end).toString());
+            int strokeWidth = (int) (1 * ((TextPaint) paint).density + 0.5F);
+            float roundRectWidth = paint.measureText(text.subSequence(start, end).toString());
             // The top sits one font spacing plus the descent above bottom, then moves down two
             // strokes. The bottom rises one stroke.
-            int _top = (int) ((float) bottom - paint.getFontSpacing() - (float) paint.descent()) + _strokeWidth * 2;
-            int _bottom = bottom - _strokeWidth;
-            int _left = (int) (isStart ? x : x - (float) this.radius);
-            int _right = (int) (isStart ? (float) (this.radius * 2) : (float) this.radius);
+            int rectTop = (int) ((float) bottom - paint.getFontSpacing() - paint.descent()) + strokeWidth * 2;
+            int rectBottom = bottom - strokeWidth;
+            int rectLeft = (int) (isStart ? x : x - (float) this.radius);
+            int rightExtra = (int) (isStart ? (float) (this.radius * 2) : (float) this.radius);
 
-            RectF rectF = new RectF((float) _left, (float) _top, (float) ((int) (roundRectWidth + x + (float) _right)), (float) _bottom);
+            RectF rectF = new RectF((float) rectLeft, (float) rectTop, (float) ((int) (roundRectWidth + x + (float) rightExtra)), (float) rectBottom);
             paint.setColor(this.backgroundColor);
             canvas.drawRoundRect(rectF, (float) this.radius, (float) this.radius, paint);
         }
 
         if (this.textColor != 0 || !this.hasTextColor) {
             // At line start the text shifts right by radius so it stays inside the widened box.
-            float secondX = isStart ? (float) this.radius + x : x;
+            float textX = isStart ? (float) this.radius + x : x;
             paint.setColor(this.hasTextColor ? this.textColor : paintColor);
-            canvas.drawText(text, start, end, secondX, (float) y, paint);
+            canvas.drawText(text, start, end, textX, (float) y, paint);
         }
 
     }

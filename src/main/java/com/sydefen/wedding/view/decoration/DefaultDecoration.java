@@ -2,6 +2,7 @@ package com.sydefen.wedding.view.decoration;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -23,7 +24,7 @@ public class DefaultDecoration extends RecyclerView.ItemDecoration {
     private DividerOrientation orientation = DividerOrientation.HORIZONTAL;
 
     public DefaultDecoration(Context context) {
-        paint.setColor(0x00000000);
+        paint.setColor(Color.TRANSPARENT);
     }
 
     public void setColor(@ColorInt int color) {

@@ -691,9 +691,9 @@ public class ProductSkuDialog extends Dialog {
 
             secLong=secLong.multiply(new BigDecimal("86400000"));
             startTime=startTime.add(secLong);
-            Date  date3 = new Date();
-            date3.setTime((startTime.toBigInteger().longValue()));
-            return  date3;
+            Date  date = new Date();
+            date.setTime((startTime.toBigInteger().longValue()));
+            return  date;
         }catch (Exception e){
             return  null;
         }
