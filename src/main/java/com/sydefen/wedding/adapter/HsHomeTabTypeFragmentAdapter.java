@@ -10,8 +10,8 @@ import com.sydefen.core.entitiy.Info;
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsCarefullyChosenFragment;
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsFeatureTypeListFragment;
 import com.sydefen.wedding.homepage.recomandcustomer.fragment.HsHomeRecommandtInfoFragment;
+import com.sydefen.wedding.utils.ListEquseUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,27 +25,15 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
      */
     private List<Info> infos;
 
-    /**
-     * Holds the item id of every fragment this adapter has created.
-     */
-    private List<Integer> fragmentIds;
 
     public HsHomeTabTypeFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<Info> infoList) {
         super(fragmentManager, lifecycle);
-        fragmentIds = new ArrayList<>();
         this.infos = infoList;
     }
 
     @Override
     public boolean containsItem(long itemId) {
-        if (infos != null) {
-            for (Info info : infos) {
-                if (info.hashCode() == itemId) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ListEquseUtils.containsHashCode(infos, itemId);
     }
 
     @Override
@@ -75,7 +63,6 @@ public class HsHomeTabTypeFragmentAdapter extends FragmentStateAdapter {
         } else {
             fragment = HsFeatureTypeListFragment.Companion.newInstance(infos.get(position).getId(), "" + position);
         }
-        fragmentIds.add(infos.get(position).hashCode());
         return fragment;
     }
 }

@@ -11,11 +11,6 @@ import java.util.List;
 
 public class HsMyShippingAddressAdapter extends BaseQuickAdapter<AddressListListsBean, BaseViewHolder> {
 
-    /**
-     * Adapter position of the last bound row whose isdefault is "1", and -1 until such a row
-     * binds. It is set only during binding, so it reflects rows already displayed.
-     */
-    private int defaultPosition = -1;
     private List<AddressListListsBean> addresses;
 
     public HsMyShippingAddressAdapter(List<AddressListListsBean> data) {
@@ -37,7 +32,6 @@ public class HsMyShippingAddressAdapter extends BaseQuickAdapter<AddressListList
             img = R.mipmap.hs_icon_default_unselect;
         } else {
             if ("1".equals(item.getIsdefault())) {
-                defaultPosition = helper.getAdapterPosition();
                 img = R.mipmap.hs_icon_default_select;
             } else {
                 img = R.mipmap.hs_icon_default_unselect;
@@ -52,10 +46,6 @@ public class HsMyShippingAddressAdapter extends BaseQuickAdapter<AddressListList
      * clickPosition must be a valid index into the list passed to the constructor.
      */
     public void setDefaultAddress(int clickPosition) {
-        // no address may be marked as default yet
-        if (defaultPosition >= 0) {
-            addresses.get(defaultPosition).setIsdefault("0");
-        }
         for (AddressListListsBean bean : addresses) {
             if ("1".equals(bean.getIsdefault())) {
                 bean.setIsdefault("0");

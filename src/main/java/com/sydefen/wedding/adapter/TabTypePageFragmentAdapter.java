@@ -8,17 +8,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.sydefen.core.entitiy.Goodstype;
 import com.sydefen.wedding.pointsmall.HsIntergralRecommandFragment;
+import com.sydefen.wedding.utils.ListEquseUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
 
     private List<Goodstype> goodsTypes;
-    /**
-     * Holds the item id of each fragment created by createFragment.
-     */
-    private List<Integer> fragmentIds = new ArrayList<>();
 
     public TabTypePageFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<Goodstype> goodsTypes) {
         super(fragmentManager, lifecycle);
@@ -28,15 +24,7 @@ public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         // Looks up the given id among the current items.
-        if (goodsTypes == null) {
-            return false;
-        }
-        for (Goodstype goodstype : goodsTypes) {
-            if (goodstype.hashCode() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return ListEquseUtils.containsHashCode(goodsTypes, itemId);
     }
 
     @NonNull
@@ -44,7 +32,6 @@ public class TabTypePageFragmentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Passes the type's id and the position as a string.
         Fragment fragment = HsIntergralRecommandFragment.Companion.newInstance(goodsTypes.get(position).getId(), position + "");
-        fragmentIds.add(goodsTypes.get(position).hashCode());
         return fragment;
     }
 

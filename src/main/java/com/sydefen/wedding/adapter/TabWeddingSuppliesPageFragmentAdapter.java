@@ -8,17 +8,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.sydefen.core.entitiy.WeddingGoodsTypeResponse;
 import com.sydefen.wedding.weddingsupplies.HsWeddingSuppliesListFragment;
+import com.sydefen.wedding.utils.ListEquseUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter {
 
     private List<WeddingGoodsTypeResponse> goodsTypes;
-    /**
-     * Holds the item id of each fragment created by createFragment.
-     */
-    private List<Integer> fragmentIds = new ArrayList<>();
 
     public TabWeddingSuppliesPageFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<WeddingGoodsTypeResponse> goodsTypes) {
         super(fragmentManager, lifecycle);
@@ -28,15 +24,7 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
     @Override
     public boolean containsItem(long itemId) {
         // Looks up the given id among the current goods types.
-        if (goodsTypes == null) {
-            return false;
-        }
-        for (WeddingGoodsTypeResponse type : goodsTypes) {
-            if (type.hashCode() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return ListEquseUtils.containsHashCode(goodsTypes, itemId);
     }
 
     @NonNull
@@ -44,7 +32,6 @@ public class TabWeddingSuppliesPageFragmentAdapter extends FragmentStateAdapter 
     public Fragment createFragment(int position) {
         // Passes the type's id and the position as a string.
         Fragment fragment = HsWeddingSuppliesListFragment.Companion.newInstance(goodsTypes.get(position).getId(), position + "");
-        fragmentIds.add(goodsTypes.get(position).hashCode());
         return fragment;
     }
 

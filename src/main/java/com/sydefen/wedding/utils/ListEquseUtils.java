@@ -35,4 +35,17 @@ public class ListEquseUtils {
 
         return true;
     }
+
+    /** Whether an item of the list (none when it is null) has this hash code: how the pagers make their item ids. */
+    public static boolean containsHashCode(List<?> items, long hashCode) {
+        if (items == null) {
+            return false;
+        }
+        for (Object item : items) {
+            if (item.hashCode() == hashCode) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

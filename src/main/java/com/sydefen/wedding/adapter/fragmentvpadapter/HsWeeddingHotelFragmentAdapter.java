@@ -24,8 +24,8 @@ import com.sydefen.wedding.hsdetail.special.weddinghotel.setmeal.HsWeddingHoteSe
 import com.sydefen.wedding.hsdetail.special.weddingplanning.casevenue.HsWeddingPlanningCaseVenueFragment;
 import com.sydefen.wedding.hsdetail.special.weddingplanning.recommender.HsWeddingPlanningMerchantFragment;
 import com.sydefen.wedding.hsdetail.special.weddingplanning.setmeal.HsWeddingPlanningSetMealFragment;
+import com.sydefen.wedding.utils.ListEquseUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,11 +37,6 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
     private String shopId;
     private int categoryType;
     private String shopName;
-    /**
-     * Item ids of fragments made by createFragment. Entries are only added, never removed, so a
-     * page created again adds another entry.
-     */
-    private List<Integer> fragments = new ArrayList<>();
 
     public HsWeeddingHotelFragmentAdapter(int categoryType, @NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle,
                                           List<DisplayTitleEntityBean> displayItems, String shopId, String shopName) {
@@ -55,15 +50,7 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        if (displayItems == null) {
-            return false;
-        }
-        for (DisplayTitleEntityBean displayItem : displayItems) {
-            if (displayItem.hashCode() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return ListEquseUtils.containsHashCode(displayItems, itemId);
     }
 
     @NonNull
@@ -143,8 +130,6 @@ public class HsWeeddingHotelFragmentAdapter extends FragmentStateAdapter {
             fragment = HsWeddingHotelMerchantFragment.Companion.newInstance(shopId, shopName);
         }
 
-        // Recorded before returning.
-        fragments.add(displayItems.get(position).hashCode());
         return fragment;
     }
 
