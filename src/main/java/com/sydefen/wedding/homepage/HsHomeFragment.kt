@@ -390,7 +390,7 @@ class HsHomeFragment : Hilt_HsHomeFragment<HsHomeFragmentBinding>(R.layout.hs_ho
             // Only an explicit false counts as logged out. A null login state goes through.
             if (isLoggedIn() != false) {
                 Singleton.getInstance().city
-                UserSession.getInstance()?.put("user_id", "")
+                UserSession.getInstance()?.getString("user_id", "")
                 UserSession.put(PreferenceKeys.getNewElectronicInvitation(), true)
                 binding.ivNewImage.visibility = View.GONE
                 NavigationHelper.navigate(

@@ -94,6 +94,16 @@ class JobsHTest {
         assertEquals(R.id.hsEditInvitationTemplateFragment, AppHost.destination(main))
     }
 
+    @Test
+    fun job61_rules_theHomeInvitationIconKeepsTheSession() {
+        val main = AppHost.launch()
+        AppHost.login("13861000062")
+        val userId = UserSession.getString("user_id", "")
+        AppHost.click(main, R.id.imageButton)
+        assertEquals(R.id.hsWeddingElectronicInvitationFragment, AppHost.destination(main))
+        assertEquals(userId, UserSession.getString("user_id", ""))
+    }
+
     /** Taps a template of a style row on the template tab: its preview opens. */
     private fun openTemplate(main: HsLaunchActivity, style: Int, template: Int) {
         AppHost.tap(row(row(AppHost.find(main, R.id.rvtemplateBottomView)!!, style)!!.findViewById(R.id.rvInvitationView), template)!!)
