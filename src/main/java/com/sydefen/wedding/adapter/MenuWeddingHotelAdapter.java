@@ -67,6 +67,17 @@ public class MenuWeddingHotelAdapter extends BaseQuickAdapter<HsScreenAttrEntity
         return joinIds(selectedValues, ',');
     }
 
+    /**
+     * Unflags every value, so nothing stays selected and the selected ids come back "".
+     */
+    public void clearSelectedIds() {
+        for (HsScreenAttrEntity.ListsDTO row : listData) {
+            for (HsScreenAttrEntity.ListsDTO.ListValueDTO value : row.getList_value()) {
+                value.setList_flag(false);
+            }
+        }
+    }
+
     public String joinIds(List list, char flag) {
         StringBuilder stringBuilder = new StringBuilder();
 

@@ -84,6 +84,17 @@ public class MenuWeddingPlanningSetMealAdapter extends BaseQuickAdapter<HsScreen
     }
 
     /**
+     * Unflags every value, so nothing stays selected and the selected ids come back "".
+     */
+    public void clearSelectedIds() {
+        for (HsScreenAttrEntity.ListsDTO row : dataList) {
+            for (HsScreenAttrEntity.ListsDTO.ListValueDTO value : row.getList_value()) {
+                value.setList_flag(false);
+            }
+        }
+    }
+
+    /**
      * Example: ["3", "7"] with ',' gives "3,7". An empty list gives "".
      */
     public String joinIds(List list, char separator) {

@@ -33,6 +33,7 @@ import com.sydefen.wedding.search.HsSearchCaseFragment
 import com.sydefen.wedding.search.HsSearchGoodsFragment
 import com.sydefen.wedding.utils.SearchSP
 import com.sydefen.wedding.view.DropDownMenu
+import com.sydefen.wedding.view.LabelsView
 import com.sydefen.wedding.weddingsupplies.WeddingSuppliesFragment
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -428,7 +429,7 @@ class JobsBTest {
     }
 
     @Test
-    fun job18_rules_emptyMoreFilterKeepsEveryHallAndARefusedLocationKeepsTheDefaultSort() {
+    fun job18_rules_emptyOrResetMoreFilterKeepsEveryHallAndARefusedLocationKeepsTheDefaultSort() {
         val main = AppHost.launch()
         clickText(main, "宴会厅询价")
         val hall = page<HsWeddingHallFragment>(main)
@@ -436,6 +437,18 @@ class JobsBTest {
         fun tab(text: String) = shown(menu).filterIsInstance<TextView>().first { it.text.toString() == text }
         // "更多筛选" confirmed with nothing ticked: every hall stays and the tab is not marked
         clickText(main, "更多筛选", menu)
+        AppHost.tap(menu.findViewById<View>(R.id.tvSure))
+        AppHost.settle()
+        assertEquals(main.getColor(R.color.hs_color_333333), tab("更多筛选").currentTextColor)
+        // a label ticked in each row, then 重置: confirming leaves the tab unmarked
+        clickText(main, "更多筛选", menu)
+        val filters = shown(menu).filterIsInstance<RecyclerView>().single()
+        for (i in 0 until filters.adapter!!.itemCount) {
+            filters.scrollToPosition(i)
+            AppHost.settle(1)
+            AppHost.tap(filters.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<LabelsView>(R.id.labels).getChildAt(0))
+        }
+        AppHost.tap(menu.findViewById<View>(R.id.tvReset))
         AppHost.tap(menu.findViewById<View>(R.id.tvSure))
         AppHost.settle()
         assertEquals(main.getColor(R.color.hs_color_333333), tab("更多筛选").currentTextColor)

@@ -125,6 +125,17 @@ public class MenuWeddingCarBrandSetMealAdapter extends BaseQuickAdapter<HsScreen
 
 
     /**
+     * Unflags every value, so nothing stays selected and the selected ids come back "".
+     */
+    public void clearSelectedIds() {
+        for (HsScreenAttrEntity.ListsDTO row : data) {
+            for (HsScreenAttrEntity.ListsDTO.ListValueDTO value : row.getList_value()) {
+                value.setList_flag(false);
+            }
+        }
+    }
+
+    /**
      * Appends the separator after every element, then drops the last character: ["a","b"] gives
      * "a,b," then "a,b". An empty list gives "".
      */

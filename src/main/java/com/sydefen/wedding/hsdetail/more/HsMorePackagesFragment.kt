@@ -204,6 +204,7 @@ class HsMorePackagesFragment: Hilt_HsMorePackagesFragment<HsMorePackagesFragment
 
         menuViews.add(index,addTableMenuView)
         addTableMenuView.findViewById<TextView>(R.id.tvReset).setOnClickListener{
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
         addTableMenuView.findViewById<TextView>(R.id.tvSure).setOnClickListener{

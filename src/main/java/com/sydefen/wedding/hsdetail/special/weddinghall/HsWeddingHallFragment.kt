@@ -385,6 +385,7 @@ class HsWeddingHallFragment: Hilt_HsWeddingHallFragment<HsWeddingHallFragmentBin
 
         val textView_reset = contentView.findViewById<TextView>(R.id.tvReset)
         textView_reset.setOnClickListener({ v ->
+            tableAdapter?.clearSelectedIds()
             tableAdapter?.notifyDataSetChanged()
         })
         val textView_sure = contentView.findViewById<TextView>(R.id.tvSure)

@@ -140,6 +140,7 @@ class HsSpecialGoodsFragment : Hilt_HsSpecialGoodsFragment<HsSpecialGoodsFragmen
         rvTableShowRecyclerView.adapter = hotelAdapter
         menuViews.add(1, menuTableView)
         menuTableView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
 

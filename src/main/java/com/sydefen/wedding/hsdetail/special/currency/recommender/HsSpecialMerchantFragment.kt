@@ -325,6 +325,7 @@ class HsSpecialMerchantFragment :
         tableDialogShow.findViewById<TextView>(R.id.tvReset).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 //重置
+                hotelAdapter?.clearSelectedIds()
                 hotelAdapter?.notifyDataSetChanged()
             }
         })

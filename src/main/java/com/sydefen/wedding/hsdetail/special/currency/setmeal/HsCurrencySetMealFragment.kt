@@ -233,6 +233,7 @@ class HsCurrencySetMealFragment : Hilt_HsCurrencySetMealFragment<HsSetMealFragme
         popupViews.add(1, tableView)
 
         tableView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            menuAdapter?.clearSelectedIds()
             menuAdapter?.notifyDataSetChanged()
         }
 

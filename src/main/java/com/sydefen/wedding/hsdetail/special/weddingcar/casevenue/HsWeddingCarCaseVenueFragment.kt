@@ -132,6 +132,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
         tvRestPrice.setOnClickListener {
             viewModel.selectedId = ""
             setMealAdapter?.setSelectedId("")
+            setMealAdapter?.clearSelectedIds()
             setMealAdapter?.notifyDataSetChanged()
             brandAdapter?.setSelectedPosition(-1)
             brandAdapter?.notifyDataSetChanged()
@@ -216,6 +217,7 @@ class HsWeddingCarCaseVenueFragment : Hilt_HsWeddingCarCaseVenueFragment<HsWeddi
 
         val tvRestPrice = popView.findViewById<TextView>(R.id.tvReset)
         tvRestPrice.setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
 

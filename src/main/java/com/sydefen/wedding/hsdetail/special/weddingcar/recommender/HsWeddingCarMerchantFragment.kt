@@ -307,6 +307,7 @@ class HsWeddingCarMerchantFragment :
         }
         menuViews.add(2, tableDialogShow)
         tableDialogShow.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
         tableDialogShow.findViewById<TextView>(R.id.tvSure).setOnClickListener {

@@ -135,6 +135,7 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         view.findViewById<TextView>(R.id.tvReset).setOnClickListener {
             viewModel.firstListId = String()
             setMealAdapter?.setSelectedId(String())
+            setMealAdapter?.clearSelectedIds()
             setMealAdapter?.notifyDataSetChanged()
             // Reset also clears the header brand highlight; no fetch happens until Sure is tapped.
             brandAdapter?.setSelectedPosition(-1)
@@ -183,6 +184,8 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         popupViews.add(position, view)
         //事件触发
         view.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            viewModel.secondListId = String()
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
         view.findViewById<TextView>(R.id.tvSure).setOnClickListener {

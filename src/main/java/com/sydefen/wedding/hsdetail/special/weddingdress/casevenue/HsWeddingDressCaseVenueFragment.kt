@@ -115,9 +115,11 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
 
         popupViews.add(1, customView)
 
-        // Reset only redraws the rows. The view model's filter changes only when tvSure is
+        // Reset clears the rows' selection. The view model's filter changes only when tvSure is
         // pressed.
         customView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            setMealAdapter?.setSelectedId("")
+            setMealAdapter?.clearSelectedIds()
             setMealAdapter?.notifyDataSetChanged()
         }
 
@@ -246,6 +248,7 @@ class HsWeddingDressCaseVenueFragment : Hilt_HsWeddingDressCaseVenueFragment<HsC
         popupViews.add(viewIndex, customView)
 
         customView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
 

@@ -323,6 +323,7 @@ class HsWeddingDressMerchantFragment : Hilt_HsWeddingDressMerchantFragment<HsWed
         // Index 2 requires the two views already added in initMenu.
         menuViews.add(2, tableDialogShow)
         tableDialogShow.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            tableAdapter?.clearSelectedIds()
             tableAdapter?.notifyDataSetChanged()
         }
 

@@ -244,6 +244,7 @@ class HsWeddingDressSetMealFragment :
         // pressed.
         tvReset.setOnClickListener {
             tableAdapter?.setSelectedId("")
+            tableAdapter?.clearSelectedIds()
             tableAdapter?.notifyDataSetChanged()
         }
         tvSure.setOnClickListener {

@@ -126,8 +126,9 @@ class HsWeddingHotelCaseVenueFragment :
         }
         menuViews.add(1, tableShowView)
         tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
-            // This only redraws the rows. It neither changes the view model's ids nor reloads
-            // cases.
+            // This clears the rows' selection. It neither changes the view model's ids nor
+            // reloads cases.
+            firstMenuAdapter?.clearSelectedIds()
             firstMenuAdapter?.notifyDataSetChanged()
         }
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
@@ -186,6 +187,7 @@ class HsWeddingHotelCaseVenueFragment :
         // has run.
         menuViews.add(2, tableShowView)
         tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            secondMenuAdapter?.clearSelectedIds()
             secondMenuAdapter?.notifyDataSetChanged()
         }
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {

@@ -150,6 +150,7 @@ class HsWeddingHotelMerchantFragment :
         }
         menuViews.add(2, contentView)
         contentView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            tableNumberAdapter?.clearSelectedIds()
             tableNumberAdapter?.notifyDataSetChanged()
         }
         contentView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
@@ -223,6 +224,7 @@ class HsWeddingHotelMerchantFragment :
         // add(3, ...) throws.
         menuViews.add(3, contentView)
         contentView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            moreFilterAdapter?.clearSelectedIds()
             moreFilterAdapter?.notifyDataSetChanged()
         }
         contentView.findViewById<TextView>(R.id.tvSure).setOnClickListener {

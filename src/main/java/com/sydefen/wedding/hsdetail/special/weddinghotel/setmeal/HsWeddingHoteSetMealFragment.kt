@@ -313,6 +313,7 @@ class HsWeddingHoteSetMealFragment : Hilt_HsWeddingHoteSetMealFragment<HsSetMeal
         menuViews.add(MORE_MENU,view)
         view.findViewById<TextView>(R.id.tvReset).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
+                menuAdapter?.clearSelectedIds()
                 menuAdapter?.notifyDataSetChanged()
             }
         })

@@ -240,6 +240,7 @@ class HsWeddingPlanningCaseVenueFragment :
         // initViews, so that holds when the filter loads.
         popupViews.add(1, tableDialogShow)
         tableDialogShow.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
         }
         tableDialogShow.findViewById<TextView>(R.id.tvSure).setOnClickListener {

@@ -363,7 +363,10 @@ class HsWeddingPlanningMerchantFragment :
         rvTableShowRecyclerView.adapter = hotelAdapter
         menuViews.add(3, tableShowView)
         // Reset only redraws the list, and the filter takes effect on confirm.
-        tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener { hotelAdapter?.notifyDataSetChanged() }
+        tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
+            hotelAdapter?.clearSelectedIds()
+            hotelAdapter?.notifyDataSetChanged()
+        }
         tableShowView.findViewById<TextView>(R.id.tvSure).setOnClickListener {
             if (hotelAdapter != null) {
                 val selectedIds: String? =

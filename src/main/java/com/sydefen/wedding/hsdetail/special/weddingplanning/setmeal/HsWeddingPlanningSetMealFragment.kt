@@ -279,6 +279,7 @@ class HsWeddingPlanningSetMealFragment : Hilt_HsWeddingPlanningSetMealFragment<H
             // This only clears the adapter's selection; viewModel.listId keeps its value until
             // tvSure is clicked.
             menuAdapter?.setSelectedId("")
+            menuAdapter?.clearSelectedIds()
             menuAdapter?.notifyDataSetChanged()
         }
         
