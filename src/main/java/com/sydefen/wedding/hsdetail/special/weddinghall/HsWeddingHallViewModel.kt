@@ -26,7 +26,7 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
     val areas = ArrayList<SearchArea>()
     val limit = "10"
     var page = 1
-    lateinit var cId: String
+    var cId = ""
     /**
      * Must be set before any request method runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -41,7 +41,7 @@ class HsWeddingHallViewModel @ViewModelInject constructor(val repository: Reposi
     val hotWordLiveData = MediatorLiveData<Boolean>()
 
     init {
-        // cId stays uninitialized when no city has been selected
+        // cId stays empty when no city has been selected
         if (Singleton.getInstance().city != null) {
             cId = Singleton.getInstance().city.id
         }
