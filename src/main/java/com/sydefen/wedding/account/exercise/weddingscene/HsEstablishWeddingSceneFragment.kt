@@ -41,6 +41,7 @@ import com.sydefen.wedding.websocket.RxWebSocket
 import com.sydefen.wedding.websocket.WebSocketSubscriber
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
         private set
     private var webSocket: WebSocket? = null
     private var heartbeatJob: Job? = null
+    private var socketSubscription: Disposable? = null
     private var lastMessage: String = ""
     private var tabMediator: TabLayoutMediator? = null
 
@@ -168,10 +170,16 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
     private fun observeEvents() {
         viewModel.eventHolder.loadingEvent.observe(viewLifecycleOwner) { showLoadingDialog() }
         viewModel.eventHolder.hideLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingDialog() }
-        // Connects to the scene socket and keeps it alive with a heartbeat once it is open
+        // Connects to the scene socket and keeps it alive with a heartbeat once it is open. The
+        // result replayed to a rebuilt view keeps the connection already made.
         viewModel.sceneResult.observe(viewLifecycleOwner) {
+            if (socketSubscription != null) return@observe
             val sceneUrl = it.scene_url
             RxWebSocket.get(sceneUrl).subscribe(object : WebSocketSubscriber() {
+                override fun onSubscribe(d: Disposable) {
+                    socketSubscription = d
+                }
+
                 override fun onOpen(webSocket: WebSocket) {
                     // Holds the most recently opened socket. Messages from the event bus and the
                     // heartbeat are sent through it.
@@ -324,10 +332,13 @@ class HsEstablishWeddingSceneFragment : Hilt_HsEstablishWeddingSceneFragment<HsE
     private fun stopWebSocket() {
         heartbeatJob?.cancel()
         heartbeatJob = null
+        socketSubscription?.dispose()
+        socketSubscription = null
     }
 
     override fun onDestroy() {
-        // The mediator is detached, and the heartbeat cancelled, before the base class tears down.
+        // The mediator is detached, and the heartbeat cancelled and the socket closed, before the
+        // base class tears down.
         tabMediator?.detach()
         stopWebSocket()
         super.onDestroy()
