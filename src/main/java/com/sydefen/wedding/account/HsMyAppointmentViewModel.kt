@@ -33,10 +33,9 @@ class HsMyAppointmentViewModel @ViewModelInject constructor(
             repository.fetchAppointment(request)
         }, {
             it ?: return@launchOnlySuccessResult
+            // Page 1 replaces the list, even when it comes back empty; later pages append.
+            if (this.page == 1) appointments.clear()
             if (it.info.isNotEmpty()) {
-                // Later pages append. A page with no items leaves the list unchanged, even when it
-                // is page 1.
-                if (this.page == 1) appointments.clear()
                 appointments.addAll(it.info)
             }
             // Posted even when empty, so observers see every response.
