@@ -38,8 +38,8 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
     }
 
     /**
-     * Each bind sets visibility explicitly because rows are recycled. Order matters: the presale
-     * step below can overwrite tv_money_num and force llMoney visible after the money step.
+     * Each bind sets visibility explicitly because rows are recycled. Order matters: a running
+     * presale below overwrites tv_money_num and forces llMoney visible after the money step.
      */
     @Override
     protected void convert(BaseViewHolder helper, GoodsInfo item) {
@@ -136,9 +136,10 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                         }
                     });
                     // The minimum presale price replaces whatever the money step put into
-                    // tv_money_num.
+                    // tv_money_num, and shows the money row even if the money step hid it.
                     helper.setText(R.id.tv_money_num, StringExtKt.getPriceSpannablehadPriceString(TextEmptyUtilsKt.getStringNotNull(item.getMin_presell_price(), "0"),
                             "", "", UIString.getColor(R.color.hs_color_C3455), 0.8f, true, false));
+                    helper.setGone(R.id.llMoney,false);
 
                     helper.setGone(R.id.viewLow, false);
                     helper.setGone(R.id.tv_mer_name_hour, true);
@@ -155,9 +156,6 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
                 helper.setGone(R.id.llWillStart, true);
                 helper.setGone(R.id.viewLow, true);
             }
-            // Any non-empty presale price forces the money row visible, even if the money step hid
-            // it.
-            helper.setGone(R.id.llMoney,false);
         } else {
             helper.setGone(R.id.llWillStart, true);
             helper.setGone(R.id.viewLow, true);
