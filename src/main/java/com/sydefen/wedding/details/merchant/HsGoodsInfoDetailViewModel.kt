@@ -3,7 +3,7 @@ package com.sydefen.wedding.details.merchant
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
-import com.sydefen.core.data.HsRepository
+import com.sydefen.core.repository.HsRepository
 import com.sydefen.core.entitiy.MerchantDetailGoodsItemData
 
 class HsGoodsInfoDetailViewModel @ViewModelInject constructor(

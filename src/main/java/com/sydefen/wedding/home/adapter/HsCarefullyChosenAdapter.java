@@ -66,8 +66,9 @@ public final class HsCarefullyChosenAdapter extends ListAdapter<GoodsInfo, Recyc
                GoodsInfo item = PlantViewHolder.getBinding(PlantViewHolder.this).getGoodsInfo();
                if (item != null) {
                   NavController controller;
-                  // Type "0" opens product details and type "1" opens case details. Any other
-                  // value does nothing. Both pass the goods id under "order_id".
+                  // Type "0" opens product details with the goods id under "order_id"; type "1"
+                  // opens case details with it under "goods_id", beside "merchant_id". Any other
+                  // value does nothing.
                   if (Intrinsics.areEqual(item.getRecommended_type(), "0")) {
                      Intrinsics.checkNotNullExpressionValue(it, "it");
                      // findNavController throws if the view is not inside a NavHost. Navigating by
@@ -83,7 +84,8 @@ public final class HsCarefullyChosenAdapter extends ListAdapter<GoodsInfo, Recyc
                      Intrinsics.checkNotNullExpressionValue(it, "it");
                      controller = ViewKt.findNavController(it);
                      Bundle caseBundle = new Bundle();
-                     caseBundle.putString("order_id", String.valueOf(item.getGoods_id()));
+                     caseBundle.putString("goods_id", String.valueOf(item.getGoods_id()));
+                     caseBundle.putString("merchant_id", String.valueOf(item.getMerchant_id()));
                      Unit unit = Unit.INSTANCE;
                      controller.navigate(R.id.action_hsMainFragment_to_hsCaseDetailsFragment, caseBundle);
                   }

@@ -18,11 +18,14 @@ import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 /**
- * Adapter over a plain goods list. goodsList must be set before the adapter is attached, because
- * getItemCount reads its size.
+ * Adapter over a plain goods list, given at construction.
  */
 public final class HsGoodsAdapter extends RecyclerView.Adapter<com.sydefen.wedding.home.adapter.HsGoodsAdapter.ViewHolder> {
    private List<GoodsInfo> goodsList;
+
+   public HsGoodsAdapter(List<GoodsInfo> goodsList) {
+      this.goodsList = goodsList;
+   }
 
    public HsGoodsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");

@@ -26,6 +26,11 @@ public final class HsSkuAdapter extends RecyclerView.Adapter<com.sydefen.wedding
    private Function1<? super SkuBean, Unit> onSkuSelected;
    private List<SkuBean> skuList;
 
+   public HsSkuAdapter(List<SkuBean> skuList, Function1<? super SkuBean, Unit> onSkuSelected) {
+      this.skuList = skuList;
+      this.onSkuSelected = onSkuSelected;
+   }
+
    public HsSkuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hs_item_skuattrs, parent, false);
@@ -34,7 +39,6 @@ public final class HsSkuAdapter extends RecyclerView.Adapter<com.sydefen.wedding
    }
 
    public int getItemCount() {
-      // skuList must be set before the adapter is attached; a null list throws here.
       return this.skuList.size();
    }
 
