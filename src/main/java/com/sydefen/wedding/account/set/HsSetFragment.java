@@ -358,8 +358,8 @@ public final class HsSetFragment extends Hilt_HsSetFragment {
         }
         // The observer is tied to the view lifecycle, so it stops with the view. A true result
         // means the account was cancelled, false means a plain logout. Both cases post the exit
-        // and logout-clear events and sign off the analytics profile. The value must not be null,
-        // or unboxing throws.
+        // event (the account page clears the stored user id and login flag on it) and sign off
+        // the analytics profile. The value must not be null, or unboxing throws.
         getViewModel().getLogoutState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean result) {
                 ToastHelper.showToast(result.booleanValue() ? "注销成功" : HsSetFragment.this.getString(R.string.hs_exit_success));
