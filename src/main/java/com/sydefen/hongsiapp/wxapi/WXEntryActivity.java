@@ -13,6 +13,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public final class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    /**
+     * The random state of the last auth request sent to WeChat. Only an answer carrying it counts,
+     * and only once.
+     */
+    public static String authState;
     private IWXAPI api;
 
     @Override
@@ -28,14 +33,15 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     }
 
     /**
-     * Only login authorisation responses post their code, under the key "wechat_code"; other
-     * response types post nothing. The activity finishes in every case.
+     * Only the login authorisation response to the last request sent posts its code, under the key
+     * "wechat_code"; other responses post nothing. The activity finishes in every case.
      */
     @Override
     public void onResp(BaseResp resp) {
         int result = resp.errCode;
         // 登录授权的回调：把授权 code 通过事件总线发出
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && authState != null && authState.equals(((SendAuth.Resp) resp).state)) {
+            authState = null;
             String code = ((SendAuth.Resp) resp).code;
             LiveEventBus.get("wechat_code", String.class).post(code);
         }

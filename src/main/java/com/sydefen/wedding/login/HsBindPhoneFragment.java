@@ -27,6 +27,7 @@ import com.sydefen.core.entitiy.WeReplaceBean;
 import com.sydefen.wedding.utils.UIString;
 import com.sydefen.core.util.ToastUtils;
 import com.sydefen.hongsiapp.R;
+import com.sydefen.hongsiapp.wxapi.WXEntryActivity;
 import com.sydefen.wedding.account.ToastHelper;
 import com.sydefen.wedding.databinding.HsBindPhoneFragmentBinding;
 import com.sydefen.wedding.recyclerext.ViewClickKt;
@@ -46,6 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import java.util.UUID;
 
 /**
  * Hosts the phone-binding form. A login button submits the phone and code, and a second button
@@ -345,7 +347,7 @@ public final class HsBindPhoneFragment
 				if (getWxApi().isWXAppInstalled()) {
 					SendAuth.Req req = new SendAuth.Req();
 					req.scope = "snsapi_userinfo";
-					req.state = "wechat_sdk_demo";
+					req.state = WXEntryActivity.authState = UUID.randomUUID().toString();
 					getWxApi().sendReq(req);
 					return;
 				}

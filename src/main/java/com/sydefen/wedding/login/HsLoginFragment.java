@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sydefen.hongsiapp.R;
+import com.sydefen.hongsiapp.wxapi.WXEntryActivity;
 import com.sydefen.wedding.account.ToastHelper;
 import com.sydefen.wedding.databinding.HsLoginFragmentBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -22,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import java.util.UUID;
 
 /**
  * Login screen. The WeChat button starts WeChat auth only when the app is installed, and the
@@ -37,13 +39,13 @@ public final class HsLoginFragment extends Hilt_HsLoginFragment {
     }
 
     /**
-     * snsapi_userinfo asks for the user's profile. state is returned in the auth response, so a
-     * handler can match the reply to this request.
+     * snsapi_userinfo asks for the user's profile. state, random per request, is returned in the
+     * auth response, so WXEntryActivity can match the reply to this request.
      */
     private final void sendAuthRequest(IWXAPI api) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "wechat_sdk_demo";
+        req.state = WXEntryActivity.authState = UUID.randomUUID().toString();
         api.sendReq(req);
     }
 

@@ -40,6 +40,7 @@ import com.sydefen.core.util.uuid
 import com.sydefen.core.util.versionCode
 import com.sydefen.core.util.versionName
 import com.sydefen.hongsiapp.R
+import com.sydefen.hongsiapp.wxapi.WXEntryActivity
 import com.sydefen.wedding.databinding.HsMainFragmentBinding
 import com.sydefen.wedding.account.HsAccountFragment
 import com.sydefen.wedding.account.ToastHelper
@@ -60,6 +61,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.google.gson.Gson
 import app.shop.callback.DialogListener
+import java.util.UUID
 
 class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_main_fragment) {
 
@@ -142,7 +144,7 @@ class HsMainFragment : Hilt_HsMainFragment<HsMainFragmentBinding>(R.layout.hs_ma
             if (wxApi.isWXAppInstalled) {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
-                req.state = "wechat_sdk_demo"
+                req.state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
                 wxApi!!.sendReq(req)
                 com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity()
                 com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().removeAllListener()

@@ -41,6 +41,7 @@ import com.sydefen.wedding.utils.UIString
 import com.sydefen.wedding.utils.BannerUtilKt.bannerToDetail
 import com.sydefen.core.util.UserSession
 import com.sydefen.hongsiapp.R
+import com.sydefen.hongsiapp.wxapi.WXEntryActivity
 import com.sydefen.wedding.account.HsAccountInfoViewModel
 import com.sydefen.wedding.account.ToastHelper
 import com.sydefen.wedding.account.marriagetool.fragment.HsMarriageBudgetFragment
@@ -57,6 +58,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.listener.OnItemSelectedListener
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import java.util.UUID
 
 //各种类型到详情的跳转
 fun showPopUpWindowActivityDialog(
@@ -948,9 +950,9 @@ fun showWeChatLoginSuccessDialog(childFragmentManager: FragmentManager, wxApi: I
                     override fun onClick(v: View?) {
                         val req = SendAuth.Req()
                         // snsapi_userinfo asks for user-profile scope. WeChat returns the state
-                        // value unchanged in its auth response.
+                        // value, random per request, unchanged in its auth response.
                         req.scope = "snsapi_userinfo"
-                        req.state = "wechat_sdk_demo"
+                        req.state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
                         //调起微信启动页
                         wxApi.sendReq(req)
                         // The dialog closes as soon as the request is sent. The login result is

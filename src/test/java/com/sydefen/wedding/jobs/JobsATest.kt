@@ -3,6 +3,7 @@ package com.sydefen.wedding.jobs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -59,10 +60,10 @@ class JobsATest {
 
     /** Clicks the clickable row or item around a shown text (menu grid items). */
 
-    /** The host's part of job 6: WeChat's answer to the auth request, delivered to WXEntryActivity as WeChat does. */
-    private fun weChatAnswers(code: String) {
+    /** The host's part of job 6: WeChat's answer to an auth request, delivered to WXEntryActivity as WeChat does. */
+    private fun weChatAnswers(code: String, state: String) {
         val content = "weixin://sendresp"
-        val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; state = "wechat_sdk_demo" }.toBundle(it) }
+        val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; this.state = state }.toBundle(it) }
         val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_mmessage_content", content)
@@ -72,6 +73,22 @@ class JobsATest {
             .putExtra("_wxapi_command_type", 1)
         Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
         AppHost.settle()
+    }
+
+    /**
+     * Job 6 with WeChat installed: the login screen's WeChat button sends the auth request to WeChat, which
+     * answers it with the request's state. Gives that state.
+     */
+    private fun weChatLogin(code: String): String {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val login = Robolectric.buildActivity(HsChangeNumActivity::class.java).setup().get()
+        AppHost.click(login, R.id.cbBox)
+        AppHost.click(login, R.id.ivWeChatLogin)
+        val request = generateSequence { shadowOf(login).nextStartedActivity }.last { it.component?.packageName == "com.tencent.mm" }
+        val state = request.getStringExtra("_wxapi_sendauth_req_state")!!
+        weChatAnswers(code, state)
+        assertTrue(login.isFinishing)
+        return state
     }
 
     /** The toolbar's back arrow (its navigation button) as a person sees it. */
@@ -132,10 +149,14 @@ class JobsATest {
         AppHost.click(login, R.id.cbBox)
         AppHost.click(login, R.id.ivWeChatLogin)
         assertEquals(main.getString(R.string.hs_need_install_wx), toast())
-        weChatAnswers("job06")
-        assertTrue(login.isFinishing)
+        val state = weChatLogin("job06")
         assertEquals("需要先绑定手机号", toast())
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
+        // the same answer once more (WeChat's entry recreated with its intent) logs in no second time
+        AppHost.tap(backArrow(main))
+        AppHost.settle()
+        weChatAnswers("job06", state)
+        assertEquals(R.id.hsMainFragment, AppHost.destination(main))
     }
 
     @Test
@@ -301,7 +322,7 @@ class JobsATest {
     @Test
     fun job07_bindAPhoneToAWeChatLogin() {
         val main = AppHost.launch()
-        weChatAnswers("job07")
+        weChatLogin("job07")
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
         backArrow(main)
         assertEquals(main.getString(R.string.hs_get_code), (AppHost.find(main, R.id.tvCode) as TextView).text.toString())
@@ -316,7 +337,7 @@ class JobsATest {
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // the stand-in keeps the binding: the same WeChat now logs straight in as that phone
         UserSession.putString("user_phone", "")
-        weChatAnswers("job07")
+        weChatLogin("job07")
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         assertEquals("13800000707", UserSession.getString("user_phone", ""))
     }
@@ -325,16 +346,16 @@ class JobsATest {
     fun job08_replaceTheAccountBoundToWeChat() {
         // (a fresh start before each WeChat answer: back on the main screen its bus observers are registered twice)
         var main = AppHost.launch()
-        weChatAnswers("job08a")
+        weChatLogin("job08a")
         bindPhone(main, "13800000808")
         // another WeChat asks for the same phone: the app offers to replace the binding; cancel leaves it
         main = AppHost.launch()
-        weChatAnswers("job08b")
+        weChatLogin("job08b")
         bindPhone(main, "13800000808")
         AppHost.click(main, R.id.tvCancel)
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         main = AppHost.launch()
-        weChatAnswers("job08b")
+        weChatLogin("job08b")
         bindPhone(main, "13800000808")
         AppHost.click(main, R.id.tvOk)
         assertTrue(AppHost.isLoggedIn())
@@ -342,7 +363,7 @@ class JobsATest {
         assertEquals(R.id.hsMainFragment, AppHost.destination(main))
         // the first WeChat lost the phone: it has to bind one again
         main = AppHost.launch()
-        weChatAnswers("job08a")
+        weChatLogin("job08a")
         assertEquals(R.id.hsBindPhoneFragment, AppHost.destination(main))
     }
 
