@@ -212,8 +212,11 @@ class JobsETest {
         assertEquals(main.getString(R.string.hs_need_install_wx), toast())
         AppHost.clickText(main, "咨询")
         assertEquals(R.id.hsH5Fragment, AppHost.destination(main))
+        // back comes to the item again
+        main.onBackPressed()
+        AppHost.settle()
+        assertEquals(R.id.exchangeDetailsFragment, AppHost.destination(main))
 
-        AppHost.nav(main).popBackStack()
         AppHost.nav(main).popBackStack()
         AppHost.settle()
         tab(main, 2)

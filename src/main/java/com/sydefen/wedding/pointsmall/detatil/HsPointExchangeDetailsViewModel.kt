@@ -3,6 +3,7 @@ package com.sydefen.wedding.pointsmall.detatil
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import com.sydefen.core.base.HsBaseViewModel
+import com.sydefen.core.event.SingleLiveEvent
 import com.sydefen.core.entitiy.GetIntegralgoodsFindBean
 import com.sydefen.core.entitiy.GetIntegralgoodsFindRequest
 import com.sydefen.core.repository.Repository
@@ -16,7 +17,8 @@ class HsPointExchangeDetailsViewModel @ViewModelInject constructor(
     val goodsDetail = MediatorLiveData<GetIntegralgoodsFindBean>()
 
     // 商品详情的状态
-    val casusSort = MediatorLiveData<Int>()
+    // One action per tap: the view rebuilt on coming back from the page it opened is not sent it again.
+    val casusSort = SingleLiveEvent<Int>()
 
     // 进入详情页的 goodsId
     private var goodsId = ""
