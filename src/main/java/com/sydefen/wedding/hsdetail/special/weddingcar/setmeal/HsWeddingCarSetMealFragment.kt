@@ -318,6 +318,9 @@ class HsWeddingCarSetMealFragment: Hilt_HsWeddingCarSetMealFragment<HsWeddingCar
         //菜单栏去重operation
         popupViews.clear()
         titles.clear()
+        // The brand menu went with the earlier view: until it is made again, the "more" menu
+        // takes index 0.
+        setMealAdapter = null
         //填充menu数据setMeal
         binding.mDropDownMenu.setupDropDownMenu(
             titles, popupViews.toList()
