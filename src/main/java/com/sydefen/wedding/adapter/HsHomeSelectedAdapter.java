@@ -124,9 +124,10 @@ public class HsHomeSelectedAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewH
 
                         @Override
                         public void onPaymentStateChanged(@Nullable Job handle, boolean flag, @NonNull String s) {
-                            // Writes the timer's value back into the item, so the next bind
-                            // computes the remaining time from it.
-                            item.setTime(s);
+                            // Writes the time the timer stands at (the end time less the
+                            // seconds left) back into the item, so the next bind computes the
+                            // same remaining time from it.
+                            item.setTime(new BigDecimal(TextEmptyUtilsKt.getStringNotNull(item.getPresell_end_time(), "0")).subtract(new BigDecimal(s)).toPlainString());
                         }
 
                         @Override
