@@ -362,7 +362,7 @@ class HsWeddingPlanningMerchantFragment :
         hotelAdapter = MenuWeddingHotelAdapter(viewModel.screenAttrList)
         rvTableShowRecyclerView.adapter = hotelAdapter
         menuViews.add(3, tableShowView)
-        // Reset only redraws the list, and the filter takes effect on confirm.
+        // Reset clears the list's selection, and the filter takes effect on confirm.
         tableShowView.findViewById<TextView>(R.id.tvReset).setOnClickListener {
             hotelAdapter?.clearSelectedIds()
             hotelAdapter?.notifyDataSetChanged()
